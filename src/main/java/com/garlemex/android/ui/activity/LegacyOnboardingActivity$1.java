@@ -1,0 +1,22 @@
+package com.garlemex.android.ui.activity;
+
+import unnamed.Logger;
+import unnamed.Completion;
+
+/**
+ * Completion callback that ends onboarding once the awaited work reports done.
+ */
+final class LegacyOnboardingActivity$1 implements Completion {
+    final LegacyOnboardingActivity activity;
+
+    LegacyOnboardingActivity$1(LegacyOnboardingActivity legacyOnboardingActivity) {
+        this.activity = legacyOnboardingActivity;
+    }
+
+    @Override
+    public final void onDone() {
+        LegacyOnboardingActivity.getTag();
+        Logger.info();
+        LegacyOnboardingActivity.finishOnboarding(this.activity);
+    }
+}

@@ -1,0 +1,24 @@
+package com.garlemex.android.ui.activity;
+
+import unnamed.Consumer;
+
+/**
+ * Subscriber that ignores the delivered Boolean and forwards to the activity's config-received
+ * handler.
+ */
+final class LoginPageActivity$1
+        implements Consumer<Boolean>
+{
+    final LoginPageActivity activity;
+
+    LoginPageActivity$1(LoginPageActivity loginPageActivity)
+    {
+        activity = loginPageActivity;
+    }
+
+    @Override
+    public final void accept(Object flag)
+    {
+        LoginPageActivity.onConfigReceived(activity);
+    }
+}

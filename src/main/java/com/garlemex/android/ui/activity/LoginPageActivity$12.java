@@ -1,0 +1,32 @@
+package com.garlemex.android.ui.activity;
+
+import unnamed.ParcelableRecord;
+import unnamed.LoginResult;
+import unnamed.Consumer;
+
+/**
+ * Routes a login result: a selected result means logged in, otherwise its title is shown as an
+ * error.
+ */
+final class LoginPageActivity$12
+        implements Consumer<LoginResult>
+{
+    final LoginPageActivity activity;
+
+    LoginPageActivity$12(LoginPageActivity loginPageActivity)
+    {
+        activity = loginPageActivity;
+    }
+
+    @Override
+    public final void accept(Object paramResponse)
+    {
+        ParcelableRecord response = (LoginResult)paramResponse;
+        if (response.selected)
+        {
+            activity.onLoggedIn();
+            return;
+        }
+        activity.showError(response.title);
+    }
+}

@@ -1,0 +1,20 @@
+package com.garlemex.android.ui.activity;
+
+/**
+ * Shows the activity's progress indicator when run.
+ */
+final class LoginPageActivity$13 implements Runnable
+{
+    final LoginPageActivity activity;
+
+    LoginPageActivity$13(LoginPageActivity loginpageactivity)
+    {
+        activity = loginpageactivity;
+    }
+
+    @Override
+    public final void run()
+    {
+        LoginPageActivity.getProgress(activity).show();
+    }
+}

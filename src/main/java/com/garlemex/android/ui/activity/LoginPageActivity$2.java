@@ -1,0 +1,24 @@
+package com.garlemex.android.ui.activity;
+
+import unnamed.Logger2;
+import unnamed.Consumer;
+
+/**
+ * Error subscriber that only logs the delivered throwable; the stream error has no other effect.
+ */
+final class LoginPageActivity$2
+        implements Consumer<Throwable>
+{
+    final LoginPageActivity activity;
+
+    LoginPageActivity$2(LoginPageActivity loginPageActivity)
+    {
+        activity = loginPageActivity;
+    }
+
+    @Override
+    public final void accept(Object paramObject)
+    {
+        Logger2.logThrowable();
+    }
+}

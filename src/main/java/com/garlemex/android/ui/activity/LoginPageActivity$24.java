@@ -1,0 +1,26 @@
+package com.garlemex.android.ui.activity;
+
+import unnamed.LoginFailure;
+
+/**
+ * Hides progress before handling the login failure, so the failure UI is not covered by the
+ * indicator.
+ */
+final class LoginPageActivity$24 implements Runnable
+{
+    final LoginFailure failure;
+    final LoginPageActivity activity;
+
+    LoginPageActivity$24(LoginPageActivity loginpageactivity, LoginFailure loginFailure)
+    {
+        activity = loginpageactivity;
+        failure = loginFailure;
+    }
+
+    @Override
+    public final void run()
+    {
+        LoginPageActivity.getProgress(activity).hide();
+        LoginPageActivity.handleLoginFailure(activity, failure);
+    }
+}

@@ -1,0 +1,95 @@
+package com.garlemex.android.ui.activity;
+
+import unnamed.Localization;
+import unnamed.ServerError;
+import unnamed.UploadError;
+import unnamed.FormScreen;
+import unnamed.ParcelableRecord;
+import unnamed.ParcelableFlagState;
+import unnamed.ActivationCodeManager;
+import unnamed.DialogHelper;
+import unnamed.Consumer;
+import unnamed.RegistrationForm;
+
+/**
+ * Handles phone-check results; only sortOrder 1 is acted on.
+ */
+final class LoginPageActivity$28
+        implements Consumer<ParcelableFlagState>
+{
+    final LoginPageActivity activity;
+
+    LoginPageActivity$28(LoginPageActivity loginPageActivity)
+    {
+        activity = loginPageActivity;
+    }
+
+    @Override
+    public final void accept(Object obj)
+    {
+        ParcelableFlagState state = (ParcelableFlagState)obj;
+        switch (((ParcelableRecord) (state)).sortOrder)
+        {
+        case 1:
+            {
+                ActivationCodeManager manager = LoginPageActivity.getActivationCodeManager(activity);
+                // A sortOrder 0 reset is published before handling, so the same result is not
+                // processed again.
+                ParcelableRecord reset = new ParcelableFlagState();
+                reset.sortOrder = 0;
+                manager.eventResults.publish(reset);
+                if (((ParcelableRecord) (state)).selected)
+                {
+                    // On success the phone flag is saved on the form and the user continues to
+                    // login or signup according to the form's loginFlow.
+                    LoginPageActivity loginpageactivity = activity;
+                    boolean flag = state.enabled;
+                    loginpageactivity.progress.hide();
+                    loginpageactivity.form.phoneEnabled = flag;
+                    loginpageactivity.form.notifyChanged();
+                    if (!loginpageactivity.form.loginFlow)
+                    {
+                        loginpageactivity.navigator.goToSignup(loginpageactivity);
+                        return;
+                    }
+                    loginpageactivity.navigator.goToLogin(loginpageactivity);
+                    return;
+                }
+                UploadError error = ((ParcelableRecord) (state)).extra;
+                if (error != null && (error instanceof ServerError))
+                {
+                    ServerError serverError = (ServerError)error;
+                    LoginPageActivity loginpageactivity1 = activity;
+                    loginpageactivity1.progress.hide();
+                    // Fatal errors show a dialog whose OK listener does nothing.
+                    if (serverError.type == ServerError.Type.FATAL)
+                    {
+                        DialogHelper.show(Localization.get("title.error"), serverError.getMessage(), Localization.get("action.ok"), new LoginPageActivity$3(loginpageactivity1));
+                        return;
+                    }
+                    // An unlinked number asks the user; cancel does nothing, yes opens signup.
+                    if (serverError.type == ServerError.Type.UNLINKED_NUMBER)
+                    {
+                        DialogHelper.show(serverError.getMessage(), Localization.get("error.phone.unlinkednumber") + "\n\n" + Localization.get("telco.signup.createaccout"), Localization.get("action.cancel"), Localization.get("action.yes"), new LoginPageActivity$4(loginpageactivity1), new LoginPageActivity$5(loginpageactivity1), null);
+                        return;
+                    }
+                    // Other server errors go to a dialog on non-form screens, otherwise to the
+                    // phone field.
+                    if (loginpageactivity1.currentScreen != null && !(loginpageactivity1.currentScreen instanceof FormScreen))
+                    {
+                        loginpageactivity1.showErrorDialog(serverError);
+                        return;
+                    }
+                    RegistrationForm.FieldError fieldError = new RegistrationForm.FieldError(RegistrationForm.FieldError.Kind.PHONE, serverError.getMessage());
+                    loginpageactivity1.form.phoneError = fieldError;
+                    loginpageactivity1.form.notifyChanged();
+                    return;
+                }
+                // A failure without a ServerError changes nothing, and progress stays as it is.
+                break;
+            }
+        default:
+            break;
+        }
+    }
+}

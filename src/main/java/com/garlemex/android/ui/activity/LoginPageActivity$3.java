@@ -1,0 +1,22 @@
+package com.garlemex.android.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click listener with no action, used as the OK handler of the fatal error dialog.
+ */
+final class LoginPageActivity$3
+        implements View.OnClickListener
+{
+    final LoginPageActivity activity;
+
+    LoginPageActivity$3(LoginPageActivity loginPageActivity)
+    {
+        activity = loginPageActivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+    }
+}

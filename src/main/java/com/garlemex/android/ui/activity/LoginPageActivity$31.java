@@ -1,0 +1,25 @@
+package com.garlemex.android.ui.activity;
+
+import unnamed.EmailCheckResponse;
+import unnamed.EmailCheckResult;
+import unnamed.Function;
+
+/**
+ * Maps the email check response onto the result type the form consumer reads.
+ */
+final class LoginPageActivity$31
+        implements Function<EmailCheckResponse, EmailCheckResult>
+{
+    final LoginPageActivity activity;
+
+    LoginPageActivity$31(LoginPageActivity loginPageActivity)
+    {
+        activity = loginPageActivity;
+    }
+
+    public final Object apply(Object obj)
+    {
+        EmailCheckResponse response = (EmailCheckResponse)obj;
+        return new EmailCheckResult(response.mIsEmailAvailable, response.mSuggestion, response.mIsDomainValid, response.mDomain);
+    }
+}

@@ -1,0 +1,25 @@
+package com.garlemex.android.ui.widget;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import unnamed.Logger2;
+
+final class FloatLabelLayout$3 implements View.OnClickListener
+{
+
+    FloatLabelLayout$3(FloatLabelLayout floatlabellayout)
+    {
+        layout = floatlabellayout;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        FloatLabelLayout.logTag();
+        Logger2.logDebug();
+        ((InputMethodManager)layout.getContext().getSystemService("input_method")).showSoftInput(FloatLabelLayout.editTextOf(layout), 0);
+    }
+
+    final FloatLabelLayout layout;
+}

@@ -1,0 +1,18 @@
+package com.garlemex.mediabrowser;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+/**
+ * Media session callback tied to the service; it overrides nothing, so all callbacks keep their
+ * defaults.
+ */
+final class DeezerMediaBrowserService$3
+  extends MediaSessionCompat.Callback
+{
+  final DeezerMediaBrowserService service;
+
+  DeezerMediaBrowserService$3(DeezerMediaBrowserService paramDeezerMediaBrowserService)
+  {
+    this.service = paramDeezerMediaBrowserService;
+  }
+}

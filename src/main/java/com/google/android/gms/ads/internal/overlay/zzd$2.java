@@ -1,0 +1,20 @@
+package com.google.android.gms.ads.internal.overlay;
+
+/**
+ * Deferred call to e() on the listener, skipped when no listener is set.
+ */
+final class zzd$2 implements Runnable {
+
+    final zzd a;
+
+    zzd$2(zzd controller) {
+        this.a = controller;
+    }
+
+    @Override
+    public final void run() {
+        if (zzd.a(a) != null) {
+            zzd.a(a).e();
+        }
+    }
+}

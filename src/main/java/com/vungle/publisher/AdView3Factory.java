@@ -1,0 +1,28 @@
+package com.vungle.publisher;
+
+import dagger.MembersInjector;
+
+import unnamed.InjectionFactory;
+import unnamed.InjectionUtil;
+
+/**
+ * Creates a new AdView3 per get() and runs its members injector on it.
+ */
+public final class AdView3Factory implements InjectionFactory<AdView3> {
+    
+    private final MembersInjector<AdView3> injector;
+
+    private AdView3Factory(MembersInjector<AdView3> injector) {
+        assert injector != null;
+        this.injector = injector;
+    }
+
+    public static InjectionFactory<AdView3> create(MembersInjector<AdView3> injector) {
+        return new AdView3Factory(injector);
+    }
+
+    @Override
+    public final Object get() {
+        return InjectionUtil.inject(injector, new AdView3());
+    }
+}

@@ -1,0 +1,18 @@
+package com.vungle.publisher;
+
+import unnamed.InjectionFactory;
+
+/**
+ * Single-instance factory; each get call still builds a new AlertDialogCreator with no injection.
+ */
+public enum AlertDialogCreatorFactory implements InjectionFactory<AlertDialogCreator> {
+    INSTANCE;
+
+    public static InjectionFactory<AlertDialogCreator> create() {
+        return INSTANCE;
+    }
+
+    public final Object get() {
+        return new AlertDialogCreator();
+    }
+}

@@ -1,0 +1,33 @@
+package com.vungle.publisher;
+
+import dagger.MembersInjector;
+
+import unnamed.InjectionFactory;
+import unnamed.InjectionHelper;
+
+/**
+ * Builds a ReportAdManager and injects its fields before returning it.
+ */
+public final class ReportAdManagerFactory
+  implements InjectionFactory<ReportAdManager>
+{
+  private final MembersInjector<ReportAdManager> membersInjector;
+
+  private ReportAdManagerFactory(MembersInjector<ReportAdManager> paramMembersInjector)
+  {
+    // Only enforced when assertions are enabled.
+    assert (paramMembersInjector != null);
+    this.membersInjector = paramMembersInjector;
+  }
+
+  public static InjectionFactory<ReportAdManager> create(MembersInjector<ReportAdManager> paramMembersInjector)
+  {
+    return new ReportAdManagerFactory(paramMembersInjector);
+  }
+
+  @Override
+  public final Object get()
+  {
+    return (ReportAdManager)InjectionHelper.injectMembers(this.membersInjector, new ReportAdManager());
+  }
+}

@@ -1,0 +1,33 @@
+package com.vungle.publisher;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the event listener, store and logger of a request; the provider fields are never assigned
+ * in this class.
+ */
+public final class RequestMembersInjector2 implements MembersInjector<VungleRequest> {
+
+    private Provider<AdEventListener> eventListener;
+    private Provider<Store> store;
+    private Provider<Logger2> logger;
+
+    /**
+     * Sets only the logger field and leaves every other field of the request as it was.
+     */
+    public static void injectRequestHandler(VungleRequest instance, Provider<Logger2> logger) {
+        instance.logger = logger.get();
+    }
+
+    @Override
+    public void injectMembers(VungleRequest instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.eventListener = eventListener.get();
+        instance.store = store.get();
+        instance.logger = logger.get();
+    }
+}

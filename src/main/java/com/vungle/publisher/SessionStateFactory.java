@@ -1,0 +1,29 @@
+package com.vungle.publisher;
+
+import dagger.MembersInjector;
+
+import unnamed.InjectionFactory;
+import unnamed.InjectionHelper;
+
+/**
+ * Builds SessionState instances and runs member injection on each before returning it.
+ */
+public final class SessionStateFactory implements InjectionFactory<SessionState> {
+
+    private final MembersInjector<SessionState> membersInjector;
+
+    private SessionStateFactory(MembersInjector<SessionState> membersInjector) {
+        // Checked only when assertions are enabled.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+    }
+
+    public static InjectionFactory<SessionState> create(MembersInjector<SessionState> membersInjector) {
+        return new SessionStateFactory(membersInjector);
+    }
+
+    public final Object get() {
+        // A new SessionState is made on every call, then injected.
+        return InjectionHelper.inject(this.membersInjector, new SessionState());
+    }
+}

@@ -1,0 +1,28 @@
+package com.vungle.publisher;
+
+import dagger.MembersInjector;
+
+import unnamed.InjectionFactory;
+import unnamed.InjectionUtil;
+
+/**
+ * Creates a new ViewHolder per get() and injects its members before returning it.
+ */
+public final class ViewHolderFactory implements InjectionFactory<ViewHolder> {
+    
+    private final MembersInjector<ViewHolder> injector;
+
+    private ViewHolderFactory(MembersInjector<ViewHolder> injector) {
+        assert injector != null;
+        this.injector = injector;
+    }
+
+    public static InjectionFactory<ViewHolder> create(MembersInjector<ViewHolder> injector) {
+        return new ViewHolderFactory(injector);
+    }
+
+    @Override
+    public final Object get() {
+        return InjectionUtil.inject(injector, new ViewHolder());
+    }
+}

@@ -1,0 +1,29 @@
+package com.vungle.publisher;
+
+import dagger.MembersInjector;
+
+import unnamed.InjectionFactory;
+import unnamed.InjectionHelper;
+
+/**
+ * Builds ViewModel instances and runs member injection on each before returning it.
+ */
+public final class ViewModelFactory implements InjectionFactory<ViewModel> {
+
+    private final MembersInjector<ViewModel> membersInjector;
+
+    private ViewModelFactory(MembersInjector<ViewModel> membersInjector) {
+        // Checked only when assertions are enabled.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+    }
+
+    public static InjectionFactory<ViewModel> create(MembersInjector<ViewModel> membersInjector) {
+        return new ViewModelFactory(membersInjector);
+    }
+
+    public final Object get() {
+        // A new ViewModel is made on every call, then injected.
+        return InjectionHelper.inject(this.membersInjector, new ViewModel());
+    }
+}

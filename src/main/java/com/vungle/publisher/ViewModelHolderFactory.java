@@ -1,0 +1,29 @@
+package com.vungle.publisher;
+
+import dagger.MembersInjector;
+
+import unnamed.InjectionFactory;
+import unnamed.InjectionHelper;
+
+/**
+ * Builds ViewModelHolder instances and runs member injection on each before returning it.
+ */
+public final class ViewModelHolderFactory implements InjectionFactory<ViewModelHolder> {
+
+    private final MembersInjector<ViewModelHolder> membersInjector;
+
+    private ViewModelHolderFactory(MembersInjector<ViewModelHolder> membersInjector) {
+        // Checked only when assertions are enabled.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+    }
+
+    public static InjectionFactory<ViewModelHolder> create(MembersInjector<ViewModelHolder> membersInjector) {
+        return new ViewModelHolderFactory(membersInjector);
+    }
+
+    public final Object get() {
+        // A new holder is made on every call, then injected.
+        return InjectionHelper.inject(this.membersInjector, new ViewModelHolder());
+    }
+}

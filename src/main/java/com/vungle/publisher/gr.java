@@ -1,0 +1,9 @@
+package com.vungle.publisher;
+
+public interface gr<I> {
+
+  public int b_();
+
+  public String z();
+
+}

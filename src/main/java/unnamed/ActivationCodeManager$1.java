@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Turns request callbacks into ParcelableResult values on the manager's codeResults. Only the
+ * first request argument is read.
+ */
+public final class ActivationCodeManager$1 implements RequestQueue
+{
+    final ActivationCodeManager manager;
+
+    public ActivationCodeManager$1(ActivationCodeManager activationcodemanager)
+    {
+        manager = activationcodemanager;
+    }
+
+    public final void onRequestFailed(BaseRequestCallback baserequestcallback, Request request)
+    {
+        Object aobj[] = request.args;
+        ParcelableResult parcelableresult = new ParcelableResult();
+        // With no arguments, an empty result is still published so that subscribers are always
+        // notified.
+        if (aobj != null)
+        {
+            String s = (String)aobj[0];
+            parcelableresult.selected = false;
+            parcelableresult.title = s;
+        }
+        manager.codeResults.a_(parcelableresult);
+    }
+
+    public final void onRequestFinished(BaseRequestCallback baserequestcallback, Request request)
+    {
+        baserequestcallback.onFinish(request);
+    }
+
+    public final void onRequestSucceeded(BaseRequestCallback baserequestcallback, Request request)
+    {
+        Object aobj[] = request.args;
+        ParcelableResult parcelableresult = new ParcelableResult();
+        if (aobj != null)
+        {
+            String s = (String)aobj[0];
+            parcelableresult.selected = true;
+            parcelableresult.content = s;
+            // The code is stored on the licence manager before analytics is flushed and before
+            // subscribers hear of it.
+            LicenceManager.getInstance().activationCode = s;
+        }
+        AnalyticsProvider.getInstance().dispatcher.flush();
+        manager.codeResults.a_(parcelableresult);
+    }
+
+    public final void onRequestError(BaseRequestCallback baserequestcallback, Request request)
+    {
+        baserequestcallback.onError(request);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Updates the code and refreshes the licence manager only when mARL is not empty. Otherwise it
+ * does nothing at all.
+ */
+public final class ActivationCodeManager$10
+    implements fnt<ArlResponse>
+{
+    final ActivationCodeManager manager;
+
+    public ActivationCodeManager$10(ActivationCodeManager activationcodemanager)
+    {
+        manager = activationcodemanager;
+    }
+
+    @Override
+    public final void a(Object obj)
+    {
+        obj = ((ArlResponse)obj).mARL;
+        if (!TextUtils.isEmpty(((CharSequence) (obj))))
+        {
+            LicenceManager.getInstance().activationCode = ((String) (obj));
+            LicenceManager.refresh();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Forwards each user result to the manager's userResults without changing it. This happens after
+ * mapping.
+ */
+public final class ActivationCodeManager$11
+    implements fnt<ParcelableResult>
+{
+    final ActivationCodeManager manager;
+
+    public ActivationCodeManager$11(ActivationCodeManager activationcodemanager)
+    {
+        manager = activationcodemanager;
+    }
+
+    @Override
+    public final void a(Object obj)
+    {
+        ParcelableResult parcelableresult = (ParcelableResult)obj;
+        manager.userResults.a_(parcelableresult);
+    }
+}

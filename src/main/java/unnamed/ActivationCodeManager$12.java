@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Unlike the other error mappings, this one wraps the converted error in an ErrorInfo before
+ * storing it in extra.
+ */
+public final class ActivationCodeManager$12
+    implements fnu<Throwable, ParcelableResult>
+{
+    final ActivationCodeManager manager;
+
+    public ActivationCodeManager$12(ActivationCodeManager activationcodemanager)
+    {
+        manager = activationcodemanager;
+    }
+
+    public final Object a(Object obj)
+    {
+        Throwable throwable = (Throwable)obj;
+        obj = new ParcelableResult();
+        ((ParcelableRecord) (obj)).sortOrder = 1;
+        ErrorInfo errorinfo = new ErrorInfo(ErrorConverter.convert(throwable));
+        ((ParcelableRecord) (obj)).selected = false;
+        ((ParcelableRecord) (obj)).extra = errorinfo;
+        return obj;
+    }
+}

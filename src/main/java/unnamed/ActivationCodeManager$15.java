@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Forwards each PIN result to the manager's pinResults without changing it. This happens after
+ * mapping.
+ */
+public final class ActivationCodeManager$15
+    implements fnt<ParcelableResult>
+{
+    final ActivationCodeManager manager;
+
+    public ActivationCodeManager$15(ActivationCodeManager activationcodemanager)
+    {
+        manager = activationcodemanager;
+    }
+
+    @Override
+    public final void a(Object obj)
+    {
+        ParcelableResult parcelableresult = (ParcelableResult)obj;
+        manager.pinResults.a_(parcelableresult);
+    }
+}

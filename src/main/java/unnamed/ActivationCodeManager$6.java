@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Saves the email and, if one was returned, the activation code on the licence manager, then
+ * refreshes it.
+ */
+public final class ActivationCodeManager$6
+    implements fnt<ArlResponse>
+{
+    final String email;
+    final ActivationCodeManager manager;
+
+    public ActivationCodeManager$6(ActivationCodeManager activationcodemanager, String s)
+    {
+        manager = activationcodemanager;
+        email = s;
+    }
+
+    @Override
+    public final void a(Object obj)
+    {
+        ArlResponse arlresponse = (ArlResponse)obj;
+        LicenceManager.getInstance().email = email;
+        obj = arlresponse.mARL;
+        // An empty mARL keeps the stored activation code, but refresh still runs afterwards.
+        if (!TextUtils.isEmpty(arlresponse.mARL))
+        {
+            LicenceManager.getInstance().activationCode = ((String) (obj));
+        }
+        LicenceManager.refresh();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Forwards each email result to the manager's emailResults, so the result is published only after
+ * mapping.
+ */
+public final class ActivationCodeManager$7
+    implements fnt<ParcelableResult>
+{
+    final ActivationCodeManager manager;
+
+    public ActivationCodeManager$7(ActivationCodeManager activationcodemanager)
+    {
+        manager = activationcodemanager;
+    }
+
+    @Override
+    public final void a(Object obj)
+    {
+        ParcelableResult parcelableresult = (ParcelableResult)obj;
+        manager.emailResults.a_(parcelableresult);
+    }
+}

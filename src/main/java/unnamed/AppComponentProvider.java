@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Supplies the AppComponent held by the parent component to the application component's graph.
+ */
+final class AppComponentProvider
+implements InjectionFactory<AppComponent> {
+    private final AppComponent2 parentComponent;
+
+    AppComponentProvider(ApplicationComponent applicationComponent, ApplicationComponentModule applicationComponentModule) {
+        this.parentComponent = applicationComponentModule.parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // A null from the parent fails here instead of being injected where a value is required.
+        return NullChecks.checkNotNull(this.parentComponent.appComponent(), "Cannot return null from a non-@Nullable component method");
+    }
+}

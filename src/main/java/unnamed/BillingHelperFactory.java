@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Provides the billing helper through a static module method; the stored module is not used by
+ * get.
+ */
+public final class BillingHelperFactory implements InjectionFactory<BillingHelper> {
+    private final InAppPurchaseModule module;
+
+    private BillingHelperFactory(InAppPurchaseModule module) {
+
+        assert module != null;
+        this.module = module;
+    }
+
+    public static InjectionFactory<BillingHelper> create(InAppPurchaseModule module) {
+        return new BillingHelperFactory(module);
+    }
+
+    @Override
+    public BillingHelper get() {
+        // A null result fails here instead of spreading into the graph.
+        return ProvisionChecks.ensureNotNull(
+                InAppPurchaseModule.provideBillingHelper(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Returns a fresh ComponentBuilder on every get(), all of them tied to the same application
+ * component.
+ */
+final class ComponentBuilderProvider
+        implements InjectionFactory<ComponentBuilderContract> {
+    private final ApplicationComponent applicationComponent;
+
+    ComponentBuilderProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new ComponentBuilder(this.applicationComponent);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the view module's component from a builder provider; the module field is stored but not
+ * read in get().
+ */
+public final class ComponentContractFactory implements InjectionFactory<ComponentContract> {
+    private static final boolean $assertionsOff;
+    private final Provider<ComponentBuilderContract> builder;
+    private final ViewModule module;
+
+    static {
+        boolean z = false;
+        if (!ComponentContractFactory.class.desiredAssertionStatus()) {
+            z = true;
+        }
+        $assertionsOff = z;
+    }
+
+    private ComponentContractFactory(ViewModule module, Provider<ComponentBuilderContract> builder) {
+        // The checks run only when assertions are on; otherwise null arguments are accepted
+        // silently.
+        if (!($assertionsOff || module != null)) {
+            throw new AssertionError();
+        } else if ($assertionsOff || builder != null) {
+            this.module = module;
+            this.builder = builder;
+        } else {
+            throw new AssertionError();
+        }
+    }
+
+    public static InjectionFactory<ComponentContract> create(ViewModule module, Provider<ComponentBuilderContract> builder) {
+        return new ComponentContractFactory(module, builder);
+    }
+
+    @Override
+    public final Object get() {
+        // A null from provideComponent is turned into an exception with this message.
+        return (ComponentContract) Preconditions.checkNotNull(ViewModule.provideComponent((ComponentBuilderContract) this.builder.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

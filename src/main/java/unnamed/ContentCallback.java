@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Notified when indexed content is added or removed.
+ */
+public interface ContentCallback {
+    void onAdded(IndexedContentDescription indexedContentDescription);
+
+    void onRemoved(IndexedContentDescription indexedContentDescription);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Builds a refreshed container from a loaded playlist.
+ */
+final class ContentLoader$1 implements fnu<TalkShowPlaylist, ContainerInfo> {
+    final ContentLoader owner;
+
+    ContentLoader$1(ContentLoader _this) {
+        owner = _this;
+    }
+
+    @Override
+    public final ContainerInfo a(final TalkShowPlaylist source) {
+        final ContainerRefresher container = source.createContainer();
+        // The context is set before refresh because refresh runs right after it.
+        container.refreshIn(owner.context);
+        container.refresh();
+        return container;
+    }
+}

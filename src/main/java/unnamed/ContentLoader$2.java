@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Waits for the album with the requested id, delivers its container once, then removes itself.
+ */
+final class ContentLoader$2 extends AlbumListener {
+    final String playlistId;
+    final fnt callback;
+    final ContentLoader owner;
+
+    ContentLoader$2(ContentLoader _this, String id, fnt callback) {
+        owner = _this;
+        playlistId = id;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAlbumLoaded(final Album playlist) {
+        // Loads of other albums are ignored, so the listener stays registered until the right one
+        // arrives.
+        if (playlist != null && playlist.getId() != null && TextUtils.equals(playlistId, playlist.getId())) {
+            final ContainerRefresher container = playlist.createContainer();
+            container.refreshIn(owner.context);
+            container.refresh();
+            try {
+                callback.a(container);
+            } catch (Exception ignored) {
+                final String tag = ContentLoader.TAG;
+                Logger2.info();
+            }
+            // Removal happens even when the callback failed.
+            owner.player.removeListener(this);
+        }
+    }
+}

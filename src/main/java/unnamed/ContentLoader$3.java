@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Waits for the playlist with the requested id, delivers its container once, then removes itself.
+ */
+final class ContentLoader$3 implements PlaylistListener {
+    final String playlistId;
+    final fnt callback;
+    final ContentLoader owner;
+
+    ContentLoader$3(ContentLoader _this, String id, fnt callback) {
+        owner = _this;
+        playlistId = id;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onPlaylistLoaded(final TalkShowPlaylist episode) {
+        // Loads of other playlists are ignored; the listener stays until its own id loads.
+        if (episode != null && episode.getId() != null && TextUtils.equals(playlistId, episode.getId())) {
+            final ContainerRefresher container = episode.createContainer();
+            container.refreshIn(owner.context);
+            container.refresh();
+            try {
+                callback.a(container);
+            } catch (Exception ignored) {
+                final String tag = ContentLoader.TAG;
+                Logger2.info();
+            }
+            // Removed even when the callback threw, so it never delivers twice.
+            owner.offlineManager.removeListener(this);
+        }
+    }
+}

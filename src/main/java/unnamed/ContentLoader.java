@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+/**
+ * Loads content containers and track cover keys, and holds the shared mappers used by the load
+ * transformers.
+ */
+public class ContentLoader implements ContentSource {
+    public static fnu<SyncableContainerInfo, OptionalValue<MediaContainer>> playlistMapper;
+    public static fnu<DownloadableMediaInfo, OptionalValue<ContentItem>> trackMapper;
+    static final String TAG = ContentLoader.class.getSimpleName();
+    @NonNull
+    final Context context;
+    @NonNull
+    final AlbumManager player;
+    @NonNull
+    final PlaylistManager offlineManager;
+    @NonNull
+    private final PlaylistDataProvider dataProvider;
+    @NonNull
+    private final fnh subscriptions;
+
+    static {
+        // Maps a sync container to the cached playlist or album and updates its sync status and
+        // progress; other types map to empty.
+        playlistMapper = new fnu<SyncableContainerInfo, OptionalValue<MediaContainer>>() {
+            @Override
+            public final OptionalValue<MediaContainer> a(@NonNull final SyncableContainerInfo source) {
+                MediaContainer playlist = null;
+                if ("playlist".equals(source.getType())) {
+                    // The cache lookup is assumed to return a value; a null here throws on the
+                    // next line.
+                    final TalkShowPlaylist talkShowPlaylist = PlaylistCache.get(source.getId());
+                    talkShowPlaylist.setSyncStatus(source.getSyncStatus());
+                    talkShowPlaylist.progress = source.getProgress();
+                    playlist = talkShowPlaylist;
+                    // This fixed playlist id gets a localized title in place of its stored one.
+                    if (TextUtils.equals(talkShowPlaylist.getId(), "talk_playlist_latest_episodes")) {
+                        talkShowPlaylist.setTitle(StringResources.get("title.talk.episodes.latest.available"));
+                    }
+                } else if ("album".equals(source.getType())) {
+                    final Album album = AlbumCache.get(source.getId());
+                    album.setSyncStatus(source.getSyncStatus());
+                    album.setProgress(source.getProgress());
+                    playlist = album;
+                }
+                return OptionalValue.ofNullable(playlist);
+            }
+        };
+        // Maps track media info to the stored item, copying the download status and progress when
+        // the item can be downloaded.
+        trackMapper = new fnu<DownloadableMediaInfo, OptionalValue<ContentItem>>() {
+            @Override
+            public final OptionalValue<ContentItem> a(@NonNull final DownloadableMediaInfo source) {
+                ContentItem result = null;
+                if ("track".equals(source.getType())) {
+                    result = TrackStore.loadItem(source.getId());
+                    if (result instanceof DownloadableTrack) {
+                        ((DownloadableTrack) result).setDownloadStatus(source.getDownloadStatus());
+                        ((DownloadableTrack) result).downloadProgress = source.getDownloadProgress();
+                    }
+                }
+                return OptionalValue.ofNullable(result);
+            }
+        };
+    }
+
+    public ContentLoader(@NonNull final Context context, @NonNull final PlaylistDataProvider dataProvider, @NonNull final AlbumManager player, @NonNull final PlaylistManager offlineManager) {
+        this.context = context;
+        this.dataProvider = dataProvider;
+        this.player = player;
+        this.offlineManager = offlineManager;
+        subscriptions = new fnh();
+    }
+
+    @Override
+    public final <T extends ContentItem> void loadContent(@NonNull final ContentRequest<T> request, @NonNull final fnt<ContainerInfo> callback) {
+        // Type -1 only logs a warning; unknown types do nothing, and in both cases the callback
+        // never runs.
+        switch (request.getContentType()) {
+            case -1: {
+                Logger2.warn();
+                break;
+            }
+            case 1: {
+                // The listener removes itself once the matching album loads, so it fires only
+                // once.
+                final AlbumListener playListener = new ContentLoader$2(this, request.getId(), callback);
+                player.addListener(playListener);
+                player.load(LicenceManager.getUserId(), request.getId(), false);
+                break;
+            }
+            case 2: {
+                // The subscription is kept so it can be disposed together with the others later.
+                final fni subscription = dataProvider.getPlaylist(request.getId())
+                        .a(fvc.b())
+                        .d(TransformerFunction.of(new PlaylistWithTracksMapper(request.getId())))
+                        .d(new ContentLoader$1(this))
+                        .a(fuz.a(frd.a))
+                        .c(callback);
+                subscriptions.a(subscription);
+                break;
+            }
+            case 3: {
+                // The listener removes itself once the matching playlist loads.
+                final PlaylistListener offlineListener = new ContentLoader$3(this, request.getId(), callback);
+                offlineManager.addListener(offlineListener);
+                offlineManager.load(LicenceManager.getUserId(), request.getId());
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final <T extends ContentItem> void loadTrackIndex(@NonNull final T track, @NonNull final fnt<MediaKey> callback) {
+        final StreamingQualityChooser streamer = new StreamingQualityChooser();
+        // A negative index means no cover exists, and then the callback is not called.
+        final int index = streamer.getCoverResId(track, context);
+        if (index >= 0) {
+            final TrackItem trackItem = new TrackItem(track, streamer.getCoverUrl(track, index), index);
+            try {
+                callback.a(trackItem);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type with no methods; the builder fills in an empty anonymous instance by default.
+ */
+public interface CoverCache{}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Fades to 0 starting from the given volume. When the fade finishes, playback starts and, if
+ * requested, full volume is restored.
+ */
+public final class CrossfadeTransition extends VolumeFade{
+    private final boolean fadeToFullVolume;
+    private final boolean enabled;
+
+    public CrossfadeTransition(JukeboxController player, float start, boolean fadeToFullVolume) {
+        super(player, start, 0.0F);
+        this.enabled = true;
+        this.fadeToFullVolume = fadeToFullVolume;
+    }
+
+    @Override
+    protected final void onFinish() {
+        super.onFinish();
+        JukeboxController player = getPlayer();
+        if (null != player && enabled) {
+            player.play();
+            if (fadeToFullVolume) {
+                player.setVolume(1.0F);
+            }
+        }
+    }
+
+}

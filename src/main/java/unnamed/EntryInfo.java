@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Gives queue priority and stored file name for a media key.
+ */
+public interface EntryInfo {
+
+  /**
+   * Get the priority of a downloaded for the download priority queue.
+   *
+   * @param downloadable downloadable to get priority
+   *
+   * @return the priority of the field
+   */
+  int getPriority(@NonNull MediaKey downloadable);
+
+  /**
+   * Get the path to the downloaded field.
+   *
+   * @return
+   *            the file path
+   */
+  String getFileName(@NonNull MediaKey downloadable);
+}

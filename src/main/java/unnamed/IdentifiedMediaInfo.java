@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * Attaches an id to a MediaKey that has none of its own.
+ */
+public final class IdentifiedMediaInfo implements MediaInfo
+{
+	private final MediaKey info;
+
+	private final String id;
+
+	public IdentifiedMediaInfo(MediaKey info, String id)
+	{
+		this.info = info;
+		this.id = id;
+	}
+
+	@Override
+	public final String getTitle()
+	{
+		return info.getTitle();
+	}
+
+	@Override
+	public final String getArtist()
+	{
+		return info.getArtist();
+	}
+
+	@Override
+	public final String getAlbum()
+	{
+		return info.getAlbum();
+	}
+
+	@Override
+	public final int getDuration()
+	{
+		return info.getDuration();
+	}
+
+	@Override
+	public final boolean equals(Object o)
+	{
+		if (this == o) return true;
+		if (!(o instanceof IdentifiedMediaInfo)) return false;
+
+		final IdentifiedMediaInfo other = (IdentifiedMediaInfo) o;
+		// Non-short-circuit & evaluates every operand, so a null artist, album or id on either
+		// side throws. Title is not compared.
+		return (other.getArtist().equals(this.getArtist())) &
+				(other.getAlbum().equals(this.getAlbum())) &
+				(other.getDuration() == this.getDuration()) &
+				other.id.equals(this.id);
+	}
+
+	@Override
+	public final String getUri()
+	{
+		return this.info.getUri();
+	}
+
+	@Override
+	public final String getMediaId()
+	{
+		return this.id;
+	}
+
+	@Override
+	public final int hashCode()
+	{
+		int result = (id != null) ? id.hashCode() : 0;
+		result = 31 * result + ((info != null) ? info.hashCode() : 0);
+		return result;
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Idle listener interface.
+ */
+public interface IdleListener {
+
+  /**
+   * Notification of idle state.
+   */
+  void onIdle();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields; it is only stored by AppIndexManager.
+ */
+public final class IndexingOptions {
+}

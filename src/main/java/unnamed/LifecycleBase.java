@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base class of the lifecycle utility classes.
+ */
+abstract class LifecycleBase {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class LiteralStringValue extends RemoteMessage {
+
+    private String value;
+
+    public LiteralStringValue(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object get() {
+        // A new ContentUrl is built on every call, so two results from one object are never the
+        // same instance.
+        return new ContentUrls.ContentUrl(value, 0);
+    }
+}

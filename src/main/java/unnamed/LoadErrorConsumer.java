@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Consumer publishing a failed result on the presenter's result subject.
+ */
+public final class LoadErrorConsumer implements fnt<Throwable> {
+
+    final TrialEndPresenter presenter;
+
+    public LoadErrorConsumer(TrialEndPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Throwable it) {
+        // Publishes a failure with no SKU, so subscribers see the same result type as for
+        // verification errors.
+        this.presenter.resultSubject.a_(new TrialEndPresenter.TrialEndResult(false, null, it));
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+public final class OnboardingPresenter extends BaseOnboardingPresenter implements OnboardingContract.ScreenView {
+    @NonNull
+    final AlarmHelper analytics;
+    private boolean journeyModified = false;
+    @NonNull
+    final PlaybackPreferences preferences;
+    private Disposable playSubscription;
+    @NonNull
+    final PercentageProvider settings;
+    @NonNull
+    private final OnboardingFlowController interactor;
+
+    /**
+     * Marks the saved journey completed only once onStart has launched the first step flow.
+     */
+    @Override
+    @NonNull
+    protected final OnboardingJourney adjustJourney(OnboardingJourney journey) {
+        if (this.journeyModified) {
+            return journey.toBuilder().setCompleted(true).build();
+        }
+        return journey;
+    }
+
+    public OnboardingPresenter(@NonNull OnboardingContract.ActionHandler view, @NonNull OnboardingJourney currentJourney, @NonNull OnboardingPager router, @NonNull OnboardingFlowController interactor, @NonNull AlarmHelper analytics, @NonNull PlaybackPreferences preferences, @NonNull PercentageProvider settings) {
+        super(view, currentJourney, router);
+        this.interactor = interactor;
+        this.analytics = analytics;
+        this.preferences = preferences;
+        this.settings = settings;
+    }
+
+    @Override
+    @NonNull
+    protected final OnboardingViews.PageState createStepResult() {
+        return ((OnboardingViews.PageState) null).forPage(3).build();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        OnboardingJourney journey = super.currentJourney;
+        // The flow controller work runs only for journeys that are not required; it is subscribed
+        // on the io scheduler.
+        if (!journey.isRequired()) {
+            OnboardingFlowController onboardingFlowController = this.interactor;
+            onboardingFlowController.disposables.add(Observables.wrap(new JourneyObservable(Observable2.just(journey).subscribeOn(Schedulers.io()).map(new JourneyTrackMapper()).compose(new RxUtils.ErrorTransformer()).subscribe(onboardingFlowController.eventListener))).subscribe(new OnboardingFlowController.FirstStepAction(onboardingFlowController)));
+            this.journeyModified = true;
+        }
+        // Waits for the first step emission delayed by 2, then schedules the helper, plays a
+        // preview and starts the pager.
+        this.playSubscription = Observables.wrap(new StepObservable(this.interactor.stepSubject.next(ThreadSchedulers.delay(Integer.valueOf(2))).first())).subscribe(new Action() {
+            public final void run() {
+                OnboardingPresenter onboardingPresenter = OnboardingPresenter.this;
+                onboardingPresenter.analytics.schedule();
+                onboardingPresenter.preferences.playPreview(onboardingPresenter.settings.provide(), PlaybackRequest.create(), false).subscribe(Observables.wrap(EmptyResult.INSTANCE)).run();
+                ((BaseOnboardingPresenter) onboardingPresenter).router.start();
+            }
+        });
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // This assumes onStart ran first, since playSubscription is assigned only there.
+        this.playSubscription.dispose();
+    }
+}

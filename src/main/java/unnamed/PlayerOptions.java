@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Carries no settings.
+ */
+public final class PlayerOptions {}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ProvidePurchaseViewModelFactory implements InjectionFactory<PurchaseViewModel> {
+    /**
+     * Assertion checks below run only when assertions are enabled for this class; otherwise null
+     * arguments are stored as given.
+     */
+    private static final boolean $assertionsOff = !ProvidePurchaseViewModelFactory.class.desiredAssertionStatus();
+    private final PurchaseModule module;
+    private final Provider<PurchaseViewContract> viewProvider;
+    private final Provider<PurchasePresenter> presenterProvider;
+
+    private ProvidePurchaseViewModelFactory(PurchaseModule purchaseModule, Provider<PurchaseViewContract> provider, Provider<PurchasePresenter> provider2) {
+        if (!($assertionsOff || purchaseModule != null)) {
+            throw new AssertionError();
+        }
+        this.module = purchaseModule;
+        if (!($assertionsOff || provider != null)) {
+            throw new AssertionError();
+        }
+        this.viewProvider = provider;
+        if (!($assertionsOff || provider2 != null)) {
+            throw new AssertionError();
+        }
+        this.presenterProvider = provider2;
+    }
+
+    @Override
+    public final PurchaseViewModel get() {
+        // Providers are resolved on every call, so each get builds a new view model from fresh
+        // view and presenter instances; a null result fails here instead of reaching the injected
+        // field.
+        return (PurchaseViewModel) Preconditions.checkNotNull(PurchaseModule.provideViewModel((PurchaseViewContract) this.viewProvider.get(), (PurchasePresenter) this.presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * The module is held but never read, because the view model comes from a static module method.
+     */
+    public static InjectionFactory<PurchaseViewModel> create(PurchaseModule purchaseModule, Provider<PurchaseViewContract> provider, Provider<PurchasePresenter> provider2) {
+        return new ProvidePurchaseViewModelFactory(purchaseModule, provider, provider2);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ProvidedAppComponentFactory implements InjectionFactory<AppComponent> {
+
+  private final CoreModule module;
+
+  private ProvidedAppComponentFactory(CoreModule module) {
+    // Asserts run only when enabled; module is stored but not used by get().
+    assert module != null;
+    this.module = module;
+  }
+
+  public static InjectionFactory<AppComponent> create(CoreModule module) {
+    return new ProvidedAppComponentFactory(module);
+  }
+
+  @Override
+  public AppComponent get() {
+    // A null from the provider method becomes an exception here, never a null result.
+    return Preconditions.checkNotNull(CoreModule.provideAppComponent(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

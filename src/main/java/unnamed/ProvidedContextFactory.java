@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProvidedContextFactory implements InjectionFactory<Context>  {
+
+    private final CoreModule module;
+
+    /**
+     * Unlike its sibling factories, this one reads the module's own field.
+     */
+    private ProvidedContextFactory(CoreModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    public static InjectionFactory<Context> create(CoreModule module) {
+        return new ProvidedContextFactory(module);
+    }
+
+    @Override
+    public Context get(){
+        // Throws if the module's context field is null.
+        return Preconditions.checkNotNull(
+                module.context, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

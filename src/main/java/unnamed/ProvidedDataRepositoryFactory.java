@@ -1,0 +1,33 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ProvidedDataRepositoryFactory implements InjectionFactory<DataRepository> {
+
+  private final CoreModule module;
+  private final Provider<LocalDataSource> localDataSourceProvider;
+  private final Provider<RemoteDataSource> remoteDataSourceProvider;
+
+  /**
+   * Both data source providers are held and asked only inside get().
+   */
+  private ProvidedDataRepositoryFactory(CoreModule module, Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider) {
+    assert module != null;
+    this.module = module;
+    assert localDataSourceProvider != null;
+    this.localDataSourceProvider = localDataSourceProvider;
+    assert remoteDataSourceProvider != null;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
+  public static InjectionFactory<DataRepository> create(CoreModule module, Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider) {
+    return new ProvidedDataRepositoryFactory(module, localDataSourceProvider, remoteDataSourceProvider);
+  }
+
+  @Override public DataRepository get() {
+    // Data sources are fetched from their providers on every call; a null repository throws.
+    return Preconditions.checkNotNull(
+        CoreModule.provideDataRepository(localDataSourceProvider.get(), remoteDataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+}

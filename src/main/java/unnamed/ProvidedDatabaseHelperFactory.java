@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+public final class ProvidedDatabaseHelperFactory implements InjectionFactory<DatabaseHelper> {
+
+  private final CoreModule module;
+  private final Provider<Context> contextProvider;
+
+  /**
+   * The context is taken from the provider on each get().
+   */
+  private ProvidedDatabaseHelperFactory(CoreModule module, Provider<Context> contextProvider) {
+    assert module != null;
+    this.module = module;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  public static InjectionFactory<DatabaseHelper> create(CoreModule module, Provider<Context> contextProvider) {
+    return new ProvidedDatabaseHelperFactory(module, contextProvider);
+  }
+
+  @Override
+  public DatabaseHelper get() {
+    // Each call may build a new helper, depending on the provider method.
+    return Preconditions.checkNotNull(
+        CoreModule.provideDatabaseHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ProvidedLogSinkFactory implements InjectionFactory<LogSink>  {
+
+  private final CoreModule module;
+
+  /**
+   * module is stored but not used by get().
+   */
+  private ProvidedLogSinkFactory(CoreModule module) {
+      assert module != null;
+      this.module = module;
+  }
+
+  public static InjectionFactory<LogSink> create(CoreModule module) {
+      return new ProvidedLogSinkFactory(module);
+  }
+
+    @Override
+    public LogSink get() {
+        // Throws when the provider method returns null.
+        return Preconditions.checkNotNull(CoreModule.provideLogSink(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

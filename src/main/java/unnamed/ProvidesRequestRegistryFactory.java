@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Builds a new registry with its own fresh RequestStorage on every get(); nothing is shared
+ * between registries.
+ */
+public final class ProvidesRequestRegistryFactory implements InjectionFactory<RequestRegistry> {
+    private static final boolean assertionsDisabled;
+    private final ContextModule module;
+
+    private ProvidesRequestRegistryFactory(ContextModule contextModule) {
+        // The check runs only when assertions are enabled; get() does not use the module.
+        if (!assertionsDisabled && contextModule == null) {
+            throw new AssertionError();
+        }
+        module = contextModule;
+    }
+
+    public static InjectionFactory<RequestRegistry> create(ContextModule contextModule) {
+        return new ProvidesRequestRegistryFactory(contextModule);
+    }
+
+    @Override
+    public final Object get() {
+        return NullChecks.checkNotNull(new DefaultRequestRegistry(new RequestStorage()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    static {
+        assertionsDisabled = !ProvidesRequestRegistryFactory.class.desiredAssertionStatus();
+    }
+}

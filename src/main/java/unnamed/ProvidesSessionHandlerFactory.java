@@ -1,0 +1,39 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new DefaultSessionHandler on each get(), backed by the current session storage.
+ */
+public final class ProvidesSessionHandlerFactory implements InjectionFactory<SessionHandler> {
+    private static final boolean assertionsDisabled;
+    private final SessionHandlerModule module;
+    private final Provider<SessionStorage> sessionStorageProvider;
+
+    private ProvidesSessionHandlerFactory(SessionHandlerModule sessionHandlerModule, Provider<SessionStorage> provider) {
+        // Constructor null checks run only when assertions are enabled.
+        if (!assertionsDisabled && sessionHandlerModule == null) {
+            throw new AssertionError();
+        }
+        module = sessionHandlerModule;
+        if (!assertionsDisabled && provider == null) {
+            throw new AssertionError();
+        }
+        sessionStorageProvider = provider;
+    }
+
+    public static InjectionFactory<SessionHandler> create(SessionHandlerModule sessionHandlerModule, Provider<SessionStorage> provider) {
+        return new ProvidesSessionHandlerFactory(sessionHandlerModule, provider);
+    }
+
+    @Override
+    public final Object get() {
+        // Storage is read on each get(), so a new handler follows whatever instance the storage
+        // provider returns.
+        return NullChecks.checkNotNull(new DefaultSessionHandler(sessionStorageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    static {
+        assertionsDisabled = !ProvidesSessionHandlerFactory.class.desiredAssertionStatus();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Holds the objects a purchase needs. successSubject is made before the other fields are set.
+ */
+public final class PurchaseSession {
+    public final  AppComponents       account;
+    public final  RemoteApi           billing;
+    public final  PurchaseVerifier    verifier;
+    public        PurchaseInfo        config;
+    public        ValueSubject<Boolean> successSubject;
+    public        SubscriptionHandle  subscription;
+
+    public PurchaseSession(AppComponents account, RemoteApi billing, PurchaseVerifier verifier, PurchaseInfo config) {
+        this.successSubject = ValueSubject.create();
+        this.account = account;
+        this.billing = billing;
+        this.verifier = verifier;
+        this.config = config;
+    }
+}

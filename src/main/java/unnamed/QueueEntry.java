@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * A content item that sits in a queue, with a slot and a queue key.
+ */
+public interface QueueEntry extends JsonConvertible, ContentItem {
+
+    @Override
+    JSONObject toJson();
+
+    int getSlot();
+
+    String getQueueKey();
+
+    PlayableItem getItem();
+
+    void setSlot(int position);
+
+    void setQueueKey(String queueKey);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Provides the reload event through a static module method.
+ */
+public final class ReloadEventFactory implements InjectionFactory<ReloadEvent> {
+    private final InAppPurchaseModule module;
+
+    private ReloadEventFactory(InAppPurchaseModule module) {
+
+        assert module != null;
+        this.module = module;
+    }
+
+    public static InjectionFactory<ReloadEvent> create(InAppPurchaseModule module) {
+        return new ReloadEventFactory(module);
+    }
+
+    @Override
+    public ReloadEvent get() {
+        // A null reload event fails at provision time.
+        return ProvisionChecks.ensureNotNull(
+                InAppPurchaseModule.provideReload(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

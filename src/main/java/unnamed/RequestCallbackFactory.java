@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Supplies a fresh non-null callback for each request.
+ */
+public interface RequestCallbackFactory {
+    @NonNull RequestCallback createCallback(Request request);
+}

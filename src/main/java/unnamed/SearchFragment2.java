@@ -1,0 +1,1090 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.SearchManager;
+import android.app.SearchableInfo;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.UiThread;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.garlemex.feature.home.TabBarActivity;
+import com.garlemex.navigation.deeplink.DeepLinkException;
+
+import deezer.android.app.R;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.List;
+
+public final class SearchFragment2 extends BasePage implements TrackedScreen, TrendingClickListener,
+                                                          HistoryClickListener, SuggestionClickListener,
+                                                          VoiceSearchListener, ViewAllListener,
+                                                          TabBarActivity.TabContent, SuggestionsPresenter.Callback,
+                                                          SearchNavigator.Listener, StateObserver.Listener,
+                                                          SearchInputStore.Listener {
+    @NonNull
+    private final MenuPresenter<Album>         trackPresenter;
+    @NonNull
+    private final MenuPresenter<Artist>        albumPresenter;
+    @NonNull
+    private final MenuPresenter<TalkShow>      playlistPresenter;
+    @NonNull
+    private final MenuPresenter<TalkShowPlaylist> artistPresenter;
+    @NonNull
+    private final MenuPresenter<ThemeRadio>    radioPresenter;
+    @NonNull
+    final SearchInputStore searchState;
+    @NonNull
+    private final SearchTracker                  userActionTracker;
+    @NonNull
+    private final RadioStore                   radioStore;
+    @NonNull
+    private final AlbumFavoriteManager trackFavorites;
+    @NonNull
+    private final ArtistFavoriteManager albumFavorites;
+    @NonNull
+    private final PlaylistFavoriteManager artistFavorites;
+    @NonNull
+    private final ShowFavoriteManager playlistFavorites;
+    @NonNull
+    private final FavoritesRepository  userFavorites;
+    private       SubscriptionHandle subscription;
+    private final FavoriteListener                  eventListener;
+    private final StateObserver   lifecycleObserver;
+    private SearchResultsFragment resultsFragment;
+    private SearchResultsPresenter results;
+    private SearchController searchController;
+    @NonNull
+    private SearchViewState viewState;
+    private final FavoritesRefresher contentAdapter = new FavoritesRefresher(new RefreshPolicy.Default());
+    @Nullable
+    private SearchNavigator searchNavigator;
+    @NonNull
+    private                            OriginTracker searchOrigin;
+    @Nullable
+    private                            AudioContext          currentSource;
+    private                            int                   tabPosition;
+    private SuggestionsPresenter suggestions;
+    @NonNull
+    private SearchTrackPlayer queuePlayer;
+
+    /**
+     * Create a search result fragment
+     *
+     * @param context the context
+     */
+    public SearchFragment2(@NonNull Context context) {
+        // Both callbacks bail out when the fragment has no activity, so a favorite change made
+        // elsewhere while the page is detached never touches the adapter; the refresh then covers
+        // every target for the changed type.
+        eventListener = new FavoriteListenerAdapter() {
+            // Handle item insertion into user favs
+            @Override
+            public final void onFavoriteAdded(@NonNull String favoriteId, @NonNull FavoriteType type) {
+                if (activity == null) {
+                    return;
+                }
+                SearchFragment2.this.contentAdapter.refresh(RefreshTargets.all(), type);
+            }
+
+            // Handle item removal from user favs
+            @Override
+            public final void onFavoriteRemoved(@NonNull String favoriteId, @NonNull FavoriteType type) {
+                if (activity == null) {
+                    return;
+                }
+                SearchFragment2.this.contentAdapter.refresh(RefreshTargets.all(), type);
+            }
+        };
+
+        // Favorite managers, the favorites repository and the search repository come from the
+        // injected component, while the radio store comes from the per-context service container,
+        // so the context passed here decides which container is used.
+        final AppComponent appComponent = AppInjector.component();
+        final ServiceContainer appContainer = AppContainers.get(context).services;
+
+        // The field names do not match their types: trackFavorites holds album favorites,
+        // albumFavorites artist favorites, artistFavorites playlist favorites and
+        // playlistFavorites show favorites. Callers below use them by the assigned type.
+        this.trackFavorites = appComponent.albumFavorites;
+        this.albumFavorites = appComponent.artistFavorites;
+        this.artistFavorites = appComponent.playlistFavorites;
+        this.playlistFavorites = appComponent.showFavorites;
+        this.radioStore = appContainer.getRadioStore();
+        this.userFavorites = appComponent.favoritesRepository;
+        // The store is given this fragment as listener, so every notifyChanged on it reaches
+        // onSearchInputChanged.
+        this.searchState = new SearchInputStore(this);
+        this.userActionTracker = new SearchTracker(getAnalyticsComponent().getTracker(), appComponent.analyticsSender, "autocomplete");
+
+        // As with the favorites, each presenter field is named after a different content type than
+        // its descriptor; trackPresenter shows album menus, albumPresenter artist menus,
+        // playlistPresenter talk show menus and artistPresenter show playlist menus.
+        this.trackPresenter = new WeakPresenter<>(this, new AlbumMenuDescriptor(context, true, true));
+        this.albumPresenter = new WeakPresenter<>(this, new ArtistMenuDescriptor(context));
+        this.playlistPresenter = new WeakPresenter<>(this, new TalkShowMenuDescriptor(context));
+        this.artistPresenter = new WeakPresenter<>(this, new ShowPlaylistMenuDescriptor(context));
+        this.radioPresenter = new WeakPresenter<>(this, new ThemeRadioMenuDescriptor(context));
+        this.lifecycleObserver = new StateObserver(EventBusProvider.get(), this);
+        this.viewState = new SearchViewState();
+        this.queuePlayer = new SearchTrackPlayer(new PlayerController(), AudioContexts.Origin.SEARCH_TRACK, EventBusProvider.get(), appComponent.searchRepository);
+        // Tracks cover clicks for the search origin; its pending work is disposed in clearOrigin.
+        this.searchOrigin = new OriginTracker(1, "search_origin");
+    }
+
+    @NonNull
+    private TrackPreviewPresenter createTrackPresenter(@NonNull Track track) {
+        return new TrackPreviewPresenter(this.createRadioPresenter(track));
+    }
+
+    @NonNull
+    private MenuPresenter<Track> createRadioPresenter(@NonNull Track radio) {
+        final Context context = this.getContext();
+        final AudioContextFactory.Builder sourceBuilder = new AudioContextFactory.Builder(AudioContexts.Origin.SEARCH_TRACK_MENU, this.searchState.input.query);
+        sourceBuilder.mode = AudioContexts.Mode.MOD;
+        return new WeakPresenter<>(this, new TrackMenuDescriptor(context, sourceBuilder.setItem(AudioContexts.ItemType.Track, radio.getId()).build(), null, true, true, true));
+    }
+
+    /**
+     * Tells the results presenter about both sources so the row that stopped playing and the row
+     * that started can both redraw; a null previous source is passed through unchanged. Nothing
+     * happens before setupSearch has created the presenter.
+     */
+    @UiThread
+    private void notifySources(@Nullable AudioContext previousSource, @NonNull AudioContext currentSource) {
+        if (this.results != null) {
+            ((PlayingStateListener) this.results).onPlayingChanged(previousSource, null);
+            ((PlayingStateListener) this.results).onPlayingChanged(currentSource, null);
+        }
+    }
+
+    /**
+     * Cancels pending work first, then opens a full results page for the same input. The input of
+     * the bundle on screen wins; the store input is only the fallback when the bundle has none.
+     * Requires results and its bundle to be set.
+     */
+    private void openSearch(String title) {
+        this.cancelPending();
+
+        SearchInput input = this.results.bundle.input;
+        if (input == null) {
+            input = this.searchState.input;
+        }
+
+        final SearchPageLink.Builder pageBuilder = new SearchPageLink.Builder(input);
+        pageBuilder.autocomplete = this.results.isAutocomplete();
+        final PageLink searchPage = ((PageLink.Builder) pageBuilder).setTitle(title).build();
+
+        DeepLinkLauncher.Factory.with(super.activity).link(searchPage).launch();
+    }
+
+    private void hideResults() {
+        if (this.resultsFragment != null) {
+            this.resultsFragment.collapse();
+        }
+    }
+
+    /**
+     * Detaches the suggestions presenter from history updates and drops its history state;
+     * requires setupSearch to have run, since suggestions is dereferenced without a check.
+     */
+    public final void releaseHistory() {
+        final SuggestionsPresenter presenter = this.suggestions;
+        presenter.historyStore.removeListener(presenter);
+        presenter.state = presenter.state.withHistory(null);
+    }
+
+    public final AudioContext getCurrentSource() {
+        return this.currentSource;
+    }
+
+    @Override
+    public final String getTrackingPath() {
+        return "/search";
+    }
+
+    @Override
+    public final boolean isFullscreen() {
+        return false;
+    }
+
+    @Override
+    protected final PageFragment createResultsFragment() {
+        this.resultsFragment = new SearchResultsFragment();
+        return this.resultsFragment;
+    }
+
+    /**
+     * Request code 1000 is reserved for voice search results in onActivityResult; any other code
+     * is passed to the base class.
+     */
+    public final void launchSearchActivity(int requestCode) {
+        ActivityLauncher.launchSearch(super.activity, requestCode, this);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            // Matches the code passed to VoiceSearch.start. Only the first, best-ranked
+            // recognition result is used; an empty or missing list is ignored.
+            case 1000:
+                if (resultCode == Activity.RESULT_OK) {
+                    final List<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                    if (!ListUtils.isEmpty(result)) {
+                        final String searchQuery = result.get(0);
+                        // When the results page is attached the query goes through it; otherwise
+                        // it is stored as voice input and picked up through the store listener, so
+                        // the search still runs once the page appears.
+                        if (this.resultsFragment != null && this.resultsFragment.isAdded()) {
+                            this.resultsFragment.setQuery(searchQuery);
+                        } else {
+                            final SearchInputStore store = this.searchState;
+                            store.input = SearchInput.fromVoice(searchQuery);
+                            store.notifyChanged();
+                        }
+                    }
+                }
+                break;
+            default:
+                super.onActivityResult(requestCode, resultCode, data);
+                break;
+        }
+    }
+
+    /**
+     * An empty query is not saved, so restoring after a blank search leaves the store untouched.
+     */
+    @Override
+    public final void onSaveInstanceState(@NonNull Bundle state) {
+        super.onSaveInstanceState(state);
+        final SearchInputStore store = this.searchState;
+        if (!StringUtils.isEmpty(store.input.query)) {
+            state.putParcelable("bundle_search_input", store.input);
+        }
+    }
+
+    @Override
+    protected final void onAttachFragment(Fragment fragment) {
+        // A results fragment attached by the system receives a provider built from the current
+        // presenter and input; if this runs before setupSearch, results is still null here.
+        if (fragment instanceof SearchResultsFragment) {
+            ((SearchResultsFragment) fragment).setProvider(new ResultsProvider(this.results, this.searchState.input));
+        }
+    }
+
+    /**
+     * Listener on the input store. The full search always runs; the autocomplete search runs in
+     * addition only while the results are in autocomplete mode. Both parts are skipped before
+     * setupSearch.
+     */
+    public final void onSearchInputChanged(@NonNull SearchInput searchInput) {
+        if (this.suggestions != null) {
+            this.suggestions.setInput(searchInput);
+        }
+        if (this.searchController != null) {
+            this.searchController.search(searchInput);
+            if (this.results != null && this.results.isAutocomplete()) {
+                this.searchController.searchAutocomplete(searchInput);
+            }
+        }
+    }
+
+    /**
+     * Logs the trending click as a query with result index 0, then hands the keyword to the
+     * results page; requires resultsFragment to exist.
+     */
+    public final void onTrendingClicked(@NonNull TrendingKeyword keyword) {
+        final SearchTracker tracker = this.userActionTracker;
+        final String query = keyword.getQuery();
+        final AnalyticsSender sender = tracker.sender;
+        final SearchEvent.Builder event = tracker.newEvent();
+        event.query = query;
+        event.action = "click_item";
+        event.source = "trending";
+        sender.send(event.setResult("0", "query", 0).build());
+        this.resultsFragment.setQuery(keyword.getQuery());
+    }
+
+    /**
+     * Only the tab position is kept here; currentSource is left as it was, and no previous source
+     * is sent, so the row for the old source is not redrawn.
+     */
+    public final void setCurrentSource(AudioContext source, int tabPosition) {
+        this.tabPosition = tabPosition;
+        this.notifySources(null, source);
+    }
+
+    /**
+     * Stores the new source and tab, then redraws both the old and new rows.
+     */
+    public final void setSourcesAndPosition(AudioContext previousSource, AudioContext currentSource, int tab) {
+        this.currentSource = currentSource;
+        this.tabPosition = tab;
+        this.notifySources(previousSource, currentSource);
+    }
+
+    @Override
+    public final void onBundleChanged(@NonNull SearchResultBundle bundle) {
+        new StringBuilder("Received result ").append(bundle);
+        AppLog.debug();
+        this.results.setBundle(bundle);
+        this.userActionTracker.queryId = bundle.input.queryId;
+        this.userActionTracker.autocomplete = this.results.isAutocomplete();
+    }
+
+    @Override
+    public final void onContentLoaded(BaseActivity host, ContentLoader.Result result) {
+        super.onContentLoaded(host, result);
+
+        final SearchTracker userActionTracker = this.userActionTracker;
+        // The position is looked up with the layout flag last set on the tracker by a long press
+        // or menu click.
+        final boolean central = userActionTracker.tabletMode;
+        userActionTracker.trackContentLoaded(this.results.getPosition(result.section, central), result);
+    }
+
+    public final void openSettings(NavigationTarget t) {
+        ActivityLauncher.open(super.activity, t);
+    }
+
+    public final void onHistoryClicked(String item) {
+        final SearchTracker tracker = userActionTracker;
+        final AnalyticsSender sender = tracker.sender;
+        final SearchEvent.Builder event = tracker.newEvent();
+        event.query = item;
+        event.action = "click_item";
+        event.source = "history";
+        sender.send(event.setResult("0", "query", 0).build());
+        resultsFragment.setQuery(item);
+    }
+
+    /**
+     * When asAutocomplete is true the raw text the user typed is kept and tracked as
+     * force_no_correction; otherwise the corrected query is used and tracked as force_correction.
+     */
+    public final void onSuggestionClicked(@NonNull String input,
+                                          @NonNull String query,
+                                          boolean asAutocomplete) {
+        final String realQuery = asAutocomplete ? input : query;
+        final SearchTracker tracker = this.userActionTracker;
+        final AnalyticsSender sender = tracker.sender;
+        final SearchEvent.Builder event = tracker.newEvent();
+        event.query = realQuery;
+        event.action = "click_item";
+        event.source = asAutocomplete ? "force_no_correction" : "force_correction";
+        sender.send(event.setResult("0", "query", 0).build());
+        // The store input is replaced before the query is submitted, so the search triggered
+        // through the listener and the submitted query use the same text. Suggestions are cleared
+        // and the results collapsed afterwards.
+        final SearchInputStore store = this.searchState;
+        store.input = SearchInput.fromSuggestion(realQuery);
+        store.notifyChanged();
+        this.suggestions.clear();
+        this.resultsFragment.submitQuery(realQuery);
+        this.hideResults();
+    }
+
+    public final void onVisibilityChanged(boolean visible) {
+    }
+
+    /**
+     * Returns false, leaving the intent unhandled, when it carries no search query or an empty
+     * one. Otherwise the store is updated and, if the results page is attached, its query is set
+     * too.
+     */
+    public final boolean handleIntent(@NonNull Intent activityIntent) {
+
+        final String searchQuery = activityIntent.getStringExtra(SearchManager.QUERY);
+        if (TextUtils.isEmpty(searchQuery)) {
+            return false;
+        }
+
+        final SearchInputStore store = this.searchState;
+        store.input = SearchInput.fromIntent(searchQuery);
+        store.notifyChanged();
+        final SearchResultsFragment rf = this.resultsFragment;
+        if (rf != null && rf.isAdded()) {
+            this.resultsFragment.setQuery(this.searchState.input.query);
+        }
+        return true;
+    }
+
+    @Override
+    public final void trackScreen() {
+        PageViewLogger.log(super.activity, "search");
+    }
+
+    @Override
+    public final void refreshResults() {
+        if (this.results == null || this.resultsFragment == null || ActivityUtils.isFinishing(super.activity)) {
+            return;
+        }
+        ResultsRefresher.refresh(this.resultsFragment);
+    }
+
+    @Override
+    protected final void clearOrigin() {
+        final SearchResultsPresenter results = this.results;
+        final SearchResultBundle bundle = results.bundle;
+        if (bundle != null) {
+            results.setBundle(new SearchResultBundle(bundle.input, bundle.sections, bundle.config));
+        }
+        DisposableUtils.dispose(this.searchOrigin.pending);
+    }
+
+    @Override
+    public final boolean hasToolbar() {
+        return false;
+    }
+
+    /**
+     * Tab numbers map to fixed result categories; any other number is ignored, with no page opened
+     * and nothing tracked.
+     */
+    public final void openCategory(int tab) {
+        switch (tab) {
+            case 2:
+                this.openSearch("search.playlists");
+                this.userActionTracker.trackAction("view_all_playlists", "default");
+                break;
+            case 3:
+                this.openSearch("search.albums");
+                this.userActionTracker.trackAction("view_all_albums", "default");
+                break;
+            case 4:
+                this.openSearch("search.artists");
+                this.userActionTracker.trackAction("view_all_artists", "default");
+                break;
+            case 5:
+                this.openSearch("search.themeradios");
+                this.userActionTracker.trackAction("view_all_radios", "default");
+                break;
+            case 6:
+                this.openSearch("search.talkshows");
+                this.userActionTracker.trackAction("view_all_shows", "default");
+                break;
+            case 13:
+                this.openSearch("search.tracks");
+                this.userActionTracker.trackAction("view_all_songs", "default");
+                break;
+            case 14:
+                this.openSearch("search.livestreamings");
+                this.userActionTracker.trackAction("view_all_livestreams", "default");
+                break;
+            case 15:
+                this.openSearch("search.users");
+                this.userActionTracker.trackAction("view_all_users", "default");
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onRestoreInstanceState(@NonNull Bundle state) {
+        super.onRestoreInstanceState(state);
+        final SearchInputStore store = this.searchState;
+        if (StringUtils.isEmpty(store.input.query)) {
+            final SearchInput searchInput = state.getParcelable("bundle_search_input");
+            if (searchInput != null) {
+                store.input = searchInput;
+                store.notifyChanged();
+            }
+        }
+    }
+
+    @Nullable
+    @Override
+    public final ToolbarCustomView getCustomView() {
+        return null;
+    }
+
+    public final void reloadSearch() {
+        suggestions.clear();
+        searchController.search(searchState.input);
+    }
+
+    public final Fragment getResultsFragment() {
+        return resultsFragment;
+    }
+
+    @Nullable
+    @Override
+    protected final String getPageName() {
+        // Inside the tab bar activity no page name is reported; elsewhere the page uses the same
+        // path as tracking.
+        return (this.activity instanceof TabBarActivity) ? null: "/search";
+    }
+
+    @Override
+    protected final void setupSearch() {
+        final BaseActivity host = (BaseActivity) super.activity;
+        final SearchRepository searchAppComponent = AppInjector.component().searchRepository;
+        final SearchableInfo searchableInfo = ((SearchManager) host.getSystemService(Context.SEARCH_SERVICE)).getSearchableInfo(host.getComponentName());
+        final UserSettings settings = AppInjector.component().userSettings;
+
+        final CachePolicy cachePolicy = CachePolicy.from(super.activity);
+        this.searchNavigator = new SearchNavigator(cachePolicy, this, host.getMenuHost(), new PlayerController(), host.getApplicationContext());
+
+        // Suggestions start from the input in the store at this point and are passed to the
+        // controller, so controller output reaches them.
+        suggestions = new SuggestionsPresenter(this, searchState.input);
+        searchController = new SearchController(searchAppComponent, searchableInfo, suggestions, getSchedulerProvider());
+
+        final SearchHeaderFactory headerFactory = new SearchHeaderFactory();
+        final boolean tabletMode = host.getResources().getBoolean(R.bool.tablet_mode);
+        // The nine listener types are passed twice, first with the phone flag and then with the
+        // tablet flag, in the order the presenter expects; the five fragment arguments fill its
+        // remaining listener roles.
+        results = new SearchResultsPresenter(SearchFragment2.this.resultsFragment,
+                SearchFragment2.this,
+                new SongListener(false),
+                new TrackListener(false),
+                new AlbumListener(false),
+                new ArtistListener(false),
+                new PlaylistListener(false),
+                new RadioListener(false),
+                new UserListener(false),
+                new ChannelListener(false),
+                new ShowListener(false),
+                new SongListener(true),
+                new TrackListener(true),
+                new AlbumListener(true),
+                new ArtistListener(true),
+                new PlaylistListener(true),
+                new RadioListener(true),
+                new UserListener(true),
+                new ChannelListener(true),
+                new ShowListener(true),
+                SearchFragment2.this,
+                SearchFragment2.this,
+                SearchFragment2.this,
+                SearchFragment2.this,
+                SearchFragment2.this,
+                LocalizedStrings.get("error.page.loading.impossible"),
+                headerFactory,
+                tabletMode,
+                settings.contentFilter.isEnabled());
+
+        // Retries on the results page reload through the presenter.
+        ResultsBinder.bind(this.resultsFragment, headerFactory, this.searchNavigator)
+                .setListener(new ResultsRetryListener(this.results));
+        this.resultsFragment.setViewState(this.viewState);
+    }
+
+    @Override
+    public final void startVoiceSearch() {
+        // Not started while the activity is finishing; the result comes back through
+        // onActivityResult with code 1000.
+        if (ActivityUtils.isFinishing(super.activity)) {
+            return;
+        }
+        VoiceSearch.start(super.activity, 1000);
+    }
+
+    /**
+     * Queues a query task for the input of the bundle on screen, then collapses the results.
+     * Requires results and its bundle to be set; a null input skips only the query task.
+     */
+    protected final void cancelPending() {
+        final SearchInput query = this.results.bundle.input;
+        final SearchController controller = this.searchController;
+        if (query != null) {
+            controller.handler.post(new SearchController.QueryTask(controller, query));
+        }
+        this.hideResults();
+    }
+
+    public final int getTabPosition() {
+        return tabPosition;
+    }
+
+    @Override
+    protected final void onStart() {
+        super.onStart();
+        final SearchController presenter = this.searchController;
+
+        presenter.networkMonitor.register(presenter.networkListener);
+        presenter.disposables.add(presenter.inputs.transform(new SearchController.InputTransformer(presenter)).subscribe());
+        presenter.disposables.add(presenter.outputs.transform(new SearchController.ResultTransformer(presenter)).subscribe(new SearchController.ResultConsumer(presenter)));
+
+        this.lifecycleObserver.start();
+        final SearchTrackPlayer queuePlayer = this.queuePlayer;
+        queuePlayer.history.addListener(queuePlayer);
+        this.searchController.search(this.searchState.input);
+        this.userFavorites.addListener(this.eventListener);
+
+        // Any earlier subscription is disposed first so a repeated start never leaves two
+        // current-track observers.
+        DisposableUtils.dispose(this.subscription);
+        this.subscription = this.getPlayerComponent().getPlaybackState().observeCurrentTrack(null, null)
+                .compose(new ObserveOnTransformer(UiScheduler.get()))
+                .subscribe(new ItemConsumer<PlayingTrack>() {
+                    // Runs on the UI scheduler and tells the results presenter which track is
+                    // playing.
+                    @Override
+                    public final void accept(Object currentTrack) {
+                        ((PlayingStateListener) SearchFragment2.this.results).onPlayingChanged((PlayingTrack) currentTrack, null);
+                    }
+                });
+    }
+
+    @Override
+    protected final void onStop() {
+        super.onStop();
+
+        final SearchController searchController = this.searchController;
+        searchController.disposables.clear();
+        searchController.handler.removeCallbacksAndMessages(null);
+        searchController.networkMonitor.unregister(searchController.networkListener);
+
+        this.lifecycleObserver.stop();
+        this.suggestions.handler.removeCallbacksAndMessages(null);
+        final SearchTrackPlayer queuePlayer = this.queuePlayer;
+        queuePlayer.history.removeListener(queuePlayer);
+        this.userFavorites.removeListener(this.eventListener);
+
+        DisposableUtils.dispose(subscription);
+        this.subscription = null;
+    }
+
+    /**
+     * The class names do not match their item types; this listener handles albums, and the flag
+     * chooses phone or tablet positions for tracking.
+     */
+    final class TrackListener implements AlbumItemListener {
+        private final boolean tabletMode;
+
+        public TrackListener(boolean tabletMode) {
+            this.tabletMode = tabletMode;
+        }
+
+        @Override
+        public final void onItemClick(@NonNull Album album) {
+            SearchFragment2.this.cancelPending();
+            SearchFragment2.this.userActionTracker.trackClick(album, SearchFragment2.this.results.getPosition(album, this.tabletMode), this.tabletMode);
+            final AlbumPageLink albumPage = new AlbumPageLink.Builder(album.getId()).build();
+            DeepLinkLauncher.Factory.with(activity).link(albumPage).launch();
+        }
+
+        @Override
+        public final boolean onItemLongClick(@NonNull View view, @NonNull Album album) {
+            // Long press and menu only store the layout flag on the tracker; the menu presenter
+            // cancels pending search itself.
+            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.trackPresenter.showMenu(album, view);
+            return true;
+        }
+
+        @Override
+        public final void onMenuClick(@NonNull View view, @NonNull Album album) {
+            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.trackPresenter.showMenu(album, view);
+        }
+
+        @Override
+        public final void onFavoriteClick(@NonNull Album album) {
+            SearchFragment2.this.trackFavorites.toggleFavorite(album);
+            SearchFragment2.this.userActionTracker.trackFavorite(album, SearchFragment2.this.results.getPosition(album, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.cancelPending();
+        }
+
+        @Override
+        public final void onPlayClick(@NonNull Album album) {
+            SearchFragment2.this.userActionTracker.trackClick(album, SearchFragment2.this.results.getPosition(album, this.tabletMode), this.tabletMode);
+            if (SearchFragment2.this.searchNavigator != null) {
+                SearchFragment2.this.searchNavigator.playAlbum(album, AudioContexts.Origin.SEARCH_ALBUM, album.getId());
+            }
+        }
+    }
+
+    /**
+     * Handles artists; there is no play action for this type.
+     */
+    final class AlbumListener implements ArtistItemListener {
+        private final boolean tabletMode;
+
+        public AlbumListener(boolean tabletMode) {
+            this.tabletMode = tabletMode;
+        }
+
+        @Override
+        public final void onItemClick(@NonNull Artist artist) {
+            SearchFragment2.this.cancelPending();
+            SearchFragment2.this.userActionTracker.trackClick(artist, SearchFragment2.this.results.getPosition(artist, this.tabletMode), this.tabletMode);
+            final ArtistPageLink artistPage = new ArtistPageLink.Builder(artist.getId()).build();
+            DeepLinkLauncher.Factory.with(activity).link(artistPage).launch();
+        }
+
+        @Override
+        public final boolean onItemLongClick(@NonNull View view, @NonNull Artist artist) {
+            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.albumPresenter.showMenu(artist, view);
+            return true;
+        }
+
+        @Override
+        public final void onMenuClick(@NonNull View view, @NonNull Artist artist) {
+            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.albumPresenter.showMenu(artist, view);
+        }
+
+        @Override
+        public final void onFavoriteClick(@NonNull Artist artist) {
+            SearchFragment2.this.albumFavorites.toggleFavorite(artist);
+            SearchFragment2.this.userActionTracker.trackFavorite(artist, SearchFragment2.this.results.getPosition(artist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.cancelPending();
+        }
+    }
+
+    /**
+     * Handles show playlists. Unlike the album handler, play does not check searchNavigator for
+     * null.
+     */
+    final class ArtistListener implements ShowPlaylistItemListener {
+        private final boolean tabletMode;
+
+        public ArtistListener(boolean tabletMode) {
+            this.tabletMode = tabletMode;
+        }
+
+        @Override
+        public final void onItemClick(@NonNull TalkShowPlaylist talkShowPlaylist) {
+            SearchFragment2.this.cancelPending();
+            SearchFragment2.this.userActionTracker.trackClick(talkShowPlaylist, SearchFragment2.this.results.getPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
+            final ShowPlaylistPageLink showPlaylistPage = new ShowPlaylistPageLink.Builder(talkShowPlaylist.getId()).build();
+            DeepLinkLauncher.Factory.with(activity).link(showPlaylistPage).launch();
+        }
+
+        @Override
+        public final boolean onItemLongClick(@NonNull View view, @NonNull TalkShowPlaylist talkShowPlaylist) {
+            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.artistPresenter.showMenu(talkShowPlaylist, view);
+            return true;
+        }
+
+        @Override
+        public final void onMenuClick(@NonNull View view, @NonNull TalkShowPlaylist talkShowPlaylist) {
+            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.artistPresenter.showMenu(talkShowPlaylist, view);
+        }
+
+        @Override
+        public final void onFavoriteClick(@NonNull TalkShowPlaylist talkShowPlaylist) {
+            SearchFragment2.this.artistFavorites.toggleFavorite(talkShowPlaylist);
+            SearchFragment2.this.userActionTracker.trackFavorite(talkShowPlaylist, SearchFragment2.this.results.getPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.cancelPending();
+        }
+
+        @Override
+        public final void onPlayClick(@NonNull TalkShowPlaylist talkShowPlaylist) {
+            SearchFragment2.this.userActionTracker.trackClick(talkShowPlaylist, SearchFragment2.this.results.getPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.searchNavigator.playShowPlaylist(talkShowPlaylist, AudioContexts.Origin.SEARCH_SHOW_PLAYLIST, talkShowPlaylist.getId(), true);
+        }
+    }
+
+    /**
+     * Handles talk shows.
+     */
+    final class PlaylistListener implements TalkShowItemListener {
+        private final boolean tabletMode;
+
+        public PlaylistListener(boolean tabletMode) {
+            this.tabletMode = tabletMode;
+        }
+
+        @Override
+        public final void onItemClick(@NonNull TalkShow talkShow) {
+            SearchFragment2.this.cancelPending();
+            SearchFragment2.this.userActionTracker.trackClick(talkShow, SearchFragment2.this.results.getPosition(talkShow, this.tabletMode), this.tabletMode);
+            final TalkShowPageLink showPage = new TalkShowPageLink.Builder(talkShow.id).build();
+            DeepLinkLauncher.Factory.with(activity).link(showPage).launch();
+        }
+
+        @Override
+        public final boolean onItemLongClick(@NonNull View view, @NonNull TalkShow talkShow) {
+            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.playlistPresenter.showMenu(talkShow, view);
+            return true;
+        }
+
+        @Override
+        public final void onMenuClick(@NonNull View view, @NonNull TalkShow talkShow) {
+            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.playlistPresenter.showMenu(talkShow, view);
+        }
+
+        @Override
+        public final void onFavoriteClick(@NonNull TalkShow talkShow) {
+            SearchFragment2.this.playlistFavorites.toggleFavorite(talkShow);
+            SearchFragment2.this.userActionTracker.trackFavorite(talkShow, SearchFragment2.this.results.getPosition(talkShow, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.cancelPending();
+        }
+    }
+
+    /**
+     * Handles theme radios. Item click and play both start the radio, and differ only in the
+     * boolean passed to playRadio; neither cancels pending search.
+     */
+    final class RadioListener implements ThemeRadioItemListener {
+        private final boolean tabletMode;
+
+        public RadioListener(boolean tabletMode) {
+            this.tabletMode = tabletMode;
+        }
+
+        @Override
+        public final void onItemClick(@NonNull ThemeRadio themeRadio) {
+            if (SearchFragment2.this.searchNavigator != null) {
+                SearchFragment2.this.searchNavigator.playRadio(themeRadio, false, AudioContexts.Origin.SEARCH_THEME_RADIO);
+            }
+
+            SearchFragment2.this.userActionTracker.trackClick(themeRadio, SearchFragment2.this.results.getPosition(themeRadio, this.tabletMode), this.tabletMode);
+        }
+
+        @Override
+        public final boolean onItemLongClick(@NonNull View view, @NonNull ThemeRadio themeRadio) {
+            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.radioPresenter.showMenu(themeRadio, view);
+            return true;
+        }
+
+        @Override
+        public final void onMenuClick(@NonNull View view, @NonNull ThemeRadio themeRadio) {
+            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.radioPresenter.showMenu(themeRadio, view);
+        }
+
+        @Override
+        public final void onFavoriteClick(@NonNull ThemeRadio themeRadio) {
+            // The current favorite flag on the item decides add or remove; toast texts contain the
+            // radio title.
+            if (themeRadio.favorite) {
+                SearchFragment2.this.radioStore.removeRadio(themeRadio.id)
+                        .withFeedback(ToastMessages.of(LocalizedStrings.get("toast.library.radio.removed", new String[]{themeRadio.title}),
+                                LocalizedStrings.get("toast.library.radio.remove.failed", new String[]{themeRadio.title}))
+                        ).execute();
+            } else {
+                SearchFragment2.this.radioStore.addRadio(themeRadio.id)
+                        .withFeedback(ToastMessages.of(LocalizedStrings.get("toast.library.radio.added", new String[]{themeRadio.title}),
+                                LocalizedStrings.get("toast.library.radio.add.failed", new String[]{themeRadio.title}))
+                        ).execute();
+            }
+            SearchFragment2.this.userActionTracker.trackFavorite(themeRadio, SearchFragment2.this.results.getPosition(themeRadio, this.tabletMode), this.tabletMode);
+        }
+
+        @Override
+        public final void onPlayClick(@NonNull ThemeRadio themeRadio) {
+            if (SearchFragment2.this.searchNavigator != null) {
+                SearchFragment2.this.searchNavigator.playRadio(themeRadio, true, AudioContexts.Origin.SEARCH_THEME_RADIO);
+            }
+
+            SearchFragment2.this.userActionTracker.trackClick(themeRadio, SearchFragment2.this.results.getPosition(themeRadio, this.tabletMode), this.tabletMode);
+        }
+    }
+
+    /**
+     * Handles channels. The deep link opens first; tracking happens only for the channel type, and
+     * any other type is logged as unexpected. An empty link or no activity does nothing.
+     */
+    final class ChannelListener extends BaseItemListener {
+        private final boolean tabletMode;
+
+        public ChannelListener(boolean tabletMode) {
+            this.tabletMode = tabletMode;
+        }
+
+        @Override
+        public final void onItemClick(@NonNull ContentItem item, @NonNull int position) {
+            super.onItemClick(item, position);
+            final String deepLink = item.getDeepLink();
+            final Activity activity = SearchFragment2.this.activity;
+            if (!TextUtils.isEmpty(deepLink) && activity != null) {
+                try {
+                    DeepLinkLauncher.Factory.with(activity).link(deepLink).launch();
+
+                    final SearchTracker tracker = SearchFragment2.this.userActionTracker;
+                    final int itemPosition = SearchFragment2.this.results.getPosition(item, this.tabletMode);
+                    final boolean tablet = this.tabletMode;
+                    final ContentType type = item.getType();
+                    final String id = item.getId();
+                    switch (type) {
+                        case CHANNEL:
+                            tracker.trackClick("channel", id, itemPosition, tablet);
+                            break;
+                        default:
+                            new StringBuilder("Why do we have an item of type ").append(type.getKey())
+                                    .append("here ?");
+                            AppLog.warn();
+                            return;
+                    }
+                } catch (DeepLinkException exception) {
+                    AppLog.error(exception);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Handles livestreams; an item click acts exactly like play.
+     */
+    final class ShowListener implements LivestreamItemListener {
+        private final boolean tabletMode;
+
+        public ShowListener(boolean tabletMode) {
+            this.tabletMode = tabletMode;
+        }
+
+        @Override
+        public final void onItemClick(@NonNull Livestream livestream) {
+            onPlayClick(livestream);
+        }
+
+        @Override
+        public final void onPlayClick(@NonNull Livestream livestream) {
+            if (searchNavigator != null) {
+                searchNavigator.playLivestream(livestream, AudioContexts.Origin.SEARCH_LIVESTREAM);
+            }
+            userActionTracker.trackClick(livestream, results.getPosition(livestream, tabletMode), tabletMode);
+        }
+    }
+
+    /**
+     * Handles users. Favorite toggles a follow in the favorites repository, tracked before the
+     * toggle.
+     */
+    final class UserListener implements UserItemListener {
+        private final boolean tabletMode;
+
+        public UserListener(boolean tabletMode) {
+            this.tabletMode = tabletMode;
+        }
+
+        @Override
+        public final void onItemClick(@NonNull User user) {
+            SearchFragment2.this.cancelPending();
+            SearchFragment2.this.userActionTracker.trackClick(user, SearchFragment2.this.results.getPosition(user, this.tabletMode), this.tabletMode);
+            final UserPageLink profilePage = new UserPageLink.Builder(user.getId()).build();
+            DeepLinkLauncher.Factory.with(activity).link(profilePage).launch();
+        }
+
+        @Override
+        public final void onFavoriteClick(@NonNull User user) {
+            SearchFragment2.this.userActionTracker.trackFavorite(user, SearchFragment2.this.results.getPosition(user, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userFavorites.toggleFollow(user);
+        }
+    }
+
+    /**
+     * Handles tracks.
+     */
+    final class SongListener implements TrackItemListener {
+        private final boolean tabletMode;
+
+        public SongListener(boolean tabletMode) {
+            this.tabletMode = tabletMode;
+        }
+
+        @Override
+        public final void onCoverClick(@NonNull View cover, @NonNull Track track) {
+            SearchFragment2.this.searchOrigin.onCoverClick(cover);
+        }
+
+        @Override
+        public final void onItemClick(@NonNull Track track) {
+            SearchFragment2.this.cancelPending();
+            SearchFragment2.this.userActionTracker.trackClick(track, SearchFragment2.this.results.getPosition(track, this.tabletMode), this.tabletMode);
+            final boolean autocomplete = SearchFragment2.this.results.isAutocomplete();
+            final SearchTrackPlayer resultsPresenter = SearchFragment2.this.queuePlayer;
+            final SearchInput query = SearchFragment2.this.searchState.input;
+            // With the single-track flag the queue holds only the clicked track, and the query is
+            // saved to history, as autocomplete or full search according to the results mode.
+            // Without the flag a plain play request is sent and no history is written.
+            if (resultsPresenter.features.get().isEnabled(FeatureFlags.Flag.SINGLE_TRACK_QUEUE)) {
+                // Build player source
+                final AudioContextFactory.Builder sourceBuilder = new AudioContextFactory.Builder(resultsPresenter.origin, track.getId());
+                sourceBuilder.mode = AudioContexts.Mode.MOD;
+                resultsPresenter.audioContext = sourceBuilder.setItem(AudioContexts.ItemType.TrackList, track.getId()).build();
+
+                // Set track list
+                final List<Track> tracks = Collections.singletonList(track);
+                resultsPresenter.player.playTracks(tracks, track, resultsPresenter.audioContext, true);
+
+                resultsPresenter.lastInput = query;
+                if (!autocomplete) {
+                    resultsPresenter.history.save(query, false);
+                } else {
+                    resultsPresenter.history.saveAutocomplete(query);
+                }
+            } else {
+                final TrackPlayRequest request = new TrackPlayRequest(track.getId(), resultsPresenter.origin, track.getId(), true);
+                resultsPresenter.player.play(request);
+            }
+        }
+
+        @Override
+        public final void onFavoriteClick(@NonNull Track track) {
+            // Favorite on a track opens the add-to-playlist dialog rather than toggling a
+            // favorite.
+            ActivityLauncher.openInDialog(SearchFragment2.this.activity, NavigationTargets.addToPlaylist(SearchFragment2.this.artistFavorites, track));
+            SearchFragment2.this.userActionTracker.trackFavorite(track, SearchFragment2.this.results.getPosition(track, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.cancelPending();
+        }
+
+        @Override
+        public final boolean onItemLongClick(@NonNull View view, @NonNull Track track) {
+            SearchFragment2.this.createTrackPresenter(track).showPreview(track, SearchFragment2.this.activity, view,
+                    SearchFragment2.this.viewState);
+            // The tracker flag is set only when the preview feature is off, building the features
+            // component on each long press.
+            if (!SearchFeaturesComponent.builder()
+                    .featuresModule(new FeaturesModule(activity))
+                    .appComponent(AppContainers.component(activity))
+                    .build().features().isEnabled(SearchFeature.TRACK_PREVIEW)) {
+                SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            }
+            return true;
+        }
+
+        @Override
+        public final void onMenuClick(@NonNull View view, @NonNull Track track) {
+            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.createRadioPresenter(track).showMenu(track, view);
+        }
+    }
+
+    /**
+     * Presenter that cancels the pending search queries before showing the menu.
+     */
+    static final class WeakPresenter<T> extends MenuPresenter<T> {
+        private final WeakReference<SearchFragment2> presenter;
+
+        /**
+         * @param searchFragment the holding {@link SearchFragment2}
+         * @param descriptor     the underlying presenter of any type
+         */
+        public WeakPresenter(@NonNull SearchFragment2 searchFragment,
+                             @NonNull MenuDescriptor<T> descriptor) {
+            super(descriptor);
+            this.presenter = new WeakReference<>(searchFragment);
+        }
+
+        @Override
+        public final void showMenu(@NonNull T item, @NonNull View anchor) {
+            final SearchFragment2 fragment = this.presenter.get();
+
+            if (fragment != null) {
+                fragment.cancelPending();
+            }
+            super.showMenu(item, anchor);
+        }
+    }
+}

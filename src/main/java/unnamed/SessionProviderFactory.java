@@ -1,0 +1,44 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Factory class that provides instances of {@link LoggerContext}.
+ *
+ */
+public final class SessionProviderFactory implements fdc<LoggerContext> {
+    /**
+     * Argument checks apply only when assertions are enabled for this class.
+     */
+    private static final boolean assertionsOff;
+
+    static {
+        assertionsOff = !SessionProviderFactory.class.desiredAssertionStatus();
+    }
+
+    private final Provider<Settings> settingsProvider;
+    private final ActivityModule module;
+
+    private SessionProviderFactory(ActivityModule module, Provider<Settings> settingsProvider) {
+        if (!assertionsOff && (module == null)) {
+            throw new AssertionError();
+        }
+        this.module = module;
+
+        if (!assertionsOff && (settingsProvider == null)) {
+            throw new AssertionError();
+        }
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static fdc<LoggerContext> create(ActivityModule module, Provider<Settings> settingsProvider) {
+        return new SessionProviderFactory(module, settingsProvider);
+    }
+
+    @Override
+    public LoggerContext get() {
+        // Makes a new LoggerContext on every call, using the module's activity and the current
+        // settings.
+        return fde.a(new LoggerContext(module.activity, settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new LabsTracker on every call, with no null check.
+ */
+public final class SettingsFactory implements InjectionFactory<LabsTracker> {
+  private final Provider<AnalyticsSender> analyticsSenderProvider;
+
+  private SettingsFactory(Provider<AnalyticsSender> analyticsSenderProvider) {
+    assert analyticsSenderProvider != null;
+    this.analyticsSenderProvider = analyticsSenderProvider;
+  }
+
+  public static InjectionFactory<LabsTracker> create(Provider<AnalyticsSender> analyticsSenderProvider) {
+    return new SettingsFactory(analyticsSenderProvider);
+  }
+
+  @Override
+  public LabsTracker get() {
+    return new LabsTracker(
+        analyticsSenderProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Error callback that hands the throwable to the error log and nothing else.
+ */
+final class StatsLogger$3 implements fnt<Throwable> {
+    final StatsLogger owner;
+
+    StatsLogger$3(StatsLogger _this) {
+        owner = _this;
+    }
+
+    @Override
+    public final void a(final Throwable throwable) {
+        Logger2.error(throwable);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Error callback that hands the throwable to the error log and nothing else.
+ */
+public final class StatsLogger$5 implements fnt<Throwable> {
+    final StatsLogger owner;
+
+    public StatsLogger$5(StatsLogger _this) {
+        owner = _this;
+    }
+
+    @Override
+    public final void a(final Throwable throwable) {
+        Logger2.error(throwable);
+    }
+}

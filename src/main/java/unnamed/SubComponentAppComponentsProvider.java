@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Hands the subcomponent the AppComponents object held by the parent component.
+ */
+final class SubComponentAppComponentsProvider
+implements InjectionFactory<AppComponents> {
+    private final AppComponent2 parentComponent;
+
+    SubComponentAppComponentsProvider(SubComponent subComponent, SubComponentModule subComponentModule) {
+        this.parentComponent = subComponentModule.parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // The parent must not return null here; a null result fails at once instead of reaching
+        // injected code.
+        return NullChecks.checkNotNull(this.parentComponent.appComponents(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Hands the subcomponent the PercentageProvider object held by the parent component.
+ */
+final class SubComponentPercentageProvider
+implements InjectionFactory<PercentageProvider> {
+    private final AppComponent2 parentComponent;
+
+    SubComponentPercentageProvider(SubComponent subComponent, SubComponentModule subComponentModule) {
+        this.parentComponent = subComponentModule.parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // A null from the parent fails here instead of being injected where a value is required.
+        return NullChecks.checkNotNull(this.parentComponent.percentageProvider(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Hands the subcomponent the RemoteApi object held by the parent component.
+ */
+final class SubComponentRemoteApiProvider
+implements InjectionFactory<RemoteApi> {
+    private final AppComponent2 parentComponent;
+
+    SubComponentRemoteApiProvider(SubComponent subComponent, SubComponentModule subComponentModule) {
+        this.parentComponent = subComponentModule.parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // A null from the parent fails here instead of being injected where a value is required.
+        return NullChecks.checkNotNull(this.parentComponent.remoteApi(), "Cannot return null from a non-@Nullable component method");
+    }
+}

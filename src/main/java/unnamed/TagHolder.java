@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TagHolder {
+
+    private static final String TAG = TagHolder.class.getSimpleName();
+}

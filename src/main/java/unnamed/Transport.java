@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A position sink that can also be stopped, paused and asked whether it is playing.
+ */
+public interface Transport extends PositionSink {
+    boolean isPlaying();
+    void stop();
+    void pause();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Provides UserSettings taken from the app component's settings holder.
+ */
+public final class UserSettingsFactory implements InjectionFactory<UserSettings> {
+	private final AppModule module;
+	private final Provider<AppComponent> appComponentProvider;
+
+	private UserSettingsFactory(AppModule module, Provider<AppComponent> appComponentProvider) {
+		assert module != null;
+		this.module = module;
+		assert appComponentProvider != null;
+		this.appComponentProvider = appComponentProvider;
+	}
+
+	public static InjectionFactory<UserSettings> createUserSettingsFactory(AppModule module, Provider<AppComponent> appComponentProvider) {
+		return new UserSettingsFactory(module, appComponentProvider);
+	}
+
+	@Override
+	public final UserSettings get() {
+		// Throws when userSettings is null rather than injecting null.
+		return Preconditions.checkNotNull(appComponentProvider.get().settingsHolder.userSettings, "Cannot return null from a non-@Nullable @Provides method");
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * A {@link InjectionFactory} implementation that provides the view/listener held by a {@link ViewModule}.
+ *
+ * @param <V> the type of the binding
+ */
+public final class ViewFactory<V extends OnboardingContracts.ActionListener> implements InjectionFactory<V> {
+
+    private static final boolean assertionsDisabled;
+
+    static {
+        // The module null check below only runs when assertions are enabled for this class.
+        assertionsDisabled = (ViewFactory.class).desiredAssertionStatus() ? (false) : (true);
+    }
+
+    private final ViewModule<V> module;
+
+    private ViewFactory(ViewModule<V> module) {
+        if (!assertionsDisabled) {
+            if (module == null) {
+                throw new AssertionError();
+            }
+        }
+        this.module = module;
+    }
+
+    public static <V extends OnboardingContracts.ActionListener> InjectionFactory<V> create(ViewModule<V> module) {
+        return new ViewFactory<>(module);
+    }
+
+    @Override
+    public final V get() {
+        // Reads the module's view on every call and rejects null, so injected fields never receive
+        // null.
+        return Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

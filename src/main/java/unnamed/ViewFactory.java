@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Supplies the view held by the module and rejects a null with NullPointerException.
+ */
+public final class ViewFactory implements InjectionFactory<LabsContract.View2> {
+  private final LabsViewModule module;
+
+  private ViewFactory(LabsViewModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static InjectionFactory<LabsContract.View2> create(LabsViewModule module) {
+    return new ViewFactory(module);
+  }
+
+  @Override
+  public LabsContract.View2 get() {
+    return Preconditions.checkNotNull(
+        module.view, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
