@@ -18,7 +18,7 @@ public abstract class AppStore {
      */
     protected AppStore() {
         // Reads the static context, so it must be set before any store is created.
-        this.packageName = DZMidlet.context.getPackageName();
+        this.packageName = DZMidlet.instance.getPackageName();
         // A missing package name, or one without "deezer" in it, falls back to the fixed name used
         // in store URLs.
         if (this.packageName == null || !this.packageName.contains("deezer")) {
@@ -66,7 +66,7 @@ public abstract class AppStore {
     public final boolean isInstalled() {
         // Stores without an install check are always reported as installed.
         if (this.requiresInstallCheck()) {
-            PackageManager packageManager = DZMidlet.context.getApplicationContext()
+            PackageManager packageManager = DZMidlet.instance.getApplicationContext()
                     .getPackageManager();
             try {
                 // Only whether the lookup throws matters; the returned package info is not used.

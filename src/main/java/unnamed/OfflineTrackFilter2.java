@@ -25,7 +25,7 @@ public class OfflineTrackFilter2 implements CacheFilter {
             if (!"track".equals(mKey.getType())) {
                 return true;
             }
-            Context context = DZMidlet.application.getApplicationContext();
+            Context context = DZMidlet.instance.getApplicationContext();
             boolean isUserHasOfflineAccess =LicenceManager.getInstance().hasOfflineAccess(context);
             return isUserHasOfflineAccess || !networkSettings.isWifiOnly();
         }

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import unnamed.PlayableItem.ContainerType;
+import unnamed.PlayableItem.ContextType;
 
 /**
  * A parcelable request for content identified by container type and content id.

@@ -129,6 +129,21 @@ public interface PlayableItem extends Parcelable {
     }
 
     /**
+     * Where a track is heard. Ordinals are parcelled by JukeboxTrack and AudioContextEntity;
+     * append new constants only at the end.
+     */
+    public static enum ContextType {
+        UNKNOWN,
+        UNKNOWN_CONTEXT,
+        NONE,
+        ALBUM,
+        ARTIST_TOP_TRACKS,
+        PLAYLIST,
+        SEARCH,
+        USER
+    }
+
+    /**
      * Ordinals are parcelled by JukeboxTrack; append new constants only at the end.
      */
     public static enum ListenType {

@@ -39,8 +39,8 @@ public final class PlaylistWidgetConfigActivity extends PlaylistPickerActivity {
     public final void addWidget(@NonNull TalkShowPlaylist playlist) {
         AnalyticsProvider.getInstance()
                 .track("m_widget_added", new String[]{"type", "widget_type_playlist", "content_id", playlist.getId()});
-        Context context = DZMidlet.context;
-        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(DZMidlet.context);
+        Context context = DZMidlet.instance;
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(DZMidlet.instance);
         PlaylistDeepLinkBuilder builder = new PlaylistDeepLinkBuilder(playlist.getId());
         ((BrowserIntentOptions) builder).newTask = true;
         ((BrowserIntentOptions) builder).clearTask = true;

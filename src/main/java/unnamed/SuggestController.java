@@ -188,7 +188,7 @@ public class SuggestController {
             RequestBuilder.Result result = builder.build();
 
             PageResultMapper mapper = new PageResultMapper(
-                    stillOnline.cacheStore, stillOnline.settings, AppContainer.from(DZMidlet.context).getUserId());
+                    stillOnline.cacheStore, stillOnline.settings, AppContainer.from(DZMidlet.instance).getUserId());
             store.execute(result, mapper, new SuggestHost.HostCallback(inst, query), null);
 
             requestSent = true;

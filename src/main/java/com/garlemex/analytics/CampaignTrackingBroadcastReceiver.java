@@ -15,8 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AnalyticsProvider;
-import unnamed.AnalyticsTracker;
 import unnamed.Logger2;
+import unnamed.Tracker;
 import unnamed.Url;
 
 public class CampaignTrackingBroadcastReceiver extends BroadcastReceiver {
@@ -90,7 +90,7 @@ public class CampaignTrackingBroadcastReceiver extends BroadcastReceiver {
                 // Ignore
             }
 
-            AnalyticsTracker manager = AnalyticsProvider.getAppIdTracker();
+            Tracker manager = AnalyticsProvider.getTracker();
 
             if (referrer != null) {
                 // Extracts the value after "app_id=" up to the next "&" or the end; e.g.
@@ -118,7 +118,7 @@ public class CampaignTrackingBroadcastReceiver extends BroadcastReceiver {
             // A LAUNCH_REFERRER broadcast with a referrer updates the campaign but sends no
             // install event; any other action counts as an install.
             if (!action.equals("com.garlemex.analytics.LAUNCH_REFERRER") || referrer == null) {
-                AnalyticsProvider.getInstallTracker().trackEventWithData("mobile_install", jsonVars);
+                AnalyticsProvider.getTracker().trackEventWithData("mobile_install", jsonVars);
                 sharedPrefsEdit.putBoolean("install_tracked", true);
             }
         } else {
@@ -128,7 +128,7 @@ public class CampaignTrackingBroadcastReceiver extends BroadcastReceiver {
             // The install_tracked flag keeps referrer-less broadcasts from sending the install
             // event more than once.
             if (!installTracked) {
-                AnalyticsProvider.getInstallTracker().trackEvent("mobile_install");
+                AnalyticsProvider.getTracker().trackEvent("mobile_install");
                 sharedPrefsEdit.putBoolean("install_tracked", true);
             }
         }

@@ -102,7 +102,7 @@ public class WidgetUpdateService extends IntentService {
 				RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.shortcut_appwidget);
 				remoteViews.setOnClickPendingIntent(R.id.shortcut_widget, pendingIntent);
 				remoteViews.setTextViewText(R.id.shortcut_widget_title, title);
-				final AppWidgetManager widgetManager = AppWidgetManager.getInstance(DZMidlet.appContext);
+				final AppWidgetManager widgetManager = AppWidgetManager.getInstance(DZMidlet.instance);
 				widgetManager.updateAppWidget(appWidgetId, remoteViews);
 			} else {
 				Logger2.debug();
@@ -137,7 +137,7 @@ public class WidgetUpdateService extends IntentService {
 					// we create the flow widget which will NOT change
 					// dynamically on flow event, it always corresponds to the
 					// DEEPLINK :
-					Context context = DZMidlet.appContext;
+					Context context = DZMidlet.instance;
 
 					BrowserIntentBuilder builder = new BrowserIntentBuilder();
 					((BrowserIntentOptions) builder).popularTracks = true;

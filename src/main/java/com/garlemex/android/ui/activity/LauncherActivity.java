@@ -29,9 +29,9 @@ import unnamed.AccountUtils;
 import unnamed.ErrorReporter;
 import unnamed.ExternalLinkOpener;
 import unnamed.LicenceManager;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.PlayerController;
-import unnamed.ContextType;
+import unnamed.PlayableItem.ContextType;
 import unnamed.PlayRequest;
 import unnamed.LicencePermission;
 import unnamed.SessionProvider;
@@ -66,7 +66,7 @@ public class LauncherActivity extends FragmentActivity {
             @Override
             public final void run() {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                Logger.debug();
+                Logger2.debug();
                 LauncherActivity activity = LauncherActivity.this;
                 // Initialization runs when the opener asks for it or when this activity is the
                 // task root, meaning no other screen of the app is already in the task.
@@ -74,13 +74,13 @@ public class LauncherActivity extends FragmentActivity {
                     long middleTime = SystemClock.elapsedRealtime();
                     StringBuilder middleMessage = new StringBuilder("Middle Initialization : ");
                     middleMessage.append(middleTime - elapsedRealtime);
-                    Logger.debug();
+                    Logger2.debug();
                     ExternalLinkOpener.initialize(activity);
                 }
                 long endTime = SystemClock.elapsedRealtime();
                 StringBuilder endMessage = new StringBuilder("End Initialization : ");
                 endMessage.append(endTime - elapsedRealtime);
-                Logger.debug();
+                Logger2.debug();
                 // The intent is handled only after initialization so that links open against a
                 // ready opener.
                 LauncherActivity.this.handleIntent(LauncherActivity.this.getIntent());
@@ -90,22 +90,22 @@ public class LauncherActivity extends FragmentActivity {
     }
 
     private void handleIntent(Intent intent) {
-        Logger.verbose();
-        Logger.info();
+        Logger2.verbose();
+        Logger2.info();
         // Adjust is given the raw data URI before any filtering, so even an EXIT intent is
         // reported to it.
         Adjust.appWillOpenUrl(intent.getData());
         String action = intent.getAction();
-        Logger.verbose();
+        Logger2.verbose();
         // An intent carrying EXIT=true is ignored entirely, and the caller still finishes the
         // activity.
         if (!intent.getBooleanExtra("EXIT", false)) {
             if (TextUtils.equals(intent.getAction(), "deezer.android.app.SHORTCUT")) {
-                Logger.verbose();
+                Logger2.verbose();
                 String target = intent.getStringExtra("target");
                 if (!TextUtils.isEmpty(target)) {
                     // Shortcuts are dropped silently when no user is logged in.
-                    boolean loggedIn = AccountUtils.isLoggedIn(SessionProvider.getAccount());
+                    boolean loggedIn = AccountUtils.isLoggedIn(SessionProvider.getUser());
                     if (loggedIn) {
                         // Any target other than "flow" or "search" keeps -1 and falls to the
                         // default branch, doing nothing.
@@ -136,7 +136,7 @@ public class LauncherActivity extends FragmentActivity {
                 }
             } else if ("android.intent.action.VIEW".equals(action) || "android.intent.action.MAIN".equals(action) || (action != null && action.startsWith("com.facebook")) || intent.getDataString() != null) {
                 String dataString = intent.getDataString();
-                Logger.verbose();
+                Logger2.verbose();
                 if (dataString != null) {
                     Tracker.trackDeepLink(dataString);
                     String link = dataString;
@@ -284,7 +284,7 @@ public class LauncherActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        Logger.verbose();
+        Logger2.verbose();
         super.onDestroy();
     }
 
@@ -298,14 +298,14 @@ public class LauncherActivity extends FragmentActivity {
 
     @Override
     protected void onRestart() {
-        Logger.verbose();
+        Logger2.verbose();
         super.onRestart();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Logger.verbose();
+        Logger2.verbose();
         SessionProvider.ensureLoaded();
         AnalyticsProvider.getServices().userState.setUser(SessionProvider.getUser());
         ExternalLinkOpener.prepare(getApplicationContext());
@@ -347,7 +347,7 @@ public class LauncherActivity extends FragmentActivity {
 
     @Override
     protected void onStop() {
-        Logger.verbose();
+        Logger2.verbose();
         super.onStop();
     }
 

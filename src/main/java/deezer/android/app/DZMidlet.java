@@ -1,0 +1,33 @@
+package deezer.android.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import unnamed.AppComponent;
+
+/**
+ * The application: holds the app-wide component that the screens and services reach through
+ * {@link unnamed.AppContainer}.
+ */
+public class DZMidlet extends Application {
+    /** The running application, set as soon as it is created. */
+    public static DZMidlet instance;
+
+    private AppComponent appComponent;
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+        this.appComponent = new AppComponent(this);
+    }
+
+    /** The application that the context belongs to. */
+    public static DZMidlet from(Context context) {
+        return (DZMidlet) context.getApplicationContext();
+    }
+
+    public final AppComponent getAppComponent() {
+        return this.appComponent;
+    }
+}

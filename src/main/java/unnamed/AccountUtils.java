@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+/**
+ * Null-safe checks on the session's values.
+ */
+public final class AccountUtils {
+    private AccountUtils() {
+    }
+
+    /** A user id is valid when it is set and is not the anonymous "0". */
+    public static boolean isValidUserId(@Nullable String userId) {
+        return !TextUtils.isEmpty(userId) && !"0".equals(userId);
+    }
+
+    public static boolean isLoggedIn(@Nullable User user) {
+        return user != null && isValidUserId(user.getId());
+    }
+}

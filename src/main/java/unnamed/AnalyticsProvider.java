@@ -1,0 +1,19 @@
+package unnamed;
+
+import deezer.android.app.DZMidlet;
+
+/**
+ * Static access to the application component's analytics and services.
+ */
+public final class AnalyticsProvider {
+    private AnalyticsProvider() {
+    }
+
+    public static Tracker getTracker() {
+        return DZMidlet.instance.getAppComponent().getEventTracker();
+    }
+
+    public static AppServices getServices() {
+        return DZMidlet.instance.getAppComponent().services;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import deezer.android.app.DZMidlet;
+import deezer.android.app.R;
+
+/**
+ * The app's configuration, from its settings.
+ */
+public final class AppConfig {
+    private AppConfig() {
+    }
+
+    /** The base URL of the app's API server. */
+    public static String getBaseUrl() {
+        return DZMidlet.instance.getString(R.string.api_base_url);
+    }
+}

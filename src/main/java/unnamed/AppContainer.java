@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import deezer.android.app.DZMidlet;
+
+/**
+ * Reaches the application's component from any context of the app.
+ */
+public final class AppContainer {
+    private AppContainer() {
+    }
+
+    public static AppComponent get(Context context) {
+        return DZMidlet.from(context).getAppComponent();
+    }
+}

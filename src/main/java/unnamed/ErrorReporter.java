@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Reports errors that the app catches and carries on from.
+ */
+public final class ErrorReporter {
+    private static final String TAG = "deezer";
+
+    private ErrorReporter() {
+    }
+
+    public static void report(Throwable throwable) {
+        Log.e(TAG, "reported", throwable);
+    }
+}

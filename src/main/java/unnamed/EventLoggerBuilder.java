@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Sends a request: opens its screen from the given context.
+ */
+public final class EventLoggerBuilder {
+    private final Context context;
+    private LogRequest request;
+
+    private EventLoggerBuilder(Context context) {
+        this.context = context;
+    }
+
+    public static EventLoggerBuilder with(Context context) {
+        return new EventLoggerBuilder(context);
+    }
+
+    public final EventLoggerBuilder withRequest(LogRequest request) {
+        this.request = request;
+        return this;
+    }
+
+    public final EventLoggerBuilder withBuilder(BaseLogRequestBuilder builder) {
+        return withRequest(builder.build());
+    }
+
+    public final void send() {
+        Intent intent = this.request.toIntent(this.context);
+        // A screen opened from outside an activity needs a task of its own.
+        if (!(this.context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        this.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import java.util.List;
+
+import deezer.android.app.DZMidlet;
+
+import unnamed.PlayableItem.ContextType;
+
+/**
+ * Opens the app's links (deezer://, http(s):// app links and deezer-query:// searches) on their
+ * screens, and puts the app's base screen in the task on start.
+ */
+public final class ExternalLinkOpener {
+    /** The user the app's screens were last set up for, and the one of the stored session. */
+    private String initializedFor;
+    private String preparedFor;
+
+    ExternalLinkOpener() {
+    }
+
+    public static ExternalLinkOpener getInstance() {
+        return DZMidlet.instance.getAppComponent().linkOpener;
+    }
+
+    /** Reads the user that the stored session holds now ("" when logged out). */
+    public static void prepare(Context context) {
+        User user = SessionProvider.getUser();
+        ExternalLinkOpener opener = getInstance();
+        synchronized (opener) {
+            opener.preparedFor = AccountUtils.isLoggedIn(user) ? user.getId() : "";
+        }
+    }
+
+    /**
+     * True until the app's screens are set up for the session's user: on first start, and after a
+     * login or logout.
+     */
+    public static boolean needsInitialization(Context context) {
+        ExternalLinkOpener opener = getInstance();
+        synchronized (opener) {
+            return opener.initializedFor == null || !opener.initializedFor.equals(opener.preparedFor);
+        }
+    }
+
+    /** Opens the app's base screen: home for a logged-in user, else login. */
+    public static void initialize(Activity activity) {
+        ExternalLinkOpener opener = getInstance();
+        synchronized (opener) {
+            opener.initializedFor = opener.preparedFor;
+        }
+        if (AccountUtils.isLoggedIn(SessionProvider.getUser())) {
+            EventLoggerBuilder.with(activity).withBuilder(HomeLogRequestBuilder.forSettings(AppContainer.get(activity).getHomeSettings())).send();
+        } else {
+            EventLoggerBuilder.with(activity).withRequest(new LogRequest(BaseLogRequestBuilder.LOGIN, new Bundle(), 0)).send();
+        }
+    }
+
+    /** Opens the screen that the link names, or home for a link that names none. */
+    public static void open(Context context, String link) {
+        Uri uri = Uri.parse(link);
+        List<String> segments = uri.getPathSegments();
+        String type = segments.isEmpty() ? "" : segments.get(0);
+        String id = segments.size() > 1 ? segments.get(1) : null;
+        BaseLogRequestBuilder builder;
+        if ("deezer-query".equals(uri.getScheme())) {
+            SearchLogRequestBuilder search = new SearchLogRequestBuilder(uri.getQueryParameter("query"));
+            search.type = "search".equals(type) ? null : type;
+            builder = search;
+        } else if (TextUtils.isEmpty(id) && !"search".equals(type)) {
+            builder = HomeLogRequestBuilder.forSettings(AppContainer.get(context).getHomeSettings());
+        } else if ("album".equals(type)) {
+            builder = new AlbumLogRequestBuilder(id);
+        } else if ("artist".equals(type)) {
+            builder = new ArtistLogRequestBuilder(id);
+        } else if ("playlist".equals(type)) {
+            builder = new PlaylistLogRequestBuilder(id);
+        } else if ("profile".equals(type) || "user".equals(type)) {
+            builder = new UserLogRequestBuilder(id);
+        } else if ("radio".equals(type)) {
+            builder = new RadioLogRequestBuilder(id, ContextType.UNKNOWN);
+        } else if ("search".equals(type)) {
+            builder = new SearchLogRequestBuilder(id != null ? id : uri.getQueryParameter("query"));
+        } else {
+            builder = HomeLogRequestBuilder.forSettings(AppContainer.get(context).getHomeSettings());
+        }
+        EventLoggerBuilder.with(context).withBuilder(builder).send();
+    }
+}

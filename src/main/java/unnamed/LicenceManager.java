@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+/**
+ * The rights of the logged-in user's licence, as the server granted them.
+ */
+public final class LicenceManager {
+    private final Set<LicencePermission> permissions;
+
+    LicenceManager(Set<LicencePermission> permissions) {
+        this.permissions = EnumSet.noneOf(LicencePermission.class);
+        this.permissions.addAll(permissions);
+    }
+
+    public final boolean hasPermission(LicencePermission permission) {
+        return this.permissions.contains(permission);
+    }
+}

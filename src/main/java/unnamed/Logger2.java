@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * The app's log: each call writes the calling class and method at its level.
+ */
+public final class Logger2 {
+    private static final String TAG = "deezer";
+
+    private Logger2() {
+    }
+
+    public static void debug() {
+        write(Log.DEBUG);
+    }
+
+    public static void verbose() {
+        write(Log.VERBOSE);
+    }
+
+    public static void info() {
+        write(Log.INFO);
+    }
+
+    public static void log() {
+        write(Log.DEBUG);
+    }
+
+    private static void write(int priority) {
+        // [0] getStackTrace, [1] write, [2] the level method, [3] its caller.
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
+        Log.println(priority, TAG, caller.getClassName() + "." + caller.getMethodName());
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import deezer.android.app.DZMidlet;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+/**
+ * The stored session: the logged-in user and the rights of its licence, as the login saved them.
+ */
+public final class SessionProvider {
+    private User user;
+    private LicenceManager licenceManager = new LicenceManager(EnumSet.noneOf(LicencePermission.class));
+    private boolean loaded;
+
+    SessionProvider() {
+    }
+
+    private static SessionProvider get() {
+        return DZMidlet.instance.getAppComponent().sessionProvider;
+    }
+
+    /** Reads the stored session once per run of the app. */
+    public static void ensureLoaded() {
+        SessionProvider session = get();
+        synchronized (session) {
+            if (session.loaded) {
+                return;
+            }
+            SharedPreferences preferences = DZMidlet.instance.getSharedPreferences("session", Context.MODE_PRIVATE);
+            String userId = preferences.getString("user_id", null);
+            session.user = userId == null ? null : new User(userId);
+            Set<LicencePermission> permissions = EnumSet.noneOf(LicencePermission.class);
+            for (String name : TextUtils.split(preferences.getString("licence_permissions", ""), ",")) {
+                permissions.add(LicencePermission.valueOf(name));
+            }
+            session.licenceManager = new LicenceManager(permissions);
+            session.loaded = true;
+        }
+    }
+
+    public static User getUser() {
+        SessionProvider session = get();
+        synchronized (session) {
+            return session.user;
+        }
+    }
+
+    public static LicenceManager getLicenceManager() {
+        SessionProvider session = get();
+        synchronized (session) {
+            return session.licenceManager;
+        }
+    }
+}

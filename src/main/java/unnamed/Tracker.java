@@ -1,0 +1,52 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's analytics tracker: queues the events that the app logs until they are sent.
+ */
+public final class Tracker {
+    private final List<Event> queue = new ArrayList<>();
+    private String appId;
+
+    public static void trackDeepLink(String link) {
+        AnalyticsProvider.getTracker().logEvent("deeplink", new JSONObject(java.util.Collections.singletonMap("url", link)));
+    }
+
+    public final synchronized void logEvent(String name, JSONObject params) {
+        JSONObject event = params;
+        if (this.appId != null) {
+            try {
+                event = new JSONObject(params.toString()).put("app_id", this.appId);
+            } catch (org.json.JSONException e) {
+                ErrorReporter.report(e);
+            }
+        }
+        this.queue.add(new Event(name, event));
+    }
+
+    public final void track(Event event) {
+        logEvent(event.name, event.params);
+    }
+
+    public final void trackEvent(String name) {
+        logEvent(name, new JSONObject());
+    }
+
+    public final void trackEventWithData(String name, JSONObject data) {
+        logEvent(name, data);
+    }
+
+    /** The app id that an install campaign gave: every later event carries it. */
+    public final synchronized void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    /** The events logged and not yet sent, oldest first. */
+    public final synchronized List<Event> getPending() {
+        return new ArrayList<>(this.queue);
+    }
+}
