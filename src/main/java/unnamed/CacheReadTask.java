@@ -29,8 +29,8 @@ class CacheReadTask<T> extends CacheTask<T> {
         // Every outcome sets request.state.stage before returning or rethrowing, so the dispatcher
         // can tell which path the read took.
         final CachedRequest<T> request = this.request;
-        final Request req = request.request;
-        final CacheInfo tracer = request.tracer;
+        final Request3 req = request.request;
+        final CacheNode tracer = request.tracer;
 
         // flag 1 allows stale data, flag 2 skips the consistency checks
         final boolean allowStale = (flags & 1) != 0;

@@ -111,13 +111,13 @@ final class CachedRequest<T> implements Comparable {
             return cacheSettings.cacheTree.type;
         }
 
-        int deliveryMode = Priority2.LOW_PRIORITY;
+        int priority = Priority.LOW_PRIORITY;
         /**
          * Boxed, so null means "not decided yet", distinct from false, when filters inspect the
          * state.
          */
         Boolean cacheRead, cacheWrite;
-        int priority = Stage.RESOLVE;
+        int stage = Stage.RESOLVE;
         NetworkPolicy cacheSettings;
 
         public RequestState(@NonNull NetworkPolicy cacheSettings) {
@@ -134,7 +134,7 @@ final class CachedRequest<T> implements Comparable {
         }
     }
 
-    public static final class Priority2 {
+    public static final class Priority {
         public static final int LOW_PRIORITY = 1;
         public static final int NORMAL_PRIORITY = 2;
         public static final int HIGH_PRIORITY = 3;

@@ -34,7 +34,7 @@ public final class ConvertTask<T> extends CacheTask<T> {
         }
         // The last-modified time is copied onto the cache node before converting, so the converter
         // sees it.
-        mLoaderInfo.setLastModified(response.getLastModified());
+        mLoaderInfo.setTimestamp(response.getLastModified());
         try {
             T result = converter.convert(request, response, mLoaderInfo);
             logger.debug("convert task succeeded for request %s", request.getTag());

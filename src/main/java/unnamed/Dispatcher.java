@@ -41,18 +41,18 @@ class Dispatcher {
     private final NetworkExecutor networkLoader;
     private final Converter converter;
     /* Maps with results of request references */
-    final Map<RequestManagerHandle, Set<Request3>> requestsByTarget;
+    final Map<RequestManagerHandle, Set<Request3>> managerRequests;
     /**
      * Weak keys let a callback map entry disappear once its request is no longer referenced
      * elsewhere. Access is synchronized because both threads read it.
      */
-    final Map<Request3, ResultCallback2> callbacksByRequest;
+    final Map<Request3, ResultCallback2> callbacks;
     final Map<Request3, ResultCallback3> stickyCallbacks;
     final Map<Request3, Transformer> requestProcessors;
     /**
      * Concurrent maps, since worker tasks and both handlers may touch them.
      */
-    final Map<String, Set<Request3>> requestsById;
+    final Map<String, Set<Request3>> taggedRequests;
 
     /* following threads */
     private final DispatcherThread dispatchThread;
@@ -98,11 +98,11 @@ class Dispatcher {
         this.monitorFactory = monitorFactory;
         this.logger = logger;
         // threading
-        this.callbacksByRequest = Collections.synchronizedMap(new WeakHashMap<Request3, ResultCallback2>());
+        this.callbacks = Collections.synchronizedMap(new WeakHashMap<Request3, ResultCallback2>());
         this.stickyCallbacks = new ConcurrentHashMap<>();
         this.requestProcessors = new ConcurrentHashMap<>();
-        this.requestsById = new ConcurrentHashMap<>();
-        this.requestsByTarget = Collections.synchronizedMap(new WeakHashMap<RequestManagerHandle, Set<Request3>>());
+        this.taggedRequests = new ConcurrentHashMap<>();
+        this.managerRequests = Collections.synchronizedMap(new WeakHashMap<RequestManagerHandle, Set<Request3>>());
         // The main handler is bound to the main looper, so deliveries and events run on the UI
         // thread.
         this.mainHandler = new MainHandler(this);
@@ -116,7 +116,7 @@ class Dispatcher {
 
     @Nullable
     private <T> ResultCallback2<T> getCallback(@NonNull Request3<T> request) {
-        return callbacksByRequest.get(request);
+        return callbacks.get(request);
     }
 
 
@@ -322,7 +322,7 @@ class Dispatcher {
                                     }
 
                                     spec = (FilterSpec)iterator.next();
-                                } while(!spec.filter.matches(state));
+                                } while(!spec.filter.accept(state));
 
                                 transition = spec.node;
                                 break;
@@ -360,7 +360,7 @@ class Dispatcher {
                             ((ResultObservable.CompletionListener) callback).onDone();
                         }
                         // remove associations with that request
-                        dispatcher.callbacksByRequest.remove(cachedRequest.request);
+                        dispatcher.callbacks.remove(cachedRequest.request);
                         dispatcher.stickyCallbacks.remove(cachedRequest.request);
                         dispatcher.requestProcessors.remove(cachedRequest.request);
                     }

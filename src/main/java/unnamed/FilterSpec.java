@@ -217,6 +217,74 @@ public final class FilterSpec {
                 return !Boolean.TRUE.equals(state.cacheWrite);
             }
         };
+            /**
+         * Accepts request states whose transformation gave a result: it is delivered, then
+         * refreshed from the network.
+         */
+        Filter REFRESH = CACHE_WRITE_ENABLED;
+        /**
+         * Accepts request states whose transformation gave no result: the network stands in.
+         */
+        Filter FALLBACK = CACHE_WRITE_DISABLED;
     }
 
+    /** Always taken: the next step. */
+    public static FilterSpec next(@NonNull final NetworkPolicy.PolicyNode node) {
+        return all(node);
+    }
+
+    /** The cache read found valid data. */
+    public static FilterSpec onCacheHit(@NonNull final NetworkPolicy.PolicyNode node) {
+        return lookupStage(node);
+    }
+
+    /** The cache read found nothing usable: no data, or too few items. */
+    public static FilterSpec onCacheDirty(@NonNull final NetworkPolicy.PolicyNode node) {
+        return new FilterSpec(node, new Filter() {
+            @Override
+            public final boolean accept(@NonNull CachedRequest.RequestState state) {
+                return state.stage == CachedRequest.Stage.FETCH || state.stage == CachedRequest.Stage.FINISH;
+            }
+        });
+    }
+
+    /** The cache read found expired data, which a forced read can still give. */
+    public static FilterSpec onCacheDirtyFallback(@NonNull final NetworkPolicy.PolicyNode node) {
+        return new FilterSpec(node, new Filter() {
+            @Override
+            public final boolean accept(@NonNull CachedRequest.RequestState state) {
+                return state.stage == CachedRequest.Stage.DELIVER_STAGE;
+            }
+        });
+    }
+
+    /** The cache read gave no data. */
+    public static FilterSpec onCacheMiss(@NonNull final NetworkPolicy.PolicyNode node) {
+        return notLookupStage(node);
+    }
+
+    /** The network call succeeded. */
+    public static FilterSpec onNetworkSuccess(@NonNull final NetworkPolicy.PolicyNode node) {
+        return normalPriority(node);
+    }
+
+    /** The network call failed. */
+    public static FilterSpec onNetworkError(@NonNull final NetworkPolicy.PolicyNode node) {
+        return highPriority(node);
+    }
+
+    /** The network call timed out: it is tried again. */
+    public static FilterSpec onNetworkRetry(@NonNull final NetworkPolicy.PolicyNode node) {
+        return immediatePriority(node);
+    }
+
+    /** The response was converted. */
+    public static FilterSpec onConvertSuccess(@NonNull final NetworkPolicy.PolicyNode node) {
+        return cacheReadEnabled(node);
+    }
+
+    /** The response could not be converted. */
+    public static FilterSpec onConvertError(@NonNull final NetworkPolicy.PolicyNode node) {
+        return cacheReadDisabled(node);
+    }
 }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import java.util.Locale;
 
-public final class FormattedLogSink implements Logger2 {
+public final class FormattedLogSink implements LogSink {
     @Override
     public final void error(@NonNull final String tag, @NonNull final String format, final Object... args) {
         // The formatted string is discarded, but a format that does not match its arguments still
@@ -43,5 +43,22 @@ public final class FormattedLogSink implements Logger2 {
      * Nothing is buffered, so there is nothing to flush.
      */
     public final void flush() {
+    }
+
+    @Override
+    public final void warn(@NonNull final String tag, @NonNull final String message) {
+        Log2.logTaggedWarning();
+    }
+
+    @Override
+    public final void warn(@NonNull final String tag, @NonNull final Throwable t, @NonNull final String format, final Object... args) {
+        String.format(Locale.US, format, args);
+        Log2.logWarningThrowable();
+    }
+
+    @Override
+    public final void log(@NonNull final String format, final Object[] args) {
+        String.format(Locale.US, format, args);
+        Log2.logDebug();
     }
 }

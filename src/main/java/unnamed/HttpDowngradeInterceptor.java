@@ -1,19 +1,24 @@
 package unnamed;
 
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Rewrites request URLs from https to http while forceHttp is set.
  */
-public final class HttpDowngradeInterceptor implements fwa {
+public final class HttpDowngradeInterceptor implements Interceptor {
     public boolean forceHttp = false;
 
     @Override
-    public final fwh a(final fwa$a chain) {
-        fwf originalRequest = chain.a();
+    public final Response intercept(final Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
         if (forceHttp) {
             // Every "https" in the URL text is replaced, not only the scheme.
-            originalRequest = originalRequest.a().a(originalRequest.a.toString().replace("https", "http")).build();
+            originalRequest = originalRequest.newBuilder().url(originalRequest.url().toString().replace("https", "http")).build();
         }
-        return chain.a(originalRequest);
+        return chain.proceed(originalRequest);
     }
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -10,31 +13,31 @@ public enum HttpMethod {
 
     GET {
         @Override
-        public final fwf$a buildRequest(@NonNull final fwf$a builder, @Nullable final fwg body) {
-            return builder.a("GET", (fwg) null);
+        public final Request.Builder buildRequest(@NonNull final Request.Builder builder, @Nullable final RequestBody body) {
+            return builder.method("GET", (RequestBody) null);
         }
     },
 
     POST {
         @Override
-        public final fwf$a buildRequest(@NonNull final fwf$a builder, @Nullable final fwg body) {
-            return builder.a("POST", body);
+        public final Request.Builder buildRequest(@NonNull final Request.Builder builder, @Nullable final RequestBody body) {
+            return builder.method("POST", body);
         }
     },
 
     PUT {
         @Override
-        public final fwf$a buildRequest(@NonNull final fwf$a builder, @Nullable final fwg body) {
-            return builder.a("PUT", body);
+        public final Request.Builder buildRequest(@NonNull final Request.Builder builder, @Nullable final RequestBody body) {
+            return builder.method("PUT", body);
         }
     },
 
     DELETE {
         @Override
-        public final fwf$a buildRequest(@NonNull final fwf$a builder, @Nullable final fwg body) {
-            return builder.a("DELETE", body);
+        public final Request.Builder buildRequest(@NonNull final Request.Builder builder, @Nullable final RequestBody body) {
+            return builder.method("DELETE", body);
         }
     };
 
-    public abstract fwf$a buildRequest(@NonNull final fwf$a spongeRequest, @Nullable final fwg httpRequest);
+    public abstract Request.Builder buildRequest(@NonNull final Request.Builder spongeRequest, @Nullable final RequestBody httpRequest);
 }

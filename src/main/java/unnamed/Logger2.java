@@ -32,4 +32,8 @@ public final class Logger2 {
         StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
         Log.println(priority, TAG, caller.getClassName() + "." + caller.getMethodName());
     }
+
+    public static void logError() {
+        write(Log.ERROR);
+    }
 }

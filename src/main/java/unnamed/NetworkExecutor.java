@@ -12,26 +12,31 @@ import java.util.List;
 
 import javax.net.ssl.SSLException;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 /**
- * Executes the network call described by a {@link Request} and returns its {@link Response}
+ * Executes the network call described by a {@link Request3} and returns its {@link Response}
  */
 public class NetworkExecutor {
     private static final String TAG = NetworkExecutor.class.getSimpleName();
 
-    private final ResponseHelper httpClient;
+    private final OkHttpClient httpClient;
     private final LogSink logger;
 
-    public NetworkExecutor(@NonNull ResponseHelper httpClient, @NonNull LogSink logger) {
+    public NetworkExecutor(@NonNull OkHttpClient httpClient, @NonNull LogSink logger) {
         this.httpClient = httpClient;
         this.logger = logger;
     }
 
     @NonNull
     @WorkerThread
-    public Response execute(@NonNull final Request request, RequestCallback callback) {
+    public Response execute(@NonNull final Request3 request, RequestCallback callback) {
         logger.debug("Executing network request %s", request.getPath());
 
-        RequestBuilder httpRequestBuilder = new RequestBuilder().url(request.getUrl().toString());
+        Request.Builder httpRequestBuilder = new Request.Builder().url(request.getUrl().toString());
 
         // no additional headers are provided
         List<Pair<String, String>> headers = new ArrayList<>();
@@ -40,22 +45,22 @@ public class NetworkExecutor {
             httpRequestBuilder.header(headerPair.first, headerPair.second);
         }
 
-        final MediaType body = request.getRequestBody();
-        request.getVerb().apply(httpRequestBuilder, body);
+        final RequestBody body = request.getRequestBody();
+        request.getVerb().buildRequest(httpRequestBuilder, body);
 
 
-        final HttpRequest httpRequest = httpRequestBuilder.build();
+        final Request httpRequest = httpRequestBuilder.build();
         final Call call = httpClient.newCall(httpRequest);
 
         Response response = null;
 
         try {
-            FailureResponse httpResponse = call.execute();
+            okhttp3.Response httpResponse = call.execute();
             // Wrapped before the null check so every catch can close the same object.
             response = Response.fromResponse(httpResponse);
 
             if (httpResponse != null) {
-                if (httpResponse.code >= 200 && httpResponse.code < 300 || httpResponse.code == 304) {
+                if (httpResponse.code() >= 200 && httpResponse.code() < 300 || httpResponse.code() == 304) {
                     return response;
                 } else {
 
@@ -63,13 +68,13 @@ public class NetworkExecutor {
                     try {
                         // A failure to read the error body is ignored and the message ends up with
                         // an empty output part; the body is closed either way.
-                        errorBodyString = httpResponse.body == null ? null : httpResponse.body.readString();
+                        errorBodyString = httpResponse.body() == null ? null : httpResponse.body().string();
                     } catch (IOException ignored) {
                     } finally {
-                        Closeables.close(httpResponse.body);
+                        Closeables.close(httpResponse.body());
                     }
 
-                    throw NetworkException.createFromServerError("Returned status code " + httpResponse.code + ", for request " + httpResponse.toString() + " , full output = " + (errorBodyString != null ? errorBodyString : ""));
+                    throw NetworkException.createFromServerError("Returned status code " + httpResponse.code() + ", for request " + httpResponse.toString() + " , full output = " + (errorBodyString != null ? errorBodyString : ""));
                 }
             } else {
                 throw NetworkException.createFromServerError("Response null");

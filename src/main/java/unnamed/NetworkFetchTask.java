@@ -9,7 +9,7 @@ import com.garlemex.core.sponge.exceptions.SpongeException;
 /**
  * Fetch Task to perform a network request
  *
- * @see Request#performRequest(RequestRunner, CacheInfo)
+ * @see Request3#performRequest(RequestRunner, CacheNode)
  */
 class NetworkFetchTask<T> extends CacheTask<T> {
     public static final String TAG = NetworkFetchTask.class.getSimpleName();
@@ -27,7 +27,7 @@ class NetworkFetchTask<T> extends CacheTask<T> {
     @WorkerThread
     public final void executeRequest() {
         final CachedRequest<T> request = this.request;
-        final Request baseRequest = request.request;
+        final Request3 baseRequest = request.request;
         final ConnectivityHolder connectivityHolder = dispatcher.scheduler;
         // Only policies 1 and 2 are accepted; any other value throws IllegalArgumentException, but
         // only when online and connected.
@@ -61,9 +61,9 @@ class NetworkFetchTask<T> extends CacheTask<T> {
             throw NetworkException.createFromNetworkState(networkCheck);
         }
 
-        CacheInfo tracer = request.tracer;
+        CacheNode tracer = request.tracer;
 
-        final Request fetchRequest = request.request;
+        final Request3 fetchRequest = request.request;
         Response httpResponse = null;
         try {
             // This runs before the call is made and is given the cache store and tracer.
@@ -80,7 +80,7 @@ class NetworkFetchTask<T> extends CacheTask<T> {
                 if (networkExpiry != null) {
                     // An expiry from the response's cache control overrides the tracer's; without
                     // one the old expiry is kept.
-                    request.tracer.expiry = networkExpiry.getValue();
+                    request.tracer.maxAge = networkExpiry.getValue();
                 }
             }
 

@@ -10,6 +10,8 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.RequestBody;
+
 /**
  * Base class for an API call. It carries caching, priority and cancellation settings and orders
  * requests by priority.
@@ -18,8 +20,8 @@ public abstract class Request3<T> implements Comparable {
 
 
     private final Throwable creationStack;
-    public long cacheDuration = CacheNode.SHORT_TTL;
-    public long expiryDuration = CacheNode.LONG_TTL;
+    public long cacheDuration = CacheNode.DEFAULT_MAX_AGE;
+    public long expiryDuration = CacheNode.DEFAULT_STALE_AGE;
     /**
      * Defaults to 5 on the 1 to 9 range, and a higher value compares greater.
      */
@@ -63,7 +65,7 @@ public abstract class Request3<T> implements Comparable {
 
 
     @Nullable
-    public RequestBody2 getRequestBody() {
+    public RequestBody getRequestBody() {
         return null;
     }
 
@@ -127,12 +129,10 @@ public abstract class Request3<T> implements Comparable {
     }
 
     public Uri getUrl() {
-        // The host is fixed, and the query parameters come from addQueryParams in the order they
-        // were added.
+        // The server comes from the api_base_url setting, and the query parameters come from
+        // addQueryParams in the order they were added.
         Uri.Builder b = Uri.parse(new StringBuilder()
-                .append("http")
-                .append("://")
-                .append("api.service.example")
+                .append(AppConfig.getBaseUrl().replaceAll("/+$", ""))
                 .append(getPath())
                 .toString())
                 .buildUpon();

@@ -6,6 +6,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+
 /**
  * Entry point that owns the Dispatcher and the schedulers shared by every handle it creates.
  */
@@ -34,7 +39,7 @@ public final class RequestManager2 {
         return manager;
     }
 
-    public final <T> Observable2<T> execute(final Request3<T> request) {
+    public final <T> Observable<T> execute(final Request3<T> request) {
         return new ResultObservable(this).observable(request);
     }
 
@@ -57,7 +62,7 @@ public final class RequestManager2 {
         @NonNull
         private ConnectionMonitor httpClient;
         private ConnectivityHolder networkDispatcher;
-        private ResponseHelper cacheHelper;
+        private OkHttpClient cacheHelper;
 
         public Builder(@NonNull final ConnectionMonitor httpClient) {
             this.httpClient = httpClient;
@@ -123,7 +128,7 @@ public final class RequestManager2 {
             }
 
             if (cacheHelper == null) {
-                cacheHelper = new ResponseHelper();
+                cacheHelper = new OkHttpClient();
             }
 
             if (networkRequestRunner == null) {

@@ -92,8 +92,8 @@ public class RequestManagerHandle {
                                 final ResultCallback2 previousCallback = dispatcher.callbacks.remove(previous);
                                 // Observable callbacks are also cancelled so their subscribers
                                 // stop waiting.
-                                if (previousCallback instanceof ResultObservable.ObservableCallback) {
-                                    ((ResultObservable.ObservableCallback) previousCallback).cancel();
+                                if (previousCallback instanceof ResultObservable.RequestObserver) {
+                                    ((ResultObservable.RequestObserver) previousCallback).cancel();
                                 }
                                 dispatcher.callbacks.remove(previous);
                                 dispatcher.stickyCallbacks.remove(previous);
@@ -153,8 +153,8 @@ public class RequestManagerHandle {
         final Request3 queued = holder.request;
         dispatcher.logger.debug("Adding new request %s with tag %s", queued.getPath(), queued.getTag());
         // Message 6 hands the request to the dispatcher's handler for queueing.
-        final Message message = dispatcher.handler.obtainMessage(6, queued);
-        dispatcher.handler.sendMessage(message);
+        final Message message = dispatcher.dispatchHandler.obtainMessage(6, queued);
+        dispatcher.dispatchHandler.sendMessage(message);
     }
 
 }

@@ -9,6 +9,10 @@ import java.io.InputStream;
 import java.text.ParseException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.ResponseBody;
+
 public abstract class Response implements ResourceHolder.Resource<Closeable>, Closeable {
 
 
@@ -33,22 +37,22 @@ public abstract class Response implements ResourceHolder.Resource<Closeable>, Cl
      * Converts a failed HTTP response. A missing body gives a content length of 0.
      */
     @NonNull
-    public static Response fromResponse(@NonNull final FailureResponse response) {
-        final Builder builder = new SpongeResponse.SpongeResponseBuilder();
-        if (response.body != null) {
-            builder.setBody(response.body);
-            builder.setStream(response.body.getStream());
-            builder.setContentLength(response.body.getContentLength());
+    public static Response fromResponse(@NonNull final okhttp3.Response response) {
+        final Builder builder = new SpongeResponse.Builder();
+        if (response.body() != null) {
+            builder.setBody(response.body());
+            builder.setStream(response.body().byteStream());
+            builder.setContentLength(response.body().contentLength());
         } else {
             builder.setContentLength(0);
         }
 
         builder.setLastModified(parseDate(response.header("Date")));
-        Headers headers = response.headers;
+        Headers headers = response.headers();
 
         if (headers != null) {
             CacheControl parsed = CacheControl.parse(headers);
-            int maxAge = parsed.maxAge;
+            int maxAge = parsed.maxAgeSeconds();
             // Only a non-negative max-age becomes a MediaTime; a negative value leaves it unset as
             // null.
             MediaTime cacheAge = maxAge >=0 ? MediaTime.of(maxAge, TimeUnit.SECONDS) : null;
@@ -59,7 +63,7 @@ public abstract class Response implements ResourceHolder.Resource<Closeable>, Cl
 
 
         return builder
-                .setStatusCode(response.code)
+                .setStatusCode(response.code())
                 .build();
     }
 
@@ -69,7 +73,7 @@ public abstract class Response implements ResourceHolder.Resource<Closeable>, Cl
      * Returns the body reader when present, otherwise the raw stream, which may also be null.
      */
     public final Object getContent() {
-        final SocketReader body = getBody();
+        final ResponseBody body = getBody();
         return body != null ? body : getStream();
     }
 
@@ -79,7 +83,7 @@ public abstract class Response implements ResourceHolder.Resource<Closeable>, Cl
 
 
     @Nullable
-    public abstract SocketReader getBody();
+    public abstract ResponseBody getBody();
 
 
     /**
@@ -107,7 +111,7 @@ public abstract class Response implements ResourceHolder.Resource<Closeable>, Cl
 
         abstract Builder setMaxAge(@Nullable MediaTime maxAge);
 
-        abstract Builder setBody(@Nullable SocketReader body);
+        abstract Builder setBody(@Nullable ResponseBody body);
 
         abstract Builder setStream(@Nullable InputStream stream);
 

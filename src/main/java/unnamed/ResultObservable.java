@@ -7,43 +7,49 @@ import com.garlemex.core.sponge.exceptions.SpongeExceptions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import io.reactivex.Emitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
+
 /**
  * Factory container for Rx usage.
  */
 public final class ResultObservable {
 
     @NonNull
-    final RequestManager requestManager;
+    final RequestManager2 requestManager;
 
     @NonNull
     final LogSink logger;
 
-    ResultObservable(@NonNull RequestManager requestManager) {
+    ResultObservable(@NonNull RequestManager2 requestManager) {
         this.requestManager = requestManager;
         this.logger = requestManager.logger;
     }
 
     static final class RequestSubscription<T> implements ObservableOnSubscribe<RequestResult<T>> {
         @NonNull
-        private final RequestManager requestManager;
+        private final RequestManager2 requestManager;
 
         @NonNull
         private final LogSink logger;
 
         @NonNull
-        private final Request<T> request;
+        private final Request3<T> request;
 
         @NonNull
         private final AtomicBoolean subscribed = new AtomicBoolean(false);
 
-        RequestSubscription(@NonNull RequestManager requestManager, @NonNull LogSink sponge, @NonNull Request<T> request) {
+        RequestSubscription(@NonNull RequestManager2 requestManager, @NonNull LogSink sponge, @NonNull Request3<T> request) {
             this.requestManager = requestManager;
             this.request = request;
             this.logger = sponge;
         }
 
         @Override
-        public final void subscribe(final Emitter<RequestResult<T>> emitter) {
+        public final void subscribe(final ObservableEmitter<RequestResult<T>> emitter) {
             // Throws if called on the main looper, because the request is run from this call.
             Preconditions.checkArgument(Looper.getMainLooper() != Looper.myLooper(), "Cannot subscribe on the main thread");
 
@@ -57,7 +63,7 @@ public final class ResultObservable {
             logger.debug("subscribing to request %s", request.getTag());
 
             // stub subscription to act as a cancel signal
-            emitter.onSubscribe(new CancellationHandle(request));
+            emitter.setCancellable(new CancellationHandle(request));
 
             RequestManagerHandle requestManager = this.requestManager.createManager();
             // Marked started before execute so the handle is active when the first result arrives.
@@ -67,11 +73,11 @@ public final class ResultObservable {
 
     }
 
-    static final class CancellationHandle implements Subscription {
+    static final class CancellationHandle implements Cancellable {
         @NonNull
-        private final Request request;
+        private final Request3 request;
 
-        CancellationHandle(@NonNull Request request) {
+        CancellationHandle(@NonNull Request3 request) {
             this.request = request;
         }
 
@@ -85,15 +91,15 @@ public final class ResultObservable {
         }
     }
 
-    static final class RequestObserver<T> implements ResultCallback<T>, CompletionListener {
+    static final class RequestObserver<T> implements ResultCallback2<T>, CompletionListener {
 
         @NonNull
-        private final Observer<? super RequestResult<T>> observer;
+        private final Emitter<? super RequestResult<T>> observer;
 
         @NonNull
         private final RequestManagerHandle cancelSignal;
 
-        public RequestObserver(@NonNull Observer<? super RequestResult<T>> observer, @NonNull RequestManagerHandle cancelSignal) {
+        public RequestObserver(@NonNull Emitter<? super RequestResult<T>> observer, @NonNull RequestManagerHandle cancelSignal) {
             this.observer = observer;
             this.cancelSignal = cancelSignal;
         }
@@ -120,9 +126,21 @@ public final class ResultObservable {
         public final void onEvent(int event) {
             // no op
         }
+
+        /** The request was replaced by a newer one with its tag: the subscriber stops waiting. */
+        final void cancel() {
+            onDone();
+        }
     }
 
     interface CompletionListener {
         void onDone();
+    }
+
+    /** The request's result, or its errors, once the request is done; run off the main thread. */
+    final <T> Observable<T> observable(final Request3<T> request) {
+        return Observable.create(new RequestSubscription<T>(this.requestManager, this.logger, request))
+                .compose(new ResultTransformer(this))
+                .map(new ResultUnwrapper(this));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+
 final class ResultTransformer implements ObservableTransformer {
     final ResultObservable resultObservable;
 
@@ -8,7 +12,7 @@ final class ResultTransformer implements ObservableTransformer {
     }
 
     @Override
-    public final ObservableItems transform(Observable upstream) {
+    public final ObservableSource apply(Observable upstream) {
         return upstream.subscribeOn(resultObservable.requestManager.rxScheduler)
                 .observeOn(resultObservable.requestManager.transformScheduler);
     }

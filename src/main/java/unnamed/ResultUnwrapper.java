@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.garlemex.core.sponge.exceptions.SpongeExceptions;
+
+import io.reactivex.functions.Function;
+
 /**
  * Unwraps the Sponge result and throws errors. If successful, returns the body.
  * If it has errors, it automatically throws them so upstream does not need to handle them.
@@ -12,7 +16,7 @@ final class ResultUnwrapper implements Function {
     }
 
     @Override
-    public final Object unwrap(Object data) {
+    public final Object apply(Object data) throws SpongeExceptions {
         final RequestResult result = (RequestResult) data;
         if (result.isSuccess()) {
             if (!result.isSuccess()) {

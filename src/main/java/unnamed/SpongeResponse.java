@@ -4,19 +4,21 @@ import android.support.annotation.Nullable;
 
 import java.io.InputStream;
 
+import okhttp3.ResponseBody;
+
 /**
  * Immutable response; length, status code and server timestamp are required, while the stream,
  * body and soft ttl may be null.
  */
 final class SpongeResponse extends Response {
     private final InputStream in;
-    private final SocketReader body;
+    private final ResponseBody body;
     private final long length;
     private final int statusCode;
     private final long serverTimestamp;
     private final MediaTime softTtl;
 
-    private SpongeResponse(@Nullable InputStream in, @Nullable SocketReader body, long length, int statusCode,
+    private SpongeResponse(@Nullable InputStream in, @Nullable ResponseBody body, long length, int statusCode,
                            long serverTimestamp, @Nullable MediaTime softTtl) {
         this.in = in;
         this.body = body;
@@ -28,23 +30,23 @@ final class SpongeResponse extends Response {
 
     @Override
     @Nullable
-    public final InputStream in() {
+    public final InputStream getStream() {
         return in;
     }
 
     @Override
     @Nullable
-    public final SocketReader body() {
+    public final ResponseBody getBody() {
         return body;
     }
 
     @Override
-    public final long length() {
+    public final long getContentLength() {
         return length;
     }
 
     @Override
-    public final int statusCode() {
+    public final int getStatusCode() {
         return statusCode;
     }
 
@@ -58,24 +60,24 @@ final class SpongeResponse extends Response {
             Response that = (Response) o;
             // The stream and body are compared with their own equals, so streams usually match
             // only when they are the same object.
-            return (in == null ? that.in() == null : in.equals(that.in()))
-                    && (body == null ? that.body() == null : body.equals(that.body()))
-                    && length == that.length()
-                    && statusCode == that.statusCode()
-                    && serverTimestamp == that.serverTimestamp()
-                    && (softTtl == null ? that.softTtl() == null : softTtl.equals(that.softTtl()));
+            return (in == null ? that.getStream() == null : in.equals(that.getStream()))
+                    && (body == null ? that.getBody() == null : body.equals(that.getBody()))
+                    && length == that.getContentLength()
+                    && statusCode == that.getStatusCode()
+                    && serverTimestamp == that.getLastModified()
+                    && (softTtl == null ? that.getCacheControl() == null : softTtl.equals(that.getCacheControl()));
         }
         return false;
     }
 
     @Override
-    public final long serverTimestamp() {
+    public final long getLastModified() {
         return serverTimestamp;
     }
 
     @Override
     @Nullable
-    public final MediaTime softTtl() {
+    public final MediaTime getCacheControl() {
         return softTtl;
     }
 
@@ -107,7 +109,7 @@ final class SpongeResponse extends Response {
 
     static final class Builder extends Response.Builder {
         private InputStream in;
-        private SocketReader body;
+        private ResponseBody body;
         /**
          * Boxed types let build() tell an unset value from zero.
          */
@@ -123,31 +125,31 @@ final class SpongeResponse extends Response {
         }
 
         @Override
-        final Response.Builder setLength(long length) {
+        final Response.Builder setContentLength(long length) {
             this.length = length;
             return this;
         }
 
         @Override
-        final Response.Builder setSoftTtl(@Nullable MediaTime softTtl) {
+        final Response.Builder setMaxAge(@Nullable MediaTime softTtl) {
             this.softTtl = softTtl;
             return this;
         }
 
         @Override
-        final Response.Builder setBody(@Nullable SocketReader body) {
+        final Response.Builder setBody(@Nullable ResponseBody body) {
             this.body = body;
             return this;
         }
 
         @Override
-        final Response.Builder setIn(@Nullable InputStream in) {
+        final Response.Builder setStream(@Nullable InputStream in) {
             this.in = in;
             return this;
         }
 
         @Override
-        final Response.Builder setServerTimestamp(long serverTimestamp) {
+        final Response.Builder setLastModified(long serverTimestamp) {
             this.serverTimestamp = serverTimestamp;
             return this;
         }

@@ -9,22 +9,22 @@ import java.lang.ref.WeakReference;
  * Holds a request with its optional transformer and result listeners.
  */
 public final class SpongeResultHolder<SpongeResult, TransformedResult> {
-    @NonNull SpongeRequest<SpongeResult> request;
+    @NonNull Request3<SpongeResult> request;
     @Nullable /*package*/
-    WeakReference<ResultListener<TransformedResult>> resultCallbackRef;
-    @Nullable /*package*/ ResultCallback<TransformedResult> callback;
+    WeakReference<ResultCallback2<TransformedResult>> callbackRef;
+    @Nullable /*package*/ ResultCallback3<TransformedResult> stickyCallback;
     @Nullable /*package*/ Transformer<SpongeResult, TransformedResult> transformer;
 
-    public SpongeResultHolder(@NonNull final SpongeRequest<SpongeResult> request,
+    public SpongeResultHolder(@NonNull final Request3<SpongeResult> request,
                               @Nullable Transformer<SpongeResult, TransformedResult> transformer,
-                              @Nullable ResultListener<TransformedResult> resultCallback,
-                              @Nullable ResultCallback<TransformedResult> callback) {
+                              @Nullable ResultCallback2<TransformedResult> resultCallback,
+                              @Nullable ResultCallback3<TransformedResult> callback) {
         this.request = request;
         // Only a weak reference to the listener is kept, so it may be cleared before the result
         // arrives; a null listener gives a reference whose get() is null.
-        this.resultCallbackRef = new WeakReference<>(resultCallback);
+        this.callbackRef = new WeakReference<>(resultCallback);
         // This callback is held strongly, unlike the listener above.
-        this.callback = callback;
+        this.stickyCallback = callback;
         this.transformer = transformer;
     }
 }

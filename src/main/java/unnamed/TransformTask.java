@@ -28,7 +28,7 @@ public final class TransformTask<T, V> extends CacheTask<T> {
             try {
                 final V transformedResult = transformer.transform(cached.result);
                 cached.pendingResult = transformedResult;
-                cached.state.setSuccessful(true);
+                cached.state.setCacheWrite(true);
                 // The raw result is released only when the transformer returned a different
                 // object; releasing an object passed through unchanged would close the value being
                 // delivered.
@@ -39,7 +39,7 @@ public final class TransformTask<T, V> extends CacheTask<T> {
                 // On failure the request is recycled and marked unsuccessful, and the error is
                 // rethrown as a SpongeException so the caller sees it.
                 cached.recycle();
-                cached.state.setSuccessful(false);
+                cached.state.setCacheWrite(false);
                 logger.error(getClass().getSimpleName(), e, "Cannot transform result for request %s", new Object[]{spongeRequest.getTag()});
                 throw SpongeException.from(e);
             }

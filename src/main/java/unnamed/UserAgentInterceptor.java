@@ -1,11 +1,15 @@
 package unnamed;
 
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 import android.support.annotation.NonNull;
 
 /**
  * Adds the given User-Agent header to every request going through the chain.
  */
-public final class UserAgentInterceptor implements fwa {
+public final class UserAgentInterceptor implements Interceptor {
 	@NonNull
 	private final String userAgent;
 
@@ -14,8 +18,8 @@ public final class UserAgentInterceptor implements fwa {
 	}
 
 	@Override
-	public final fwh a(@NonNull final fwa$a chain) {
+	public final Response intercept(@NonNull final Interceptor.Chain chain) throws IOException {
 		// The header is set on a copy of the request, and the copy is passed on.
-		return chain.a(chain.a().a().a("User-Agent", userAgent).build());
+		return chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build());
 	}
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import unnamed.AppComponent;
+import unnamed.AppComponents;
 
 /**
  * The application: holds the app-wide component that the screens and services reach through
@@ -20,6 +21,7 @@ public class DZMidlet extends Application {
         instance = this;
         super.onCreate();
         this.appComponent = new AppComponent(this);
+        this.components = new AppComponents(this);
     }
 
     /** The application that the context belongs to. */
@@ -30,4 +32,7 @@ public class DZMidlet extends Application {
     public final AppComponent getAppComponent() {
         return this.appComponent;
     }
+
+    /** The app's API client. */
+    public AppComponents components;
 }

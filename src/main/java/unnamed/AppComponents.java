@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The app's API client, created once by the application: the cache and the request manager
+ * that serves every request of the app.
+ */
+public final class AppComponents {
+    public final ConnectionMonitor connectionMonitor;
+    public final CacheStore cacheStore;
+    public final RequestManager2 requestManager;
+
+    public AppComponents(Context context) {
+        this.connectionMonitor = new ConnectionMonitor(context);
+        FormattedLogSink logger = new FormattedLogSink();
+        this.cacheStore = new CacheStore(logger);
+        RequestManager2.Builder builder = new RequestManager2.Builder(this.connectionMonitor);
+        builder.logger = logger;
+        builder.cacheRequestRunner = this.cacheStore;
+        builder.convertCacheRequestRunner = this.cacheStore;
+        this.requestManager = builder.build();
+    }
+}

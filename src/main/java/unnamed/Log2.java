@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * The request manager's log: each call writes the calling class and method at its level.
+ */
+public final class Log2 {
+    private static final String TAG = "sponge";
+
+    private Log2() {
+    }
+
+    public static void logDebug() {
+        write(Log.DEBUG);
+    }
+
+    public static void logTaggedDebug() {
+        write(Log.DEBUG);
+    }
+
+    public static void logDebugThrowable() {
+        write(Log.DEBUG);
+    }
+
+    public static void logTaggedWarning() {
+        write(Log.WARN);
+    }
+
+    public static void logWarningThrowable() {
+        write(Log.WARN);
+    }
+
+    public static void logTaggedError() {
+        write(Log.ERROR);
+    }
+
+    public static void logErrorThrowable() {
+        write(Log.ERROR);
+    }
+
+    private static void write(int priority) {
+        // [0] getStackTrace, [1] write, [2] the level method, [3] its caller.
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
+        Log.println(priority, TAG, caller.getClassName() + "." + caller.getMethodName());
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.util.Pair;
+
+import java.util.List;
+
+/**
+ * Builds the request manager's request for one API method and the loader that reads its answer.
+ */
+public final class RequestBuilder {
+    @NonNull
+    private final RequestSpec spec;
+    @NonNull
+    private final Loader2<Response, ?> loader;
+    /** How the cache and the network are used; cache first when not set. */
+    public NetworkPolicy policy = NetworkPolicy.cacheFirst();
+    /** Requests with the same tag replace each other; the path when not set. */
+    public String tag;
+    /** How long the answer stays fresh in the cache, in milliseconds. */
+    public long maxAge = CacheNode.DEFAULT_MAX_AGE;
+
+    private RequestBuilder(@NonNull RequestSpec spec, @NonNull Loader2<Response, ?> loader) {
+        this.spec = spec;
+        this.loader = loader;
+    }
+
+    public static RequestBuilder create(@NonNull RequestSpec spec, @NonNull Loader2<Response, ?> loader) {
+        return new RequestBuilder(spec, loader);
+    }
+
+    public final <T> Request3<T> build() {
+        SpecRequest<T> request = new SpecRequest<>(this.spec, (Loader2<Response, T>) this.loader, this.tag);
+        request.cachePolicy = this.policy.copy();
+        request.cacheDuration = this.maxAge;
+        // Any connected network may carry the request.
+        request.networkPolicy = 1;
+        return request;
+    }
+
+    static final class SpecRequest<T> extends Request3<T> {
+        private final RequestSpec spec;
+        private final Loader2<Response, T> loader;
+        private final String tag;
+
+        SpecRequest(RequestSpec spec, Loader2<Response, T> loader, String tag) {
+            this.spec = spec;
+            this.loader = loader;
+            this.tag = tag;
+        }
+
+        @NonNull
+        @Override
+        public final HttpMethod getVerb() {
+            return this.spec.verb;
+        }
+
+        @NonNull
+        @Override
+        public final String getPath() {
+            return this.spec.path;
+        }
+
+        @Override
+        public final void addQueryParams(@NonNull List<Pair<String, String>> params) {
+            if (!this.spec.hasBody()) {
+                params.addAll(this.spec.params);
+            }
+        }
+
+        @Override
+        public final okhttp3.RequestBody getRequestBody() {
+            return this.spec.body();
+        }
+
+        @Override
+        public final String getTag() {
+            return this.tag != null ? this.tag : super.getTag();
+        }
+
+        @NonNull
+        @Override
+        public final Loader2<Response, T> getParser() {
+            return this.loader;
+        }
+    }
+}
