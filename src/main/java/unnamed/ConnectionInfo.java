@@ -50,7 +50,7 @@ public abstract class ConnectionInfo implements Parcelable {
                 Builder usernameAndPassword = XMPPTCPConnectionConfiguration.builder()
                         .setHost(getMessagingHost())
                         .setPort(5222)
-                        .setXmppDomain(JidHelper.domainOf(getMessagingHost()))
+                        .setServiceName(JidHelper.domainOf(getMessagingHost()))
                         .setKeystoreType(null)
                         .setSecurityMode(SecurityMode.required)
                         .setSendPresence(false)

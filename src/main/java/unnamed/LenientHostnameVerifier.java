@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 /**
  * Hostname verifier that delegates to a default verifier, unless every host is allowed.
  */
@@ -17,11 +19,11 @@ public final class LenientHostnameVerifier implements HostnameVerifier {
     private final HostnameVerifier delegate;
 
     /**
-     * The default delegate is DefaultHostnameVerifier.INSTANCE. The delegating constructor is
+     * The default delegate is OkHttp's OkHostnameVerifier.INSTANCE. The delegating constructor is
      * private.
      */
     public LenientHostnameVerifier() {
-        this(DefaultHostnameVerifier.INSTANCE);
+        this(OkHostnameVerifier.INSTANCE);
     }
 
     private LenientHostnameVerifier(@NonNull final HostnameVerifier delegate) {

@@ -74,7 +74,7 @@ public abstract class LiveMessage {
     protected abstract void fillJson(@NonNull JSONObject json);
 
     @Nullable
-    protected abstract JSONObject buildValue();
+    protected abstract JSONObject buildValue() throws JSONException;
     //endregion
     //region Deserialization
 

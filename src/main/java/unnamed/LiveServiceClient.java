@@ -39,7 +39,7 @@ public class LiveServiceClient implements LiveConnection {
     @NonNull
     private ServiceConnection serviceConnection;
     @Nullable
-    private ServiceMessenger serviceMessenger;
+    private MessageSink serviceMessenger;
     /**
      * Set when release happens while a bind is still in progress, so the bind is undone as soon as
      * the service connects.
@@ -90,7 +90,7 @@ public class LiveServiceClient implements LiveConnection {
                 // Runs under lock so that release and sendOrQueueMessage see the messenger and the
                 // state change together.
                 LiveServiceClient.this.state = 2;
-                LiveServiceClient.this.serviceMessenger = new ServiceMessenger(new Messenger(iBinder));
+                LiveServiceClient.this.serviceMessenger = new MessageSink.MessengerSink(new Messenger(iBinder), LiveServiceClient.this.messenger);
                 if (LiveServiceClient.this.stopPending) {
                     LiveServiceClient.this.stopPending = false;
                     LiveServiceClient.this.release();
@@ -151,8 +151,8 @@ public class LiveServiceClient implements LiveConnection {
                         AppLog.debug();
                         return false;
                     }
-                    boolean sent = this.serviceMessenger.send(message);
-                    return sent;
+                    this.serviceMessenger.send(message);
+                    return true;
                 default:
                     return false;
             }

@@ -55,7 +55,7 @@ public final class LiveServiceHandler extends WeakHandler<XmppLiveService> {
                             AppLog.warn();
                             break;
                         } else {
-                            xmppLiveService.liveListener = new LiveListener(PubSubManager.getInstance(xmppLiveService.connection, null), xmppLiveService.payloadMapper, xmppLiveService.itemListener);
+                            xmppLiveService.liveListener = new LiveListener(new PubSubManager(xmppLiveService.connection), xmppLiveService.payloadMapper, xmppLiveService.itemListener);
                             try {
                                 // A connect failure is only logged and state stays 4, so a resend
                                 // of the same info does not retry.

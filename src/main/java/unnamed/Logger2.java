@@ -36,4 +36,12 @@ public final class Logger2 {
     public static void logError() {
         write(Log.ERROR);
     }
+
+    public static void error() {
+        write(Log.ERROR);
+    }
+
+    public static void error(Throwable t) {
+        write(Log.ERROR);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -32,7 +33,7 @@ public final class PlayLimitation extends LiveMessage {
 
     @Override
     @Nullable
-    protected final JSONObject buildValue() {
+    protected final JSONObject buildValue() throws JSONException {
         JSONObject jSONObject = new JSONObject();
         // Long.valueOf throws NumberFormatException when userId is not numeric, including the
         // builder's default of "".

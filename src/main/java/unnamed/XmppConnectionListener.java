@@ -35,7 +35,7 @@ final class XmppConnectionListener implements ConnectionListener {
                 } catch (SmackException e) {
                 } catch (IOException e2) {
                 } catch (XMPPException e3) {
-                } catch (InterruptedException | NullPointerException e4) {
+                } catch (NullPointerException e4) {
                 }
                 AppLog.error();
             }

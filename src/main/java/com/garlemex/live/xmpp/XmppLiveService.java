@@ -13,6 +13,7 @@ import android.support.annotation.Nullable;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smackx.pubsub.ItemPublishEvent;
@@ -21,9 +22,10 @@ import org.jivesoftware.smackx.pubsub.listener.ItemEventListener;
 
 import unnamed.ConnectionInfo;
 import unnamed.LiveListener;
-import unnamed.LiveMessage2;
 import unnamed.LiveServiceHandler;
+import unnamed.LenientHostnameVerifier;
 import unnamed.Logger2;
+import unnamed.ParcelableLiveMessage;
 import unnamed.Payload;
 import unnamed.PayloadMapper;
 import unnamed.PayloadProvider;
@@ -51,7 +53,7 @@ public class XmppLiveService extends Service {
 
 
   @Nullable
-  public LiveListener nullableLiveListener;
+  public LiveListener liveListener;
 
 
   // Forwards every published payload to the bound client as a parcelable live message
@@ -66,7 +68,7 @@ public class XmppLiveService extends Service {
             for (PayloadItem<Payload> item : items.getItems()) {
 
               if (item.getPayload() != null) {
-                LiveMessage2 liveMessage = payloadMapper.map(item.getPayload().getContent());
+                ParcelableLiveMessage liveMessage = payloadMapper.map(item.getPayload().getContent());
 
                 // With no client bound yet, mapped messages are dropped, not queued.
                 if (clientMessenger != null) {
@@ -92,6 +94,8 @@ public class XmppLiveService extends Service {
     // this provider before any connection exists.
     ProviderManager.addExtensionProvider("payload", "http://www.music-service.example/payload",
         new PayloadProvider());
+    // The TLS connection checks the server's certificate against its host with the app's verifier.
+    SmackConfiguration.setDefaultHostnameVerifier(new LenientHostnameVerifier());
   }
 
 
