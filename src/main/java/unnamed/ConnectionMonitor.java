@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The device's connection as the request manager checks it before a network call, and the app's
@@ -10,11 +15,13 @@ import android.net.NetworkInfo;
  */
 public class ConnectionMonitor {
     private final ConnectivityManager connectivityManager;
+    public final TelephonyManager telephonyManager;
     /** Set when the user puts the app offline: no request goes to the network. */
     public volatile boolean offlineMode;
 
     public ConnectionMonitor(Context context) {
         this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        this.telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
     public final boolean isDisconnected() {
@@ -25,5 +32,26 @@ public class ConnectionMonitor {
     public final boolean isOnWifi() {
         NetworkInfo info = this.connectivityManager.getActiveNetworkInfo();
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    /** The kind of the active network, such as WIFI or MOBILE, or "none". */
+    public final String getConnectionType() {
+        NetworkInfo info = this.connectivityManager.getActiveNetworkInfo();
+        return info == null ? "none" : info.getTypeName();
+    }
+
+    /** The subtype of the active network, such as LTE, or "" when it has none. */
+    public final String getConnectionSubtype() {
+        NetworkInfo info = this.connectivityManager.getActiveNetworkInfo();
+        return info == null || info.getSubtypeName() == null ? "" : info.getSubtypeName();
+    }
+
+    /** The device: its maker, model and Android version. */
+    public static JSONObject getDeviceInfo() throws JSONException {
+        JSONObject device = new JSONObject();
+        device.put("manufacturer", Build.MANUFACTURER);
+        device.put("model", Build.MODEL);
+        device.put("os", Build.VERSION.RELEASE);
+        return device;
     }
 }

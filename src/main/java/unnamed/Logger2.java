@@ -44,4 +44,8 @@ public final class Logger2 {
     public static void error(Throwable t) {
         write(Log.ERROR);
     }
+
+    public static void failure() {
+        write(Log.ERROR);
+    }
 }
