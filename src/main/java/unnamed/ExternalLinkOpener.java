@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import java.util.List;
 
@@ -72,8 +71,6 @@ public final class ExternalLinkOpener {
             SearchLogRequestBuilder search = new SearchLogRequestBuilder(uri.getQueryParameter("query"));
             search.type = "search".equals(type) ? null : type;
             builder = search;
-        } else if (TextUtils.isEmpty(id) && !"search".equals(type)) {
-            builder = HomeLogRequestBuilder.forSettings(AppContainer.get(context).getHomeSettings());
         } else if ("album".equals(type)) {
             builder = new AlbumLogRequestBuilder(id);
         } else if ("artist".equals(type)) {

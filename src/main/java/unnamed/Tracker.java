@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,19 +15,18 @@ public final class Tracker {
     private String appId;
 
     public static void trackDeepLink(String link) {
-        AnalyticsProvider.getTracker().logEvent("deeplink", new JSONObject(java.util.Collections.singletonMap("url", link)));
+        AnalyticsProvider.getTracker().logEvent("deeplink", new JSONObject(Collections.singletonMap("url", link)));
     }
 
     public final synchronized void logEvent(String name, JSONObject params) {
-        JSONObject event = params;
         if (this.appId != null) {
             try {
-                event = new JSONObject(params.toString()).put("app_id", this.appId);
-            } catch (org.json.JSONException e) {
+                params.put("app_id", this.appId);
+            } catch (JSONException e) {
                 ErrorReporter.report(e);
             }
         }
-        this.queue.add(new Event(name, event));
+        this.queue.add(new Event(name, params));
     }
 
     public final void track(Event event) {
