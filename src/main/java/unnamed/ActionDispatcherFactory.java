@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a new ActionDispatcher on each get() from the action the provider gives.
  */
-public final class ActionDispatcherFactory implements InjectionFactory<ActionDispatcher> {
+public final class ActionDispatcherFactory implements Factory<ActionDispatcher> {
     private static final boolean assertionsOff;
     private final ActionModule module;
     private final Provider<Action2> actionProvider;
@@ -37,7 +39,7 @@ public final class ActionDispatcherFactory implements InjectionFactory<ActionDis
         }
     }
 
-    public static InjectionFactory<ActionDispatcher> create(ActionModule module, Provider<Action2> actionProvider) {
+    public static Factory<ActionDispatcher> create(ActionModule module, Provider<Action2> actionProvider) {
         return new ActionDispatcherFactory(module, actionProvider);
     }
 

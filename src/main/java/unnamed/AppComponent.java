@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The app-wide objects, created once by the application.
  */
-public class AppComponent {
+public class AppComponent implements AppComponent2 {
     private final HomeSettings homeSettings;
     private final Tracker eventTracker;
     private final SessionInfo sessionInfo;
@@ -19,6 +19,7 @@ public class AppComponent {
         this.eventTracker = new Tracker();
         this.sessionInfo = new SessionInfo();
         this.services = new AppServices();
+        this.initialize(new CoreModule(context));
     }
 
     public final HomeSettings getHomeSettings() {
@@ -31,5 +32,45 @@ public class AppComponent {
 
     public final SessionInfo getSessionInfo() {
         return this.sessionInfo;
+    }
+
+    private javax.inject.Provider<AppComponent> appComponentProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<android.content.SharedPreferences> sharedPreferencesProvider;
+    private javax.inject.Provider<Preferences> preferencesProvider;
+    private javax.inject.Provider<ConnectionMonitor> connectionMonitorProvider;
+
+    /** Builds the app's graph from the core module: each object is made once, when first asked. */
+    private void initialize(CoreModule module) {
+        this.appComponentProvider = ProvidedAppComponentFactory.create(module);
+        this.contextProvider = ProvidedContextFactory.create(module);
+        this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(ProvidedSharedPreferencesFactory.create(module, this.contextProvider));
+        this.preferencesProvider = dagger.internal.DoubleCheck.provider(ProvidedPreferencesFactory.create(module));
+        this.connectionMonitorProvider = dagger.internal.DoubleCheck.provider(ProvidedConnectionMonitorFactory.create(module, this.contextProvider));
+    }
+
+    @Override
+    public final AppComponent appComponent() {
+        return this.appComponentProvider.get();
+    }
+
+    @Override
+    public final Context context() {
+        return this.contextProvider.get();
+    }
+
+    @Override
+    public final android.content.SharedPreferences sharedPreferences() {
+        return this.sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final Preferences preferences() {
+        return this.preferencesProvider.get();
+    }
+
+    @Override
+    public final ConnectionMonitor connectionMonitor() {
+        return this.connectionMonitorProvider.get();
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the AppComponent held by the parent component to the application component's graph.
  */
 final class AppComponentProvider
-implements InjectionFactory<AppComponent> {
+implements Factory<AppComponent> {
     private final AppComponent2 parentComponent;
 
     AppComponentProvider(ApplicationComponent applicationComponent, ApplicationComponentModule applicationComponentModule) {
@@ -14,6 +17,6 @@ implements InjectionFactory<AppComponent> {
     @Override
     public final Object get() {
         // A null from the parent fails here instead of being injected where a value is required.
-        return NullChecks.checkNotNull(this.parentComponent.appComponent(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.parentComponent.appComponent(), "Cannot return null from a non-@Nullable component method");
     }
 }

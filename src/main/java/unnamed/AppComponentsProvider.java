@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the AppComponents held by the parent component to the application component's graph.
  */
 final class AppComponentsProvider
-implements InjectionFactory<AppComponents> {
+implements Factory<AppComponents> {
     private final AppComponent2 parentComponent;
 
     AppComponentsProvider(ApplicationComponent applicationComponent, ApplicationComponentModule applicationComponentModule) {
@@ -14,6 +17,6 @@ implements InjectionFactory<AppComponents> {
     @Override
     public final Object get() {
         // A null from the parent fails here instead of being injected where a value is required.
-        return NullChecks.checkNotNull(this.parentComponent.appComponents(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.parentComponent.appComponents(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import dagger.internal.Factory;
 
 /**
  * Supplies the module bundle, which may be null.
  */
-public final class BundleFactory implements InjectionFactory<Bundle> {
+public final class BundleFactory implements Factory<Bundle> {
   private final LabsViewModule module;
 
   private BundleFactory(LabsViewModule module) {
@@ -14,7 +15,7 @@ public final class BundleFactory implements InjectionFactory<Bundle> {
     this.module = module;
   }
 
-  public static InjectionFactory<Bundle> create(LabsViewModule module) {
+  public static Factory<Bundle> create(LabsViewModule module) {
     return new BundleFactory(module);
   }
 

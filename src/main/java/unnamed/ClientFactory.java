@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ClientFactory implements InjectionFactory<OfferAccessFetcher> {
+public final class ClientFactory implements Factory<OfferAccessFetcher> {
     private final ClientModule module;
     private final Provider<ConfigStore> configProvider;
     private final Provider<OnboardingViewHolder> clientProvider;
@@ -51,7 +53,7 @@ public final class ClientFactory implements InjectionFactory<OfferAccessFetcher>
      * Static entry point used in place of the private constructor; it keeps the module reference
      * but get() never reads it.
      */
-    public static InjectionFactory<OfferAccessFetcher> create(
+    public static Factory<OfferAccessFetcher> create(
             ClientModule module,
             Provider<ConfigStore> configProvider,
             Provider<OnboardingViewHolder> clientProvider,

@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Returns a fresh ComponentBuilder on every get(), all of them tied to the same application
  * component.
  */
 final class ComponentBuilderProvider
-        implements InjectionFactory<ComponentBuilderContract> {
+        implements Factory<ComponentBuilderContract> {
     private final ApplicationComponent applicationComponent;
 
     ComponentBuilderProvider(ApplicationComponent applicationComponent) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies the view module's component from a builder provider; the module field is stored but not
  * read in get().
  */
-public final class ComponentContractFactory implements InjectionFactory<ComponentContract> {
+public final class ComponentContractFactory implements Factory<ComponentContract> {
     private static final boolean $assertionsOff;
     private final Provider<ComponentBuilderContract> builder;
     private final ViewModule module;
@@ -32,7 +34,7 @@ public final class ComponentContractFactory implements InjectionFactory<Componen
         }
     }
 
-    public static InjectionFactory<ComponentContract> create(ViewModule module, Provider<ComponentBuilderContract> builder) {
+    public static Factory<ComponentContract> create(ViewModule module, Provider<ComponentBuilderContract> builder) {
         return new ComponentContractFactory(module, builder);
     }
 

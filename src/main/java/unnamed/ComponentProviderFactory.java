@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Factory class that provides instances of {@link ComponentContract}.
  *
  */
-public final class ComponentProviderFactory implements fdc<ComponentContract> {
+public final class ComponentProviderFactory implements Factory<ComponentContract> {
     /**
      * Cached once per class, so the null checks run only when assertions are enabled for this
      * class.
@@ -34,7 +36,7 @@ public final class ComponentProviderFactory implements fdc<ComponentContract> {
         this.subcomponentBuilderProvider = componentBuilderProvider;
     }
 
-    public static fdc<ComponentContract> create(ScreenModule module, Provider<ComponentBuilderContract> componentBuilderProvider) {
+    public static Factory<ComponentContract> create(ScreenModule module, Provider<ComponentBuilderContract> componentBuilderProvider) {
         return new ComponentProviderFactory(module, componentBuilderProvider);
     }
 
@@ -42,6 +44,6 @@ public final class ComponentProviderFactory implements fdc<ComponentContract> {
     public ComponentContract get() {
         // Gets a new builder from the provider on each call; caching depends on any wrapper around
         // this factory.
-        return fde.a(ScreenModule.provideComponent(subcomponentBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ScreenModule.provideComponent(subcomponentBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

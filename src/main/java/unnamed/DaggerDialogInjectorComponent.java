@@ -4,6 +4,8 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,12 +32,12 @@ public final class DaggerDialogInjectorComponent implements DialogInjector {
         // Providers are assigned in dependency order so none is used before it exists.
         this.repositoryProvider = JourneyFactory.create(builder.moduleA);
 
-        this.subcomponentBuilderProvider = new fdc<ComponentBuilderContract>() {
+        this.subcomponentBuilderProvider = new Factory<ComponentBuilderContract>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public ComponentBuilderContract get() {
-                return fde.a(this.component.getSubcomponentBuilder(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.component.getSubcomponentBuilder(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -43,49 +45,49 @@ public final class DaggerDialogInjectorComponent implements DialogInjector {
         // ComponentContract shared.
         this.subcomponentProvider = fdb.a(ViewBuilderFactory.create(builder.moduleB, subcomponentBuilderProvider));
 
-        this.pageDataProvider = new fdc<OnboardingPager>() {
+        this.pageDataProvider = new Factory<OnboardingPager>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public OnboardingPager get() {
-                return fde.a(this.component.getPageData(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.component.getPageData(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
         // The presenter comes from moduleB (PresenterModule), not from the parent component.
         this.dialogProvider = PresenterFactory.create(builder.moduleB);
 
-        this.contextProvider = new fdc<Context>() {
+        this.contextProvider = new Factory<Context>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public Context get() {
-                return fde.a(this.component.getContext(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.component.getContext(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
-        this.objectMapperProvider = new fdc<ObjectMapperProvider>() {
+        this.objectMapperProvider = new Factory<ObjectMapperProvider>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public ObjectMapperProvider get() {
-                return fde.a(this.component.getObjectMapper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.component.getObjectMapper(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.playerProvider = new fdc<Player>() {
+        this.playerProvider = new Factory<Player>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public Player get() {
-                return fde.a(this.component.getPlayer(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.component.getPlayer(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.previewPlayerProvider = new fdc<PreviewPlayer>() {
+        this.previewPlayerProvider = new Factory<PreviewPlayer>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public PreviewPlayer get() {
-                return fde.a(this.component.getPreviewPlayer(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.component.getPreviewPlayer(), "Cannot return null from a non-@Nullable component method");
             }
         };
 

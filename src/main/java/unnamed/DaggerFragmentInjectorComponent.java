@@ -2,6 +2,8 @@ package unnamed;
 
 import dagger.MembersInjector;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +34,7 @@ public final class DaggerFragmentInjectorComponent implements FragmentInjector {
 
         repositoryProvider = JourneyFactory.create(builder.moduleB);
 
-        pageDataProvider = new fdc<OnboardingPager>() {
+        pageDataProvider = new Factory<OnboardingPager>() {
             // The parent component is captured once, so reassigning builder.componentDependency
             // later has no effect here.
             private final OnboardingComponent component = builder.componentDependency;
@@ -40,39 +42,39 @@ public final class DaggerFragmentInjectorComponent implements FragmentInjector {
             @Override
             public OnboardingPager get() {
                 // A null returned by the parent component fails at this point, with this message.
-                return fde.a(component.getPageData(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.getPageData(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        loggerProvider = new fdc<OnboardingFlowController>() {
+        loggerProvider = new Factory<OnboardingFlowController>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public OnboardingFlowController get() {
-                return fde.a(component.getLogger(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.getLogger(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        alarmHelperProvider = new fdc<AlarmHelper>() {
+        alarmHelperProvider = new Factory<AlarmHelper>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public AlarmHelper get() {
-                return fde.a(component.getAlarmHelper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.getAlarmHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        percentageProvider = new fdc<PercentageProvider>() {
+        percentageProvider = new Factory<PercentageProvider>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public PercentageProvider get() {
-                return fde.a(component.getPercentageProvider(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.getPercentageProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        subcomponentBuilderProvider = new fdc<ComponentBuilderContract>() {
+        subcomponentBuilderProvider = new Factory<ComponentBuilderContract>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public ComponentBuilderContract get() {
-                return fde.a(component.getSubcomponentBuilder(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.getSubcomponentBuilder(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // The fdb.a wrapper makes this provider shared, so the screen view uses a single

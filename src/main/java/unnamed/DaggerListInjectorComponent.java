@@ -4,6 +4,8 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,12 +30,12 @@ public final class DaggerListInjectorComponent implements ListInjector {
         // Providers are assigned in dependency order so none is used before it exists.
         repositoryProvider = JourneyFactory.create(builder.moduleA);
 
-        subcomponentBuilderProvider = new fdc<ComponentBuilderContract>() {
+        subcomponentBuilderProvider = new Factory<ComponentBuilderContract>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public ComponentBuilderContract get() {
-                return fde.a(component.getSubcomponentBuilder(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.getSubcomponentBuilder(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -41,33 +43,33 @@ public final class DaggerListInjectorComponent implements ListInjector {
         // ComponentContract shared.
         subcomponentProvider = fdb.a(SecondaryDataSourceFactory.create(builder.moduleB, subcomponentBuilderProvider));
 
-        pageDataProvider = new fdc<OnboardingPager>() {
+        pageDataProvider = new Factory<OnboardingPager>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public OnboardingPager get() {
-                return fde.a(this.component.getPageData(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.component.getPageData(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
         // loggerProvider holds the ChoiceHandler presenter from moduleB, not a logger.
         loggerProvider = PresenterFactory.create(builder.moduleB);
 
-        contextProvider = new fdc<Context>() {
+        contextProvider = new Factory<Context>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public Context get() {
-                return fde.a(this.component.getContext(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.component.getContext(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
-        objectMapperProvider = new fdc<ObjectMapperProvider>() {
+        objectMapperProvider = new Factory<ObjectMapperProvider>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public ObjectMapperProvider get() {
-                return fde.a(component.getObjectMapper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.getObjectMapper(), "Cannot return null from a non-@Nullable component method");
             }
         };
 

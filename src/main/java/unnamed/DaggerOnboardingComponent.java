@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.garlemex.feature.onboarding.OnboardingActivity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -41,16 +43,16 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         // for null.
         activityProvider = OnboardingActivityFactory.create(builder.activityModule);
 
-        // Each anonymous fdc captures builder.componentModule once, so later changes to the
+        // Each anonymous Factory captures builder.componentModule once, so later changes to the
         // builder's public field do not reach this component.
-        settingsProvider = new fdc<EventBus2>() {
+        settingsProvider = new Factory<EventBus2>() {
             private final AppComponent2 component = builder.componentModule;
 
             @Override
             public EventBus2 get() {
                 // A null from the parent component fails here with this message rather than
                 // surfacing later as a NullPointerException inside a consumer.
-                return fde.a(component.eventBus(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.eventBus(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -58,12 +60,12 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         // input.
         repositoryProvider = OnboardingTrackerFactory.create(builder.activityModule, settingsProvider);
 
-        networkProvider = new fdc<Settings>() {
+        networkProvider = new Factory<Settings>() {
             private final AppComponent2 component = builder.componentModule;
 
             @Override
             public Settings get() {
-                return fde.a(component.settings(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.settings(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -77,52 +79,52 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         // The logger factory depends only on the module, so it has no ordering constraint.
         loggerProvider = LoggerProviderFactory.create(builder.activityModule);
 
-        contextProvider = new fdc<Context>() {
+        contextProvider = new Factory<Context>() {
             private final AppComponent2 component = builder.componentModule;
 
             @Override
             public Context get() {
-                return fde.a(component.context(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.context(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        playerProvider = new fdc<ObjectMapperProvider>() {
+        playerProvider = new Factory<ObjectMapperProvider>() {
             private final AppComponent2 component = builder.componentModule;
 
             @Override
             public ObjectMapperProvider get() {
-                return fde.a(component.objectMapper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.objectMapper(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        playerInstanceProvider = new fdc<Player>() {
+        playerInstanceProvider = new Factory<Player>() {
             private final AppComponent2 component = builder.componentModule;
 
             @Override
             public Player get() {
-                return fde.a(component.player(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.player(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // This binding comes from the activity module, not the parent component, unlike its
         // neighbours.
         previewPlayerProvider = OnboardingLauncherProviderFactory.create(builder.activityModule);
-        alarmHelperProvider = new fdc<AlarmHelper>() {
+        alarmHelperProvider = new Factory<AlarmHelper>() {
             private final AppComponent2 component = builder.componentModule;
 
             @Override
             public AlarmHelper get() {
-                return fde.a(component.alarmHelper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.alarmHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        percentageProvider = new fdc<PercentageProvider>() {
+        percentageProvider = new Factory<PercentageProvider>() {
             private final AppComponent2 component = builder.componentModule;
 
             @Override
             public PercentageProvider get() {
-                return fde.a(component.percentageProvider(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.percentageProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Every get() returns a fresh SubcomponentBuilder, so no state is shared between callers;
         // consumers that want one instance must cache it themselves.
-        subcomponentBuilderProvider = new fdc<ComponentBuilderContract>() {
+        subcomponentBuilderProvider = new Factory<ComponentBuilderContract>() {
             @Override
             public ComponentBuilderContract get() {
                 return new SubcomponentBuilder();
@@ -130,20 +132,20 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         };
         // appComponentsProvider and configProviderProvider are assigned last but are read by
         // Subcomponent, which is only constructed through get() after this constructor finishes.
-        appComponentsProvider = new fdc<AppComponents>() {
+        appComponentsProvider = new Factory<AppComponents>() {
             private final AppComponent2 component = builder.componentModule;
 
             @Override
             public AppComponents get() {
-                return fde.a(component.appComponents(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.appComponents(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        configProviderProvider = new fdc<ConfigProvider2>() {
+        configProviderProvider = new Factory<ConfigProvider2>() {
             private final AppComponent2 component = builder.componentModule;
 
             @Override
             public ConfigProvider2 get() {
-                return fde.a(component.configProvider(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.configProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import dagger.MembersInjector;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -25,12 +27,12 @@ public final class DaggerScreenInjectorComponent implements ScreenInjector {
 
         repositoryProvider = JourneyFactory.create(builder.moduleB);
 
-        pageDataProvider = new fdc<OnboardingPager>() {
+        pageDataProvider = new Factory<OnboardingPager>() {
             private final OnboardingComponent component = builder.componentDependency;
 
             @Override
             public OnboardingPager get() {
-                return fde.a(component.getPageData(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.getPageData(), "Cannot return null from a non-@Nullable component method");
             }
         };
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the feature config from a static module method that takes no arguments.
  */
-public final class FeatureConfigFactory implements InjectionFactory<FeatureConfig> {
+public final class FeatureConfigFactory implements Factory<FeatureConfig> {
   private final LabsDataModule module;
 
   private FeatureConfigFactory(LabsDataModule module) {
@@ -11,7 +14,7 @@ public final class FeatureConfigFactory implements InjectionFactory<FeatureConfi
     this.module = module;
   }
 
-  public static InjectionFactory<FeatureConfig> create(LabsDataModule module) {
+  public static Factory<FeatureConfig> create(LabsDataModule module) {
     return new FeatureConfigFactory(module);
   }
 

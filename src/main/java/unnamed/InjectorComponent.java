@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Wires ActionModule into a DispatchTarget. Providers are built once in initialize and reused by
  * every inject call, so each call takes a fresh dispatcher.
  */
-public final class InjectorComponent implements Injector {
+public final class InjectorComponent implements Injector<DispatchTarget> {
     private static final boolean assertionsOff;
     private Provider<Action2> actionProvider;
     private Provider<ActionDispatcher> dispatcherProvider;

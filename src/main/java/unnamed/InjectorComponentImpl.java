@@ -2,6 +2,8 @@ package unnamed;
 
 import dagger.MembersInjector;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -18,7 +20,7 @@ public final class InjectorComponentImpl implements Injector2 {
         this.urlCheckerProvider = PixelApiFactory.createPixelApiFactory(builder.module);
         // Resolves the app component lazily on every get(), failing fast if the parent returns
         // null.
-        this.appComponentProvider = new InjectionFactory<AppComponent>() {
+        this.appComponentProvider = new Factory<AppComponent>() {
             private final AppComponent2 appComponent = builder.appComponent;
 
             @Override

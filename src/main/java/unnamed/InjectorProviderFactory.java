@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Factory class that provides instances of {@link OnboardingContracts.ScreenView}.
  */
-public final class InjectorProviderFactory implements fdc<OnboardingContracts.ScreenView> {
+public final class InjectorProviderFactory implements Factory<OnboardingContracts.ScreenView> {
     /**
      * Null checks in the constructor apply only when assertions are enabled for this class.
      */
@@ -67,7 +69,7 @@ public final class InjectorProviderFactory implements fdc<OnboardingContracts.Sc
         this.componentProvider = componentProvider;
     }
 
-    public static fdc<OnboardingContracts.ScreenView> create(ScreenModule module, Provider<OnboardingContracts.ActionHandler> actionHandlerProvider, Provider<OnboardingJourney> journeyProvider, Provider<OnboardingPager> pagerProvider, Provider<OnboardingFlowController> flowControllerProvider, Provider<AlarmHelper> alarmHelperProvider, Provider<PercentageProvider> percentageProvider, Provider<ComponentContract> componentProvider) {
+    public static Factory<OnboardingContracts.ScreenView> create(ScreenModule module, Provider<OnboardingContracts.ActionHandler> actionHandlerProvider, Provider<OnboardingJourney> journeyProvider, Provider<OnboardingPager> pagerProvider, Provider<OnboardingFlowController> flowControllerProvider, Provider<AlarmHelper> alarmHelperProvider, Provider<PercentageProvider> percentageProvider, Provider<ComponentContract> componentProvider) {
         return new InjectorProviderFactory(module, actionHandlerProvider, journeyProvider, pagerProvider, flowControllerProvider, alarmHelperProvider, percentageProvider, componentProvider);
     }
 
@@ -75,7 +77,7 @@ public final class InjectorProviderFactory implements fdc<OnboardingContracts.Sc
     public OnboardingContracts.ScreenView get() {
         // Calls every provider on each get(), so unscoped inputs produce fresh instances every
         // time. A null result fails with this message.
-        return fde.a(ScreenModule.provideScreenView(actionHandlerProvider.get(),
+        return Preconditions.checkNotNull(ScreenModule.provideScreenView(actionHandlerProvider.get(),
                 journeyProvider.get(), pagerProvider.get(),
                 flowControllerProvider.get(), alarmHelperProvider.get(),
                 percentageProvider.get(), componentProvider.get()),

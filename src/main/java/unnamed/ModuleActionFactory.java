@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the action held by ActionModule. It reads the field on each get(), so later changes to
  * it are seen.
  */
-public final class ModuleActionFactory implements InjectionFactory<Action2> {
+public final class ModuleActionFactory implements Factory<Action2> {
 
     private static final boolean assertionsOff;
     private final ActionModule module;
@@ -28,7 +31,7 @@ public final class ModuleActionFactory implements InjectionFactory<Action2> {
         }
     }
 
-    public static InjectionFactory<Action2> create(ActionModule module) {
+    public static Factory<Action2> create(ActionModule module) {
         return new ModuleActionFactory(module);
     }
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds the labs presenter from six providers through the static module method.
  */
-public final class PresenterFactory implements InjectionFactory<LabsContract.Presenter> {
+public final class PresenterFactory implements Factory<LabsContract.Presenter> {
   private final LabsViewModule module;
   private final Provider<LabsContract.View2> viewProvider;
   private final Provider<Bundle> bundleProvider;
@@ -44,7 +46,7 @@ public final class PresenterFactory implements InjectionFactory<LabsContract.Pre
     this.offlineToggleStoreProvider = offlineToggleStoreProvider;
   }
 
-  public static InjectionFactory<LabsContract.Presenter> create(
+  public static Factory<LabsContract.Presenter> create(
       LabsViewModule module,
       Provider<LabsContract.View2> viewProvider,
       Provider<Bundle> bundleProvider,

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidePurchaseViewModelFactory implements InjectionFactory<PurchaseViewModel> {
+public final class ProvidePurchaseViewModelFactory implements Factory<PurchaseViewModel> {
     /**
      * Assertion checks below run only when assertions are enabled for this class; otherwise null
      * arguments are stored as given.
@@ -38,7 +40,7 @@ public final class ProvidePurchaseViewModelFactory implements InjectionFactory<P
     /**
      * The module is held but never read, because the view model comes from a static module method.
      */
-    public static InjectionFactory<PurchaseViewModel> create(PurchaseModule purchaseModule, Provider<PurchaseViewContract> provider, Provider<PurchasePresenter> provider2) {
+    public static Factory<PurchaseViewModel> create(PurchaseModule purchaseModule, Provider<PurchaseViewContract> provider, Provider<PurchasePresenter> provider2) {
         return new ProvidePurchaseViewModelFactory(purchaseModule, provider, provider2);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProvidedAppComponentFactory implements InjectionFactory<AppComponent> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvidedAppComponentFactory implements Factory<AppComponent> {
 
   private final CoreModule module;
 
@@ -10,7 +13,7 @@ public final class ProvidedAppComponentFactory implements InjectionFactory<AppCo
     this.module = module;
   }
 
-  public static InjectionFactory<AppComponent> create(CoreModule module) {
+  public static Factory<AppComponent> create(CoreModule module) {
     return new ProvidedAppComponentFactory(module);
   }
 

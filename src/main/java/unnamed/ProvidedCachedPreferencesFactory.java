@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidedCachedPreferencesFactory implements InjectionFactory<CachedPreferences> {
+public final class ProvidedCachedPreferencesFactory implements Factory<CachedPreferences> {
 
   private final CoreModule module;
   private final Provider<Integer> intProvider;
@@ -22,7 +24,7 @@ public final class ProvidedCachedPreferencesFactory implements InjectionFactory<
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static InjectionFactory<CachedPreferences> create(CoreModule module, Provider<Integer> intProvider, Provider<SharedPreferences> preferencesProvider) {
+  public static Factory<CachedPreferences> create(CoreModule module, Provider<Integer> intProvider, Provider<SharedPreferences> preferencesProvider) {
     return new ProvidedCachedPreferencesFactory(module, intProvider, preferencesProvider);
   }
 

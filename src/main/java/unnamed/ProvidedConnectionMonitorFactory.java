@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidedConnectionMonitorFactory implements InjectionFactory<ConnectionMonitor> {
+public final class ProvidedConnectionMonitorFactory implements Factory<ConnectionMonitor> {
 
   private final CoreModule module;
   private final Provider<Context> contextProvider;
@@ -19,7 +21,7 @@ public final class ProvidedConnectionMonitorFactory implements InjectionFactory<
     this.contextProvider = contextProvider;
   }
 
-  public static InjectionFactory<ConnectionMonitor> create(CoreModule module, Provider<Context> contextProvider) {
+  public static Factory<ConnectionMonitor> create(CoreModule module, Provider<Context> contextProvider) {
     return new ProvidedConnectionMonitorFactory(module, contextProvider);
   }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvidedContextFactory implements InjectionFactory<Context>  {
+public final class ProvidedContextFactory implements Factory<Context>  {
 
     private final CoreModule module;
 
@@ -14,7 +16,7 @@ public final class ProvidedContextFactory implements InjectionFactory<Context>  
         this.module = module;
     }
 
-    public static InjectionFactory<Context> create(CoreModule module) {
+    public static Factory<Context> create(CoreModule module) {
         return new ProvidedContextFactory(module);
     }
 

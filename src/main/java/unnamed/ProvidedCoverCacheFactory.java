@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidedCoverCacheFactory implements InjectionFactory<CoverCache> {
+public final class ProvidedCoverCacheFactory implements Factory<CoverCache> {
 
   private final CoreModule module;
   private final Provider<AppComponent> appComponentProvider;
@@ -17,7 +19,7 @@ public final class ProvidedCoverCacheFactory implements InjectionFactory<CoverCa
     this.appComponentProvider = appComponentProvider;
   }
 
-  public static InjectionFactory<CoverCache> create(CoreModule module,
+  public static Factory<CoverCache> create(CoreModule module,
       Provider<AppComponent> appComponentProvider) {
     return new ProvidedCoverCacheFactory(module, appComponentProvider);
   }

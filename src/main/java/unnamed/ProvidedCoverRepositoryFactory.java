@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidedCoverRepositoryFactory implements InjectionFactory<CoverRepository> {
+public final class ProvidedCoverRepositoryFactory implements Factory<CoverRepository> {
 
   private final CoreModule module;
   private final Provider<CoverCache> coverCacheProvider;
@@ -23,7 +25,7 @@ public final class ProvidedCoverRepositoryFactory implements InjectionFactory<Co
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static InjectionFactory<CoverRepository> create(CoreModule module, Provider<CoverCache> coverCacheProvider, Provider<ImageLoader> imageLoaderProvider,
+  public static Factory<CoverRepository> create(CoreModule module, Provider<CoverCache> coverCacheProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<Preferences> preferencesProvider) {
     return new ProvidedCoverRepositoryFactory(module, coverCacheProvider, imageLoaderProvider, preferencesProvider);
   }

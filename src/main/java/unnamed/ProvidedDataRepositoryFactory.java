@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidedDataRepositoryFactory implements InjectionFactory<DataRepository> {
+public final class ProvidedDataRepositoryFactory implements Factory<DataRepository> {
 
   private final CoreModule module;
   private final Provider<LocalDataSource> localDataSourceProvider;
@@ -20,7 +22,7 @@ public final class ProvidedDataRepositoryFactory implements InjectionFactory<Dat
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
-  public static InjectionFactory<DataRepository> create(CoreModule module, Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider) {
+  public static Factory<DataRepository> create(CoreModule module, Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider) {
     return new ProvidedDataRepositoryFactory(module, localDataSourceProvider, remoteDataSourceProvider);
   }
 

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidedDatabaseHelperFactory implements InjectionFactory<DatabaseHelper> {
+public final class ProvidedDatabaseHelperFactory implements Factory<DatabaseHelper> {
 
   private final CoreModule module;
   private final Provider<Context> contextProvider;
@@ -19,7 +21,7 @@ public final class ProvidedDatabaseHelperFactory implements InjectionFactory<Dat
     this.contextProvider = contextProvider;
   }
 
-  public static InjectionFactory<DatabaseHelper> create(CoreModule module, Provider<Context> contextProvider) {
+  public static Factory<DatabaseHelper> create(CoreModule module, Provider<Context> contextProvider) {
     return new ProvidedDatabaseHelperFactory(module, contextProvider);
   }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidedImageLoaderFactory implements InjectionFactory<ImageLoader> {
+public final class ProvidedImageLoaderFactory implements Factory<ImageLoader> {
 
   private final CoreModule module;
   private final Provider<AppComponent> appComponentProvider;
@@ -17,7 +19,7 @@ public final class ProvidedImageLoaderFactory implements InjectionFactory<ImageL
     this.appComponentProvider = appComponentProvider;
   }
 
-  public static InjectionFactory<ImageLoader> create(CoreModule module, Provider<AppComponent> appComponentProvider) {
+  public static Factory<ImageLoader> create(CoreModule module, Provider<AppComponent> appComponentProvider) {
     return new ProvidedImageLoaderFactory(module, appComponentProvider);
   }
 

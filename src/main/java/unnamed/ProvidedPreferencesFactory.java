@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Provides the Preferences object.
  */
-public final class ProvidedPreferencesFactory implements InjectionFactory<Preferences> {
+public final class ProvidedPreferencesFactory implements Factory<Preferences> {
 
     private final CoreModule module;
 
@@ -15,7 +18,7 @@ public final class ProvidedPreferencesFactory implements InjectionFactory<Prefer
         this.module = module;
     }
 
-    public static InjectionFactory<Preferences> create(CoreModule module) {
+    public static Factory<Preferences> create(CoreModule module) {
         return new ProvidedPreferencesFactory(module);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProvidedRemoteApiFactory implements InjectionFactory<RemoteApi> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvidedRemoteApiFactory implements Factory<RemoteApi> {
 
   private final CoreModule module;
 
@@ -12,7 +15,7 @@ public final class ProvidedRemoteApiFactory implements InjectionFactory<RemoteAp
     this.module = module;
   }
 
-  public static InjectionFactory<RemoteApi> create(CoreModule module) {
+  public static Factory<RemoteApi> create(CoreModule module) {
     return new ProvidedRemoteApiFactory(module);
   }
 

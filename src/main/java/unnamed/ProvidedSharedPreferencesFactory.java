@@ -3,9 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidedSharedPreferencesFactory implements InjectionFactory<SharedPreferences> {
+public final class ProvidedSharedPreferencesFactory implements Factory<SharedPreferences> {
 
   private final CoreModule module;
   private final Provider<Context> contextProvider;
@@ -20,7 +22,7 @@ public final class ProvidedSharedPreferencesFactory implements InjectionFactory<
     this.contextProvider = contextProvider;
   }
 
-  public static InjectionFactory<SharedPreferences> create(CoreModule module, Provider<Context> contextProvider) {
+  public static Factory<SharedPreferences> create(CoreModule module, Provider<Context> contextProvider) {
     return new ProvidedSharedPreferencesFactory(module, contextProvider);
   }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidedStringFactory implements InjectionFactory<String>  {
+public final class ProvidedStringFactory implements Factory<String>  {
 
   private final CoreModule module;
   private final Provider<String> stringProvider;
@@ -20,7 +22,7 @@ public final class ProvidedStringFactory implements InjectionFactory<String>  {
       this.logSinkProvider = logSinkProvider;
   }
 
-  public static InjectionFactory<String> create(CoreModule module, Provider<String> stringProvider, Provider<LogSink> logSinkProvider) {
+  public static Factory<String> create(CoreModule module, Provider<String> stringProvider, Provider<LogSink> logSinkProvider) {
       return new ProvidedStringFactory(module, stringProvider, logSinkProvider);
   }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a ComponentContract by taking a builder and calling build() with every module left at its
  * default.
  */
-public final class ProvidesComponentContractFactory implements InjectionFactory<ComponentContract> {
+public final class ProvidesComponentContractFactory implements Factory<ComponentContract> {
     private static final boolean assertionsDisabled;
     private final ComponentModule module;
     private final Provider<ComponentBuilderContract> componentBuilderProvider;
@@ -23,7 +25,7 @@ public final class ProvidesComponentContractFactory implements InjectionFactory<
         componentBuilderProvider = provider;
     }
 
-    public static InjectionFactory<ComponentContract> create(ComponentModule componentModule, Provider<ComponentBuilderContract> provider) {
+    public static Factory<ComponentContract> create(ComponentModule componentModule, Provider<ComponentBuilderContract> provider) {
         return new ProvidesComponentContractFactory(componentModule, provider);
     }
 
@@ -31,7 +33,7 @@ public final class ProvidesComponentContractFactory implements InjectionFactory<
     public final Object get() {
         // Each get() builds a new component, so its cached managers are not shared with earlier
         // results.
-        return NullChecks.checkNotNull(this.componentBuilderProvider.get().build(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.componentBuilderProvider.get().build(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     static {

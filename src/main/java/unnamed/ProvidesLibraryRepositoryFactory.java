@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a new DefaultLibraryRepository on each get(), pulling all four dependencies at that
  * moment.
  */
-public final class ProvidesLibraryRepositoryFactory implements InjectionFactory<LibraryRepository> {
+public final class ProvidesLibraryRepositoryFactory implements Factory<LibraryRepository> {
     private static final boolean assertionsDisabled;
     private final ContextModule module;
     private final Provider<AppComponents> appComponentsProvider;
@@ -39,7 +41,7 @@ public final class ProvidesLibraryRepositoryFactory implements InjectionFactory<
         percentageProviderProvider = provider4;
     }
 
-    public static InjectionFactory<LibraryRepository> create(ContextModule contextModule, Provider<AppComponents> provider, Provider<RemoteApi> provider2, Provider<RequestRegistry> provider3, Provider<PercentageProvider> provider4) {
+    public static Factory<LibraryRepository> create(ContextModule contextModule, Provider<AppComponents> provider, Provider<RemoteApi> provider2, Provider<RequestRegistry> provider3, Provider<PercentageProvider> provider4) {
         return new ProvidesLibraryRepositoryFactory(contextModule, provider, provider2, provider3, provider4);
     }
 
@@ -47,7 +49,7 @@ public final class ProvidesLibraryRepositoryFactory implements InjectionFactory<
     public final Object get() {
         // Providers are called in argument order, and each repository gets its own registry
         // instance if that provider does not cache.
-        return NullChecks.checkNotNull(new DefaultLibraryRepository(appComponentsProvider.get(), remoteApiProvider.get(), requestRegistryProvider.get(), percentageProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new DefaultLibraryRepository(appComponentsProvider.get(), remoteApiProvider.get(), requestRegistryProvider.get(), percentageProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     static {

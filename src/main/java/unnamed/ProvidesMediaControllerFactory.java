@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Assembles a DefaultMediaController from the context, connection monitor, component managers and
  * play queue.
  */
-public final class ProvidesMediaControllerFactory implements InjectionFactory<MediaController> {
+public final class ProvidesMediaControllerFactory implements Factory<MediaController> {
     private static final boolean assertionsDisabled;
     private final ComponentModule module;
     private final Provider<Context> contextProvider;
@@ -46,7 +48,7 @@ public final class ProvidesMediaControllerFactory implements InjectionFactory<Me
         playQueueProvider = provider5;
     }
 
-    public static InjectionFactory<MediaController> create(ComponentModule componentModule, Provider<Context> provider, Provider<ConnectionMonitor> provider2, Provider<AppComponent> provider3, Provider<ComponentContract> provider4, Provider<PlayQueue> provider5) {
+    public static Factory<MediaController> create(ComponentModule componentModule, Provider<Context> provider, Provider<ConnectionMonitor> provider2, Provider<AppComponent> provider3, Provider<ComponentContract> provider4, Provider<PlayQueue> provider5) {
         return new ProvidesMediaControllerFactory(componentModule, provider, provider2, provider3, provider4, provider5);
     }
 
@@ -65,7 +67,7 @@ public final class ProvidesMediaControllerFactory implements InjectionFactory<Me
         DataRepository dataRepository = new DataRepository(context, new StreamingQualityChooser());
         // The content loader takes the content cache and executor fields directly from
         // appComponent.
-        return NullChecks.checkNotNull(new DefaultMediaController(context, connectionMonitor, new ContentLoader(context, component.getContentRequestManager(), appComponent.contentCache, appComponent.contentExecutor), synchroController, dataRepository, playQueue), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new DefaultMediaController(context, connectionMonitor, new ContentLoader(context, component.getContentRequestManager(), appComponent.contentCache, appComponent.contentExecutor), synchroController, dataRepository, playQueue), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     static {

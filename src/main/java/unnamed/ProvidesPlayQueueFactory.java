@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Returns a new empty DefaultPlayQueue on every get(); the module is not used.
  */
 public final class ProvidesPlayQueueFactory
-implements InjectionFactory<PlayQueue> {
+implements Factory<PlayQueue> {
     private static final boolean assertionsDisabled;
     private final ComponentModule module;
 
@@ -16,13 +19,13 @@ implements InjectionFactory<PlayQueue> {
         this.module = componentModule;
     }
 
-    public static InjectionFactory<PlayQueue> create(ComponentModule componentModule) {
+    public static Factory<PlayQueue> create(ComponentModule componentModule) {
         return new ProvidesPlayQueueFactory(componentModule);
     }
 
     @Override
     public final Object get() {
-        return NullChecks.checkNotNull(new DefaultPlayQueue(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new DefaultPlayQueue(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     static {

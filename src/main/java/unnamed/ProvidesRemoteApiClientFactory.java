@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a new RemoteApiClient on each get() from the current AppComponents and RemoteApi.
  */
-public final class ProvidesRemoteApiClientFactory implements InjectionFactory<RemoteApiClient> {
+public final class ProvidesRemoteApiClientFactory implements Factory<RemoteApiClient> {
     private static final boolean assertionsDisabled;
     private final ContextModule module;
     private final Provider<AppComponents> appComponentsProvider;
@@ -28,7 +30,7 @@ public final class ProvidesRemoteApiClientFactory implements InjectionFactory<Re
         remoteApiProvider = provider2;
     }
 
-    public static InjectionFactory<RemoteApiClient> create(ContextModule contextModule, Provider<AppComponents> provider, Provider<RemoteApi> provider2) {
+    public static Factory<RemoteApiClient> create(ContextModule contextModule, Provider<AppComponents> provider, Provider<RemoteApi> provider2) {
         return new ProvidesRemoteApiClientFactory(contextModule, provider, provider2);
     }
 
@@ -37,7 +39,7 @@ public final class ProvidesRemoteApiClientFactory implements InjectionFactory<Re
         // AppComponents is fetched before RemoteApi, so any side effects of the first provider
         // happen first.
         AppComponents appComponents = this.appComponentsProvider.get();
-        return NullChecks.checkNotNull(new RemoteApiClient(this.remoteApiProvider.get(), appComponents), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new RemoteApiClient(this.remoteApiProvider.get(), appComponents), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     static {

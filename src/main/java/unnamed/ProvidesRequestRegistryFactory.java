@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a new registry with its own fresh RequestStorage on every get(); nothing is shared
  * between registries.
  */
-public final class ProvidesRequestRegistryFactory implements InjectionFactory<RequestRegistry> {
+public final class ProvidesRequestRegistryFactory implements Factory<RequestRegistry> {
     private static final boolean assertionsDisabled;
     private final ContextModule module;
 
@@ -16,13 +19,13 @@ public final class ProvidesRequestRegistryFactory implements InjectionFactory<Re
         module = contextModule;
     }
 
-    public static InjectionFactory<RequestRegistry> create(ContextModule contextModule) {
+    public static Factory<RequestRegistry> create(ContextModule contextModule) {
         return new ProvidesRequestRegistryFactory(contextModule);
     }
 
     @Override
     public final Object get() {
-        return NullChecks.checkNotNull(new DefaultRequestRegistry(new RequestStorage()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new DefaultRequestRegistry(new RequestStorage()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     static {

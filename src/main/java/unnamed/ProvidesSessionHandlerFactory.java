@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a new DefaultSessionHandler on each get(), backed by the current session storage.
  */
-public final class ProvidesSessionHandlerFactory implements InjectionFactory<SessionHandler> {
+public final class ProvidesSessionHandlerFactory implements Factory<SessionHandler> {
     private static final boolean assertionsDisabled;
     private final SessionHandlerModule module;
     private final Provider<SessionStorage> sessionStorageProvider;
@@ -22,7 +24,7 @@ public final class ProvidesSessionHandlerFactory implements InjectionFactory<Ses
         sessionStorageProvider = provider;
     }
 
-    public static InjectionFactory<SessionHandler> create(SessionHandlerModule sessionHandlerModule, Provider<SessionStorage> provider) {
+    public static Factory<SessionHandler> create(SessionHandlerModule sessionHandlerModule, Provider<SessionStorage> provider) {
         return new ProvidesSessionHandlerFactory(sessionHandlerModule, provider);
     }
 
@@ -30,7 +32,7 @@ public final class ProvidesSessionHandlerFactory implements InjectionFactory<Ses
     public final Object get() {
         // Storage is read on each get(), so a new handler follows whatever instance the storage
         // provider returns.
-        return NullChecks.checkNotNull(new DefaultSessionHandler(sessionStorageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new DefaultSessionHandler(sessionStorageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     static {

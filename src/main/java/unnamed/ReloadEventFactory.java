@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Provides the reload event through a static module method.
  */
-public final class ReloadEventFactory implements InjectionFactory<ReloadEvent> {
+public final class ReloadEventFactory implements Factory<ReloadEvent> {
     private final InAppPurchaseModule module;
 
     private ReloadEventFactory(InAppPurchaseModule module) {
@@ -12,7 +14,7 @@ public final class ReloadEventFactory implements InjectionFactory<ReloadEvent> {
         this.module = module;
     }
 
-    public static InjectionFactory<ReloadEvent> create(InAppPurchaseModule module) {
+    public static Factory<ReloadEvent> create(InAppPurchaseModule module) {
         return new ReloadEventFactory(module);
     }
 

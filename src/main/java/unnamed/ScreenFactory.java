@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a Screen from four providers. Each get() calls every provider again, so caching depends
  * on how those providers were made.
  */
-public final class ScreenFactory implements InjectionFactory<Screen> {
+public final class ScreenFactory implements Factory<Screen> {
     private static final boolean assertionsOff;
     private final AppModule module;
     private final Provider<ProductRepository> requestProvider;
@@ -57,7 +59,7 @@ public final class ScreenFactory implements InjectionFactory<Screen> {
         }
     }
 
-    public static InjectionFactory<Screen> create(AppModule module, Provider<ProductRepository> requestProvider, Provider<PurchaseSource> serviceProvider, Provider<ReloadEvent> settingsProvider, Provider<EventLogger> contextProvider) {
+    public static Factory<Screen> create(AppModule module, Provider<ProductRepository> requestProvider, Provider<PurchaseSource> serviceProvider, Provider<ReloadEvent> settingsProvider, Provider<EventLogger> contextProvider) {
         return new ScreenFactory(module, requestProvider, serviceProvider, settingsProvider, contextProvider);
     }
 

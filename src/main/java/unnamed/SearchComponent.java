@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import dagger.MembersInjector;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -23,30 +25,30 @@ public final class SearchComponent implements SearchComponentApi {
 
     private SearchComponent(final SearchComponentBuilder builder) {
         assert builder != null;
-        userProvider = new fdc<UserProvider>() {
+        userProvider = new Factory<UserProvider>() {
             private final AppComponent2 component = builder.appComponent;
 
             @Override
             public final UserProvider get() {
-                return (UserProvider) fde.a(this.component.userProvider(),
+                return (UserProvider) Preconditions.checkNotNull(this.component.userProvider(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        preferencesProvider = new fdc<PreferencesProvider>() {
+        preferencesProvider = new Factory<PreferencesProvider>() {
             private final AppComponent2 component = builder.appComponent;
 
             @Override
             public final PreferencesProvider get() {
-                return (PreferencesProvider) fde.a(this.component.preferencesProvider(),
+                return (PreferencesProvider) Preconditions.checkNotNull(this.component.preferencesProvider(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        playerSettingsProvider = new fdc<PlayerSettings>() {
+        playerSettingsProvider = new Factory<PlayerSettings>() {
             private final AppComponent2 component = builder.appComponent;
 
             @Override
             public final PlayerSettings get() {
-                return (PlayerSettings) fde.a(this.component.playerSettings(),
+                return (PlayerSettings) Preconditions.checkNotNull(this.component.playerSettings(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -56,19 +58,19 @@ public final class SearchComponent implements SearchComponentApi {
                 this.connectivitySourceProvider);
         offlineToggleStoreProvider = OfflineToggleStoreFactory.create(builder.module, this.userProvider,
                 this.preferencesProvider, this.featureGateProvider);
-        subComponentBuilderProvider = new fdc<SearchSubComponent.Builder>() {
+        subComponentBuilderProvider = new Factory<SearchSubComponent.Builder>() {
             @Override
             public final SearchSubComponent.Builder get() {
                 // A new sub-component builder on every call.
                 return new SubComponentBuilder();
             }
         };
-        settingsBridgeProvider = new fdc<SettingsBridge>() {
+        settingsBridgeProvider = new Factory<SettingsBridge>() {
             private final AppComponent2 component = builder.appComponent;
 
             @Override
             public final SettingsBridge get() {
-                return (SettingsBridge) fde.a(this.component.settingsBridge(),
+                return (SettingsBridge) Preconditions.checkNotNull(this.component.settingsBridge(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -96,12 +98,12 @@ public final class SearchComponent implements SearchComponentApi {
         }
 
         public final SearchComponentBuilder setAppComponent(AppComponent2 builder) {
-            this.appComponent = (AppComponent2) fde.a(builder);
+            this.appComponent = (AppComponent2) Preconditions.checkNotNull(builder);
             return this;
         }
 
         public final SearchComponentBuilder setModule(SearchModule builder) {
-            this.module = (SearchModule) fde.a(builder);
+            this.module = (SearchModule) Preconditions.checkNotNull(builder);
             return this;
         }
 
@@ -129,7 +131,7 @@ public final class SearchComponent implements SearchComponentApi {
 
         @Override
         public final SearchSubComponent.Builder module(SubModule builder) {
-            this.module = (SubModule) fde.a(builder);
+            this.module = (SubModule) Preconditions.checkNotNull(builder);
             return this;
         }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Same shape as the view-module factory, but it calls LauncherModule.provideComponent, so the two
  * bindings stay separate.
  */
-public final class SecondaryDataSourceFactory implements InjectionFactory<ComponentContract> {
+public final class SecondaryDataSourceFactory implements Factory<ComponentContract> {
     private static final boolean $assertionsOff;
     private final Provider<ComponentBuilderContract> builder;
     private final LauncherModule module;
@@ -31,7 +33,7 @@ public final class SecondaryDataSourceFactory implements InjectionFactory<Compon
         }
     }
 
-    public static InjectionFactory<ComponentContract> create(LauncherModule module, Provider<ComponentBuilderContract> builder) {
+    public static Factory<ComponentContract> create(LauncherModule module, Provider<ComponentBuilderContract> builder) {
         return new SecondaryDataSourceFactory(module, builder);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Factory class that provides instances of {@link LoggerContext}.
  *
  */
-public final class SessionProviderFactory implements fdc<LoggerContext> {
+public final class SessionProviderFactory implements Factory<LoggerContext> {
     /**
      * Argument checks apply only when assertions are enabled for this class.
      */
@@ -31,7 +33,7 @@ public final class SessionProviderFactory implements fdc<LoggerContext> {
         this.settingsProvider = settingsProvider;
     }
 
-    public static fdc<LoggerContext> create(ActivityModule module, Provider<Settings> settingsProvider) {
+    public static Factory<LoggerContext> create(ActivityModule module, Provider<Settings> settingsProvider) {
         return new SessionProviderFactory(module, settingsProvider);
     }
 
@@ -39,6 +41,6 @@ public final class SessionProviderFactory implements fdc<LoggerContext> {
     public LoggerContext get() {
         // Makes a new LoggerContext on every call, using the module's activity and the current
         // settings.
-        return fde.a(new LoggerContext(module.activity, settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new LoggerContext(module.activity, settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new LabsTracker on every call, with no null check.
  */
-public final class SettingsFactory implements InjectionFactory<LabsTracker> {
+public final class SettingsFactory implements Factory<LabsTracker> {
   private final Provider<AnalyticsSender> analyticsSenderProvider;
 
   private SettingsFactory(Provider<AnalyticsSender> analyticsSenderProvider) {
@@ -13,7 +14,7 @@ public final class SettingsFactory implements InjectionFactory<LabsTracker> {
     this.analyticsSenderProvider = analyticsSenderProvider;
   }
 
-  public static InjectionFactory<LabsTracker> create(Provider<AnalyticsSender> analyticsSenderProvider) {
+  public static Factory<LabsTracker> create(Provider<AnalyticsSender> analyticsSenderProvider) {
     return new SettingsFactory(analyticsSenderProvider);
   }
 

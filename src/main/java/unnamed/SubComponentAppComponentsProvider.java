@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Hands the subcomponent the AppComponents object held by the parent component.
  */
 final class SubComponentAppComponentsProvider
-implements InjectionFactory<AppComponents> {
+implements Factory<AppComponents> {
     private final AppComponent2 parentComponent;
 
     SubComponentAppComponentsProvider(SubComponent subComponent, SubComponentModule subComponentModule) {
@@ -15,6 +18,6 @@ implements InjectionFactory<AppComponents> {
     public final Object get() {
         // The parent must not return null here; a null result fails at once instead of reaching
         // injected code.
-        return NullChecks.checkNotNull(this.parentComponent.appComponents(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.parentComponent.appComponents(), "Cannot return null from a non-@Nullable component method");
     }
 }

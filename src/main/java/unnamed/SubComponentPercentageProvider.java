@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Hands the subcomponent the PercentageProvider object held by the parent component.
  */
 final class SubComponentPercentageProvider
-implements InjectionFactory<PercentageProvider> {
+implements Factory<PercentageProvider> {
     private final AppComponent2 parentComponent;
 
     SubComponentPercentageProvider(SubComponent subComponent, SubComponentModule subComponentModule) {
@@ -14,6 +17,6 @@ implements InjectionFactory<PercentageProvider> {
     @Override
     public final Object get() {
         // A null from the parent fails here instead of being injected where a value is required.
-        return NullChecks.checkNotNull(this.parentComponent.percentageProvider(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.parentComponent.percentageProvider(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Hands the subcomponent the RemoteApi object held by the parent component.
  */
 final class SubComponentRemoteApiProvider
-implements InjectionFactory<RemoteApi> {
+implements Factory<RemoteApi> {
     private final AppComponent2 parentComponent;
 
     SubComponentRemoteApiProvider(SubComponent subComponent, SubComponentModule subComponentModule) {
@@ -14,6 +17,6 @@ implements InjectionFactory<RemoteApi> {
     @Override
     public final Object get() {
         // A null from the parent fails here instead of being injected where a value is required.
-        return NullChecks.checkNotNull(this.parentComponent.remoteApi(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.parentComponent.remoteApi(), "Cannot return null from a non-@Nullable component method");
     }
 }

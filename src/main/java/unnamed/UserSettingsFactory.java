@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides UserSettings taken from the app component's settings holder.
  */
-public final class UserSettingsFactory implements InjectionFactory<UserSettings> {
+public final class UserSettingsFactory implements Factory<UserSettings> {
 	private final AppModule module;
 	private final Provider<AppComponent> appComponentProvider;
 
@@ -16,7 +18,7 @@ public final class UserSettingsFactory implements InjectionFactory<UserSettings>
 		this.appComponentProvider = appComponentProvider;
 	}
 
-	public static InjectionFactory<UserSettings> createUserSettingsFactory(AppModule module, Provider<AppComponent> appComponentProvider) {
+	public static Factory<UserSettings> createUserSettingsFactory(AppModule module, Provider<AppComponent> appComponentProvider) {
 		return new UserSettingsFactory(module, appComponentProvider);
 	}
 

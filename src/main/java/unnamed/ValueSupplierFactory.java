@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds the default value supplier from the module context and the session store.
  */
-public final class ValueSupplierFactory implements InjectionFactory<ValueSupplier> {
+public final class ValueSupplierFactory implements Factory<ValueSupplier> {
   private final LabsDataModule module;
   private final Provider<SessionStore> sessionStoreProvider;
 
@@ -16,7 +18,7 @@ public final class ValueSupplierFactory implements InjectionFactory<ValueSupplie
     this.sessionStoreProvider = sessionStoreProvider;
   }
 
-  public static InjectionFactory<ValueSupplier> create(LabsDataModule module, Provider<SessionStore> sessionStoreProvider) {
+  public static Factory<ValueSupplier> create(LabsDataModule module, Provider<SessionStore> sessionStoreProvider) {
     return new ValueSupplierFactory(module, sessionStoreProvider);
   }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the view component by passing a fresh builder from the provider to the module.
  */
-public final class ViewComponentFactory implements InjectionFactory<ComponentContract> {
+public final class ViewComponentFactory implements Factory<ComponentContract> {
     private final Provider<ComponentContract.ComponentBuilderContract> builderProvider;
     private final FlowWelcomeModule module;
 
@@ -18,7 +20,7 @@ public final class ViewComponentFactory implements InjectionFactory<ComponentCon
         this.builderProvider = builderProvider;
     }
 
-    public static InjectionFactory<ComponentContract> create(FlowWelcomeModule module, Provider<ComponentContract.ComponentBuilderContract> builderProvider) {
+    public static Factory<ComponentContract> create(FlowWelcomeModule module, Provider<ComponentContract.ComponentBuilderContract> builderProvider) {
         return new ViewComponentFactory(module, builderProvider);
     }
 

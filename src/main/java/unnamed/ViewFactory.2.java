@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * A {@link InjectionFactory} implementation that provides the view/listener held by a {@link ViewModule}.
+ * A {@link Factory} implementation that provides the view/listener held by a {@link ViewModule}.
  *
  * @param <V> the type of the binding
  */
-public final class ViewFactory<V extends OnboardingContracts.ActionListener> implements InjectionFactory<V> {
+public final class ViewFactory<V extends OnboardingContracts.ActionListener> implements Factory<V> {
 
     private static final boolean assertionsDisabled;
 
@@ -25,7 +28,7 @@ public final class ViewFactory<V extends OnboardingContracts.ActionListener> imp
         this.module = module;
     }
 
-    public static <V extends OnboardingContracts.ActionListener> InjectionFactory<V> create(ViewModule<V> module) {
+    public static <V extends OnboardingContracts.ActionListener> Factory<V> create(ViewModule<V> module) {
         return new ViewFactory<>(module);
     }
 

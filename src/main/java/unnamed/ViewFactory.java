@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the view held by the module and rejects a null with NullPointerException.
  */
-public final class ViewFactory implements InjectionFactory<LabsContract.View2> {
+public final class ViewFactory implements Factory<LabsContract.View2> {
   private final LabsViewModule module;
 
   private ViewFactory(LabsViewModule module) {
@@ -11,7 +14,7 @@ public final class ViewFactory implements InjectionFactory<LabsContract.View2> {
     this.module = module;
   }
 
-  public static InjectionFactory<LabsContract.View2> create(LabsViewModule module) {
+  public static Factory<LabsContract.View2> create(LabsViewModule module) {
     return new ViewFactory(module);
   }
 
