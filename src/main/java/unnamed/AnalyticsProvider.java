@@ -16,4 +16,8 @@ public final class AnalyticsProvider {
     public static AppServices getServices() {
         return DZMidlet.instance.getAppComponent().services;
     }
+
+    public static Config getConfig() {
+        return DZMidlet.instance.getAppComponent().getConfig();
+    }
 }

@@ -32,4 +32,18 @@ public class AppComponent {
     public final SessionInfo getSessionInfo() {
         return this.sessionInfo;
     }
+
+    private Config config;
+
+    public final synchronized Config getConfig() {
+        if (this.config == null) {
+            this.config = new Config(deezer.android.app.DZMidlet.instance.getSharedPreferences("config", Context.MODE_PRIVATE));
+        }
+        return this.config;
+    }
+
+    /** The app's id: the package that it is installed under. */
+    public final String getAppId() {
+        return deezer.android.app.DZMidlet.instance.getPackageName();
+    }
 }

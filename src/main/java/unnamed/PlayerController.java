@@ -38,4 +38,13 @@ public final class PlayerController {
     public final synchronized PlayRequest getPlayRequest() {
         return this.request;
     }
+
+    /** The player that plays the requests: this controller holds its state. */
+    public final PlayerController getPlayer() {
+        return this;
+    }
+
+    public final synchronized int getState() {
+        return this.state;
+    }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The link to the user's flow.
+ */
+public final class BrowserIntentBuilder extends BrowserIntentOptions {
+    @Override
+    protected final String getPath() {
+        return "flow";
+    }
+}
