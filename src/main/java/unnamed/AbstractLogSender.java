@@ -3,6 +3,8 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -42,8 +44,8 @@ public abstract class AbstractLogSender<ResultR, BatchResultB> extends BaseLogTr
         // Locale.US keeps the path formatting independent of the device locale; for example
         // channel "play" gives "log/play".
         builder.path = String.format(Locale.US, "log/%s", logSource.getChannel());
-        builder.cachePolicy = NetworkPolicy.networkOnly();
-        Request requestData = builder.build();
+        builder.policy = NetworkPolicy.networkOnly();
+        Request3<ResultR> requestData = builder.build();
 
         // Any error from the send stream becomes onFailure; success is left to onResult.
         apiClient.send(requestData)
@@ -82,8 +84,8 @@ public abstract class AbstractLogSender<ResultR, BatchResultB> extends BaseLogTr
         RequestBuilder builder = RequestBuilder.create(request, getBatchLoader());
         builder.cacheable = false;
         builder.path = "log/batch";
-        builder.cachePolicy = NetworkPolicy.networkOnly();
-        Request requestData = builder.build();
+        builder.policy = NetworkPolicy.networkOnly();
+        Request3<BatchResultB> requestData = builder.build();
 
         apiClient.send(requestData)
                 .subscribe(new Consumer<BatchResultB>() {

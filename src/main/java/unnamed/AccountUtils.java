@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
@@ -17,5 +18,11 @@ public final class AccountUtils {
 
     public static boolean isLoggedIn(@Nullable User user) {
         return user != null && isValidUserId(user.getId());
+    }
+
+    /** Whether the device has a connected network. */
+    public static boolean isOnline(Context context) {
+        android.net.NetworkInfo info = ((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

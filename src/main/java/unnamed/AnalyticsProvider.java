@@ -20,4 +20,13 @@ public final class AnalyticsProvider {
     public static Config getConfig() {
         return DZMidlet.instance.getAppComponent().getConfig();
     }
+
+    /** The session that the app's requests are made in. */
+    public static Session getSession() {
+        return Session.stored();
+    }
+
+    public static StatsLogger getStatsLogger() {
+        return DZMidlet.instance.getAppComponent().getStatsLogger();
+    }
 }

@@ -87,4 +87,25 @@ public class AppComponent implements AppComponent2 {
     public final String getAppId() {
         return deezer.android.app.DZMidlet.instance.getPackageName();
     }
+
+    private StatsLogger statsLogger;
+
+    /** The stats logger: it stores the tracker's events and sends them to the API in batches. */
+    public final synchronized StatsLogger getStatsLogger() {
+        if (this.statsLogger == null) {
+            deezer.android.app.DZMidlet app = deezer.android.app.DZMidlet.instance;
+            final int logFileSize = 4096;
+            Clock batchSize = new Clock() {
+                @Override
+                public long getBatchSize() {
+                    return logFileSize;
+                }
+            };
+            DefaultLogSender transport = new DefaultLogSender(new RemoteApi(AppConfig.getBaseUrl()), batchSize,
+                    app.components.connectionMonitor, new RequestQueue.CallbackQueue(),
+                    new ApiClient(app.components.requestManager), new RequestFactoryBase(), new RequestFactory());
+            this.statsLogger = new StatsLogger(this.eventTracker, new LogSender(new LogFileStore(app, "stats", logFileSize), transport, true), transport);
+        }
+        return this.statsLogger;
+    }
 }

@@ -14,4 +14,9 @@ public final class AppConfig {
     public static String getBaseUrl() {
         return DZMidlet.instance.getString(R.string.api_base_url);
     }
+
+    /** The app's analytics tracker. */
+    public static Tracker getTracker() {
+        return AnalyticsProvider.getTracker();
+    }
 }

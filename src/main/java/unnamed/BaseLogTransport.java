@@ -80,23 +80,23 @@ public abstract class BaseLogTransport implements LogTransport {
         }
 
         @Override
-        protected final void onFailure(Request request) {
+        protected final void onFailure(Request3 request) {
             // Failure and error both map to onFailure; responses that are not handled invoke
             // neither callback.
             callback.onFailure();
         }
 
         @Override
-        protected final void onResponse(Request request, Response response) {
+        protected final void onResponse(Request3 request, Response response) {
         }
 
         @Override
-        protected final void onSuccess(Request request) {
+        protected final void onSuccess(Request3 request) {
             callback.onSuccess();
         }
 
         @Override
-        protected final void onErrorResponse(Request request, Response response) {
+        protected final void onErrorResponse(Request3 request, Response response) {
         }
 
         @Override
@@ -105,7 +105,7 @@ public abstract class BaseLogTransport implements LogTransport {
         }
 
         @Override
-        protected final void onUnhandledResponse(Request request, Response response) {
+        protected final void onUnhandledResponse(Request3 request, Response response) {
         }
     }
 
@@ -119,21 +119,21 @@ public abstract class BaseLogTransport implements LogTransport {
         }
 
         @Override
-        protected final void onFailure(Request request) {
+        protected final void onFailure(Request3 request) {
             callback.onFailure();
         }
 
         @Override
-        protected final void onResponse(Request request, Response response) {
+        protected final void onResponse(Request3 request, Response response) {
         }
 
         @Override
-        protected final void onSuccess(Request request) {
+        protected final void onSuccess(Request3 request) {
             callback.onSuccess();
         }
 
         @Override
-        protected final void onErrorResponse(Request request, Response response) {
+        protected final void onErrorResponse(Request3 request, Response response) {
         }
 
         @Override
@@ -142,7 +142,7 @@ public abstract class BaseLogTransport implements LogTransport {
         }
 
         @Override
-        protected final void onUnhandledResponse(Request request, Response response) {
+        protected final void onUnhandledResponse(Request3 request, Response response) {
         }
     }
 

@@ -26,4 +26,9 @@ public class ConnectionMonitor {
         NetworkInfo info = this.connectivityManager.getActiveNetworkInfo();
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
+
+    /** Whether requests may go to the network: connected and not in offline mode. */
+    public final boolean isAvailable() {
+        return !this.offlineMode && !isDisconnected();
+    }
 }

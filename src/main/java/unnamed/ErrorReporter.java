@@ -14,4 +14,13 @@ public final class ErrorReporter {
     public static void report(Throwable throwable) {
         Log.e(TAG, "reported", throwable);
     }
+
+    /** Adds a line to what the next report carries. */
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logException(Throwable throwable) {
+        report(throwable);
+    }
 }

@@ -17,4 +17,9 @@ public final class LicenceManager {
     public final boolean hasPermission(LicencePermission permission) {
         return this.permissions.contains(permission);
     }
+
+    /** The context of the app that the licence is for. */
+    public static android.content.Context getContext() {
+        return deezer.android.app.DZMidlet.instance;
+    }
 }

@@ -36,4 +36,30 @@ public final class Logger2 {
     public static void logError() {
         write(Log.ERROR);
     }
+
+    public static void error() {
+        write(Log.ERROR);
+    }
+
+    public static void warn() {
+        write(Log.WARN);
+    }
+
+    public static void notice() {
+        write(Log.INFO);
+    }
+
+    public static void exception() {
+        write(Log.ERROR);
+    }
+
+    public static void wtf() {
+        write(Log.ASSERT);
+    }
+
+    /** Writes the calling class and method, and the throwable, at the error level. */
+    public static void error(Throwable throwable) {
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        Log.e(TAG, caller.getClassName() + "." + caller.getMethodName(), throwable);
+    }
 }

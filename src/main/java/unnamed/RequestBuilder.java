@@ -30,9 +30,10 @@ public final class RequestBuilder {
     }
 
     public final <T> Request3<T> build() {
-        SpecRequest<T> request = new SpecRequest<>(this.spec, (Loader2<Response, T>) this.loader, this.tag);
+        RequestSpec spec = this.path != null ? this.spec.withPath("/" + this.path) : this.spec;
+        SpecRequest<T> request = new SpecRequest<>(spec, (Loader2<Response, T>) this.loader, this.tag);
         request.cachePolicy = this.policy.copy();
-        request.cacheDuration = this.maxAge;
+        request.cacheDuration = this.cacheable ? this.maxAge : 0L;
         // Any connected network may carry the request.
         request.networkPolicy = 1;
         return request;
@@ -84,4 +85,9 @@ public final class RequestBuilder {
             return this.loader;
         }
     }
+
+    /** The method's path under the API, in place of the spec's; the spec's when not set. */
+    public String path;
+    /** Whether the answer is kept in the cache. */
+    public boolean cacheable = true;
 }

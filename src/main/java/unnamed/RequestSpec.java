@@ -48,4 +48,11 @@ public class RequestSpec {
         }
         return form.build();
     }
+
+    /** The same method and parameters at another path. */
+    final RequestSpec withPath(@NonNull String path) {
+        RequestSpec spec = new RequestSpec(this.verb, path);
+        spec.params.addAll(this.params);
+        return spec;
+    }
 }

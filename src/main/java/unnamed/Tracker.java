@@ -27,6 +27,7 @@ public final class Tracker {
             }
         }
         this.queue.add(new Event(name, params));
+        AnalyticsProvider.getStatsLogger().scheduleFlush();
     }
 
     public final void track(Event event) {
@@ -49,5 +50,29 @@ public final class Tracker {
     /** The events logged and not yet sent, oldest first. */
     public final synchronized List<Event> getPending() {
         return new ArrayList<>(this.queue);
+    }
+
+    /** Takes the events logged and not yet sent out of the queue, oldest first. */
+    public final synchronized List<Event> takePending() {
+        List<Event> pending = new ArrayList<>(this.queue);
+        this.queue.clear();
+        return pending;
+    }
+
+    public final void track(String name, JSONObject params) {
+        logEvent(name, params);
+    }
+
+    /** Logs an event whose parameters are given as key, value, key, value... */
+    public final void log(String name, String[] keyValues) {
+        JSONObject params = new JSONObject();
+        try {
+            for (int i = 0; i + 1 < keyValues.length; i += 2) {
+                params.put(keyValues[i], keyValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            ErrorReporter.report(e);
+        }
+        logEvent(name, params);
     }
 }

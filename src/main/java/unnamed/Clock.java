@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives the log transport its batch size.
+ */
+public interface Clock {
+    /** The smallest batch of logs, in bytes, that is worth a request. */
+    long getBatchSize();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * The app's trace log: each call writes the calling class and method.
+ */
+public final class DebugLog {
+    private static final String TAG = "deezer";
+
+    private DebugLog() {
+    }
+
+    public static void trace() {
+        // [0] getStackTrace, [1] trace, [2] its caller.
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        Log.v(TAG, caller.getClassName() + "." + caller.getMethodName());
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Helpers for the app's streams.
+ */
+public final class DeviceUtils2 {
+    private DeviceUtils2() {
+    }
+
+    /** Closes the stream or file, if any, ignoring a failure to close it. */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                Logger2.debug();
+            }
+        }
+    }
+
+    /**
+     * Reads the stream to its end, or up to maxBytes, in reads of bufferSize bytes; null when the
+     * read fails.
+     */
+    public static byte[] readFully(InputStream input, int bufferSize, int maxBytes) {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        byte[] buffer = new byte[bufferSize];
+        try {
+            int read;
+            while (output.size() < maxBytes && (read = input.read(buffer, 0, Math.min(bufferSize, maxBytes - output.size()))) != -1) {
+                output.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            Logger2.debug();
+            return null;
+        }
+        return output.toByteArray();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The app's remote API: the server that its requests go to.
+ */
+public final class RemoteApi {
+    public final String baseUrl;
+
+    public RemoteApi(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+}

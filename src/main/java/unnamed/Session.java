@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+import deezer.android.app.DZMidlet;
+
+/**
+ * The session that the app's requests are made in: the logged-in user and the token that the login
+ * stored.
+ */
+public final class Session {
+    public final String userToken;
+
+    Session(String userToken) {
+        this.userToken = userToken;
+    }
+
+    /** The session as stored now. */
+    static Session stored() {
+        return new Session(DZMidlet.instance.getSharedPreferences("session", Context.MODE_PRIVATE).getString("user_token", null));
+    }
+
+    public final User getUser() {
+        return SessionProvider.getUser();
+    }
+}
