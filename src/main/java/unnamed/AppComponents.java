@@ -12,7 +12,7 @@ public final class AppComponents {
     public final RequestManager2 requestManager;
 
     public AppComponents(Context context) {
-        this.connectionMonitor = new ConnectionMonitor(context);
+        this.connectionMonitor = AppContainer.get(context).connectionMonitor();
         FormattedLogSink logger = new FormattedLogSink();
         this.cacheStore = new CacheStore(logger);
         RequestManager2.Builder builder = new RequestManager2.Builder(this.connectionMonitor);

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import deezer.android.app.DZMidlet;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +32,8 @@ public class AppGraphTest {
         assertFalse(graph.connectionMonitor().isDisconnected());
         shadowOf(connectivity).setActiveNetworkInfo(null);
         assertTrue(graph.connectionMonitor().isDisconnected());
-        assertSame(graph.connectionMonitor(), graph.connectionMonitor());
+        // One monitor for the app: the API client checks the network through the graph's.
+        assertSame(graph.connectionMonitor(), DZMidlet.from(app).components.connectionMonitor);
     }
 
     @Test
