@@ -36,17 +36,17 @@ public class AppComponent implements AppComponent2 {
 
     private javax.inject.Provider<AppComponent> appComponentProvider;
     private javax.inject.Provider<Context> contextProvider;
-    private javax.inject.Provider<android.content.SharedPreferences> sharedPreferencesProvider;
     private javax.inject.Provider<Preferences> preferencesProvider;
     private javax.inject.Provider<ConnectionMonitor> connectionMonitorProvider;
+    private ApplicationComponent applicationComponent;
 
     /** Builds the app's graph from the core module: each object is made once, when first asked. */
     private void initialize(CoreModule module) {
         this.appComponentProvider = ProvidedAppComponentFactory.create(module);
         this.contextProvider = ProvidedContextFactory.create(module);
-        this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(ProvidedSharedPreferencesFactory.create(module, this.contextProvider));
         this.preferencesProvider = dagger.internal.DoubleCheck.provider(ProvidedPreferencesFactory.create(module));
         this.connectionMonitorProvider = dagger.internal.DoubleCheck.provider(ProvidedConnectionMonitorFactory.create(module, this.contextProvider));
+        this.applicationComponent = new ApplicationComponent(new ApplicationComponentModule(this));
     }
 
     @Override
@@ -60,11 +60,6 @@ public class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public final android.content.SharedPreferences sharedPreferences() {
-        return this.sharedPreferencesProvider.get();
-    }
-
-    @Override
     public final Preferences preferences() {
         return this.preferencesProvider.get();
     }
@@ -72,5 +67,15 @@ public class AppComponent implements AppComponent2 {
     @Override
     public final ConnectionMonitor connectionMonitor() {
         return this.connectionMonitorProvider.get();
+    }
+
+    @Override
+    public final AppComponents appComponents() {
+        return deezer.android.app.DZMidlet.instance.components;
+    }
+
+    /** The request layer's component, made with the app's graph as its parent. */
+    public final ApplicationComponent getApplicationComponent() {
+        return this.applicationComponent;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 /**
  * The app-wide component, as the screens' and features' components see their parent: each method
@@ -12,9 +11,9 @@ public interface AppComponent2 {
 
     Context context();
 
-    SharedPreferences sharedPreferences();
-
     Preferences preferences();
 
     ConnectionMonitor connectionMonitor();
+
+    AppComponents appComponents();
 }

@@ -15,7 +15,7 @@ implements Factory<AppComponents> {
     }
 
     @Override
-    public final Object get() {
+    public final AppComponents get() {
         // A null from the parent fails here instead of being injected where a value is required.
         return Preconditions.checkNotNull(this.parentComponent.appComponents(), "Cannot return null from a non-@Nullable component method");
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Context held by the parent component to the application component's graph.
  */
 final class ContextProvider
-        implements InjectionFactory<Context> {
+        implements Factory<Context> {
     private final AppComponent2 parentComponent;
 
     ContextProvider(ApplicationComponent applicationComponent, ApplicationComponentModule applicationComponentModule) {
@@ -14,9 +16,9 @@ final class ContextProvider
     }
 
     @Override
-    public final Object get() {
+    public final Context get() {
         // A null Context from the parent fails here instead of reaching the objects that depend on
         // it.
-        return NullChecks.checkNotNull(this.parentComponent.context(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.parentComponent.context(), "Cannot return null from a non-@Nullable component method");
     }
 }

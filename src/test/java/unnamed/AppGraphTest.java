@@ -34,6 +34,10 @@ public class AppGraphTest {
         assertTrue(graph.connectionMonitor().isDisconnected());
         // One monitor for the app: the API client checks the network through the graph's.
         assertSame(graph.connectionMonitor(), DZMidlet.from(app).components.connectionMonitor);
+        // The request layer's component hands on the parent's objects.
+        ApplicationComponent requests = AppContainer.get(app).getApplicationComponent();
+        assertSame(DZMidlet.from(app).components, requests.appComponentsProvider().get());
+        assertSame(app, requests.contextProvider().get());
     }
 
     @Test

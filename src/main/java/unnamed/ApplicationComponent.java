@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * The request layer's component: it takes the app's objects from the parent component, each when
+ * first asked for.
+ */
+public final class ApplicationComponent {
+    private final Provider<AppComponent> appComponentProvider;
+    private final Provider<AppComponents> appComponentsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ConnectionMonitor> connectionMonitorProvider;
+
+    public ApplicationComponent(ApplicationComponentModule module) {
+        this.appComponentProvider = new AppComponentProvider(this, module);
+        this.appComponentsProvider = new AppComponentsProvider(this, module);
+        this.contextProvider = new ContextProvider(this, module);
+        this.connectionMonitorProvider = new ConnectionMonitorProvider(this, module);
+    }
+
+    public final Provider<AppComponent> appComponentProvider() {
+        return this.appComponentProvider;
+    }
+
+    public final Provider<AppComponents> appComponentsProvider() {
+        return this.appComponentsProvider;
+    }
+
+    public final Provider<Context> contextProvider() {
+        return this.contextProvider;
+    }
+
+    public final Provider<ConnectionMonitor> connectionMonitorProvider() {
+        return this.connectionMonitorProvider;
+    }
+}
