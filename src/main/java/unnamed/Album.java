@@ -1,62 +1,55 @@
 package unnamed;
 
-import android.support.annotation.NonNull;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Callbacks for one media key's download lifecycle, invoked by CacheEntry under its listener lock.
+ * An album: its details, its tracks, and whether the user has it in their favourites.
  */
-public interface Album {
+public class Album {
+    private final String id;
+    private String title;
+    private String artistId;
+    private String artistName;
+    private boolean favorite;
+    private List<Track> tracks = new ArrayList<>();
 
-  /**
-   * Track start
-   *
-   * @param field downloaded field
-   */
-  void onStart(MediaKey field);
+    public Album(String id) {
+        this.id = id;
+    }
 
-  /**
-   * Track progress at given speed and progress.
-   *
-   * @param field downloaded field
-   * @param speed bitrate
-   * @param progress download progress
-   */
-  void onProgress(MediaKey field, double speed, long progress, String localUri);
+    public final String getId() {
+        return this.id;
+    }
 
-  /**
-   * Track error state
-   *
-   * @param field downloaded field
-   */
-  void onError(MediaKey field, Exception exception);
+    public final String getTitle() {
+        return this.title;
+    }
 
-  /**
-   * Track downloaded file
-   *
-   * @param field downloaded field
-   * @param fileSize file size
-   */
-  void onDownloaded(MediaKey field, long fileSize, String localPath);
+    public final String getArtistId() {
+        return this.artistId;
+    }
 
-  /**
-   * Event notification for MediaKey removal.
-   *
-   * @param field removed or deleted downloaded.
-   */
-  void onRemove(@NonNull MediaKey field);
+    public final String getArtistName() {
+        return this.artistName;
+    }
 
-  /**
-   * Notify download completion.
-   *
-   * @param field downloaded field
-   */
-  void onComplete(MediaKey field);
+    public final boolean isFavorite() {
+        return this.favorite;
+    }
 
-  /**
-   * Downloaded Field state notification.
-   *
-   * @param downloadable downloaded field
-   * @param state state
-   */
-  void onState(MediaKey downloadable, int state);
+    public final List<Track> getTracks() {
+        return this.tracks;
+    }
+
+    /** Copies what the API sent about the album, and its tracks when it sent them. */
+    public final void applyDto(AlbumDto dto) {
+        this.title = dto.title;
+        this.artistId = dto.artistId;
+        this.artistName = dto.artistName;
+        this.favorite = dto.favorite;
+        if (dto.tracks != null) {
+            this.tracks = new ArrayList<Track>(new RequestBuilder2().transformPage(dto.tracks));
+        }
+    }
 }

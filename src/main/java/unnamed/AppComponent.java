@@ -32,4 +32,11 @@ public class AppComponent {
     public final SessionInfo getSessionInfo() {
         return this.sessionInfo;
     }
+
+    /** The user's library (favourites, follows, subscriptions) that the item menus change. */
+    final LibraryController libraryController = new LibraryController();
+
+    public final LibraryController getLibraryController() {
+        return this.libraryController;
+    }
 }

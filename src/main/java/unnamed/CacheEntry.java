@@ -27,7 +27,7 @@ public final class CacheEntry implements MediaKey, Comparable {
 
   // Attributes  ********************************************************************************
   // Listeners
-  final List<Album> listeners;
+  final List<CacheListener> listeners;
 
   // Cached downloaded field attributes
   public String mediaId;
@@ -56,7 +56,7 @@ public final class CacheEntry implements MediaKey, Comparable {
   int priority;
 
   public CacheEntry() {
-    listeners = new LinkedList<Album>();
+    listeners = new LinkedList<CacheListener>();
   }
 
   // API ****************************************************************************************
@@ -104,7 +104,7 @@ public final class CacheEntry implements MediaKey, Comparable {
     MediaKey key = mediaKey;
     // Listener calls run under the list lock, so addListener blocks until every callback returns.
     synchronized (listeners) {
-      for (Album listener : listeners) {
+      for (CacheListener listener : listeners) {
         listener.onProgress(key, speed, downloaded, localPath);
       }
     }
@@ -112,7 +112,7 @@ public final class CacheEntry implements MediaKey, Comparable {
 
   public final void notifyStatus(int state) {
     synchronized (listeners) {
-      for (Album listener : listeners) {
+      for (CacheListener listener : listeners) {
         listener.onState(mediaKey, state);
       }
     }
@@ -121,7 +121,7 @@ public final class CacheEntry implements MediaKey, Comparable {
   public final void notifyError(Exception e) {
     MediaKey mk = mediaKey;
     synchronized (listeners) {
-      for (Album listener : listeners) {
+      for (CacheListener listener : listeners) {
         listener.onError(mk, e);
       }
     }
@@ -130,7 +130,7 @@ public final class CacheEntry implements MediaKey, Comparable {
   public final void notifyStart() {
     MediaKey key = mediaKey;
     synchronized (listeners) {
-      for (Album listener : listeners) {
+      for (CacheListener listener : listeners) {
         listener.onStart(key);
       }
     }
@@ -139,7 +139,7 @@ public final class CacheEntry implements MediaKey, Comparable {
   public final void notifyComplete() {
     MediaKey key = mediaKey;
     synchronized (listeners) {
-      for (Album listener : listeners) {
+      for (CacheListener listener : listeners) {
         listener.onComplete(key);
       }
     }
@@ -156,7 +156,7 @@ public final class CacheEntry implements MediaKey, Comparable {
     String localPath = locator.getRootPath() + fileName;
     MediaKey key = mediaKey;
     synchronized (listeners) {
-      for (Album listener : listeners) {
+      for (CacheListener listener : listeners) {
         listener.onDownloaded(key, downloaded, localPath);
       }
     }
@@ -166,13 +166,13 @@ public final class CacheEntry implements MediaKey, Comparable {
   public final void notifyRemove() {
     MediaKey key = mediaKey;
     synchronized (listeners) {
-      for (Album handler : listeners) {
+      for (CacheListener handler : listeners) {
         handler.onRemove(key);
       }
     }
   }
 
-  public final void addListener(final Album cacheListener) {
+  public final void addListener(final CacheListener cacheListener) {
     synchronized (listeners) {
       listeners.add(cacheListener);
     }

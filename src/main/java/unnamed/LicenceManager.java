@@ -17,4 +17,11 @@ public final class LicenceManager {
     public final boolean hasPermission(LicencePermission permission) {
         return this.permissions.contains(permission);
     }
+
+    /** The id of the logged-in user, or null when nobody is logged in. */
+    public static String getUserId() {
+        SessionProvider.ensureLoaded();
+        User user = SessionProvider.getUser();
+        return user == null ? null : user.getId();
+    }
 }

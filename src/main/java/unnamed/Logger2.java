@@ -32,4 +32,10 @@ public final class Logger2 {
         StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
         Log.println(priority, TAG, caller.getClassName() + "." + caller.getMethodName());
     }
+
+    /** Writes the calling class and method, and the throwable, at the error level. */
+    public static void error(Throwable throwable) {
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        Log.e(TAG, caller.getClassName() + "." + caller.getMethodName(), throwable);
+    }
 }

@@ -911,7 +911,7 @@ public final class MediaSynchronizer {
      * When container is null, the container is looked up from the media's first parent, and only
      * to decide whether the listener is notified.
      */
-    private static final class DownloadListener implements IdleListener, Album {
+    private static final class DownloadListener implements IdleListener, CacheListener {
 
         @Nullable
         private final ContainerInfo container;

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * An artist as the API sends it.
+ */
+public class ArtistDto {
+    public String id;
+    public String name;
+    public boolean favorite;
+    public int fans;
+}

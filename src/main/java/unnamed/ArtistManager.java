@@ -1,0 +1,32 @@
+package unnamed;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
+/**
+ * Loads artists from the API, and adds artists to and removes them from the logged-in user's
+ * favourites.
+ */
+public class ArtistManager {
+    private final Transformer mapper = new Transformer<ArtistDto, Artist>() {
+        @Override
+        public Artist transform(ArtistDto dto) {
+            Artist artist = new Artist(dto.id);
+            artist.applyDto(dto);
+            return artist;
+        }
+    };
+
+    /** The artist as the logged-in user sees it (favourite or not). */
+    public final Observable<Artist> load(String artistId) {
+        return ContentApi.load("artist/" + artistId + "?user_id=" + LicenceManager.getUserId(), ArtistDto.class, this.mapper);
+    }
+
+    public final Completable addFavorite(String artistId) {
+        return ContentApi.change("POST", "user/" + LicenceManager.getUserId() + "/artists", "artist_id", artistId);
+    }
+
+    public final Completable removeFavorite(String artistId) {
+        return ContentApi.change("DELETE", "user/" + LicenceManager.getUserId() + "/artists/" + artistId);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A playlist with its details and tracks.
+ */
+public class Playlist extends TalkShowPlaylist {
+    private List<Track> tracks = new ArrayList<>();
+    private String creatorId;
+    private int followers;
+
+    public Playlist(String id) {
+        super(id);
+    }
+
+    /** Copies the details that the API sent, and the tracks when it sent them. */
+    public final void applyDetails(PlaylistDto dto) {
+        setTitle(dto.title);
+        setFollowed(dto.followed);
+        this.creatorId = dto.creatorId;
+        this.followers = dto.followers;
+        if (dto.tracks != null) {
+            setTracks(new ArrayList<Track>(new RequestBuilder2().transformPage(dto.tracks)));
+        }
+    }
+
+    public final List<Track> getTracks() {
+        return this.tracks;
+    }
+
+    public final void setTracks(List<Track> tracks) {
+        this.tracks = tracks == null ? new ArrayList<Track>() : tracks;
+    }
+
+    public final String getCreatorId() {
+        return this.creatorId;
+    }
+
+    public final int getFollowers() {
+        return this.followers;
+    }
+}

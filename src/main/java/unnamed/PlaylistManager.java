@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Loads playlists from the API for its listeners, and follows and unfollows playlists for the user.
+ */
+public class PlaylistManager {
+    private final List<PlaylistListener> listeners = new CopyOnWriteArrayList<>();
+    private final PlaylistResultTransformer transformer = new PlaylistResultTransformer();
+
+    public final void addListener(PlaylistListener listener) {
+        this.listeners.add(listener);
+    }
+
+    public final void removeListener(PlaylistListener listener) {
+        this.listeners.remove(listener);
+    }
+
+    /** Loads the playlist as the user sees it (followed or not); the listeners get it on the main thread. */
+    public final void load(String userId, final String playlistId) {
+        ContentApi.<PlaylistResult>load("playlist/" + playlistId + "?user_id=" + userId, PlaylistAndPlaylistsResult.class, this.transformer)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<PlaylistResult>() {
+                    @Override
+                    public void accept(PlaylistResult result) {
+                        for (PlaylistListener listener : listeners) {
+                            listener.onPlaylistLoaded(result.playlist);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) {
+                        for (PlaylistListener listener : listeners) {
+                            listener.onPlaylistError(playlistId, error);
+                        }
+                    }
+                });
+    }
+
+    public final Completable follow(String userId, String playlistId) {
+        return ContentApi.change("POST", "user/" + userId + "/playlists", "playlist_id", playlistId);
+    }
+
+    public final Completable unfollow(String userId, String playlistId) {
+        return ContentApi.change("DELETE", "user/" + userId + "/playlists/" + playlistId);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A talk show: its details, whether the user subscribed to it, and its episodes.
+ */
+public class TalkShow {
+    private final String id;
+    private String title;
+    private String description;
+    public boolean subscribed;
+    private List<TalkEpisode> episodes = new ArrayList<>();
+
+    public TalkShow(String id) {
+        this.id = id;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final List<TalkEpisode> getEpisodes() {
+        return this.episodes;
+    }
+
+    public final void setEpisodes(List<TalkEpisode> episodes) {
+        this.episodes = episodes;
+    }
+
+    /** Copies what the API sent about the show. */
+    public final void applyShow(ShowDto dto) {
+        this.title = dto.title;
+        this.description = dto.description;
+        this.subscribed = dto.subscribed;
+    }
+
+    /** Copies what a list item tells about the show. */
+    public final void applyShowItem(ShowItemDto dto) {
+        this.title = dto.title;
+    }
+}

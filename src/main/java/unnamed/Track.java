@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * A track: its id, title, artist and album, and whether the user has it in their favourites.
+ */
+public class Track {
+    private final String id;
+    private String title;
+    private String artistName;
+    private String albumId;
+    private int duration;
+    private boolean favorite;
+
+    public Track(String id) {
+        this.id = id;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getArtist() {
+        return this.artistName;
+    }
+
+    public final String getAlbumId() {
+        return this.albumId;
+    }
+
+    public final int getDuration() {
+        return this.duration;
+    }
+
+    public final boolean isFavorite() {
+        return this.favorite;
+    }
+
+    public final void setFavorite(boolean favorite) {
+        this.favorite = favorite;
+    }
+
+    /** The tracking data that requests about this track carry: its id. */
+    public final String getTrackingInfo() {
+        return this.id;
+    }
+
+    /** Copies what the API sent about the track. */
+    public final void applyDto(TrackDto dto) {
+        this.title = dto.title;
+        this.artistName = dto.artistName;
+        this.albumId = dto.albumId;
+        this.duration = dto.duration;
+    }
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.garlemex.core.sponge.exceptions.ParseException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+import apiserver.ApiServer;
+
+/** Pages load from the API replacement through the app's managers and mappers; the item menus change the library. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentDataTest {
+    private ApiServer server;
+    private LibraryController library;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "7").commit();
+        server = ApiServer.start();
+        library = ((deezer.android.app.DZMidlet) app).getAppComponent().getLibraryController();
+        server.insert("artists", node("name", "The Paper Kites of Nowhere"));
+        server.insert("albums", node("title", "Lanterns Over Gravel", "artistId", "1"));
+        server.insert("tracks", node("title", "Tin Roof Waltz", "albumId", "2"));
+        server.insert("tracks", node("title", "Salt and Static", "albumId", "2"));
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    private static ObjectNode node(String... fields) {
+        ObjectNode node = ApiServer.JSON.createObjectNode();
+        for (int i = 0; i < fields.length; i += 2) {
+            node.put(fields[i], fields[i + 1]);
+        }
+        return node;
+    }
+
+    /** Runs the main looper until the condition holds (the loads deliver there). */
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.call(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.call());
+    }
+
+    private Album loadAlbum(String id) throws Exception {
+        final Album[] loaded = new Album[1];
+        AlbumListener listener = new AlbumListener() {
+            @Override
+            public void onAlbumLoaded(Album album) {
+                loaded[0] = album;
+            }
+        };
+        library.albums.addListener(listener);
+        library.albums.load(LicenceManager.getUserId(), id, false);
+        await(() -> loaded[0] != null);
+        library.albums.removeListener(listener);
+        return loaded[0];
+    }
+
+    private Playlist loadPlaylist(String id) throws Exception {
+        final TalkShowPlaylist[] loaded = new TalkShowPlaylist[1];
+        PlaylistListener listener = new PlaylistListener() {
+            @Override
+            public void onPlaylistLoaded(TalkShowPlaylist playlist) {
+                loaded[0] = playlist;
+            }
+
+            @Override
+            public void onPlaylistError(String playlistId, Throwable error) {
+            }
+        };
+        library.playlists.addListener(listener);
+        library.playlists.load(LicenceManager.getUserId(), id);
+        await(() -> loaded[0] != null);
+        library.playlists.removeListener(listener);
+        return (Playlist) loaded[0];
+    }
+
+    @Test
+    public void albumPageLoadsWithItsArtistAndTracks() throws Exception {
+        Album album = loadAlbum("2");
+        assertEquals("Lanterns Over Gravel", album.getTitle());
+        assertEquals("The Paper Kites of Nowhere", album.getArtistName());
+        assertEquals(2, album.getTracks().size());
+        assertEquals("Salt and Static", album.getTracks().get(1).getTitle());
+        assertFalse(album.isFavorite());
+    }
+
+    @Test
+    public void artistPageLoads() {
+        Artist artist = library.artists.load("1").blockingFirst();
+        assertEquals("The Paper Kites of Nowhere", artist.getName());
+        assertEquals(0, artist.getFans());
+    }
+
+    @Test
+    public void playlistPageLoadsWithTracksAndRelatedPlaylists() throws Exception {
+        ObjectNode mine = node("title", "Rainy Commute", "creatorId", "9");
+        mine.putArray("trackIds").add("4").add("3");
+        server.insert("playlists", mine);
+        server.insert("playlists", node("title", "Night Shift", "creatorId", "9"));
+        Playlist playlist = loadPlaylist("5");
+        assertEquals("Rainy Commute", playlist.getTitle());
+        assertEquals("Salt and Static", playlist.getTracks().get(0).getTitle());
+        assertEquals(2, playlist.getTracks().size());
+    }
+
+    @Test
+    public void talkShowLoadsWithItsEpisodes() {
+        server.insert("shows", node("title", "Kitchen Physics"));
+        server.insert("episodes", node("title", "Why Toast Burns", "showId", "5"));
+        server.insert("episodes", node("title", "Elsewhere", "showId", "99"));
+        TalkShow show = library.talkShows.load("5").blockingFirst();
+        assertEquals("Kitchen Physics", show.getTitle());
+        assertEquals(1, show.getEpisodes().size());
+        assertEquals("Why Toast Burns", show.getEpisodes().get(0).getTitle());
+        assertEquals("5", show.getEpisodes().get(0).getShowId());
+    }
+
+    @Test
+    public void dynamicPageLoadsAndEachSectionKeepsTheTypesItShows() throws Exception {
+        ObjectNode page = ApiServer.JSON.createObjectNode();
+        ObjectNode grid = page.putArray("sections").addObject().put("sectionType", "grid");
+        grid.putArray("items").add(node("type", "ALBUM", "id", "2")).add(node("type", "RAW", "id", "x"));
+        server.table("pages").put("home", page);
+        DynamicPage loaded = new DynamicPageManager().load("home").blockingFirst().page;
+        assertEquals(1, loaded.sections.get(0).items.size());
+        DynamicPageItem item = loaded.sections.get(0).items.get(0);
+        assertEquals("Lanterns Over Gravel", item.title);
+        assertEquals("Lanterns Over Gravel", ((AlbumDto) item.data).title);
+    }
+
+    @Test
+    public void favouriteAlbumIsAddedThenRemovedAndShowsInTheNextLoad() throws Exception {
+        ItemActionsMenu menu = new ItemActionsMenu(RuntimeEnvironment.getApplication());
+        menu.toggleFavorite(loadAlbum("2"));
+        await(() -> loadAlbum("2").isFavorite());
+        menu.toggleFavorite(loadAlbum("2"));
+        await(() -> !loadAlbum("2").isFavorite());
+    }
+
+    @Test
+    public void favouriteArtistIsAddedThenRemovedAndShowsInTheNextLoad() throws Exception {
+        ItemActionsMenu menu = new ItemActionsMenu(RuntimeEnvironment.getApplication());
+        menu.toggleFavorite(library.artists.load("1").blockingFirst());
+        await(() -> library.artists.load("1").blockingFirst().getFans() == 1);
+        assertTrue(library.artists.load("1").blockingFirst().isFavorite());
+        menu.toggleFavorite(library.artists.load("1").blockingFirst());
+        await(() -> !library.artists.load("1").blockingFirst().isFavorite());
+    }
+
+    @Test
+    public void followedPlaylistShowsInTheNextLoad() throws Exception {
+        server.insert("playlists", node("title", "Rainy Commute"));
+        ItemActionsMenu menu = new ItemActionsMenu(RuntimeEnvironment.getApplication());
+        menu.toggleFollow(loadPlaylist("5"));
+        await(() -> loadPlaylist("5").isFollowed());
+        assertEquals(1, loadPlaylist("5").getFollowers());
+    }
+
+    @Test
+    public void aBodyThatIsNoPageReachesTheErrorPath() throws Exception {
+        server.table("pages").put("broken", node("sections", "not a list"));
+        try {
+            new DynamicPageManager().load("broken").blockingFirst();
+            fail();
+        } catch (IllegalArgumentException expected) {
+            assertTrue(expected.getMessage().startsWith("Error parsing the page"));
+        }
+        final Throwable[] error = new Throwable[1];
+        library.albums.addListener(new AlbumListener() {
+            @Override
+            public void onAlbumLoaded(Album album) {
+            }
+
+            @Override
+            public void onAlbumError(String albumId, Throwable e) {
+                error[0] = e;
+            }
+        });
+        ObjectNode broken = node();
+        broken.putObject("title").put("text", "an object where a title goes");
+        server.insert("albums", broken);
+        library.albums.load("7", "5", false);
+        await(() -> error[0] != null);
+        assertTrue(error[0] instanceof ParseException);
+    }
+}

@@ -1,0 +1,153 @@
+package apiserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The content endpoints of the API replacement server (see {@link ApiServer}): albums, artists,
+ * playlists, talk shows and dynamic pages, each answered as the asking user sees it, from the
+ * server's tables (albums, artists, tracks, playlists, shows, episodes, pages); and the user's
+ * favourite albums and artists, followed playlists and subscribed shows.
+ */
+public final class ContentEndpoints implements ApiServer.Endpoints {
+    private ApiServer server;
+
+    @Override
+    public void register(ApiServer server) {
+        this.server = server;
+        server.route("GET", "/album/{id}", call -> album(call.param("id"), call.params.get("user_id")));
+        server.route("GET", "/artist/{id}", call -> artist(call.param("id"), call.params.get("user_id")));
+        server.route("GET", "/playlist/{id}", call -> {
+            ObjectNode answer = ApiServer.JSON.createObjectNode();
+            ObjectNode playlist = playlist(call.param("id"), call.params.get("user_id"));
+            answer.set("playlist", playlist);
+            List<JsonNode> related = new ArrayList<>();
+            for (ObjectNode other : server.table("playlists").values()) {
+                if (!other.get("id").equals(playlist.get("id")) && other.path("creatorId").equals(playlist.path("creatorId"))) {
+                    related.add(other);
+                }
+            }
+            answer.set("playlists", ApiServer.list(call, related));
+            return answer;
+        });
+        server.route("GET", "/show/{id}", call -> {
+            ObjectNode show = server.find("shows", call.param("id")).deepCopy();
+            show.put("subscribed", isIn("subscribed_shows", call.params.get("user_id"), show.get("id").asText()));
+            ObjectNode answer = ApiServer.JSON.createObjectNode();
+            answer.set("podcast", show);
+            answer.set("episodes", ApiServer.list(call, where("episodes", "showId", show.get("id").asText())));
+            return answer;
+        });
+        server.route("GET", "/page/{name}", call -> page(server.find("pages", call.param("name")), call.params.get("user_id")));
+        library("albums", "favorite_albums", "album_id");
+        library("artists", "favorite_artists", "artist_id");
+        library("playlists", "followed_playlists", "playlist_id");
+        library("shows", "subscribed_shows", "show_id");
+    }
+
+    /** POST adds the item to the user's list of that kind, DELETE removes it, GET lists it. */
+    private void library(String kind, String table, String idParam) {
+        this.server.route("POST", "/user/{user}/" + kind, call -> {
+            String id = this.server.find(kind, call.param(idParam)).get("id").asText();
+            ObjectNode entry = ApiServer.JSON.createObjectNode();
+            entry.put("user", call.param("user"));
+            entry.put("id", id);
+            this.server.table(table).put(call.param("user") + "/" + id, entry);
+            return entry;
+        });
+        this.server.route("DELETE", "/user/{user}/" + kind + "/{id}", call -> {
+            if (this.server.table(table).remove(call.param("user") + "/" + call.param("id")) == null) {
+                throw new ApiServer.Failure(404, "DataException", "not in the user's " + kind);
+            }
+            return ApiServer.JSON.createObjectNode().put("id", call.param("id"));
+        });
+        this.server.route("GET", "/user/{user}/" + kind, call -> {
+            List<JsonNode> items = new ArrayList<>();
+            for (ObjectNode entry : this.server.table(table).values()) {
+                if (entry.get("user").asText().equals(call.param("user"))) {
+                    items.add(this.server.find(kind, entry.get("id").asText()));
+                }
+            }
+            return ApiServer.list(call, items);
+        });
+    }
+
+    private ObjectNode album(String id, String user) {
+        ObjectNode album = this.server.find("albums", id).deepCopy();
+        album.put("favorite", isIn("favorite_albums", user, id));
+        if (album.hasNonNull("artistId")) {
+            album.put("artistName", this.server.find("artists", album.get("artistId").asText()).path("name").asText());
+        }
+        album.set("tracks", page(where("tracks", "albumId", id)));
+        return album;
+    }
+
+    private ObjectNode artist(String id, String user) {
+        ObjectNode artist = this.server.find("artists", id).deepCopy();
+        artist.put("favorite", isIn("favorite_artists", user, id));
+        artist.put("fans", where("favorite_artists", "id", id).size());
+        return artist;
+    }
+
+    private ObjectNode playlist(String id, String user) {
+        ObjectNode playlist = this.server.find("playlists", id).deepCopy();
+        playlist.put("followed", isIn("followed_playlists", user, id));
+        playlist.put("followers", where("followed_playlists", "id", id).size());
+        List<JsonNode> tracks = new ArrayList<>();
+        for (JsonNode trackId : playlist.path("trackIds")) {
+            tracks.add(this.server.find("tracks", trackId.asText()));
+        }
+        playlist.remove("trackIds");
+        playlist.set("tracks", page(tracks));
+        return playlist;
+    }
+
+    /** The page with each item's data filled in from the tables, as the user sees it. */
+    private ObjectNode page(ObjectNode stored, String user) {
+        ObjectNode page = stored.deepCopy();
+        for (JsonNode section : page.path("sections")) {
+            for (JsonNode node : section.path("items")) {
+                ObjectNode item = (ObjectNode) node;
+                String type = item.path("type").asText();
+                String id = item.path("id").asText();
+                JsonNode data = "ALBUM".equals(type) ? album(id, user)
+                        : "ARTIST".equals(type) ? artist(id, user)
+                        : "PLAYLIST".equals(type) ? playlist(id, user)
+                        : "TRACK".equals(type) ? this.server.find("tracks", id)
+                        : "SHOW".equals(type) ? this.server.find("shows", id) : null;
+                if (data != null) {
+                    item.set("data", data);
+                    item.put("title", data.has("title") ? data.get("title").asText() : data.path("name").asText());
+                }
+            }
+        }
+        return page;
+    }
+
+    private boolean isIn(String table, String user, String id) {
+        return user != null && this.server.table(table).containsKey(user + "/" + id);
+    }
+
+    private List<JsonNode> where(String table, String field, String value) {
+        List<JsonNode> items = new ArrayList<>();
+        for (Map.Entry<String, ObjectNode> entry : this.server.table(table).entrySet()) {
+            if (value.equals(entry.getValue().path(field).asText())) {
+                items.add(entry.getValue());
+            }
+        }
+        return items;
+    }
+
+    private static ObjectNode page(List<JsonNode> items) {
+        ObjectNode page = ApiServer.JSON.createObjectNode();
+        ArrayNode data = page.putArray("data");
+        data.addAll(items);
+        page.put("total", items.size());
+        return page;
+    }
+}
