@@ -12,7 +12,7 @@ import java.util.Map;
  * The content endpoints of the API replacement server (see {@link ApiServer}): albums, artists,
  * playlists, talk shows and dynamic pages, each answered as the asking user sees it, from the
  * server's tables (albums, artists, tracks, playlists, shows, episodes, pages); and the user's
- * favourite albums and artists, followed playlists and subscribed shows.
+ * favourite albums, artists and tracks, followed playlists and subscribed shows.
  */
 public final class ContentEndpoints implements ApiServer.Endpoints {
     private ApiServer server;
@@ -48,6 +48,7 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
         library("artists", "favorite_artists", "artist_id");
         library("playlists", "followed_playlists", "playlist_id");
         library("shows", "subscribed_shows", "show_id");
+        library("tracks", "favorite_tracks", "track_id");
     }
 
     /** POST adds the item to the user's list of that kind, DELETE removes it, GET lists it. */
@@ -83,7 +84,7 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
         if (album.hasNonNull("artistId")) {
             album.put("artistName", this.server.find("artists", album.get("artistId").asText()).path("name").asText());
         }
-        album.set("tracks", page(where("tracks", "albumId", id)));
+        album.set("tracks", page(tracks(where("tracks", "albumId", id), user)));
         return album;
     }
 
@@ -103,7 +104,7 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
             tracks.add(this.server.find("tracks", trackId.asText()));
         }
         playlist.remove("trackIds");
-        playlist.set("tracks", page(tracks));
+        playlist.set("tracks", page(tracks(tracks, user)));
         return playlist;
     }
 
@@ -127,6 +128,15 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
             }
         }
         return page;
+    }
+
+    /** The tracks, each telling whether it is one of the user's favourites. */
+    private List<JsonNode> tracks(List<JsonNode> tracks, String user) {
+        List<JsonNode> seen = new ArrayList<>();
+        for (JsonNode track : tracks) {
+            seen.add(((ObjectNode) track.deepCopy()).put("favorite", isIn("favorite_tracks", user, track.get("id").asText())));
+        }
+        return seen;
     }
 
     private boolean isIn(String table, String user, String id) {

@@ -40,4 +40,9 @@ public class ItemActionsMenu {
     public final void toggleSubscription(TalkShow show) {
         new TalkShowSubscriptionTask(this, show).execute(this.context);
     }
+
+    /** Adds the track to the favourites, or removes it when it is one. */
+    public final void toggleFavorite(Track track) {
+        new TrackFavoriteTask(this, track).execute(this.context);
+    }
 }

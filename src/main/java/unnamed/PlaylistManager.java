@@ -50,4 +50,16 @@ public class PlaylistManager {
     public final Completable unfollow(String userId, String playlistId) {
         return ContentApi.change("DELETE", "user/" + userId + "/playlists/" + playlistId);
     }
+
+    /** Adds the tracks to the logged-in user's favourite tracks. */
+    public final void addTracks(PlaybackMode mode, List<Track> tracks, ResultCallback4 callback) {
+        for (Track track : tracks) {
+            ContentApi.change("POST", "user/" + LicenceManager.getUserId() + "/tracks", "track_id", track.getId()).subscribe(callback);
+        }
+    }
+
+    /** Removes the track from the logged-in user's favourite tracks. */
+    public final void removeTrack(PlaybackMode mode, Track track, ResultCallback4 callback) {
+        ContentApi.change("DELETE", "user/" + LicenceManager.getUserId() + "/tracks/" + track.getId()).subscribe(callback);
+    }
 }

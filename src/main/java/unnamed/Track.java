@@ -54,5 +54,6 @@ public class Track {
         this.artistName = dto.artistName;
         this.albumId = dto.albumId;
         this.duration = dto.duration;
+        this.favorite = dto.favorite;
     }
 }

@@ -9,4 +9,5 @@ public class TrackDto {
     public String artistName;
     public String albumId;
     public int duration;
+    public boolean favorite;
 }

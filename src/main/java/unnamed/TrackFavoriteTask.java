@@ -29,7 +29,7 @@ final class TrackFavoriteTask extends ContextTask {
                 // Tracking info is set on the controller before the request, so that request
                 // carries this track's tracking data.
                 controller.trackingInfo = currentTrack.getTrackingInfo();
-                controller.playlists.removeTrack(PlaybackMode.DEFAULT, currentTrack, new RequestCallback());
+                controller.playlists.removeTrack(PlaybackMode.DEFAULT, currentTrack, new ResultCallback4());
             }
         } else {
             LibraryController controller = ItemActionsMenu.getController(this.outer);
@@ -39,7 +39,7 @@ final class TrackFavoriteTask extends ContextTask {
                 controller.trackingInfo = currentTrack.getTrackingInfo();
                 // The add call takes a list, so the single track is wrapped in one.
                 tracks = Collections.singletonList(currentTrack);
-                controller.playlists.addTracks(PlaybackMode.DEFAULT, tracks, new RequestCallback());
+                controller.playlists.addTracks(PlaybackMode.DEFAULT, tracks, new ResultCallback4());
             }
         }
     }

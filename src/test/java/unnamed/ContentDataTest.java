@@ -171,6 +171,16 @@ public class ContentDataTest {
     }
 
     @Test
+    public void favouriteTrackIsAddedThenRemovedAndShowsInTheNextLoad() throws Exception {
+        ItemActionsMenu menu = new ItemActionsMenu(RuntimeEnvironment.getApplication());
+        menu.toggleFavorite(loadAlbum("2").getTracks().get(0));
+        await(() -> loadAlbum("2").getTracks().get(0).isFavorite());
+        assertFalse(loadAlbum("2").getTracks().get(1).isFavorite());
+        menu.toggleFavorite(loadAlbum("2").getTracks().get(0));
+        await(() -> !loadAlbum("2").getTracks().get(0).isFavorite());
+    }
+
+    @Test
     public void followedPlaylistShowsInTheNextLoad() throws Exception {
         server.insert("playlists", node("title", "Rainy Commute"));
         ItemActionsMenu menu = new ItemActionsMenu(RuntimeEnvironment.getApplication());
