@@ -113,4 +113,11 @@ public class AppComponent implements AppComponent2 {
     public final ApplicationComponent getApplicationComponent() {
         return this.applicationComponent;
     }
+
+    /** The user's library (favourites, follows, subscriptions) that the item menus change. */
+    final LibraryController libraryController = new LibraryController();
+
+    public final LibraryController getLibraryController() {
+        return this.libraryController;
+    }
 }

@@ -22,4 +22,11 @@ public final class LicenceManager {
     public static android.content.Context getContext() {
         return deezer.android.app.DZMidlet.instance;
     }
+
+    /** The id of the logged-in user, or null when nobody is logged in. */
+    public static String getUserId() {
+        SessionProvider.ensureLoaded();
+        User user = SessionProvider.getUser();
+        return user == null ? null : user.getId();
+    }
 }
