@@ -54,7 +54,10 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
     /** POST adds the item to the user's list of that kind, DELETE removes it, GET lists it. */
     private void library(String kind, String table, String idParam) {
         this.server.route("POST", "/user/{user}/" + kind, call -> {
-            String id = this.server.find(kind, call.param(idParam)).get("id").asText();
+            // A playlist given by its title is a new one of the user's.
+            String id = "playlists".equals(kind) && call.params.containsKey("title")
+                    ? this.server.insert(kind, ApiServer.JSON.createObjectNode().put("title", call.param("title")).put("creatorId", call.param("user"))).get("id").asText()
+                    : this.server.find(kind, call.param(idParam)).get("id").asText();
             ObjectNode entry = ApiServer.JSON.createObjectNode();
             entry.put("user", call.param("user"));
             entry.put("id", id);
