@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The app-wide objects, created once by the application.
  */
-public class AppComponent {
+public class AppComponent implements AppComponent2 {
     private final HomeSettings homeSettings;
     private final Tracker eventTracker;
     private final SessionInfo sessionInfo;
@@ -19,6 +19,7 @@ public class AppComponent {
         this.eventTracker = new Tracker();
         this.sessionInfo = new SessionInfo();
         this.services = new AppServices();
+        this.initialize(new CoreModule(context));
     }
 
     public final HomeSettings getHomeSettings() {
@@ -31,5 +32,92 @@ public class AppComponent {
 
     public final SessionInfo getSessionInfo() {
         return this.sessionInfo;
+    }
+
+    private javax.inject.Provider<AppComponent> appComponentProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<Preferences> preferencesProvider;
+    private javax.inject.Provider<ConnectionMonitor> connectionMonitorProvider;
+    private ApplicationComponent applicationComponent;
+
+    /** Builds the app's graph from the core module: each object is made once, when first asked. */
+    private void initialize(CoreModule module) {
+        this.appComponentProvider = ProvidedAppComponentFactory.create(module);
+        this.contextProvider = ProvidedContextFactory.create(module);
+        this.preferencesProvider = dagger.internal.DoubleCheck.provider(ProvidedPreferencesFactory.create(module));
+        this.connectionMonitorProvider = dagger.internal.DoubleCheck.provider(ProvidedConnectionMonitorFactory.create(module, this.contextProvider));
+        this.applicationComponent = new ApplicationComponent(new ApplicationComponentModule(this));
+    }
+
+    @Override
+    public final AppComponent appComponent() {
+        return this.appComponentProvider.get();
+    }
+
+    @Override
+    public final Context context() {
+        return this.contextProvider.get();
+    }
+
+    @Override
+    public final Preferences preferences() {
+        return this.preferencesProvider.get();
+    }
+
+    @Override
+    public final ConnectionMonitor connectionMonitor() {
+        return this.connectionMonitorProvider.get();
+    }
+
+    private Config config;
+
+    public final synchronized Config getConfig() {
+        if (this.config == null) {
+            this.config = new Config(deezer.android.app.DZMidlet.instance.getSharedPreferences("config", Context.MODE_PRIVATE));
+        }
+        return this.config;
+    }
+
+    /** The app's id: the package that it is installed under. */
+    public final String getAppId() {
+        return deezer.android.app.DZMidlet.instance.getPackageName();
+    }
+
+    private StatsLogger statsLogger;
+
+    /** The stats logger: it stores the tracker's events and sends them to the API in batches. */
+    public final synchronized StatsLogger getStatsLogger() {
+        if (this.statsLogger == null) {
+            deezer.android.app.DZMidlet app = deezer.android.app.DZMidlet.instance;
+            final int logFileSize = 4096;
+            Clock batchSize = new Clock() {
+                @Override
+                public long getBatchSize() {
+                    return logFileSize;
+                }
+            };
+            DefaultLogSender transport = new DefaultLogSender(new RemoteApi(AppConfig.getBaseUrl()), batchSize,
+                    app.components.connectionMonitor, new RequestQueue.CallbackQueue(),
+                    new ApiClient(app.components.requestManager), new RequestFactoryBase(), new RequestFactory());
+            this.statsLogger = new StatsLogger(this.eventTracker, new LogSender(new LogFileStore(app, "stats", logFileSize), transport, true), transport);
+        }
+        return this.statsLogger;
+    }
+
+    @Override
+    public final AppComponents appComponents() {
+        return deezer.android.app.DZMidlet.instance.components;
+    }
+
+    /** The request layer's component, made with the app's graph as its parent. */
+    public final ApplicationComponent getApplicationComponent() {
+        return this.applicationComponent;
+    }
+
+    /** The user's library (favourites, follows, subscriptions) that the item menus change. */
+    final LibraryController libraryController = new LibraryController();
+
+    public final LibraryController getLibraryController() {
+        return this.libraryController;
     }
 }

@@ -54,4 +54,9 @@ public class ConnectionMonitor {
         device.put("os", Build.VERSION.RELEASE);
         return device;
     }
+
+    /** Whether requests may go to the network: connected and not in offline mode. */
+    public final boolean isAvailable() {
+        return !this.offlineMode && !isDisconnected();
+    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,19 +15,19 @@ public final class Tracker {
     private String appId;
 
     public static void trackDeepLink(String link) {
-        AnalyticsProvider.getTracker().logEvent("deeplink", new JSONObject(java.util.Collections.singletonMap("url", link)));
+        AnalyticsProvider.getTracker().logEvent("deeplink", new JSONObject(Collections.singletonMap("url", link)));
     }
 
     public final synchronized void logEvent(String name, JSONObject params) {
-        JSONObject event = params;
         if (this.appId != null) {
             try {
-                event = new JSONObject(params.toString()).put("app_id", this.appId);
-            } catch (org.json.JSONException e) {
+                params.put("app_id", this.appId);
+            } catch (JSONException e) {
                 ErrorReporter.report(e);
             }
         }
-        this.queue.add(new Event(name, event));
+        this.queue.add(new Event(name, params));
+        AnalyticsProvider.getStatsLogger().scheduleFlush();
     }
 
     public final void track(Event event) {
@@ -48,5 +50,29 @@ public final class Tracker {
     /** The events logged and not yet sent, oldest first. */
     public final synchronized List<Event> getPending() {
         return new ArrayList<>(this.queue);
+    }
+
+    /** Takes the events logged and not yet sent out of the queue, oldest first. */
+    public final synchronized List<Event> takePending() {
+        List<Event> pending = new ArrayList<>(this.queue);
+        this.queue.clear();
+        return pending;
+    }
+
+    public final void track(String name, JSONObject params) {
+        logEvent(name, params);
+    }
+
+    /** Logs an event whose parameters are given as key, value, key, value... */
+    public final void log(String name, String[] keyValues) {
+        JSONObject params = new JSONObject();
+        try {
+            for (int i = 0; i + 1 < keyValues.length; i += 2) {
+                params.put(keyValues[i], keyValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            ErrorReporter.report(e);
+        }
+        logEvent(name, params);
     }
 }

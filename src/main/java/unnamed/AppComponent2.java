@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The app-wide component, as the screens' and features' components see their parent: each method
+ * hands out one object of the app's graph.
+ */
+public interface AppComponent2 {
+    AppComponent appComponent();
+
+    Context context();
+
+    Preferences preferences();
+
+    ConnectionMonitor connectionMonitor();
+
+    AppComponents appComponents();
+}
