@@ -43,7 +43,7 @@ import org.w3c.dom.Node;
 /**
  * Replacement for the app's live XMPP server (stand-in for an outside server): listens on
  * 127.0.0.1 at the given port and speaks the XMPP that the live service uses: STARTTLS (with a
- * certificate made at start by the JDK's keytool, which this process then trusts, as a device
+ * certificate made at first start by the JDK's keytool, which this process then trusts, as a device
  * trusts its server), SCRAM-SHA-1 login of the accounts it was given, resource binding, and
  * publish-subscribe: items published to a node go to its subscribers as event messages; a
  * publisher is subscribed to the nodes it publishes to. State in memory.
@@ -53,6 +53,8 @@ public final class XmppServer {
     private static final String SASL = "urn:ietf:params:xml:ns:xmpp-sasl";
     private static final String PUBSUB = "http://jabber.org/protocol/pubsub";
 
+    /** The certificate is made once per process, so a restarted server keeps it. */
+    private static final Map<String, SSLContext> CERTIFICATES = new HashMap<>();
     private final String domain;
     private final ServerSocket serverSocket;
     private final SSLContext tls;
@@ -64,7 +66,12 @@ public final class XmppServer {
     /** Starts the server for the domain (the host that clients connect to) on 127.0.0.1. */
     public XmppServer(String domain, int port) throws Exception {
         this.domain = domain;
-        this.tls = makeTls(domain);
+        synchronized (CERTIFICATES) {
+            if (!CERTIFICATES.containsKey(domain)) {
+                CERTIFICATES.put(domain, makeTls(domain));
+            }
+            this.tls = CERTIFICATES.get(domain);
+        }
         this.serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         Thread acceptor = new Thread(() -> {
             while (!serverSocket.isClosed()) {

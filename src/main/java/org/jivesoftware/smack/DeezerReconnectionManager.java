@@ -73,8 +73,12 @@ public final class DeezerReconnectionManager {
                     try {
                         xmppConnection.connect();
                     } catch (Exception e) {
-                        for (ConnectionListener listener : xmppConnection.connectionListeners) {
-                            listener.reconnectionFailed(e);
+                        // connect() logs in again after a reconnection, which fails when a
+                        // listener already logged in on connected: that attempt succeeded.
+                        if (!xmppConnection.isAuthenticated()) {
+                            for (ConnectionListener listener : xmppConnection.connectionListeners) {
+                                listener.reconnectionFailed(e);
+                            }
                         }
                     }
                 }

@@ -85,4 +85,19 @@ public class XmppLiveServiceTest {
         assertEquals("tablet", events.get(1).name);
         assertEquals("1234", events.get(1).value);
     }
+
+    @Test
+    public void reconnectsAfterTheConnectionClosesOnAnError() throws Exception {
+        LiveServiceClient client = new LiveServiceClient(RuntimeEnvironment.getApplication(), new EventBus());
+        client.setMessagingHost("127.0.0.1");
+        client.updateCredentials("1234", "phone", "secret");
+        waitFor(() -> service.state == 2);
+        server.stop();
+        waitFor(() -> service.state == 3);
+        assertEquals(3, service.state);
+        server = new XmppServer("127.0.0.1", 5222);
+        server.addAccount("1234", "secret");
+        waitFor(() -> service.state == 2);
+        assertEquals(2, service.state);
+    }
 }
