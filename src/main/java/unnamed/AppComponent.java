@@ -120,4 +120,9 @@ public class AppComponent implements AppComponent2 {
     public final LibraryController getLibraryController() {
         return this.libraryController;
     }
+
+    /** The app's remote API, at the api_base_url setting. */
+    public final RemoteApi remoteApi() {
+        return new RemoteApi(AppConfig.getBaseUrl());
+    }
 }
