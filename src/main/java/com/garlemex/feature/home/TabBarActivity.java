@@ -1,0 +1,112 @@
+package com.garlemex.feature.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import deezer.android.app.R;
+
+import unnamed.StringResources;
+import unnamed.TabBarItems;
+import unnamed.UserSettings;
+
+/**
+ * The home screen: a bar of tabs (home, flow or my music, my music or notifications, search) over
+ * the selected tab's page. The "tab" extra names the tab to open ("home", "flow", "mymusic",
+ * "notifications" or "search"); a search opens with the "query" and "type" extras.
+ */
+public class TabBarActivity extends FragmentActivity {
+    /** A tab's page that scrolls back to its top and refreshes when its tab is tapped again. */
+    public interface TabPage {
+        boolean scrollToTop();
+
+        void onTabSelected();
+
+        void onTabReselected();
+    }
+
+    /** A tab's page that is told when it is shown or hidden. */
+    public interface TabListener {
+        void onVisibilityChanged(boolean visible);
+    }
+
+    /** A tab's page that also takes the intents that open its tab. */
+    public interface TabContent extends TabListener {
+        boolean handleIntent(Intent intent);
+    }
+
+    private static final String[] TAB_NAMES = {"home", "mymusic", "notifications", "search", "flow"};
+
+    private TabBarItems tabBarItems;
+    private ViewGroup tabBar;
+    private int selectedTabIndex = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tab_bar);
+        this.tabBar = (ViewGroup) findViewById(R.id.tab_bar);
+        this.tabBarItems = new TabBarItems(new UserSettings(getSharedPreferences("session", Context.MODE_PRIVATE)));
+        LayoutInflater inflater = getLayoutInflater();
+        for (int i = 0; i < this.tabBarItems.tabs.length; i++) {
+            TabBarItems.TabItem item = this.tabBarItems.tabs[i];
+            TextView tab = (TextView) inflater.inflate(R.layout.tab_bar_item, this.tabBar, false);
+            tab.setText(StringResources.get(item.label));
+            tab.setCompoundDrawablesWithIntrinsicBounds(0, item.iconResId, 0, 0);
+            final int index = i;
+            tab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    selectTab(index);
+                }
+            });
+            this.tabBar.addView(tab);
+        }
+        selectTab(startTabIndex(getIntent()));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        selectTab(startTabIndex(intent));
+    }
+
+    /** The tab that the intent names, or the user's first tab when it names none that is shown. */
+    private int startTabIndex(Intent intent) {
+        String name = intent.getStringExtra("tab");
+        for (int type = 0; type < TAB_NAMES.length; type++) {
+            if (TAB_NAMES[type].equals(name) && this.tabBarItems.indexOfTab(type) >= 0) {
+                return this.tabBarItems.indexOfTab(type);
+            }
+        }
+        return this.tabBarItems.selectedIndex;
+    }
+
+    final void selectTab(int index) {
+        if (index == this.selectedTabIndex) {
+            return;
+        }
+        for (int i = 0; i < this.tabBar.getChildCount(); i++) {
+            this.tabBar.getChildAt(i).setSelected(i == index);
+        }
+        this.selectedTabIndex = index;
+    }
+
+    public final int getSelectedTabIndex() {
+        return this.selectedTabIndex;
+    }
+
+    public final void hideTabBar() {
+        this.tabBar.setVisibility(View.GONE);
+    }
+
+    public final void showTabBar() {
+        this.tabBar.setVisibility(View.VISIBLE);
+    }
+}

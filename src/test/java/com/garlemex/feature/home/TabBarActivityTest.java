@@ -1,0 +1,90 @@
+package com.garlemex.feature.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garlemex.android.ui.activity.LauncherActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import deezer.android.app.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class TabBarActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        shadowOf(app.getPackageManager()).installPackage(playServices);
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+    }
+
+    /** Starts the launcher with the intent and opens the last screen that it started. */
+    static TabBarActivity launch(Intent intent) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        intent.setClassName(app, LauncherActivity.class.getName());
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class, intent).setup();
+        for (int i = 0; i < 500 && !launcher.get().isFinishing(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent home = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            home = home == null ? next : home;
+        }
+        assertEquals(TabBarActivity.class.getName(), home.getComponent().getClassName());
+        return Robolectric.buildActivity(TabBarActivity.class, home).setup().get();
+    }
+
+    private static TextView tab(TabBarActivity activity, int index) {
+        return (TextView) ((ViewGroup) activity.findViewById(R.id.tab_bar)).getChildAt(index);
+    }
+
+    @Test
+    public void launcherReachesHomeOnItsTabs() throws Exception {
+        TabBarActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        assertEquals("HOME", tab(activity, 0).getText().toString());
+        assertEquals("MY MUSIC", tab(activity, 1).getText().toString());
+        assertEquals("NOTIFICATIONS", tab(activity, 2).getText().toString());
+        assertEquals(0, activity.getSelectedTabIndex());
+        assertTrue(tab(activity, 0).isSelected());
+        tab(activity, 2).performClick();
+        assertEquals(2, activity.getSelectedTabIndex());
+        assertTrue(tab(activity, 2).isSelected() && !tab(activity, 0).isSelected());
+    }
+
+    @Test
+    public void flowAccountHasAFlowTabAndJukeboxOpensOnMyMusic() throws Exception {
+        app.getSharedPreferences("session", 0).edit().putBoolean("flow_tab", true).putString("account_status", "E").commit();
+        TabBarActivity activity = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        assertEquals("FLOW", tab(activity, 1).getText().toString());
+        assertEquals(2, activity.getSelectedTabIndex());
+    }
+
+    @Test
+    public void tabBarHidesAndShows() throws Exception {
+        TabBarActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        activity.hideTabBar();
+        assertEquals(View.GONE, activity.findViewById(R.id.tab_bar).getVisibility());
+        activity.showTabBar();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tab_bar).getVisibility());
+    }
+}
