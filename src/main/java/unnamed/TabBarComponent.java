@@ -5,6 +5,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import dagger.MembersInjector;
 
+import org.greenrobot.eventbus.EventBus;
+
 import javax.inject.Provider;
 
 /**
@@ -17,7 +19,7 @@ public final class TabBarComponent implements TabBarActivityComponent {
     private Provider<TabBarStore> storeProvider;
     private Provider scopeProvider;
     private MembersInjector<TabBarViewModel> modelInjector;
-    private Provider<AppEventBus> eventBusProvider;
+    private Provider<EventBus> eventBusProvider;
     private Provider<TabBarRepository> repositoryProvider;
     private MembersInjector<TabBarPresenter> presenterInjector;
     private Provider<HostContext> contextProvider;

@@ -1,6 +1,5 @@
 package com.garlemex.feature.home;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -12,8 +11,11 @@ import android.widget.TextView;
 import deezer.android.app.R;
 
 import unnamed.StringResources;
+import unnamed.TabBarComponent;
+import unnamed.TabBarDataModule;
 import unnamed.TabBarItems;
-import unnamed.UserSettings;
+import unnamed.TabBarUiModule;
+import unnamed.TabBarViewModel;
 
 /**
  * The home screen: a bar of tabs (home, flow or my music, my music or notifications, search) over
@@ -51,7 +53,11 @@ public class TabBarActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab_bar);
         this.tabBar = (ViewGroup) findViewById(R.id.tab_bar);
-        this.tabBarItems = new TabBarItems(new UserSettings(getSharedPreferences("session", Context.MODE_PRIVATE)));
+        TabBarComponent.Builder component = TabBarComponent.builder();
+        component.uiModule = new TabBarUiModule(this);
+        component.dataModule = new TabBarDataModule(this);
+        component.build().inject(this);
+        this.tabBarItems = this.viewModel.tabBarItems;
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < this.tabBarItems.tabs.length; i++) {
             TabBarItems.TabItem item = this.tabBarItems.tabs[i];
@@ -96,6 +102,7 @@ public class TabBarActivity extends FragmentActivity {
             this.tabBar.getChildAt(i).setSelected(i == index);
         }
         this.selectedTabIndex = index;
+        this.viewModel.selectTab(index);
     }
 
     public final int getSelectedTabIndex() {
@@ -108,5 +115,20 @@ public class TabBarActivity extends FragmentActivity {
 
     public final void showTabBar() {
         this.tabBar.setVisibility(View.VISIBLE);
+    }
+
+    /** The screen's state, from its component. */
+    public TabBarViewModel viewModel;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        this.viewModel.presenter.start();
+    }
+
+    @Override
+    protected void onStop() {
+        this.viewModel.presenter.stop();
+        super.onStop();
     }
 }
