@@ -16,4 +16,17 @@ public final class AnalyticsProvider {
     public static AppServices getServices() {
         return DZMidlet.instance.getAppComponent().services;
     }
+
+    public static Config getConfig() {
+        return DZMidlet.instance.getAppComponent().getConfig();
+    }
+
+    /** The session that the app's requests are made in. */
+    public static Session getSession() {
+        return Session.stored();
+    }
+
+    public static StatsLogger getStatsLogger() {
+        return DZMidlet.instance.getAppComponent().getStatsLogger();
+    }
 }

@@ -69,6 +69,41 @@ public class AppComponent implements AppComponent2 {
         return this.connectionMonitorProvider.get();
     }
 
+    private Config config;
+
+    public final synchronized Config getConfig() {
+        if (this.config == null) {
+            this.config = new Config(deezer.android.app.DZMidlet.instance.getSharedPreferences("config", Context.MODE_PRIVATE));
+        }
+        return this.config;
+    }
+
+    /** The app's id: the package that it is installed under. */
+    public final String getAppId() {
+        return deezer.android.app.DZMidlet.instance.getPackageName();
+    }
+
+    private StatsLogger statsLogger;
+
+    /** The stats logger: it stores the tracker's events and sends them to the API in batches. */
+    public final synchronized StatsLogger getStatsLogger() {
+        if (this.statsLogger == null) {
+            deezer.android.app.DZMidlet app = deezer.android.app.DZMidlet.instance;
+            final int logFileSize = 4096;
+            Clock batchSize = new Clock() {
+                @Override
+                public long getBatchSize() {
+                    return logFileSize;
+                }
+            };
+            DefaultLogSender transport = new DefaultLogSender(new RemoteApi(AppConfig.getBaseUrl()), batchSize,
+                    app.components.connectionMonitor, new RequestQueue.CallbackQueue(),
+                    new ApiClient(app.components.requestManager), new RequestFactoryBase(), new RequestFactory());
+            this.statsLogger = new StatsLogger(this.eventTracker, new LogSender(new LogFileStore(app, "stats", logFileSize), transport, true), transport);
+        }
+        return this.statsLogger;
+    }
+
     @Override
     public final AppComponents appComponents() {
         return deezer.android.app.DZMidlet.instance.components;
@@ -77,5 +112,12 @@ public class AppComponent implements AppComponent2 {
     /** The request layer's component, made with the app's graph as its parent. */
     public final ApplicationComponent getApplicationComponent() {
         return this.applicationComponent;
+    }
+
+    /** The user's library (favourites, follows, subscriptions) that the item menus change. */
+    final LibraryController libraryController = new LibraryController();
+
+    public final LibraryController getLibraryController() {
+        return this.libraryController;
     }
 }

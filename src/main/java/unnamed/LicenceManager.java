@@ -17,4 +17,16 @@ public final class LicenceManager {
     public final boolean hasPermission(LicencePermission permission) {
         return this.permissions.contains(permission);
     }
+
+    /** The context of the app that the licence is for. */
+    public static android.content.Context getContext() {
+        return deezer.android.app.DZMidlet.instance;
+    }
+
+    /** The id of the logged-in user, or null when nobody is logged in. */
+    public static String getUserId() {
+        SessionProvider.ensureLoaded();
+        User user = SessionProvider.getUser();
+        return user == null ? null : user.getId();
+    }
 }
