@@ -39,6 +39,7 @@ public class AppComponent implements AppComponent2 {
     private javax.inject.Provider<Preferences> preferencesProvider;
     private javax.inject.Provider<ConnectionMonitor> connectionMonitorProvider;
     private ApplicationComponent applicationComponent;
+    private javax.inject.Provider<RemoteApi> remoteApiProvider;
 
     /** Builds the app's graph from the core module: each object is made once, when first asked. */
     private void initialize(CoreModule module) {
@@ -46,6 +47,7 @@ public class AppComponent implements AppComponent2 {
         this.contextProvider = ProvidedContextFactory.create(module);
         this.preferencesProvider = dagger.internal.DoubleCheck.provider(ProvidedPreferencesFactory.create(module));
         this.connectionMonitorProvider = dagger.internal.DoubleCheck.provider(ProvidedConnectionMonitorFactory.create(module, this.contextProvider));
+        this.remoteApiProvider = dagger.internal.DoubleCheck.provider(ProvidedRemoteApiFactory.create(module));
         this.applicationComponent = new ApplicationComponent(new ApplicationComponentModule(this));
     }
 
@@ -96,7 +98,7 @@ public class AppComponent implements AppComponent2 {
                     return logFileSize;
                 }
             };
-            DefaultLogSender transport = new DefaultLogSender(new RemoteApi(AppConfig.getBaseUrl()), batchSize,
+            DefaultLogSender transport = new DefaultLogSender(remoteApi(), batchSize,
                     app.components.connectionMonitor, new RequestQueue.CallbackQueue(),
                     new ApiClient(app.components.requestManager), new RequestFactoryBase(), new RequestFactory());
             this.statsLogger = new StatsLogger(this.eventTracker, new LogSender(new LogFileStore(app, "stats", logFileSize), transport, true), transport);
@@ -119,5 +121,10 @@ public class AppComponent implements AppComponent2 {
 
     public final LibraryController getLibraryController() {
         return this.libraryController;
+    }
+
+    @Override
+    public final RemoteApi remoteApi() {
+        return this.remoteApiProvider.get();
     }
 }

@@ -16,4 +16,6 @@ public interface AppComponent2 {
     ConnectionMonitor connectionMonitor();
 
     AppComponents appComponents();
+
+    RemoteApi remoteApi();
 }

@@ -13,12 +13,14 @@ public final class ApplicationComponent {
     private final Provider<AppComponents> appComponentsProvider;
     private final Provider<Context> contextProvider;
     private final Provider<ConnectionMonitor> connectionMonitorProvider;
+    private final Provider<RemoteApi> remoteApiProvider;
 
     public ApplicationComponent(ApplicationComponentModule module) {
         this.appComponentProvider = new AppComponentProvider(this, module);
         this.appComponentsProvider = new AppComponentsProvider(this, module);
         this.contextProvider = new ContextProvider(this, module);
         this.connectionMonitorProvider = new ConnectionMonitorProvider(this, module);
+        this.remoteApiProvider = new RemoteApiProvider(this, module);
     }
 
     public final Provider<AppComponent> appComponentProvider() {
@@ -35,5 +37,9 @@ public final class ApplicationComponent {
 
     public final Provider<ConnectionMonitor> connectionMonitorProvider() {
         return this.connectionMonitorProvider;
+    }
+
+    public final Provider<RemoteApi> remoteApiProvider() {
+        return this.remoteApiProvider;
     }
 }

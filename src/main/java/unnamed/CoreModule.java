@@ -32,4 +32,9 @@ public final class CoreModule {
     static ConnectionMonitor provideConnectionMonitor(Context context) {
         return new ConnectionMonitor(context);
     }
+
+    /** The app's API server, as the settings name it. */
+    static RemoteApi provideRemoteApi() {
+        return new RemoteApi(AppConfig.getBaseUrl());
+    }
 }

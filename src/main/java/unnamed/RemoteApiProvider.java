@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the RemoteApi held by the parent component to the application component's graph.
  */
 final class RemoteApiProvider
-        implements InjectionFactory<RemoteApi> {
+        implements Factory<RemoteApi> {
     private final AppComponent2 parentComponent;
 
     RemoteApiProvider(ApplicationComponent applicationComponent, ApplicationComponentModule applicationComponentModule) {
@@ -12,8 +15,8 @@ final class RemoteApiProvider
     }
 
     @Override
-    public final Object get() {
+    public final RemoteApi get() {
         // A null from the parent fails here instead of being injected where a value is required.
-        return NullChecks.checkNotNull(this.parentComponent.remoteApi(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.parentComponent.remoteApi(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -38,6 +38,8 @@ public class AppGraphTest {
         ApplicationComponent requests = AppContainer.get(app).getApplicationComponent();
         assertSame(DZMidlet.from(app).components, requests.appComponentsProvider().get());
         assertSame(app, requests.contextProvider().get());
+        assertEquals(AppConfig.getBaseUrl(), requests.remoteApiProvider().get().baseUrl);
+        assertSame(graph.remoteApi(), requests.remoteApiProvider().get());
     }
 
     @Test
