@@ -19,14 +19,14 @@ public class ArtistManager {
 
     /** The artist as the logged-in user sees it (favourite or not). */
     public final Observable<Artist> load(String artistId) {
-        return ContentApi.load("artist/" + artistId + "?user_id=" + LicenceManager.getUserId(), ArtistDto.class, this.mapper);
+        return ContentApi.load(LicenceManager.getUserId(), "/artist/" + artistId, ArtistDto.class, this.mapper);
     }
 
     public final Completable addFavorite(String artistId) {
-        return ContentApi.change("POST", "user/" + LicenceManager.getUserId() + "/artists", "artist_id", artistId);
+        return ContentApi.change(HttpMethod.POST, "/user/" + LicenceManager.getUserId() + "/library/artists", "artist_id", artistId);
     }
 
     public final Completable removeFavorite(String artistId) {
-        return ContentApi.change("DELETE", "user/" + LicenceManager.getUserId() + "/artists/" + artistId);
+        return ContentApi.change(HttpMethod.DELETE, "/user/" + LicenceManager.getUserId() + "/library/artists/" + artistId);
     }
 }

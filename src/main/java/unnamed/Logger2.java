@@ -33,6 +33,10 @@ public final class Logger2 {
         Log.println(priority, TAG, caller.getClassName() + "." + caller.getMethodName());
     }
 
+    public static void logError() {
+        write(Log.ERROR);
+    }
+
     /** Writes the calling class and method, and the throwable, at the error level. */
     public static void error(Throwable throwable) {
         StackTraceElement caller = Thread.currentThread().getStackTrace()[2];

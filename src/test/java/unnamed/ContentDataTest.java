@@ -9,7 +9,7 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.garlemex.core.sponge.exceptions.ParseException;
+import com.garlemex.core.sponge.exceptions.SpongeExceptions;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
 
 import apiserver.ApiServer;
 
@@ -61,6 +64,25 @@ public class ContentDataTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(condition.call());
+    }
+
+    /** The first value of the load, or its error thrown. */
+    private static <T> T first(Observable<T> load) throws Exception {
+        TestObserver<T> observer = load.test();
+        await(() -> observer.valueCount() > 0 || !observer.errors().isEmpty());
+        if (!observer.errors().isEmpty()) {
+            throw (Exception) observer.errors().get(0);
+        }
+        return observer.values().get(0);
+    }
+
+    /** The message of the first failure that the request manager reports, with its causes. */
+    private static String failure(Throwable error) {
+        StringBuilder messages = new StringBuilder();
+        for (Throwable cause = ((SpongeExceptions) error).getExceptions().get(0); cause != null; cause = cause.getCause()) {
+            messages.append(cause.getMessage()).append('\n');
+        }
+        return messages.toString();
     }
 
     private Album loadAlbum(String id) throws Exception {
@@ -108,18 +130,18 @@ public class ContentDataTest {
     }
 
     @Test
-    public void artistPageLoads() {
-        Artist artist = library.artists.load("1").blockingFirst();
+    public void artistPageLoads() throws Exception {
+        Artist artist = first(library.artists.load("1"));
         assertEquals("The Paper Kites of Nowhere", artist.getName());
         assertEquals(0, artist.getFans());
     }
 
     @Test
     public void playlistPageLoadsWithTracksAndRelatedPlaylists() throws Exception {
-        ObjectNode mine = node("title", "Rainy Commute", "creatorId", "9");
+        ObjectNode mine = node("title", "Rainy Commute", "creator", "9");
         mine.putArray("trackIds").add("4").add("3");
-        server.insert("playlists", mine);
-        server.insert("playlists", node("title", "Night Shift", "creatorId", "9"));
+        server.insert("playlist", mine);
+        server.insert("playlist", node("title", "Night Shift", "creator", "9"));
         Playlist playlist = loadPlaylist("5");
         assertEquals("Rainy Commute", playlist.getTitle());
         assertEquals("Salt and Static", playlist.getTracks().get(0).getTitle());
@@ -127,11 +149,11 @@ public class ContentDataTest {
     }
 
     @Test
-    public void talkShowLoadsWithItsEpisodes() {
+    public void talkShowLoadsWithItsEpisodes() throws Exception {
         server.insert("shows", node("title", "Kitchen Physics"));
         server.insert("episodes", node("title", "Why Toast Burns", "showId", "5"));
         server.insert("episodes", node("title", "Elsewhere", "showId", "99"));
-        TalkShow show = library.talkShows.load("5").blockingFirst();
+        TalkShow show = first(library.talkShows.load("5"));
         assertEquals("Kitchen Physics", show.getTitle());
         assertEquals(1, show.getEpisodes().size());
         assertEquals("Why Toast Burns", show.getEpisodes().get(0).getTitle());
@@ -144,7 +166,7 @@ public class ContentDataTest {
         ObjectNode grid = page.putArray("sections").addObject().put("sectionType", "grid");
         grid.putArray("items").add(node("type", "ALBUM", "id", "2")).add(node("type", "RAW", "id", "x"));
         server.table("pages").put("home", page);
-        DynamicPage loaded = new DynamicPageManager().load("home").blockingFirst().page;
+        DynamicPage loaded = first(new DynamicPageManager().load("home")).page;
         assertEquals(1, loaded.sections.get(0).items.size());
         DynamicPageItem item = loaded.sections.get(0).items.get(0);
         assertEquals("Lanterns Over Gravel", item.title);
@@ -163,11 +185,11 @@ public class ContentDataTest {
     @Test
     public void favouriteArtistIsAddedThenRemovedAndShowsInTheNextLoad() throws Exception {
         ItemActionsMenu menu = new ItemActionsMenu(RuntimeEnvironment.getApplication());
-        menu.toggleFavorite(library.artists.load("1").blockingFirst());
-        await(() -> library.artists.load("1").blockingFirst().getFans() == 1);
-        assertTrue(library.artists.load("1").blockingFirst().isFavorite());
-        menu.toggleFavorite(library.artists.load("1").blockingFirst());
-        await(() -> !library.artists.load("1").blockingFirst().isFavorite());
+        menu.toggleFavorite(first(library.artists.load("1")));
+        await(() -> first(library.artists.load("1")).getFans() == 1);
+        assertTrue(first(library.artists.load("1")).isFavorite());
+        menu.toggleFavorite(first(library.artists.load("1")));
+        await(() -> !first(library.artists.load("1")).isFavorite());
     }
 
     @Test
@@ -182,7 +204,7 @@ public class ContentDataTest {
 
     @Test
     public void followedPlaylistShowsInTheNextLoad() throws Exception {
-        server.insert("playlists", node("title", "Rainy Commute"));
+        server.insert("playlist", node("title", "Rainy Commute"));
         ItemActionsMenu menu = new ItemActionsMenu(RuntimeEnvironment.getApplication());
         menu.toggleFollow(loadPlaylist("5"));
         await(() -> loadPlaylist("5").isFollowed());
@@ -193,10 +215,10 @@ public class ContentDataTest {
     public void aBodyThatIsNoPageReachesTheErrorPath() throws Exception {
         server.table("pages").put("broken", node("sections", "not a list"));
         try {
-            new DynamicPageManager().load("broken").blockingFirst();
+            first(new DynamicPageManager().load("broken"));
             fail();
-        } catch (IllegalArgumentException expected) {
-            assertTrue(expected.getMessage().startsWith("Error parsing the page"));
+        } catch (SpongeExceptions expected) {
+            assertTrue(failure(expected).contains("Error parsing the page"));
         }
         final Throwable[] error = new Throwable[1];
         library.albums.addListener(new AlbumListener() {
@@ -214,6 +236,6 @@ public class ContentDataTest {
         server.insert("albums", broken);
         library.albums.load("7", "5", false);
         await(() -> error[0] != null);
-        assertTrue(error[0] instanceof ParseException);
+        assertTrue(failure(error[0]).contains("Unable to parse into class unnamed.AlbumDto"));
     }
 }
