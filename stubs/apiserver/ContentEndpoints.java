@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The content endpoints of the API replacement server (see {@link ApiServer}): albums, artists,
  * playlists, talk shows and dynamic pages, each answered as the asking user sees it, from the
- * server's tables (albums, artists, tracks, playlist, shows, episodes, pages); and the user's
+ * server's tables (albums, artists, tracks, playlists, shows, episodes, pages); and the user's
  * favourite albums, artists and tracks, followed playlists and subscribed shows.
  */
 public final class ContentEndpoints implements ApiServer.Endpoints {
@@ -22,13 +22,13 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
         this.server = server;
         server.route("GET", "/album/{id}", call -> album(call.param("id"), call.params.get("user_id")));
         server.route("GET", "/artist/{id}", call -> artist(call.param("id"), call.params.get("user_id")));
-        server.route("GET", "/playlist/{id}/page", call -> {
+        server.route("GET", "/playlist/{id}", call -> {
             ObjectNode answer = ApiServer.JSON.createObjectNode();
             ObjectNode playlist = playlist(call.param("id"), call.params.get("user_id"));
             answer.set("playlist", playlist);
             List<JsonNode> related = new ArrayList<>();
-            for (ObjectNode other : server.table("playlist").values()) {
-                if (!other.get("id").equals(playlist.get("id")) && other.path("creator").equals(playlist.path("creator"))) {
+            for (ObjectNode other : server.table("playlists").values()) {
+                if (!other.get("id").equals(playlist.get("id")) && other.path("creatorId").equals(playlist.path("creatorId"))) {
                     related.add(other);
                 }
             }
@@ -44,34 +44,37 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
             return answer;
         });
         server.route("GET", "/page/{name}", call -> page(server.find("pages", call.param("name")), call.params.get("user_id")));
-        library("albums", "albums", "favorite_albums", "album_id");
-        library("artists", "artists", "favorite_artists", "artist_id");
-        library("playlists", "playlist", "followed_playlists", "playlist_id");
-        library("shows", "shows", "subscribed_shows", "show_id");
-        library("tracks", "tracks", "favorite_tracks", "track_id");
+        library("albums", "favorite_albums", "album_id");
+        library("artists", "favorite_artists", "artist_id");
+        library("playlists", "followed_playlists", "playlist_id");
+        library("shows", "subscribed_shows", "show_id");
+        library("tracks", "favorite_tracks", "track_id");
     }
 
-    /** POST adds the item (of the items table) to the user's list of that kind, DELETE removes it, GET lists it. */
-    private void library(String kind, String items, String table, String idParam) {
-        this.server.route("POST", "/user/{user}/library/" + kind, call -> {
-            String id = this.server.find(items, call.param(idParam)).get("id").asText();
+    /** POST adds the item to the user's list of that kind, DELETE removes it, GET lists it. */
+    private void library(String kind, String table, String idParam) {
+        this.server.route("POST", "/user/{user}/" + kind, call -> {
+            // A playlist given by its title is a new one of the user's.
+            String id = "playlists".equals(kind) && call.params.containsKey("title")
+                    ? this.server.insert(kind, ApiServer.JSON.createObjectNode().put("title", call.param("title")).put("creatorId", call.param("user"))).get("id").asText()
+                    : this.server.find(kind, call.param(idParam)).get("id").asText();
             ObjectNode entry = ApiServer.JSON.createObjectNode();
             entry.put("user", call.param("user"));
             entry.put("id", id);
             this.server.table(table).put(call.param("user") + "/" + id, entry);
             return entry;
         });
-        this.server.route("DELETE", "/user/{user}/library/" + kind + "/{id}", call -> {
+        this.server.route("DELETE", "/user/{user}/" + kind + "/{id}", call -> {
             if (this.server.table(table).remove(call.param("user") + "/" + call.param("id")) == null) {
                 throw new ApiServer.Failure(404, "DataException", "not in the user's " + kind);
             }
             return ApiServer.JSON.createObjectNode().put("id", call.param("id"));
         });
-        this.server.route("GET", "/user/{user}/library/" + kind, call -> {
+        this.server.route("GET", "/user/{user}/" + kind, call -> {
             List<JsonNode> list = new ArrayList<>();
             for (ObjectNode entry : this.server.table(table).values()) {
                 if (entry.get("user").asText().equals(call.param("user"))) {
-                    list.add(this.server.find(items, entry.get("id").asText()));
+                    list.add(this.server.find(kind, entry.get("id").asText()));
                 }
             }
             return ApiServer.list(call, list);
@@ -96,7 +99,7 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
     }
 
     private ObjectNode playlist(String id, String user) {
-        ObjectNode playlist = this.server.find("playlist", id).deepCopy();
+        ObjectNode playlist = this.server.find("playlists", id).deepCopy();
         playlist.put("followed", isIn("followed_playlists", user, id));
         playlist.put("followers", where("followed_playlists", "id", id).size());
         List<JsonNode> tracks = new ArrayList<>();

@@ -45,10 +45,10 @@ public class AlbumManager {
     }
 
     public final Completable addFavorite(String userId, String albumId) {
-        return ContentApi.change(HttpMethod.POST, "/user/" + userId + "/library/albums", "album_id", albumId);
+        return ContentApi.change(HttpMethod.POST, "/user/" + userId + "/albums", "album_id", albumId);
     }
 
     public final Completable removeFavorite(String userId, String albumId) {
-        return ContentApi.change(HttpMethod.DELETE, "/user/" + userId + "/library/albums/" + albumId);
+        return ContentApi.change(HttpMethod.DELETE, "/user/" + userId + "/albums/" + albumId);
     }
 }

@@ -36,17 +36,17 @@ public class AppComponent implements AppComponent2 {
 
     private javax.inject.Provider<AppComponent> appComponentProvider;
     private javax.inject.Provider<Context> contextProvider;
-    private javax.inject.Provider<android.content.SharedPreferences> sharedPreferencesProvider;
     private javax.inject.Provider<Preferences> preferencesProvider;
     private javax.inject.Provider<ConnectionMonitor> connectionMonitorProvider;
+    private ApplicationComponent applicationComponent;
 
     /** Builds the app's graph from the core module: each object is made once, when first asked. */
     private void initialize(CoreModule module) {
         this.appComponentProvider = ProvidedAppComponentFactory.create(module);
         this.contextProvider = ProvidedContextFactory.create(module);
-        this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(ProvidedSharedPreferencesFactory.create(module, this.contextProvider));
         this.preferencesProvider = dagger.internal.DoubleCheck.provider(ProvidedPreferencesFactory.create(module));
         this.connectionMonitorProvider = dagger.internal.DoubleCheck.provider(ProvidedConnectionMonitorFactory.create(module, this.contextProvider));
+        this.applicationComponent = new ApplicationComponent(new ApplicationComponentModule(this));
     }
 
     @Override
@@ -57,11 +57,6 @@ public class AppComponent implements AppComponent2 {
     @Override
     public final Context context() {
         return this.contextProvider.get();
-    }
-
-    @Override
-    public final android.content.SharedPreferences sharedPreferences() {
-        return this.sharedPreferencesProvider.get();
     }
 
     @Override
@@ -86,6 +81,37 @@ public class AppComponent implements AppComponent2 {
     /** The app's id: the package that it is installed under. */
     public final String getAppId() {
         return deezer.android.app.DZMidlet.instance.getPackageName();
+    }
+
+    private StatsLogger statsLogger;
+
+    /** The stats logger: it stores the tracker's events and sends them to the API in batches. */
+    public final synchronized StatsLogger getStatsLogger() {
+        if (this.statsLogger == null) {
+            deezer.android.app.DZMidlet app = deezer.android.app.DZMidlet.instance;
+            final int logFileSize = 4096;
+            Clock batchSize = new Clock() {
+                @Override
+                public long getBatchSize() {
+                    return logFileSize;
+                }
+            };
+            DefaultLogSender transport = new DefaultLogSender(new RemoteApi(AppConfig.getBaseUrl()), batchSize,
+                    app.components.connectionMonitor, new RequestQueue.CallbackQueue(),
+                    new ApiClient(app.components.requestManager), new RequestFactoryBase(), new RequestFactory());
+            this.statsLogger = new StatsLogger(this.eventTracker, new LogSender(new LogFileStore(app, "stats", logFileSize), transport, true), transport);
+        }
+        return this.statsLogger;
+    }
+
+    @Override
+    public final AppComponents appComponents() {
+        return deezer.android.app.DZMidlet.instance.components;
+    }
+
+    /** The request layer's component, made with the app's graph as its parent. */
+    public final ApplicationComponent getApplicationComponent() {
+        return this.applicationComponent;
     }
 
     /** The user's library (favourites, follows, subscriptions) that the item menus change. */

@@ -23,10 +23,10 @@ public class ArtistManager {
     }
 
     public final Completable addFavorite(String artistId) {
-        return ContentApi.change(HttpMethod.POST, "/user/" + LicenceManager.getUserId() + "/library/artists", "artist_id", artistId);
+        return ContentApi.change(HttpMethod.POST, "/user/" + LicenceManager.getUserId() + "/artists", "artist_id", artistId);
     }
 
     public final Completable removeFavorite(String artistId) {
-        return ContentApi.change(HttpMethod.DELETE, "/user/" + LicenceManager.getUserId() + "/library/artists/" + artistId);
+        return ContentApi.change(HttpMethod.DELETE, "/user/" + LicenceManager.getUserId() + "/artists/" + artistId);
     }
 }

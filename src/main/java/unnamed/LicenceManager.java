@@ -18,6 +18,11 @@ public final class LicenceManager {
         return this.permissions.contains(permission);
     }
 
+    /** The context of the app that the licence is for. */
+    public static android.content.Context getContext() {
+        return deezer.android.app.DZMidlet.instance;
+    }
+
     /** The id of the logged-in user, or null when nobody is logged in. */
     public static String getUserId() {
         SessionProvider.ensureLoaded();

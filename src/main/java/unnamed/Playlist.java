@@ -19,7 +19,7 @@ public class Playlist extends TalkShowPlaylist {
     public final void applyDetails(PlaylistDto dto) {
         setTitle(dto.title);
         setFollowed(dto.followed);
-        this.creatorId = dto.creator;
+        this.creatorId = dto.creatorId;
         this.followers = dto.followers;
         if (dto.tracks != null) {
             setTracks(new ArrayList<Track>(new RequestBuilder2().transformPage(dto.tracks)));

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 public class PlaylistDto {
     public String id;
     public String title;
-    public String creator;
+    public String creatorId;
     public boolean followed;
     public int followers;
     public TrackDtoPage<TrackDto, TrackDtoList<TrackDto>> tracks;

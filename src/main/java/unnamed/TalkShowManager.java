@@ -16,10 +16,10 @@ public class TalkShowManager {
     }
 
     public final Completable subscribe(TalkShow show) {
-        return ContentApi.change(HttpMethod.POST, "/user/" + LicenceManager.getUserId() + "/library/shows", "show_id", show.getId());
+        return ContentApi.change(HttpMethod.POST, "/user/" + LicenceManager.getUserId() + "/shows", "show_id", show.getId());
     }
 
     public final Completable unsubscribe(TalkShow show) {
-        return ContentApi.change(HttpMethod.DELETE, "/user/" + LicenceManager.getUserId() + "/library/shows/" + show.getId());
+        return ContentApi.change(HttpMethod.DELETE, "/user/" + LicenceManager.getUserId() + "/shows/" + show.getId());
     }
 }

@@ -138,10 +138,10 @@ public class ContentDataTest {
 
     @Test
     public void playlistPageLoadsWithTracksAndRelatedPlaylists() throws Exception {
-        ObjectNode mine = node("title", "Rainy Commute", "creator", "9");
+        ObjectNode mine = node("title", "Rainy Commute", "creatorId", "9");
         mine.putArray("trackIds").add("4").add("3");
-        server.insert("playlist", mine);
-        server.insert("playlist", node("title", "Night Shift", "creator", "9"));
+        server.insert("playlists", mine);
+        server.insert("playlists", node("title", "Night Shift", "creatorId", "9"));
         Playlist playlist = loadPlaylist("5");
         assertEquals("Rainy Commute", playlist.getTitle());
         assertEquals("Salt and Static", playlist.getTracks().get(0).getTitle());
@@ -204,7 +204,7 @@ public class ContentDataTest {
 
     @Test
     public void followedPlaylistShowsInTheNextLoad() throws Exception {
-        server.insert("playlist", node("title", "Rainy Commute"));
+        server.insert("playlists", node("title", "Rainy Commute"));
         ItemActionsMenu menu = new ItemActionsMenu(RuntimeEnvironment.getApplication());
         menu.toggleFollow(loadPlaylist("5"));
         await(() -> loadPlaylist("5").isFollowed());
