@@ -113,4 +113,8 @@ public class AppComponent implements AppComponent2 {
     public final ApplicationComponent getApplicationComponent() {
         return this.applicationComponent;
     }
+
+    public final ConnectionMonitor getConnectionMonitor() {
+        return connectionMonitor();
+    }
 }

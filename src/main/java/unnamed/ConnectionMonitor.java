@@ -31,4 +31,12 @@ public class ConnectionMonitor {
     public final boolean isAvailable() {
         return !this.offlineMode && !isDisconnected();
     }
+
+    public final boolean isConnected() {
+        return isAvailable();
+    }
+
+    public final boolean isOffline() {
+        return !isAvailable();
+    }
 }

@@ -12,4 +12,18 @@ public final class StringFormatter {
     public static String format(String format, Object... args) {
         return String.format(Locale.US, format, args);
     }
+
+    /** Joins the parts with the separator, leaving out empty parts unless keepEmpty is set. */
+    public static String join(String separator, boolean keepEmpty, String... parts) {
+        StringBuilder joined = new StringBuilder();
+        for (String part : parts) {
+            if (keepEmpty || (part != null && !part.isEmpty())) {
+                if (joined.length() > 0) {
+                    joined.append(separator);
+                }
+                joined.append(part);
+            }
+        }
+        return joined.toString();
+    }
 }
