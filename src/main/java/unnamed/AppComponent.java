@@ -114,6 +114,13 @@ public class AppComponent implements AppComponent2 {
         return this.applicationComponent;
     }
 
+    /** The user's library (favourites, follows, subscriptions) that the item menus change. */
+    final LibraryController libraryController = new LibraryController();
+
+    public final LibraryController getLibraryController() {
+        return this.libraryController;
+    }
+
     public final ConnectionMonitor getConnectionMonitor() {
         return connectionMonitor();
     }
