@@ -120,4 +120,8 @@ public class AppComponent implements AppComponent2 {
     public final LibraryController getLibraryController() {
         return this.libraryController;
     }
+
+    public final ConnectionMonitor getConnectionMonitor() {
+        return connectionMonitor();
+    }
 }
