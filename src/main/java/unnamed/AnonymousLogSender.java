@@ -43,9 +43,9 @@ public final class AnonymousLogSender extends AbstractLogSender<Void, Boolean> {
         final RequestOptions options = new RequestOptions.Builder()
                 .add("logs", logs)
                 .build();
-        // The service provider is cast to BaseRequestFactory, so it must be one or this throws
+        // The service provider is cast to RequestFactoryBase, so it must be one or this throws
         // ClassCastException.
-        return ((BaseRequestFactory) serviceProvider).createRequest("batch", AnalyticsProvider.getSession(), options);
+        return ((RequestFactoryBase) serviceProvider).createRequest("batch", AnalyticsProvider.getSession(), options);
     }
 
     @Override

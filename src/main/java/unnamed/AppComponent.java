@@ -101,10 +101,16 @@ public class AppComponent implements AppComponent2 {
                     return logFileSize;
                 }
             };
-            DefaultLogSender transport = new DefaultLogSender(new RemoteApi(AppConfig.getBaseUrl()), batchSize,
-                    app.components.connectionMonitor, new RequestQueue.CallbackQueue(),
-                    new ApiClient(app.components.requestManager), new RequestFactoryBase(), new RequestFactory());
-            this.statsLogger = new StatsLogger(this.eventTracker, new LogSender(new LogFileStore(app, "stats", logFileSize), transport, true), transport);
+            RemoteApi remoteApi = new RemoteApi(AppConfig.getBaseUrl());
+            ApiClient apiClient = new ApiClient(app.components.requestManager);
+            DefaultLogSender transport = new DefaultLogSender(remoteApi, batchSize, app.components.connectionMonitor,
+                    new RequestQueue.CallbackQueue(), apiClient, new RequestFactoryBase(), new RequestFactory());
+            // Anonymous logs are only sent in batches, so their sender never sends one directly.
+            AnonymousLogSender anonymousTransport = new AnonymousLogSender(remoteApi, batchSize, app.components.connectionMonitor,
+                    new RequestQueue.CallbackQueue(), apiClient, new RequestFactoryBase(), new RequestFactory());
+            this.statsLogger = new StatsLogger(this.eventTracker,
+                    new LogSender(new LogFileStore(app, "stats", logFileSize), transport, true), transport,
+                    new LogSender(new LogFileStore(app, "anonymous_stats", logFileSize), anonymousTransport, false), anonymousTransport);
         }
         return this.statsLogger;
     }

@@ -44,4 +44,9 @@ public final class Log2 {
         StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
         Log.println(priority, TAG, caller.getClassName() + "." + caller.getMethodName());
     }
+
+    /** A JSON value could not be built or read. */
+    public static void jsonFailure() {
+        write(Log.WARN);
+    }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Makes the API's POST requests, with the session's user and the request's options as parameters.
  */
-public class RequestFactoryBase {
+public class RequestFactoryBase implements ServiceProvider {
     /**
      * A request to the method; a list value is sent as a JSON array of its entries, which are JSON
      * texts.

@@ -7,7 +7,8 @@ import org.json.JSONObject;
 
 /**
  * The app's stats logger: a while after events are logged in the tracker's queue, it hands them to
- * the log sender, which stores them and sends them to the API in batches.
+ * a log sender, which stores them and sends them to the API in batches: the user's sender while a
+ * user is logged in, else the anonymous one.
  */
 public final class StatsLogger {
     /** How long the logged events wait in the queue, so that they are flushed together. */
@@ -16,14 +17,18 @@ public final class StatsLogger {
     private final Tracker tracker;
     private final LogSender sender;
     private final LogTransport transport;
+    private final LogSender anonymousSender;
+    private final LogTransport anonymousTransport;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final FlushTask flushTask = new FlushTask(this);
     private boolean flushScheduled;
 
-    StatsLogger(Tracker tracker, LogSender sender, LogTransport transport) {
+    StatsLogger(Tracker tracker, LogSender sender, LogTransport transport, LogSender anonymousSender, LogTransport anonymousTransport) {
         this.tracker = tracker;
         this.sender = sender;
         this.transport = transport;
+        this.anonymousSender = anonymousSender;
+        this.anonymousTransport = anonymousTransport;
     }
 
     public final void log(String name, JSONObject params) {
@@ -48,11 +53,13 @@ public final class StatsLogger {
         }
         User user = SessionProvider.getUser();
         String userId = AccountUtils.isLoggedIn(user) ? user.getId() : null;
+        LogSender sender = userId != null ? this.sender : this.anonymousSender;
+        LogTransport transport = userId != null ? this.transport : this.anonymousTransport;
         for (Event event : this.tracker.takePending()) {
-            this.sender.addLog(event, userId);
+            sender.addLog(event, userId);
         }
-        if (this.transport.isNetworkAvailable() && this.transport.isSendingAllowed()) {
-            this.sender.start(null, userId);
+        if (transport.isNetworkAvailable() && transport.isSendingAllowed()) {
+            sender.start(null, userId);
         }
     }
 }

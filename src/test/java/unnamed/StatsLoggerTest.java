@@ -59,7 +59,7 @@ public class StatsLoggerTest {
 
     private File[] storedFiles() {
         List<File> files = new ArrayList<>();
-        File[] dirs = {new File(app.getFilesDir(), "stats_bl"), new File(app.getFilesDir(), "stats_bl/u_1234")};
+        File[] dirs = {new File(app.getFilesDir(), "anonymous_stats_bl"), new File(app.getFilesDir(), "stats_bl/u_1234")};
         for (File dir : dirs) {
             File[] inDir = dir.listFiles(File::isFile);
             for (int i = 0; inDir != null && i < inDir.length; i++) {
