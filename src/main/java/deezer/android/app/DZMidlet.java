@@ -22,6 +22,7 @@ public class DZMidlet extends Application {
         super.onCreate();
         this.appComponent = new AppComponent(this);
         this.components = new AppComponents(this);
+        registerActivityLifecycleCallbacks(new unnamed.AppStateObserver());
     }
 
     /** The application that the context belongs to. */

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Follows the app's started screens and tells the interaction tracker when the app comes to the
+ * foreground (its first screen starts) and goes to the background (its last screen stops).
+ */
+public final class AppStateObserver implements Application.ActivityLifecycleCallbacks {
+    private int startedCount;
+    private AppStateTracker tracker;
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        if (this.startedCount++ == 0) {
+            // The tracker logs the first foreground when it is made.
+            if (this.tracker == null) {
+                this.tracker = new InteractionTracker();
+            } else {
+                this.tracker.setForeground(true);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        if (--this.startedCount == 0) {
+            this.tracker.setForeground(false);
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+}
