@@ -124,7 +124,10 @@ public class LauncherActivityTest {
         List<Intent> started = launch(intent(Intent.ACTION_VIEW).setData(Uri.parse("deezer://www.garlemex.com/album/42")));
         assertEquals("com.garlemex.android.ui.activity.AlbumActivity", started.get(1).getComponent().getClassName());
         assertEquals("42", started.get(1).getStringExtra("contentId"));
-        JSONObject deepLink = AnalyticsProvider.getTracker().getPending().get(0).params;
+        JSONObject deepLink = null;
+        for (Event event : AnalyticsProvider.getTracker().getPending()) {
+            deepLink = event.name.equals("deeplink") ? event.params : deepLink;
+        }
         assertEquals("deezer://www.garlemex.com/album/42", deepLink.getString("url"));
     }
 
