@@ -1,9 +1,10 @@
 package unnamed;
 
-import java.util.concurrent.Callable;
+import com.fasterxml.jackson.core.JsonParser;
+
+import java.io.IOException;
 
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads dynamic pages from the API, each section keeping only the item types it shows.
@@ -11,13 +12,17 @@ import io.reactivex.schedulers.Schedulers;
 public class DynamicPageManager {
     private final FilteredPageParser parser = new FilteredPageParser(ContentApi.MAPPERS, new ItemTypeFilter());
 
-    /** The page of that name; a body that is no page fails with IllegalArgumentException. */
+    /** The page of that name; an answer that is no page fails with IllegalArgumentException. */
     public final Observable<DynamicPageResult> load(final String pageName) {
-        return Observable.fromCallable(new Callable<DynamicPageResult>() {
+        return ContentApi.load(LicenceManager.getUserId(), "/page/" + pageName, new Transformer<JsonParser, DynamicPageResult>() {
             @Override
-            public DynamicPageResult call() {
-                return (DynamicPageResult) parser.transform(new DynamicPageResponse(ContentApi.get("page/" + pageName + "?user_id=" + LicenceManager.getUserId()), pageName));
+            public DynamicPageResult transform(JsonParser json) {
+                try {
+                    return (DynamicPageResult) parser.transform(new DynamicPageResponse(new JsonResponse(json.readValueAsTree().toString()), pageName));
+                } catch (IOException e) {
+                    throw new IllegalArgumentException("Unable to read the page " + pageName, e);
+                }
             }
-        }).subscribeOn(Schedulers.io());
+        });
     }
 }
