@@ -25,7 +25,7 @@ public class AlbumManager {
 
     /** Loads the album as the user sees it (favourite or not); the listeners get it on the main thread. */
     public final void load(String userId, final String albumId, boolean refresh) {
-        ContentApi.<Album>load("album/" + albumId + "?user_id=" + userId, AlbumDto.class, this.mapper)
+        ContentApi.<Album>load(userId, "/album/" + albumId, AlbumDto.class, this.mapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Album>() {
                     @Override
@@ -45,10 +45,10 @@ public class AlbumManager {
     }
 
     public final Completable addFavorite(String userId, String albumId) {
-        return ContentApi.change("POST", "user/" + userId + "/albums", "album_id", albumId);
+        return ContentApi.change(HttpMethod.POST, "/user/" + userId + "/albums", "album_id", albumId);
     }
 
     public final Completable removeFavorite(String userId, String albumId) {
-        return ContentApi.change("DELETE", "user/" + userId + "/albums/" + albumId);
+        return ContentApi.change(HttpMethod.DELETE, "/user/" + userId + "/albums/" + albumId);
     }
 }

@@ -34,6 +34,19 @@ public class ConnectionMonitor {
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
+    /** Whether requests may go to the network: connected and not in offline mode. */
+    public final boolean isAvailable() {
+        return !this.offlineMode && !isDisconnected();
+    }
+
+    public final boolean isConnected() {
+        return isAvailable();
+    }
+
+    public final boolean isOffline() {
+        return !isAvailable();
+    }
+
     /** The kind of the active network, such as WIFI or MOBILE, or "none". */
     public final String getConnectionType() {
         NetworkInfo info = this.connectivityManager.getActiveNetworkInfo();
@@ -53,10 +66,5 @@ public class ConnectionMonitor {
         device.put("model", Build.MODEL);
         device.put("os", Build.VERSION.RELEASE);
         return device;
-    }
-
-    /** Whether requests may go to the network: connected and not in offline mode. */
-    public final boolean isAvailable() {
-        return !this.offlineMode && !isDisconnected();
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
 /**
  * A playlist as the API sends it, with its tracks.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class PlaylistDto {
     public String id;
     public String title;

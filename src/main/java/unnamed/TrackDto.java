@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
 /**
  * A track as the API sends it.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class TrackDto {
     public String id;
     public String title;
