@@ -32,4 +32,9 @@ public final class CoreModule {
     static ConnectionMonitor provideConnectionMonitor(Context context) {
         return new ConnectionMonitor(context);
     }
+
+    /** The app's formatted log. */
+    static LogSink provideLogSink() {
+        return new FormattedLogSink();
+    }
 }

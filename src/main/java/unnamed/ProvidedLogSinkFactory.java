@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProvidedLogSinkFactory implements InjectionFactory<LogSink>  {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvidedLogSinkFactory implements Factory<LogSink>  {
 
   private final CoreModule module;
 
@@ -12,7 +15,7 @@ public final class ProvidedLogSinkFactory implements InjectionFactory<LogSink>  
       this.module = module;
   }
 
-  public static InjectionFactory<LogSink> create(CoreModule module) {
+  public static Factory<LogSink> create(CoreModule module) {
       return new ProvidedLogSinkFactory(module);
   }
 
