@@ -71,13 +71,13 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
             return ApiServer.JSON.createObjectNode().put("id", call.param("id"));
         });
         this.server.route("GET", "/user/{user}/" + kind, call -> {
-            List<JsonNode> items = new ArrayList<>();
+            List<JsonNode> list = new ArrayList<>();
             for (ObjectNode entry : this.server.table(table).values()) {
                 if (entry.get("user").asText().equals(call.param("user"))) {
-                    items.add(this.server.find(kind, entry.get("id").asText()));
+                    list.add(this.server.find(kind, entry.get("id").asText()));
                 }
             }
-            return ApiServer.list(call, items);
+            return ApiServer.list(call, list);
         });
     }
 

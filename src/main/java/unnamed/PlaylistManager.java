@@ -24,7 +24,7 @@ public class PlaylistManager {
 
     /** Loads the playlist as the user sees it (followed or not); the listeners get it on the main thread. */
     public final void load(String userId, final String playlistId) {
-        ContentApi.<PlaylistResult>load("playlist/" + playlistId + "?user_id=" + userId, PlaylistAndPlaylistsResult.class, this.transformer)
+        ContentApi.<PlaylistResult>load(userId, "/playlist/" + playlistId, PlaylistAndPlaylistsResult.class, this.transformer)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PlaylistResult>() {
                     @Override
@@ -44,22 +44,22 @@ public class PlaylistManager {
     }
 
     public final Completable follow(String userId, String playlistId) {
-        return ContentApi.change("POST", "user/" + userId + "/playlists", "playlist_id", playlistId);
+        return ContentApi.change(HttpMethod.POST, "/user/" + userId + "/playlists", "playlist_id", playlistId);
     }
 
     public final Completable unfollow(String userId, String playlistId) {
-        return ContentApi.change("DELETE", "user/" + userId + "/playlists/" + playlistId);
+        return ContentApi.change(HttpMethod.DELETE, "/user/" + userId + "/playlists/" + playlistId);
     }
 
     /** Adds the tracks to the logged-in user's favourite tracks. */
     public final void addTracks(PlaybackMode mode, List<Track> tracks, ResultCallback4 callback) {
         for (Track track : tracks) {
-            ContentApi.change("POST", "user/" + LicenceManager.getUserId() + "/tracks", "track_id", track.getId()).subscribe(callback);
+            ContentApi.change(HttpMethod.POST, "/user/" + LicenceManager.getUserId() + "/tracks", "track_id", track.getId()).subscribe(callback);
         }
     }
 
     /** Removes the track from the logged-in user's favourite tracks. */
     public final void removeTrack(PlaybackMode mode, Track track, ResultCallback4 callback) {
-        ContentApi.change("DELETE", "user/" + LicenceManager.getUserId() + "/tracks/" + track.getId()).subscribe(callback);
+        ContentApi.change(HttpMethod.DELETE, "/user/" + LicenceManager.getUserId() + "/tracks/" + track.getId()).subscribe(callback);
     }
 }

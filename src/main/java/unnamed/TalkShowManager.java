@@ -12,14 +12,14 @@ public class TalkShowManager {
 
     /** The show and its episodes, as the logged-in user sees it (subscribed or not). */
     public final Observable<TalkShow> load(String showId) {
-        return ContentApi.load("show/" + showId + "?user_id=" + LicenceManager.getUserId(), PodcastResult.class, this.transformer);
+        return ContentApi.load(LicenceManager.getUserId(), "/show/" + showId, PodcastResult.class, this.transformer);
     }
 
     public final Completable subscribe(TalkShow show) {
-        return ContentApi.change("POST", "user/" + LicenceManager.getUserId() + "/shows", "show_id", show.getId());
+        return ContentApi.change(HttpMethod.POST, "/user/" + LicenceManager.getUserId() + "/shows", "show_id", show.getId());
     }
 
     public final Completable unsubscribe(TalkShow show) {
-        return ContentApi.change("DELETE", "user/" + LicenceManager.getUserId() + "/shows/" + show.getId());
+        return ContentApi.change(HttpMethod.DELETE, "/user/" + LicenceManager.getUserId() + "/shows/" + show.getId());
     }
 }
