@@ -33,6 +33,11 @@ public final class CoreModule {
         return new ConnectionMonitor(context);
     }
 
+    /** The app's API server, as the settings name it. */
+    static RemoteApi provideRemoteApi() {
+        return new RemoteApi(AppConfig.getBaseUrl());
+    }
+
     /** The app's formatted log. */
     static LogSink provideLogSink() {
         return new FormattedLogSink();
