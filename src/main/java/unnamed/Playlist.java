@@ -41,4 +41,16 @@ public class Playlist extends TalkShowPlaylist {
     public final int getFollowers() {
         return this.followers;
     }
+
+    /** Copies the record's fields of the given options. */
+    public final void applyRecord(ItemRecord record, UpdateOption... options) {
+        for (UpdateOption option : options) {
+            if (option == UpdateOption.PRIMARY) {
+                setTitle(record.title);
+            } else {
+                this.creatorId = record.creatorId;
+                this.followers = record.followers;
+            }
+        }
+    }
 }

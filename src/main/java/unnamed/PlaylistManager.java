@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.type.TypeReference;
+
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
@@ -13,6 +18,7 @@ import io.reactivex.functions.Consumer;
 public class PlaylistManager {
     private final List<PlaylistListener> listeners = new CopyOnWriteArrayList<>();
     private final PlaylistResultTransformer transformer = new PlaylistResultTransformer();
+    private final SimplePlaylistMapper playlistItems = new SimplePlaylistMapper();
 
     public final void addListener(PlaylistListener listener) {
         this.listeners.add(listener);
@@ -61,5 +67,20 @@ public class PlaylistManager {
     /** Removes the track from the logged-in user's favourite tracks. */
     public final void removeTrack(PlaybackMode mode, Track track, ResultCallback4 callback) {
         ContentApi.change(HttpMethod.DELETE, "/user/" + LicenceManager.getUserId() + "/tracks/" + track.getId()).subscribe(callback);
+    }
+
+    /** The user's playlists (made or followed), as list items; delivered on the main thread. */
+    public final Observable<List<Playlist>> loadUserPlaylists(final String userId) {
+        return ContentApi.load(userId, "/user/" + userId + "/playlists", new Transformer<JsonParser, List<Playlist>>() {
+            @Override
+            public List<Playlist> transform(JsonParser parser) {
+                try {
+                    return playlistItems.transformPage(parser.<ItemRecordPage<ItemRecord, ItemRecordList<ItemRecord>>>readValueAs(new TypeReference<ItemRecordPage<ItemRecord, ItemRecordList<ItemRecord>>>() {
+                    }));
+                } catch (IOException e) {
+                    throw new IllegalArgumentException("Unable to parse the playlists of " + userId, e);
+                }
+            }
+        });
     }
 }

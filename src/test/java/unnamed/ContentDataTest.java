@@ -209,6 +209,7 @@ public class ContentDataTest {
         menu.toggleFollow(loadPlaylist("5"));
         await(() -> loadPlaylist("5").isFollowed());
         assertEquals(1, loadPlaylist("5").getFollowers());
+        assertEquals("Rainy Commute", first(library.playlists.loadUserPlaylists("7")).get(0).getTitle());
     }
 
     @Test
