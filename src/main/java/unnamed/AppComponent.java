@@ -124,4 +124,11 @@ public class AppComponent implements AppComponent2 {
     public final ConnectionMonitor getConnectionMonitor() {
         return connectionMonitor();
     }
+
+    /** The pages last loaded from the API, by name. */
+    private final CacheInjector pageCache = new CacheInjector();
+
+    public final CacheInjector getPageCache() {
+        return this.pageCache;
+    }
 }

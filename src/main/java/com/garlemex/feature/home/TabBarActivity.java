@@ -11,6 +11,11 @@ import android.widget.TextView;
 
 import deezer.android.app.R;
 
+import deezer.android.app.DZMidlet;
+
+import unnamed.ApiSession;
+import unnamed.FragmentPagePresenter;
+import unnamed.HomeTabPagePresenter;
 import unnamed.StringResources;
 import unnamed.TabBarItems;
 import unnamed.UserSettings;
@@ -45,13 +50,20 @@ public class TabBarActivity extends FragmentActivity {
     private TabBarItems tabBarItems;
     private ViewGroup tabBar;
     private int selectedTabIndex = -1;
+    private UserSettings userSettings;
+    private Bundle savedState;
+    /** Each tab's page, made when its tab is first selected; null for a tab that has none. */
+    private Object[] pages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab_bar);
         this.tabBar = (ViewGroup) findViewById(R.id.tab_bar);
-        this.tabBarItems = new TabBarItems(new UserSettings(getSharedPreferences("session", Context.MODE_PRIVATE)));
+        this.savedState = savedInstanceState;
+        this.userSettings = new UserSettings(getSharedPreferences("session", Context.MODE_PRIVATE));
+        this.tabBarItems = new TabBarItems(this.userSettings);
+        this.pages = new Object[this.tabBarItems.tabs.length];
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < this.tabBarItems.tabs.length; i++) {
             TabBarItems.TabItem item = this.tabBarItems.tabs[i];
@@ -88,14 +100,52 @@ public class TabBarActivity extends FragmentActivity {
         return this.tabBarItems.selectedIndex;
     }
 
+    /** The page of a tab type: home shows the API's home page. */
+    private Object createPage(int tabType) {
+        if (tabType == 0) {
+            return new HomeTabPagePresenter(new ApiSession(), "home", this.savedState, DZMidlet.from(this).getAppComponent().getPageCache(), this.userSettings);
+        }
+        return null;
+    }
+
+    /**
+     * Shows the tab's page and hides the one shown before; a tab selected again scrolls its page
+     * back to the top, or refreshes it when it is there already.
+     */
     final void selectTab(int index) {
         if (index == this.selectedTabIndex) {
+            Object page = this.pages[index];
+            if (page instanceof TabPage && !((TabPage) page).scrollToTop()) {
+                ((TabPage) page).onTabReselected();
+            }
             return;
         }
         for (int i = 0; i < this.tabBar.getChildCount(); i++) {
             this.tabBar.getChildAt(i).setSelected(i == index);
         }
+        if (this.selectedTabIndex >= 0) {
+            Object previous = this.pages[this.selectedTabIndex];
+            if (previous instanceof FragmentPagePresenter) {
+                ((FragmentPagePresenter<?>) previous).hide();
+            }
+            if (previous instanceof TabListener) {
+                ((TabListener) previous).onVisibilityChanged(false);
+            }
+        }
         this.selectedTabIndex = index;
+        if (this.pages[index] == null) {
+            this.pages[index] = createPage(this.tabBarItems.getTabId(index));
+        }
+        Object page = this.pages[index];
+        if (page instanceof FragmentPagePresenter) {
+            ((FragmentPagePresenter<?>) page).show(this, R.id.tab_content);
+        }
+        if (page instanceof TabPage) {
+            ((TabPage) page).onTabSelected();
+        }
+        if (page instanceof TabListener) {
+            ((TabListener) page).onVisibilityChanged(true);
+        }
     }
 
     public final int getSelectedTabIndex() {

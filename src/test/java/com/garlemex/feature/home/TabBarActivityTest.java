@@ -13,6 +13,13 @@ import android.widget.TextView;
 
 import com.garlemex.android.ui.activity.LauncherActivity;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import apiserver.ApiServer;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +42,11 @@ public class TabBarActivityTest {
         playServices.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(playServices);
         app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
     }
 
     /** Starts the launcher with the intent and opens the last screen that it started. */
@@ -86,5 +98,25 @@ public class TabBarActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tab_bar).getVisibility());
         activity.showTabBar();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tab_bar).getVisibility());
+    }
+
+    @Test
+    public void homeTabShowsTheHomePageFromTheApi() throws Exception {
+        ApiServer server = ApiServer.start();
+        server.insert("albums", ApiServer.JSON.createObjectNode().put("title", "Harbour Lights at Noon"));
+        ObjectNode page = ApiServer.JSON.createObjectNode();
+        ObjectNode section = page.putArray("sections").addObject().put("sectionType", "grid").put("title", "Fresh picks");
+        section.putArray("items").addObject().put("type", "ALBUM").put("id", "1");
+        server.table("pages").put("home", page);
+        TabBarActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.tab_content).findViewById(R.id.list);
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("Fresh picks", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("Harbour Lights at Noon", ((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
     }
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Logs a view of the page each time it is shown.
+ */
+public final class PageTracker {
+    private final String pagePath;
+
+    public PageTracker(String pagePath) {
+        this.pagePath = pagePath;
+    }
+
+    public final void track(Activity activity) {
+        if (ActivityChecks.isInvalid(activity)) {
+            return;
+        }
+        try {
+            AnalyticsProvider.getTracker().logEvent("page_view", new JSONObject().put("page", this.pagePath));
+        } catch (JSONException e) {
+        }
+    }
+}
