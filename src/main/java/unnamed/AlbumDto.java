@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
 /**
  * An album as the API sends it.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class AlbumDto {
     public String id;
     public String title;

@@ -17,7 +17,11 @@ import unnamed.ApiSession;
 import unnamed.FragmentPagePresenter;
 import unnamed.HomeTabPagePresenter;
 import unnamed.StringResources;
+import unnamed.TabBarComponent;
+import unnamed.TabBarDataModule;
 import unnamed.TabBarItems;
+import unnamed.TabBarUiModule;
+import unnamed.TabBarViewModel;
 import unnamed.UserSettings;
 
 /**
@@ -60,9 +64,13 @@ public class TabBarActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab_bar);
         this.tabBar = (ViewGroup) findViewById(R.id.tab_bar);
+        TabBarComponent.Builder component = TabBarComponent.builder();
+        component.uiModule = new TabBarUiModule(this);
+        component.dataModule = new TabBarDataModule(this);
+        component.build().inject(this);
+        this.tabBarItems = this.viewModel.tabBarItems;
         this.savedState = savedInstanceState;
         this.userSettings = new UserSettings(getSharedPreferences("session", Context.MODE_PRIVATE));
-        this.tabBarItems = new TabBarItems(this.userSettings);
         this.pages = new Object[this.tabBarItems.tabs.length];
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < this.tabBarItems.tabs.length; i++) {
@@ -133,6 +141,7 @@ public class TabBarActivity extends FragmentActivity {
             }
         }
         this.selectedTabIndex = index;
+        this.viewModel.selectTab(index);
         if (this.pages[index] == null) {
             this.pages[index] = createPage(this.tabBarItems.getTabId(index));
         }
@@ -158,5 +167,20 @@ public class TabBarActivity extends FragmentActivity {
 
     public final void showTabBar() {
         this.tabBar.setVisibility(View.VISIBLE);
+    }
+
+    /** The screen's state, from its component. */
+    public TabBarViewModel viewModel;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        this.viewModel.presenter.start();
+    }
+
+    @Override
+    protected void onStop() {
+        this.viewModel.presenter.stop();
+        super.onStop();
     }
 }
