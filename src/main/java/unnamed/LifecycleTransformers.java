@@ -2,6 +2,9 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+
 /**
  * Static helpers for ending streams on lifecycle events.
  */
@@ -13,7 +16,7 @@ public final class LifecycleTransformers extends LifecycleBase {
      * parameter {@linkplain LifecycleEvent lifecycle event}.
      */
     @NonNull
-    public static <T> ObservableTransformer<T, T> until(@NonNull final ObservableStream<LifecycleEvent> lifecycle,
+    public static <T> ObservableTransformer<T, T> until(@NonNull final Observable<LifecycleEvent> lifecycle,
                                                         @NonNull final LifecycleEvent event) {
         // A new transformer is created on every call.
         return new LifecycleUntilTransformer<>(lifecycle, event);

@@ -88,6 +88,7 @@ public class TabBarActivity extends FragmentActivity {
             this.tabBar.addView(tab);
         }
         selectTab(startTabIndex(getIntent()));
+        handIntentToPage(getIntent());
     }
 
     @Override
@@ -95,6 +96,15 @@ public class TabBarActivity extends FragmentActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         selectTab(startTabIndex(intent));
+        handIntentToPage(intent);
+    }
+
+    /** A page that takes intents (search) gets the one that opened its tab. */
+    private void handIntentToPage(Intent intent) {
+        Object page = this.pages[this.selectedTabIndex];
+        if (page instanceof TabContent) {
+            ((TabContent) page).handleIntent(intent);
+        }
     }
 
     /** The tab that the intent names, or the user's first tab when it names none that is shown. */
