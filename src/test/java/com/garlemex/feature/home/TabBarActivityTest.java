@@ -118,5 +118,14 @@ public class TabBarActivityTest {
         list.layout(0, 0, 480, 800);
         assertEquals("Fresh picks", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
         assertEquals("Harbour Lights at Noon", ((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+
+        // Tapping home again at the top of the list loads the page anew.
+        section.withArray("items").addObject().put("type", "ALBUM").put("id", "1");
+        tab(activity, 0).performClick();
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 3; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }
