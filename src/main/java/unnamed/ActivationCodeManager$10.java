@@ -2,12 +2,14 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Updates the code and refreshes the licence manager only when mARL is not empty. Otherwise it
  * does nothing at all.
  */
 public final class ActivationCodeManager$10
-    implements fnt<ArlResponse>
+    implements Consumer<ArlResponse>
 {
     final ActivationCodeManager manager;
 
@@ -17,7 +19,7 @@ public final class ActivationCodeManager$10
     }
 
     @Override
-    public final void a(Object obj)
+    public final void accept(Object obj)
     {
         obj = ((ArlResponse)obj).mARL;
         if (!TextUtils.isEmpty(((CharSequence) (obj))))

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Forwards each user result to the manager's userResults without changing it. This happens after
  * mapping.
  */
 public final class ActivationCodeManager$11
-    implements fnt<ParcelableResult>
+    implements Consumer<ParcelableResult>
 {
     final ActivationCodeManager manager;
 
@@ -15,7 +17,7 @@ public final class ActivationCodeManager$11
     }
 
     @Override
-    public final void a(Object obj)
+    public final void accept(Object obj)
     {
         ParcelableResult parcelableresult = (ParcelableResult)obj;
         manager.userResults.a_(parcelableresult);

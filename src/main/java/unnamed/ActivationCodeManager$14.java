@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stores the received code on the licence manager, then flushes the analytics dispatcher in that
  * order.
  */
 public final class ActivationCodeManager$14
-    implements fnt<String>
+    implements Consumer<String>
 {
     final ActivationCodeManager manager;
 
@@ -15,7 +17,7 @@ public final class ActivationCodeManager$14
     }
 
     @Override
-    public final void a(Object obj)
+    public final void accept(Object obj)
     {
         LicenceManager.getInstance().activationCode = (String)obj;
         AnalyticsProvider.getInstance().dispatcher.flush();

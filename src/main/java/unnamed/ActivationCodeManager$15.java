@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Forwards each PIN result to the manager's pinResults without changing it. This happens after
  * mapping.
  */
 public final class ActivationCodeManager$15
-    implements fnt<ParcelableResult>
+    implements Consumer<ParcelableResult>
 {
     final ActivationCodeManager manager;
 
@@ -15,7 +17,7 @@ public final class ActivationCodeManager$15
     }
 
     @Override
-    public final void a(Object obj)
+    public final void accept(Object obj)
     {
         ParcelableResult parcelableresult = (ParcelableResult)obj;
         manager.pinResults.a_(parcelableresult);

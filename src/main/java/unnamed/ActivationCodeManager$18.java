@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Forwards each product result to the manager's dataResults without changing it. This happens
  * after mapping.
  */
 public final class ActivationCodeManager$18
-    implements fnt<ParcelableProduct>
+    implements Consumer<ParcelableProduct>
 {
     final ActivationCodeManager manager;
 
@@ -15,7 +17,7 @@ public final class ActivationCodeManager$18
     }
 
     @Override
-    public final void a(Object obj)
+    public final void accept(Object obj)
     {
         ParcelableProduct parcelableproduct = (ParcelableProduct)obj;
         manager.dataResults.a_(parcelableproduct);

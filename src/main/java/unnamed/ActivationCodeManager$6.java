@@ -2,12 +2,14 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Saves the email and, if one was returned, the activation code on the licence manager, then
  * refreshes it.
  */
 public final class ActivationCodeManager$6
-    implements fnt<ArlResponse>
+    implements Consumer<ArlResponse>
 {
     final String email;
     final ActivationCodeManager manager;
@@ -19,7 +21,7 @@ public final class ActivationCodeManager$6
     }
 
     @Override
-    public final void a(Object obj)
+    public final void accept(Object obj)
     {
         ArlResponse arlresponse = (ArlResponse)obj;
         LicenceManager.getInstance().email = email;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Forwards each email result to the manager's emailResults, so the result is published only after
  * mapping.
  */
 public final class ActivationCodeManager$7
-    implements fnt<ParcelableResult>
+    implements Consumer<ParcelableResult>
 {
     final ActivationCodeManager manager;
 
@@ -15,7 +17,7 @@ public final class ActivationCodeManager$7
     }
 
     @Override
-    public final void a(Object obj)
+    public final void accept(Object obj)
     {
         ParcelableResult parcelableresult = (ParcelableResult)obj;
         manager.emailResults.a_(parcelableresult);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Holds the remote API and app components and publishes activation, email, user, PIN, product and
  * flag results through the result fields below.
@@ -127,9 +129,9 @@ public final class ActivationCodeManager
                     }
                 })
                 .d(event)
-                .b(new fnt<ParcelableFlagState>() {
+                .b(new Consumer<ParcelableFlagState>() {
                     @Override
-                    public final void a(ParcelableFlagState event) {
+                    public final void accept(ParcelableFlagState event) {
                         eventResults.a_(event);
                     }
                 });

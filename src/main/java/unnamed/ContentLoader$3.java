@@ -2,15 +2,17 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Waits for the playlist with the requested id, delivers its container once, then removes itself.
  */
 final class ContentLoader$3 implements PlaylistListener {
     final String playlistId;
-    final fnt callback;
+    final Consumer callback;
     final ContentLoader owner;
 
-    ContentLoader$3(ContentLoader _this, String id, fnt callback) {
+    ContentLoader$3(ContentLoader _this, String id, Consumer callback) {
         owner = _this;
         playlistId = id;
         this.callback = callback;
@@ -24,7 +26,7 @@ final class ContentLoader$3 implements PlaylistListener {
             container.refreshIn(owner.context);
             container.refresh();
             try {
-                callback.a(container);
+                callback.accept(container);
             } catch (Exception ignored) {
                 final String tag = ContentLoader.TAG;
                 Logger2.info();

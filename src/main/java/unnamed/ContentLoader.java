@@ -4,6 +4,8 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Loads content containers and track cover keys, and holds the shared mappers used by the load
  * transformers.
@@ -77,7 +79,7 @@ public class ContentLoader implements ContentSource {
     }
 
     @Override
-    public final <T extends ContentItem> void loadContent(@NonNull final ContentRequest<T> request, @NonNull final fnt<ContainerInfo> callback) {
+    public final <T extends ContentItem> void loadContent(@NonNull final ContentRequest<T> request, @NonNull final Consumer<ContainerInfo> callback) {
         // Type -1 only logs a warning; unknown types do nothing, and in both cases the callback
         // never runs.
         switch (request.getContentType()) {
@@ -115,14 +117,14 @@ public class ContentLoader implements ContentSource {
     }
 
     @Override
-    public final <T extends ContentItem> void loadTrackIndex(@NonNull final T track, @NonNull final fnt<MediaKey> callback) {
+    public final <T extends ContentItem> void loadTrackIndex(@NonNull final T track, @NonNull final Consumer<MediaKey> callback) {
         final StreamingQualityChooser streamer = new StreamingQualityChooser();
         // A negative index means no cover exists, and then the callback is not called.
         final int index = streamer.getCoverResId(track, context);
         if (index >= 0) {
             final TrackItem trackItem = new TrackItem(track, streamer.getCoverUrl(track, index), index);
             try {
-                callback.a(trackItem);
+                callback.accept(trackItem);
             } catch (Exception ignored) {
             }
         }

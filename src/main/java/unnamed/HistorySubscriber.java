@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /**
  * Forwards loaded trending searches to the callbacks.
  */
-final class HistorySubscriber implements fnt<List<TrendingSearch>> {
+final class HistorySubscriber implements Consumer<List<TrendingSearch>> {
     final SuggestController controller;
 
     HistorySubscriber(SuggestController controller) {
@@ -13,7 +15,7 @@ final class HistorySubscriber implements fnt<List<TrendingSearch>> {
     }
 
     @Override
-    public void a(List<TrendingSearch> result) {
+    public void accept(List<TrendingSearch> result) {
         controller.callbacks.onHistoryLoaded(result);
     }
 }

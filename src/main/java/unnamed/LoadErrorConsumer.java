@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Consumer publishing a failed result on the presenter's result subject.
  */
-public final class LoadErrorConsumer implements fnt<Throwable> {
+public final class LoadErrorConsumer implements Consumer<Throwable> {
 
     final TrialEndPresenter presenter;
 
@@ -12,7 +14,7 @@ public final class LoadErrorConsumer implements fnt<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         // Publishes a failure with no SKU, so subscribers see the same result type as for
         // verification errors.
         this.presenter.resultSubject.a_(new TrialEndPresenter.TrialEndResult(false, null, it));

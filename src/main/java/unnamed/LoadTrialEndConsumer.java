@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Consumer loading the trial end state of the dispatched SKU.
  */
-public final class LoadTrialEndConsumer implements fnt<String> {
+public final class LoadTrialEndConsumer implements Consumer<String> {
 
     /**
      * Forwards each dispatched SKU to the presenter.
@@ -15,7 +17,7 @@ public final class LoadTrialEndConsumer implements fnt<String> {
     }
 
     @Override
-    public final void a(String it) {
+    public final void accept(String it) {
         this.presenter.loadTrialEnd(it);
     }
 }

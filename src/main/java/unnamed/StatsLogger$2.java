@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Success callback whose value is ignored; it only writes a debug log.
  */
-final class StatsLogger$2 implements fnt<Boolean> {
+final class StatsLogger$2 implements Consumer<Boolean> {
     final StatsLogger owner;
 
     StatsLogger$2(StatsLogger _this) {
@@ -11,7 +13,7 @@ final class StatsLogger$2 implements fnt<Boolean> {
     }
 
     @Override
-    public final void a(final Boolean ignored) {
+    public final void accept(final Boolean ignored) {
         Logger2.debug();
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Success callback whose value is ignored; it only writes a debug log.
  */
-public final class StatsLogger$4 implements fnt<Boolean> {
+public final class StatsLogger$4 implements Consumer<Boolean> {
     final StatsLogger owner;
 
     public StatsLogger$4(StatsLogger _this) {
@@ -11,7 +13,7 @@ public final class StatsLogger$4 implements fnt<Boolean> {
     }
 
     @Override
-    public final void a(final Boolean ignored) {
+    public final void accept(final Boolean ignored) {
         Logger2.debug();
     }
 }

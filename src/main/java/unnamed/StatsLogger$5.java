@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error callback that hands the throwable to the error log and nothing else.
  */
-public final class StatsLogger$5 implements fnt<Throwable> {
+public final class StatsLogger$5 implements Consumer<Throwable> {
     final StatsLogger owner;
 
     public StatsLogger$5(StatsLogger _this) {
@@ -11,7 +13,7 @@ public final class StatsLogger$5 implements fnt<Throwable> {
     }
 
     @Override
-    public final void a(final Throwable throwable) {
+    public final void accept(final Throwable throwable) {
         Logger2.error(throwable);
     }
 }

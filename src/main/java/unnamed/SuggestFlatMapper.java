@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Maps each query to online suggestions; an error or an empty result falls back to the cache-only
  * request.
@@ -20,17 +22,17 @@ final class SuggestFlatMapper implements fnu<SearchQuery, fmv<SuggestionResult>>
             return fuz.a(frd.a);
         } else {
 
-            fms<SuggestionResult> search = controller.host.suggest(query).a(fnf.a()).a(new fnt<Throwable>() {
+            fms<SuggestionResult> search = controller.host.suggest(query).a(fnf.a()).a(new Consumer<Throwable>() {
                 @Override
-                public void a(Throwable error) {
+                public void accept(Throwable error) {
                     controller.callbacks.onSuggestError(query, SuggestRequestError.from(error));
                     controller.sendSuggestRequest(query);
                 }
             }).a(fuz.a(frd.a));
 
-            return search.b(new fnt<SuggestionResult>() {
+            return search.b(new Consumer<SuggestionResult>() {
                 @Override
-                public void a(SuggestionResult onlineResult) {
+                public void accept(SuggestionResult onlineResult) {
                     controller.callbacks.onSuggestions(query, onlineResult);
 
                     // A non-empty online result cancels the pending offline request

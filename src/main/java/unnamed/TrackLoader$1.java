@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /**
  * Sets autoplay and mode on the snapshot, then sends the tracks to the listener.
  */
-final class TrackLoader$1 implements fnt<List<ContentItem>> {
+final class TrackLoader$1 implements Consumer<List<ContentItem>> {
 
     final TrackLoader this$0;
     final QueueSnapshot val$snapshot;
@@ -14,7 +16,7 @@ final class TrackLoader$1 implements fnt<List<ContentItem>> {
     final TrackListener val$listener;
 
     @Override
-    public final void a(List<ContentItem> tracks) {
+    public final void accept(List<ContentItem> tracks) {
         QueueSnapshot snapshot = val$snapshot;
         // 0 means autoplay, -1 means none, the same as the other steps.
         snapshot.maxCount = val$autoPlay ? 0 : -1;

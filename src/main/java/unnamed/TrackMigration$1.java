@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Copies the media's download status to the track, only when the two differ.
  */
-public final class TrackMigration$1 implements fnt<DownloadableMediaInfo> {
+public final class TrackMigration$1 implements Consumer<DownloadableMediaInfo> {
     final Track track;
 
     public TrackMigration$1(Track track) {
@@ -11,7 +13,7 @@ public final class TrackMigration$1 implements fnt<DownloadableMediaInfo> {
     }
 
     @Override
-    public final void a(final DownloadableMediaInfo mediaInfo) {
+    public final void accept(final DownloadableMediaInfo mediaInfo) {
         final DownloadableMediaInfo.DownloadStatus downloadStatus = mediaInfo.getDownloadStatus();
         if (downloadStatus != track.getDownloadStatus()) {
             track.setDownloadStatus(downloadStatus);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TrialEndControllerErrorConsumer implements fnt<Throwable> {
+import io.reactivex.functions.Consumer;
+
+public final class TrialEndControllerErrorConsumer implements Consumer<Throwable> {
 
     final TrialEndController controller;
 
@@ -12,7 +14,7 @@ public final class TrialEndControllerErrorConsumer implements fnt<Throwable> {
      * Any error only closes the modal; the message is read but not used.
      */
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         if (this.controller.listener != null) {
             TrialEndListener listener = this.controller.listener;
 

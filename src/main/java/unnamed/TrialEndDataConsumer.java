@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TrialEndDataConsumer implements fnt<Event> {
+import io.reactivex.functions.Consumer;
+
+public final class TrialEndDataConsumer implements Consumer<Event> {
 
     final TrialEndController controller;
 
@@ -12,7 +14,7 @@ public final class TrialEndDataConsumer implements fnt<Event> {
      * Skips the data when no listener is attached.
      */
     @Override
-    public final void a(Event it) {
+    public final void accept(Event it) {
         if (this.controller.listener != null) {
             this.controller.listener.onData(it);
         }

@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 
 import com.garlemex.core.sponge.exceptions.SpongeExceptions;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Presenter verifying the trial end state of an offer and navigating once
  * the result is known.
@@ -84,9 +86,9 @@ public final class TrialEndPresenter {
                                    return new TrialEndResult(false, sku, e);
                                }
                            })
-                           .c(new fnt<TrialEndResult>() {
+                           .c(new Consumer<TrialEndResult>() {
                         @Override
-                        public final void a(TrialEndResult result) {
+                        public final void accept(TrialEndResult result) {
                             // On success, and on any failure not flagged as handled, the navigator
                             // opens its target and then closes the router. Only a handled error
                             // skips navigation and just logs.

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -57,9 +59,9 @@ public final class WelcomePresenter implements FlowWelcomeContract.Presenter {
         };
         foi.a(stateSupplier, "singleSupplier is null");
         fmz single = fuz.a((fmz) new fsu(stateSupplier)).b(fnf.a());
-        fnt onSubscribe = new fnt() {
+        Consumer onSubscribe = new Consumer() {
             @Override
-            public final void a(Object disposable) {
+            public final void accept(Object disposable) {
                 // Loading is hidden as soon as the subscription starts, before the state has
                 // loaded.
                 WelcomePresenter.this.view.hideLoading();
@@ -80,18 +82,18 @@ public final class WelcomePresenter implements FlowWelcomeContract.Presenter {
                         : new FlowWelcomeViewConfig("flow.header.welcome", "flow.text.flowdescription.1", "flow.text.flowdescription.2", "action.play", false, null);
                 return header;
             }
-        }).a(fnf.a()).a(new fnt() {
+        }).a(fnf.a()).a(new Consumer() {
             @Override
-            public final void a(final Object header) {
+            public final void accept(final Object header) {
                 this.a(((WelcomeHeader) header));
             }
 
             void a(final WelcomeHeader header) {
                 WelcomePresenter.this.view.showConfig(header);
             }
-        }, new fnt() {
+        }, new Consumer() {
             @Override
-            public final void a(Object error) {
+            public final void accept(Object error) {
                 Throwable throwable = (Throwable) error;
                 FlowWelcomeContract.View2 view = WelcomePresenter.this.view;
                 // Errors are logged before the view is told, so a failing showError() still leaves
