@@ -66,4 +66,10 @@ public final class Logger2 {
     public static void failure() {
         write(Log.ERROR);
     }
+
+    /** Writes the calling class and method, and the exception, at the error level. */
+    public static void logException(Throwable throwable) {
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        Log.e(TAG, caller.getClassName() + "." + caller.getMethodName(), throwable);
+    }
 }

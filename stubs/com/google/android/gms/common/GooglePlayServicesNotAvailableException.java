@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Play services' exception thrown when Play services are missing.
+ */
+package com.google.android.gms.common;
+
+public final class GooglePlayServicesNotAvailableException extends Exception {
+    public final int errorCode;
+
+    public GooglePlayServicesNotAvailableException(int errorCode) {
+        this.errorCode = errorCode;
+    }
+}
