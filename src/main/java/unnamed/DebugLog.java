@@ -6,7 +6,7 @@ import android.util.Log;
  * The app's trace log: each call writes the calling class and method.
  */
 public final class DebugLog {
-    private static final String TAG = "deezer";
+    private static final String TAG = "app";
 
     private DebugLog() {
     }

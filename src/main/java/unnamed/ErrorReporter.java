@@ -6,7 +6,7 @@ import android.util.Log;
  * Reports errors that the app catches and carries on from.
  */
 public final class ErrorReporter {
-    private static final String TAG = "deezer";
+    private static final String TAG = "app";
 
     private ErrorReporter() {
     }

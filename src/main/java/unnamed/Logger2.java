@@ -6,7 +6,7 @@ import android.util.Log;
  * The app's log: each call writes the calling class and method at its level.
  */
 public final class Logger2 {
-    private static final String TAG = "deezer";
+    private static final String TAG = "app";
 
     private Logger2() {
     }
