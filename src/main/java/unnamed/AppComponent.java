@@ -39,6 +39,7 @@ public class AppComponent implements AppComponent2 {
     private javax.inject.Provider<Preferences> preferencesProvider;
     private javax.inject.Provider<ConnectionMonitor> connectionMonitorProvider;
     private ApplicationComponent applicationComponent;
+    private SubComponent subComponent;
     private javax.inject.Provider<RemoteApi> remoteApiProvider;
 
     /** Builds the app's graph from the core module: each object is made once, when first asked. */
@@ -49,6 +50,7 @@ public class AppComponent implements AppComponent2 {
         this.connectionMonitorProvider = dagger.internal.DoubleCheck.provider(ProvidedConnectionMonitorFactory.create(module, this.contextProvider));
         this.remoteApiProvider = dagger.internal.DoubleCheck.provider(ProvidedRemoteApiFactory.create(module));
         this.applicationComponent = new ApplicationComponent(new ApplicationComponentModule(this));
+        this.subComponent = new SubComponent(new SubComponentModule(this), new ContextModule());
     }
 
     @Override
@@ -98,8 +100,9 @@ public class AppComponent implements AppComponent2 {
                     return logFileSize;
                 }
             };
-            RemoteApi remoteApi = remoteApi();
-            ApiClient apiClient = new ApiClient(app.components.requestManager);
+            RemoteApiClient client = this.subComponent.remoteApiClient();
+            RemoteApi remoteApi = client.remoteApi;
+            ApiClient apiClient = client.apiClient;
             DefaultLogSender transport = new DefaultLogSender(remoteApi, batchSize, app.components.connectionMonitor,
                     new RequestQueue.CallbackQueue(), apiClient, new RequestFactoryBase(), new RequestFactory());
             // Anonymous logs are only sent in batches, so their sender never sends one directly.

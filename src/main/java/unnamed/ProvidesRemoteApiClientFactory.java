@@ -35,7 +35,7 @@ public final class ProvidesRemoteApiClientFactory implements Factory<RemoteApiCl
     }
 
     @Override
-    public final Object get() {
+    public final RemoteApiClient get() {
         // AppComponents is fetched before RemoteApi, so any side effects of the first provider
         // happen first.
         AppComponents appComponents = this.appComponentsProvider.get();

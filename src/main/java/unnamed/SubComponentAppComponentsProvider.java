@@ -15,7 +15,7 @@ implements Factory<AppComponents> {
     }
 
     @Override
-    public final Object get() {
+    public final AppComponents get() {
         // The parent must not return null here; a null result fails at once instead of reaching
         // injected code.
         return Preconditions.checkNotNull(this.parentComponent.appComponents(), "Cannot return null from a non-@Nullable component method");

@@ -15,7 +15,7 @@ implements Factory<RemoteApi> {
     }
 
     @Override
-    public final Object get() {
+    public final RemoteApi get() {
         // A null from the parent fails here instead of being injected where a value is required.
         return Preconditions.checkNotNull(this.parentComponent.remoteApi(), "Cannot return null from a non-@Nullable component method");
     }
