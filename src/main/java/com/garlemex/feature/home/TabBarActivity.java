@@ -1,5 +1,6 @@
 package com.garlemex.feature.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -10,12 +11,18 @@ import android.widget.TextView;
 
 import deezer.android.app.R;
 
+import deezer.android.app.DZMidlet;
+
+import unnamed.ApiSession;
+import unnamed.FragmentPagePresenter;
+import unnamed.HomeTabPagePresenter;
 import unnamed.StringResources;
 import unnamed.TabBarComponent;
 import unnamed.TabBarDataModule;
 import unnamed.TabBarItems;
 import unnamed.TabBarUiModule;
 import unnamed.TabBarViewModel;
+import unnamed.UserSettings;
 
 /**
  * The home screen: a bar of tabs (home, flow or my music, my music or notifications, search) over
@@ -47,6 +54,10 @@ public class TabBarActivity extends FragmentActivity {
     private TabBarItems tabBarItems;
     private ViewGroup tabBar;
     private int selectedTabIndex = -1;
+    private UserSettings userSettings;
+    private Bundle savedState;
+    /** Each tab's page, made when its tab is first selected; null for a tab that has none. */
+    private Object[] pages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +69,9 @@ public class TabBarActivity extends FragmentActivity {
         component.dataModule = new TabBarDataModule(this);
         component.build().inject(this);
         this.tabBarItems = this.viewModel.tabBarItems;
+        this.savedState = savedInstanceState;
+        this.userSettings = new UserSettings(getSharedPreferences("session", Context.MODE_PRIVATE));
+        this.pages = new Object[this.tabBarItems.tabs.length];
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < this.tabBarItems.tabs.length; i++) {
             TabBarItems.TabItem item = this.tabBarItems.tabs[i];
@@ -74,6 +88,7 @@ public class TabBarActivity extends FragmentActivity {
             this.tabBar.addView(tab);
         }
         selectTab(startTabIndex(getIntent()));
+        handIntentToPage(getIntent());
     }
 
     @Override
@@ -81,6 +96,15 @@ public class TabBarActivity extends FragmentActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         selectTab(startTabIndex(intent));
+        handIntentToPage(intent);
+    }
+
+    /** A page that takes intents (search) gets the one that opened its tab. */
+    private void handIntentToPage(Intent intent) {
+        Object page = this.pages[this.selectedTabIndex];
+        if (page instanceof TabContent) {
+            ((TabContent) page).handleIntent(intent);
+        }
     }
 
     /** The tab that the intent names, or the user's first tab when it names none that is shown. */
@@ -94,15 +118,53 @@ public class TabBarActivity extends FragmentActivity {
         return this.tabBarItems.selectedIndex;
     }
 
+    /** The page of a tab type: home shows the API's home page. */
+    private Object createPage(int tabType) {
+        if (tabType == 0) {
+            return new HomeTabPagePresenter(new ApiSession(), "home", this.savedState, DZMidlet.from(this).getAppComponent().getPageCache(), this.userSettings);
+        }
+        return null;
+    }
+
+    /**
+     * Shows the tab's page and hides the one shown before; a tab selected again scrolls its page
+     * back to the top, or refreshes it when it is there already.
+     */
     final void selectTab(int index) {
         if (index == this.selectedTabIndex) {
+            Object page = this.pages[index];
+            if (page instanceof TabPage && !((TabPage) page).scrollToTop()) {
+                ((TabPage) page).onTabReselected();
+            }
             return;
         }
         for (int i = 0; i < this.tabBar.getChildCount(); i++) {
             this.tabBar.getChildAt(i).setSelected(i == index);
         }
+        if (this.selectedTabIndex >= 0) {
+            Object previous = this.pages[this.selectedTabIndex];
+            if (previous instanceof FragmentPagePresenter) {
+                ((FragmentPagePresenter<?>) previous).hide();
+            }
+            if (previous instanceof TabListener) {
+                ((TabListener) previous).onVisibilityChanged(false);
+            }
+        }
         this.selectedTabIndex = index;
         this.viewModel.selectTab(index);
+        if (this.pages[index] == null) {
+            this.pages[index] = createPage(this.tabBarItems.getTabId(index));
+        }
+        Object page = this.pages[index];
+        if (page instanceof FragmentPagePresenter) {
+            ((FragmentPagePresenter<?>) page).show(this, R.id.tab_content);
+        }
+        if (page instanceof TabPage) {
+            ((TabPage) page).onTabSelected();
+        }
+        if (page instanceof TabListener) {
+            ((TabListener) page).onVisibilityChanged(true);
+        }
     }
 
     public final int getSelectedTabIndex() {
