@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -54,7 +55,7 @@ public final class ApplicationNotification extends LiveMessage {
     }
 
     @Override
-    protected final void fillJson(@NonNull JSONObject jSONObject) {
+    protected final void fillJson(@NonNull JSONObject jSONObject) throws JSONException {
         jSONObject.accumulate("APP_ID", Long.valueOf(this.appId));
         // MESSAGE is only written back when it was present in the parsed input, which keeps a
         // round trip faithful.

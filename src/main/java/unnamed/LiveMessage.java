@@ -71,7 +71,7 @@ public abstract class LiveMessage {
         return object;
     }
 
-    protected abstract void fillJson(@NonNull JSONObject json);
+    protected abstract void fillJson(@NonNull JSONObject json) throws JSONException;
 
     @Nullable
     protected abstract JSONObject buildValue() throws JSONException;

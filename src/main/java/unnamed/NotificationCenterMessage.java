@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -40,7 +41,7 @@ public final class NotificationCenterMessage extends LiveMessage {
 
     @Override
     @Nullable
-    protected final JSONObject buildValue() {
+    protected final JSONObject buildValue() throws JSONException {
         JSONObject jSONObject = new JSONObject();
         // Long.valueOf throws NumberFormatException when userId is not numeric, and that includes
         // the "" left by a missing USER_ID.
