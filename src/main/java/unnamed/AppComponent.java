@@ -137,4 +137,31 @@ public class AppComponent implements AppComponent2 {
     public final ConnectionMonitor getConnectionMonitor() {
         return connectionMonitor();
     }
+
+    private LiveSocketClient liveSocketClient;
+
+    /**
+     * The live websocket client of the logged-in user (null when logged out), connected to the
+     * live_socket_url setting; the live messages that it receives are posted on the event bus.
+     */
+    public final synchronized LiveSocketClient getLiveSocketClient() {
+        SessionProvider.ensureLoaded();
+        User user = SessionProvider.getUser();
+        if (this.liveSocketClient == null && user != null) {
+            final LiveSocketClient client = new LiveSocketClient(new okhttp3.OkHttpClient(), new UserLivePackets(user.getId()),
+                    org.greenrobot.eventbus.EventBus.getDefault());
+            client.path = user.getId();
+            final String baseUrl = context().getString(deezer.android.app.R.string.live_socket_url);
+            // The socket thread takes commands once its looper runs: the connection starts there.
+            new android.os.Handler(client.sender.getLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    client.updateBaseUrl(baseUrl);
+                    client.startConnection();
+                }
+            });
+            this.liveSocketClient = client;
+        }
+        return this.liveSocketClient;
+    }
 }

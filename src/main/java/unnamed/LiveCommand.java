@@ -29,11 +29,11 @@ public final class LiveCommand {
     private static final Map<String, LiveMessage.Builder> builders =
             new HashMap<String, LiveMessage.Builder>() {
                 {
-                    put("LIMITATION", new PlayLimitationMessage.PlayLimitationBuilder());
-                    put("FEED", new ApplicationNotificationMessage.ApplicationNotificationBuilder());
-                    put("EVENTS", new CollectionEventMessage.CollectionEventBuilder());
+                    put("LIMITATION", new PlayLimitation.PlayLimitationBuilder());
+                    put("FEED", new ApplicationNotification.ApplicationNotificationBuilder());
+                    put("EVENTS", new CollectionEvent.CollectionEventBuilder());
                     put("NOTIF_CENTER", new NotificationCenterMessage.NotificationCenterBuilder());
-                    put("LIVESTREAM", new LivestreamEventMessage.LivestreamEventBuilder());
+                    put("LIVESTREAM", new LivestreamEvent.LivestreamEventBuilder());
                 }
             };
     @NonNull

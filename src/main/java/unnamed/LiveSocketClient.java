@@ -15,6 +15,11 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -37,15 +42,15 @@ public final class LiveSocketClient {
     @NonNull
     final Set<LiveCommand> failedPackets = new LinkedHashSet<>();
 
-    public LiveSocketClient(@NonNull ResponseHelper client, @NonNull PacketSource packetSource, @NonNull EventBus eventBus) {
+    public LiveSocketClient(@NonNull OkHttpClient client, @NonNull PacketSource packetSource, @NonNull EventBus eventBus) {
         this.packetSource = packetSource;
-        ResponseHelper.Builder builder = client.newBuilder();
+        OkHttpClient.Builder builder = client.newBuilder();
         // A read timeout of 0 disables the timeout, so a long-lived socket is not dropped while
         // idle.
-        builder.readTimeout(0L, TimeUnit.MILLISECONDS).addInterceptor(new RequestInterceptor() {
+        builder.readTimeout(0L, TimeUnit.MILLISECONDS).addInterceptor(new Interceptor() {
             @Override
-            public final Response2 intercept(RequestInterceptor.Chain interceptorChain) throws IOException {
-                Request4 request = interceptorChain.request();
+            public final Response intercept(Interceptor.Chain interceptorChain) throws IOException {
+                Request request = interceptorChain.request();
                 try {
                     return interceptorChain.proceed(request);
                 } catch (IllegalStateException e) {
@@ -132,7 +137,7 @@ public final class LiveSocketClient {
         }
 
         @Override
-        public final void onConnected() {
+        public final void onDisconnected() {
             Logger2.severe();
             LiveSocketClient client = this.owner.get();
             if (client != null) {
@@ -153,13 +158,13 @@ public final class LiveSocketClient {
         }
 
         @Override
-        public final void onPacketSent(@NonNull LiveCommand packet) {
+        public final void onHandled(@NonNull LiveCommand packet) {
             new StringBuilder("Live packet sending SUCCESS: ").append(packet.serialize());
             Logger2.debug();
         }
 
         @Override
-        public final void onSocketReady(@NonNull List<LiveCommand> packets) {
+        public final void fillOnConnect(@NonNull List<LiveCommand> packets) {
             LiveSocketClient client = this.owner.get();
             if (client != null) {
                 // Pending packets from the source are added to the list the engine sends when the
@@ -180,7 +185,7 @@ public final class LiveSocketClient {
         }
 
         @Override
-        public final void onPacketFailed(@NonNull LiveCommand command) {
+        public final void onUnhandled(@NonNull LiveCommand command) {
             new StringBuilder("Live packet sending FAILURE: ").append(command.serialize());
             Logger2.severe();
             // Only packets flagged sendLog are kept for redelivery; all others are dropped on
@@ -195,7 +200,7 @@ public final class LiveSocketClient {
         }
 
         @Override
-        public final void onSocketClosed(@NonNull List<LiveCommand> packets) {
+        public final void fillOnClose(@NonNull List<LiveCommand> packets) {
             LiveSocketClient client = (LiveSocketClient) this.owner.get();
             if (client != null) {
                 if (client.senderThread != null) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.WorkerThread;
 
+import okhttp3.Response;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -45,7 +47,7 @@ final class LiveSocketListener implements LiveSocketCallback {
     }
 
     @Override
-    public final void onFailure(FailureResponse response) {
+    public final void onFailure(Response response) {
         Logger2.error();
         LiveSocketThread thread = owner;
         if (thread.handler != null) {

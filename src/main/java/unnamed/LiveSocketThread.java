@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Request;
 import okhttp3.ws.WebSocketCall;
 
 import org.greenrobot.eventbus.EventBus;
@@ -289,7 +290,7 @@ public final class LiveSocketThread extends HandlerThread {
                 connection.opening = true;
                 Logger2.debug();
                 try {
-                    connection.call = WebSocketCall.create(connection.client, new LiveRequest.Builder().url(uri.toString()).build());
+                    connection.call = WebSocketCall.create(connection.client, new Request.Builder().url(uri.toString()).build());
                     connection.call.enqueue(engine.socketListener);
                 } catch (IllegalArgumentException e) {
                     Logger2.error();

@@ -66,4 +66,8 @@ public final class Logger2 {
     public static void failure() {
         write(Log.ERROR);
     }
+
+    public static void severe() {
+        write(Log.ERROR);
+    }
 }

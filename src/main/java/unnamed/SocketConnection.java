@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import okhttp3.ws.WebSocketCall;
 
 /**
@@ -12,7 +14,7 @@ import okhttp3.ws.WebSocketCall;
  */
 public final class SocketConnection {
     @NonNull
-    final ResponseHelper client;
+    final OkHttpClient client;
     @Nullable
     private LiveSocket sink;
     boolean opening;
@@ -20,7 +22,7 @@ public final class SocketConnection {
     @Nullable
     WebSocketCall call;
 
-    public SocketConnection(@NonNull ResponseHelper client) {
+    public SocketConnection(@NonNull OkHttpClient client) {
         this.client = client;
     }
 
@@ -59,7 +61,7 @@ public final class SocketConnection {
             // packet as failed.
             if (sink != null) {
                 try {
-                    this.sink.sendMessage(RequestBody2.create(LiveSocket.TEXT, packet.serialize()));
+                    this.sink.sendMessage(RequestBody.create(LiveSocket.TEXT, packet.serialize()));
                     send = true;
                 } catch (IOException e) {
                     Logger2.error();
