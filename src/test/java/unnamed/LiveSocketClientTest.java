@@ -58,6 +58,8 @@ public class LiveSocketClientTest {
         // On open the client subscribes the user's feed and notification center.
         waitFor(() -> server.channels().contains("-1_1234_NOTIF_CENTER_1234"));
         assertTrue(server.channels().contains("-1_1234_USERFEED_1234"));
+        // A message of an unknown live app is skipped; the socket stays up for the next one.
+        server.publish("-1_1234_NOTIF_CENTER_1234", new JSONObject().put("APP", "UNKNOWN").put("VALUE", new JSONObject()));
         JSONObject value = new JSONObject().put("USER_ID", 1234).put("UNIQID", 7).put("UNREAD", new JSONObject().put("android", 3));
         assertEquals(1, server.publish("-1_1234_NOTIF_CENTER_1234", new JSONObject().put("APP", "NOTIF_CENTER").put("VALUE", value)));
 
