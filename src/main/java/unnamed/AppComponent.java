@@ -138,6 +138,13 @@ public class AppComponent implements AppComponent2 {
         return connectionMonitor();
     }
 
+    /** The pages last loaded from the API, by name. */
+    private final CacheInjector pageCache = new CacheInjector();
+
+    public final CacheInjector getPageCache() {
+        return this.pageCache;
+    }
+
     private LiveSocketClient liveSocketClient;
 
     /**

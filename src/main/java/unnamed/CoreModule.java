@@ -37,4 +37,9 @@ public final class CoreModule {
     static RemoteApi provideRemoteApi() {
         return new RemoteApi(AppConfig.getBaseUrl());
     }
+
+    /** The app's formatted log. */
+    static LogSink provideLogSink() {
+        return new FormattedLogSink();
+    }
 }

@@ -67,6 +67,12 @@ public final class Logger2 {
         write(Log.ERROR);
     }
 
+    /** Writes the calling class and method, and the exception, at the error level. */
+    public static void logException(Throwable throwable) {
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        Log.e(TAG, caller.getClassName() + "." + caller.getMethodName(), throwable);
+    }
+
     public static void severe() {
         write(Log.ERROR);
     }
