@@ -72,4 +72,8 @@ public final class Logger2 {
         StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
         Log.e(TAG, caller.getClassName() + "." + caller.getMethodName(), throwable);
     }
+
+    public static void severe() {
+        write(Log.ERROR);
+    }
 }
