@@ -13,4 +13,21 @@ public class User {
     public final String getId() {
         return this.id;
     }
+
+    private String displayName;
+    private int count;
+
+    /** Takes the record's name and follower count. */
+    public final void update(UserRecord record) {
+        this.displayName = record.name;
+        this.count = record.followers;
+    }
+
+    public final String getDisplayName() {
+        return this.displayName;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
 }

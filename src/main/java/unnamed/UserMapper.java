@@ -4,7 +4,7 @@ package unnamed;
  * Build a user entity from a user record entry
  *
  */
-public final class UserMapper extends BaseMapper<UserRecord, User, UserMapperSpec>
+public final class UserMapper extends EntityMapper<UserRecord, User, PagedList<UserRecord>>
 {
     /**
      * Build a user from internal record entity

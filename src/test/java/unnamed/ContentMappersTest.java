@@ -50,4 +50,15 @@ public class ContentMappersTest {
         items.moveToPosition(0);
         assertEquals("Nobody Yet", ((ArtistDto) ((DynamicPageItem) items.getCurrent()).data).name);
     }
+
+    @Test
+    public void noUserRecordIsNoUserWhileOneWithoutAnIdFails() {
+        assertNull(UserMapper.createUser(null));
+        UserRecord record = new UserRecord();
+        assertEquals("User with null ID", failure(new UserMapper(), record));
+        record.id = "5";
+        record.name = "Ada Quill";
+        User user = (User) new UserMapper().transform(record);
+        assertEquals("Ada Quill", user.getDisplayName());
+    }
 }
