@@ -41,4 +41,17 @@ public final class DeviceUtils2 {
         }
         return output.toByteArray();
     }
+
+    /** Closes the object if it can be closed (a stream, a cursor...), ignoring a failure to close it. */
+    public static void closeQuietly(Object object) {
+        if (object instanceof Closeable) {
+            closeQuietly((Closeable) object);
+        } else if (object instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) object).close();
+            } catch (Exception e) {
+                Logger2.debug();
+            }
+        }
+    }
 }

@@ -49,4 +49,9 @@ public final class Log2 {
     public static void jsonFailure() {
         write(Log.WARN);
     }
+
+    /** Marks that the caller was reached. */
+    public static void trace() {
+        write(Log.VERBOSE);
+    }
 }
