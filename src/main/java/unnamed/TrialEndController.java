@@ -2,6 +2,8 @@ package unnamed;
 
 import android.support.annotation.Nullable;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Holds the dependencies and the listener notified with the trial end data.
  */
@@ -15,7 +17,7 @@ public final class TrialEndController {
     @Nullable
     public TrialEndListener listener;
 
-    public fni subscription;
+    public Disposable subscription;
 
     public AppComponents appConfig;
 
