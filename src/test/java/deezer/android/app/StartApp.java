@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import apiserver.ApiServer;
+
 import com.garlemex.android.ui.activity.LauncherActivity;
 
 import java.util.ArrayDeque;
@@ -25,13 +27,16 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The app's start in its host (README): launches LauncherActivity with the intent given by the
  * system properties start.action, start.data and start.extras (k=v,k=v), then follows each screen
- * started and prints it with its visible text. start.user is the user id that a login stored.
+ * started and prints it with its visible text, while the app's API server runs. start.user is the
+ * user id that a login stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
     public void start() throws Exception {
         DZMidlet app = (DZMidlet) RuntimeEnvironment.getApplication();
+        // The app's API server (its replacement, at the app's api_base_url setting).
+        ApiServer.start();
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(playServices);
@@ -72,6 +77,7 @@ public class StartApp {
             }
             screens.addAll(started);
         }
+        ApiServer.stop();
     }
 
     private static void printText(View view) {
