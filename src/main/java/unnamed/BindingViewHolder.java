@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ public final class BindingViewHolder<T extends ViewDataBinding> extends Recycler
     final T binding;
 
     public BindingViewHolder(@NonNull T binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

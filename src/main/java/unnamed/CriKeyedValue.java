@@ -23,7 +23,7 @@ public final class CriKeyedValue extends RemoteMessage {
 
     @Nullable
     @Override
-    public final Object get() {
+    public final Object build() {
         // Fixed at construction; the key field is not read again.
         return this.criValue;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;

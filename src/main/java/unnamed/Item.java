@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 

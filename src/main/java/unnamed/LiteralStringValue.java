@@ -9,7 +9,7 @@ public final class LiteralStringValue extends RemoteMessage {
     }
 
     @Override
-    public final Object get() {
+    public final Object build() {
         // A new ContentUrl is built on every call, so two results from one object are never the
         // same instance.
         return new ContentUrls.ContentUrl(value, 0);

@@ -54,4 +54,9 @@ public final class Log2 {
     public static void trace() {
         write(Log.VERBOSE);
     }
+
+    /** The caller met a state that it does not handle and falls back. */
+    public static void reportUnexpectedState() {
+        write(Log.WARN);
+    }
 }

@@ -6,7 +6,7 @@ package unnamed;
 public final class PlainStringValue extends StringValue {
 
     /**
-     * Keeps the given String as is; get() returns that String, including null.
+     * Keeps the given String as is; build() returns that String, including null.
      */
     public PlainStringValue(final String s) {
         super(s);

@@ -6,7 +6,7 @@ package unnamed;
 public final class SimpleStringValue extends StringValue {
 
     /**
-     * Keeps the given String as is; get() returns that String, including null.
+     * Keeps the given String as is; build() returns that String, including null.
      */
     public SimpleStringValue(final String s) {
         super(s);

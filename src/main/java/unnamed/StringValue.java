@@ -11,7 +11,7 @@ public class StringValue extends RemoteMessage {
     private String value;
 
     /**
-     * The value may be null; get() then returns null.
+     * The value may be null; build() then returns null.
      */
     public StringValue(final String value) {
         this.value = value;
@@ -20,7 +20,7 @@ public class StringValue extends RemoteMessage {
 
     @Nullable
     @Override
-    public Object get() {
+    public Object build() {
         return this.value;
     }
 }
