@@ -1,0 +1,49 @@
+package apiserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The notifications center's endpoints of the API replacement server (see {@link ApiServer}): the
+ * user's notifications from the table "notifications" (each with "user", "date" in seconds and
+ * optionally "read" and "pinned"), pinned ones first, then the newest first; a page starts at
+ * "index", or after the card whose id is "after"; the answer counts the unread ones as "unread".
+ * DELETE dismisses one of the user's notifications.
+ */
+public final class NotificationEndpoints implements ApiServer.Endpoints {
+    @Override
+    public void register(ApiServer server) {
+        server.route("GET", "/user/{user}/notifications", call -> {
+            List<JsonNode> cards = new ArrayList<>();
+            int unread = 0;
+            for (ObjectNode card : server.table("notifications").values()) {
+                if (card.path("user").asText().equals(call.param("user"))) {
+                    cards.add(card);
+                    unread += card.path("read").asBoolean() ? 0 : 1;
+                }
+            }
+            cards.sort((a, b) -> a.path("pinned").asBoolean() != b.path("pinned").asBoolean()
+                    ? (a.path("pinned").asBoolean() ? -1 : 1)
+                    : Long.compare(b.path("date").asLong(), a.path("date").asLong()));
+            if (call.params.containsKey("after")) {
+                int index = 0;
+                while (index < cards.size() && !cards.get(index).path("id").asText().equals(call.param("after"))) {
+                    index++;
+                }
+                call.params.put("index", String.valueOf(index + 1));
+            }
+            return ApiServer.list(call, cards).put("unread", unread);
+        });
+        server.route("DELETE", "/user/{user}/notifications/{id}", call -> {
+            ObjectNode card = server.find("notifications", call.param("id"));
+            if (!card.path("user").asText().equals(call.param("user"))) {
+                throw new ApiServer.Failure(404, "DataException", "not a notification of the user's");
+            }
+            server.table("notifications").remove(call.param("id"));
+            return ApiServer.JSON.createObjectNode().put("id", call.param("id"));
+        });
+    }
+}
