@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * The notifications center's endpoints of the API replacement server (see {@link ApiServer}): the
  * user's notifications from the table "notifications" (each with "user", "date" in seconds and
- * optionally "read" and "pinned"), pinned ones first, then the newest first; a page starts at
- * "index", or after the card whose id is "after"; the answer counts the unread ones as "unread".
+ * optionally "read" and "pinned"), pinned ones first, then the newest first; paged by "index"
+ * and "limit"; the answer counts the unread ones as "unread".
  * DELETE dismisses one of the user's notifications.
  */
 public final class NotificationEndpoints implements ApiServer.Endpoints {
@@ -28,13 +28,6 @@ public final class NotificationEndpoints implements ApiServer.Endpoints {
             cards.sort((a, b) -> a.path("pinned").asBoolean() != b.path("pinned").asBoolean()
                     ? (a.path("pinned").asBoolean() ? -1 : 1)
                     : Long.compare(b.path("date").asLong(), a.path("date").asLong()));
-            if (call.params.containsKey("after")) {
-                int index = 0;
-                while (index < cards.size() && !cards.get(index).path("id").asText().equals(call.param("after"))) {
-                    index++;
-                }
-                call.params.put("index", String.valueOf(index + 1));
-            }
             return ApiServer.list(call, cards).put("unread", unread);
         });
         server.route("DELETE", "/user/{user}/notifications/{id}", call -> {

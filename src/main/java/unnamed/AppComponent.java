@@ -174,4 +174,10 @@ public class AppComponent implements AppComponent2 {
         }
         return this.liveSocketClient;
     }
+
+    private final Navigator navigator = new Navigator();
+
+    public final Navigator getNavigator() {
+        return this.navigator;
+    }
 }

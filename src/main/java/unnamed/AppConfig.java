@@ -19,4 +19,9 @@ public final class AppConfig {
     public static Tracker getTracker() {
         return AnalyticsProvider.getTracker();
     }
+
+    /** The app's long-lived services. */
+    public static AppServices getServices() {
+        return DZMidlet.instance.getAppComponent().services;
+    }
 }

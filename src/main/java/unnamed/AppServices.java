@@ -5,4 +5,5 @@ package unnamed;
  */
 public final class AppServices {
     public final UserState userState = new UserState();
+    public final NotificationsLoader notificationsLoader = new NotificationsLoader();
 }

@@ -12,4 +12,9 @@ public final class CollectionUtils {
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
+
+    /** The collection's size, 0 for null. */
+    public static int size(java.util.Collection<?> items) {
+        return items == null ? 0 : items.size();
+    }
 }

@@ -36,4 +36,24 @@ public final class EventLoggerBuilder {
         }
         this.context.startActivity(intent);
     }
+
+    private Navigator navigator;
+    private DeepLink deepLink;
+
+    /** A builder that opens a deep link through the navigator. */
+    public static EventLoggerBuilder create(Context context, Navigator navigator) {
+        EventLoggerBuilder builder = new EventLoggerBuilder(context);
+        builder.navigator = navigator;
+        return builder;
+    }
+
+    public final EventLoggerBuilder setDeepLink(DeepLink deepLink) {
+        this.deepLink = deepLink;
+        return this;
+    }
+
+    /** Opens the deep link on its screen. */
+    public final void start() {
+        this.navigator.open(this.context, this.deepLink);
+    }
 }

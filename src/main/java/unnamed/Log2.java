@@ -54,4 +54,19 @@ public final class Log2 {
     public static void trace() {
         write(Log.VERBOSE);
     }
+
+    /** A deep link could not be read. */
+    public static void deepLinkFailure() {
+        write(Log.WARN);
+    }
+
+    /** An item has no id. */
+    public static void missingId() {
+        write(Log.WARN);
+    }
+
+    /** An item of an unknown type. */
+    public static void unknownType() {
+        write(Log.WARN);
+    }
 }

@@ -10,6 +10,8 @@ public final class NotificationCard extends NotificationListItem {
     public boolean read;
     public boolean pinned;
     public Date date;
+    public String title;
+    public String deeplink;
 
     @Override
     public final Date getDate() {

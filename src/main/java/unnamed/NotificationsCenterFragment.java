@@ -102,12 +102,12 @@ public class NotificationsCenterFragment extends BaseFragment<FragmentBindings> 
         // only while this fragment is user-visible and hosted by a TabBarActivity.
         this.scrollListener = new ScrollListener(linearLayoutManager) {
             @Override
-            protected final int getVisibleThreshold() {
+            protected final int getScrollThreshold() {
                 return 1;
             }
 
             @Override
-            public final void onScrolledDown() {
+            public final void onScrollDown() {
                 if (NotificationsCenterFragment.this.getUserVisibleHint()) {
                     FragmentActivity host = NotificationsCenterFragment.this.getActivity();
                     if (host instanceof TabBarActivity)
@@ -116,7 +116,7 @@ public class NotificationsCenterFragment extends BaseFragment<FragmentBindings> 
             }
 
             @Override
-            public final void onScrolledUp() {
+            public final void onScrollUp() {
                 if (NotificationsCenterFragment.this.getUserVisibleHint()) {
                     FragmentActivity host = NotificationsCenterFragment.this.getActivity();
                     if (host instanceof TabBarActivity)

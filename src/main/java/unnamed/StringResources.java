@@ -17,4 +17,9 @@ public final class StringResources {
         int id = resources.getIdentifier(key.replace('.', '_').replace('-', '_'), "string", DZMidlet.instance.getPackageName());
         return id == 0 ? key : resources.getString(id);
     }
+
+    /** The string of the key, formatted with the arguments. */
+    public static String get(String key, Object[] args) {
+        return String.format(get(key), args);
+    }
 }

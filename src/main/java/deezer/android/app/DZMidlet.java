@@ -36,4 +36,7 @@ public class DZMidlet extends Application {
 
     /** The app's API client. */
     public AppComponents components;
+
+    /** Puts dates in day sections (the notifications center's). */
+    public final unnamed.DateSectionFormatter dateFormatter = new unnamed.DateSectionFormatter();
 }

@@ -14,8 +14,10 @@ import deezer.android.app.R;
 import deezer.android.app.DZMidlet;
 
 import unnamed.ApiSession;
+import unnamed.FragmentHost;
 import unnamed.FragmentPagePresenter;
 import unnamed.HomeTabPagePresenter;
+import unnamed.NotificationsCenterPage;
 import unnamed.StringResources;
 import unnamed.TabBarComponent;
 import unnamed.TabBarDataModule;
@@ -123,6 +125,9 @@ public class TabBarActivity extends FragmentActivity {
         if (tabType == 0) {
             return new HomeTabPagePresenter(new ApiSession(), "home", this.savedState, DZMidlet.from(this).getAppComponent().getPageCache(), this.userSettings);
         }
+        if (tabType == 2) {
+            return new NotificationsCenterPage();
+        }
         return null;
     }
 
@@ -146,6 +151,9 @@ public class TabBarActivity extends FragmentActivity {
             if (previous instanceof FragmentPagePresenter) {
                 ((FragmentPagePresenter<?>) previous).hide();
             }
+            if (previous instanceof FragmentHost) {
+                ((FragmentHost) previous).hide();
+            }
             if (previous instanceof TabListener) {
                 ((TabListener) previous).onVisibilityChanged(false);
             }
@@ -158,6 +166,9 @@ public class TabBarActivity extends FragmentActivity {
         Object page = this.pages[index];
         if (page instanceof FragmentPagePresenter) {
             ((FragmentPagePresenter<?>) page).show(this, R.id.tab_content);
+        }
+        if (page instanceof FragmentHost) {
+            ((FragmentHost) page).show(this, R.id.tab_content);
         }
         if (page instanceof TabPage) {
             ((TabPage) page).onTabSelected();

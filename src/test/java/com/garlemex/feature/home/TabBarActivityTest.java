@@ -128,4 +128,28 @@ public class TabBarActivityTest {
         }
         assertEquals(3, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void notificationsTabListsTheNotificationsAndOpensOne() throws Exception {
+        ApiServer server = ApiServer.start();
+        server.insert("notifications", ApiServer.JSON.createObjectNode().put("user", "1234").put("title", "New album out")
+                .put("deeplink", "deezer://www.garlemex.com/album/42").put("date", 1765500000L));
+        server.insert("notifications", ApiServer.JSON.createObjectNode().put("user", "99").put("title", "Someone else's"));
+        TabBarActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        tab(activity, 2).performClick();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.swipe_refresh_layout).findViewById(R.id.list);
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView card = (TextView) list.getChildAt(1).findViewById(android.R.id.text1);
+        assertEquals("New album out", card.getText().toString());
+        list.getChildAt(1).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.garlemex.android.ui.activity.AlbumActivity", opened.getComponent().getClassName());
+        assertEquals("42", opened.getStringExtra("contentId"));
+    }
 }

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import deezer.android.app.DZMidlet;
+
+/**
+ * A page that shows in a fragment that it creates: shown in an activity's container (a tab), it
+ * binds the fragment once its view exists and follows its start, resume and stop.
+ */
+public abstract class FragmentHost extends ActivityPresenter {
+    private HostedFragment hostedFragment;
+
+    /** Shows the page's fragment in the activity's container, creating it the first time. */
+    public final void show(FragmentActivity activity, int containerId) {
+        if (this.hostedFragment == null) {
+            this.activity = activity;
+            setupAdapter();
+            this.hostedFragment = createFragment();
+            this.hostedFragment.host = this;
+            activity.getSupportFragmentManager().beginTransaction().add(containerId, this.hostedFragment).commitNow();
+            onCreateFinished();
+        } else {
+            activity.getSupportFragmentManager().beginTransaction().show(this.hostedFragment).commitNow();
+        }
+        this.hostedFragment.setUserVisibleHint(true);
+    }
+
+    public final void hide() {
+        if (this.hostedFragment != null) {
+            this.hostedFragment.setUserVisibleHint(false);
+            this.activity.getSupportFragmentManager().beginTransaction().hide(this.hostedFragment).commitNow();
+        }
+    }
+
+    public final AppComponent getComponent() {
+        return DZMidlet.from(this.activity).getAppComponent();
+    }
+
+    protected abstract HostedFragment createFragment();
+
+    protected abstract void attachFragment(Fragment fragment);
+
+    protected abstract void setupAdapter();
+
+    protected abstract void onCreateFinished();
+
+    public abstract String getPagePath();
+
+    public abstract boolean canScrollToTop();
+
+    public abstract boolean isRefreshable();
+
+    @Nullable
+    public abstract PageTitle getTitle();
+
+    @Nullable
+    protected abstract String getPath();
+
+    protected void onStart() {
+    }
+
+    protected void onResume() {
+    }
+
+    protected void onStop() {
+    }
+}

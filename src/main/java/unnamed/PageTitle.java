@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The title that a page shows in its bar. */
+public interface PageTitle {
+    CharSequence getText();
+}

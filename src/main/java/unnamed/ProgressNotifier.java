@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/** Keeps which notification cards were shown to the user. */
+public final class ProgressNotifier {
+    private static final Set<String> DISPLAYED = Collections.synchronizedSet(new HashSet<String>());
+
+    private ProgressNotifier() {
+    }
+
+    public static void markDisplayed(String id) {
+        DISPLAYED.add(id);
+    }
+}
