@@ -152,4 +152,29 @@ public class TabBarActivityTest {
         assertEquals("com.garlemex.android.ui.activity.AlbumActivity", opened.getComponent().getClassName());
         assertEquals("42", opened.getStringExtra("contentId"));
     }
+
+    @Test
+    public void dismissingThePinnedNotificationDropsItHereAndOnTheServer() throws Exception {
+        ApiServer server = ApiServer.start();
+        String pinned = server.insert("notifications", ApiServer.JSON.createObjectNode().put("user", "1234").put("title", "Try the app's radio")
+                .put("pinned", true)).get("id").asText();
+        server.insert("notifications", ApiServer.JSON.createObjectNode().put("user", "1234").put("title", "New album out").put("date", 1765500000L));
+        TabBarActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        tab(activity, 2).performClick();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.swipe_refresh_layout).findViewById(R.id.list);
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 3; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("Try the app's radio", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        list.getChildAt(0).findViewById(android.R.id.button1).performClick();
+        for (int i = 0; i < 300 && server.table("notifications").containsKey(pinned); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(!server.table("notifications").containsKey(pinned));
+    }
 }
