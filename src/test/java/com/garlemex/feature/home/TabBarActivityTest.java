@@ -129,6 +129,19 @@ public class TabBarActivityTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
+    /** Opens the notifications tab and waits until its list holds the given number of rows. */
+    private static RecyclerView notifications(TabBarActivity activity, int rows) throws InterruptedException {
+        tab(activity, 2).performClick();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.swipe_refresh_layout).findViewById(R.id.list);
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < rows; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
     @Test
     public void notificationsTabListsTheNotificationsAndOpensOne() throws Exception {
         ApiServer server = ApiServer.start();
@@ -136,14 +149,7 @@ public class TabBarActivityTest {
                 .put("deeplink", "deezer://www.garlemex.com/album/42").put("date", 1765500000L));
         server.insert("notifications", ApiServer.JSON.createObjectNode().put("user", "99").put("title", "Someone else's"));
         TabBarActivity activity = launch(new Intent(Intent.ACTION_MAIN));
-        tab(activity, 2).performClick();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.swipe_refresh_layout).findViewById(R.id.list);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 2; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        RecyclerView list = notifications(activity, 2);
         assertEquals(2, list.getAdapter().getItemCount());
         TextView card = (TextView) list.getChildAt(1).findViewById(android.R.id.text1);
         assertEquals("New album out", card.getText().toString());
@@ -160,14 +166,7 @@ public class TabBarActivityTest {
                 .put("pinned", true)).get("id").asText();
         server.insert("notifications", ApiServer.JSON.createObjectNode().put("user", "1234").put("title", "New album out").put("date", 1765500000L));
         TabBarActivity activity = launch(new Intent(Intent.ACTION_MAIN));
-        tab(activity, 2).performClick();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.swipe_refresh_layout).findViewById(R.id.list);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 3; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        RecyclerView list = notifications(activity, 3);
         assertEquals("Try the app's radio", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
         list.getChildAt(0).findViewById(android.R.id.button1).performClick();
         for (int i = 0; i < 300 && server.table("notifications").containsKey(pinned); i++) {
