@@ -180,4 +180,11 @@ public class AppComponent implements AppComponent2 {
     public final Navigator getNavigator() {
         return this.navigator;
     }
+
+    /** The covers that the app keeps: one cache for the whole app, as the cover providers' default. */
+    final CoverCache coverCache = new CoverCache() {
+    };
+
+    /** The user's settings, as the login stored them with the session. */
+    final SettingsHolder settingsHolder = new SettingsHolder(deezer.android.app.DZMidlet.instance);
 }

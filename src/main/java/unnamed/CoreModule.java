@@ -42,4 +42,9 @@ public final class CoreModule {
     static LogSink provideLogSink() {
         return new FormattedLogSink();
     }
+
+    /** The app's cover cache, as the app component holds it. */
+    static CoverCache provideCoverCache(AppComponent appComponent) {
+        return appComponent.coverCache;
+    }
 }
