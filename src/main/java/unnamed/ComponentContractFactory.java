@@ -39,7 +39,7 @@ public final class ComponentContractFactory implements Factory<ComponentContract
     }
 
     @Override
-    public final Object get() {
+    public final ComponentContract get() {
         // A null from provideComponent is turned into an exception with this message.
         return (ComponentContract) Preconditions.checkNotNull(ViewModule.provideComponent((ComponentBuilderContract) this.builder.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -30,7 +30,7 @@ public final class ProvidesComponentContractFactory implements Factory<Component
     }
 
     @Override
-    public final Object get() {
+    public final ComponentContract get() {
         // Each get() builds a new component, so its cached managers are not shared with earlier
         // results.
         return Preconditions.checkNotNull(this.componentBuilderProvider.get().build(), "Cannot return null from a non-@Nullable @Provides method");

@@ -38,7 +38,7 @@ public final class SecondaryDataSourceFactory implements Factory<ComponentContra
     }
 
     @Override
-    public final Object get() {
+    public final ComponentContract get() {
         // The builder provider is queried on each call; a null result throws with the message.
         return (ComponentContract) Preconditions.checkNotNull(LauncherModule.provideComponent((ComponentBuilderContract) this.builder.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

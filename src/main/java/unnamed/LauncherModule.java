@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The onboarding page's module: it builds the page's request subcomponent.
+ */
+public final class LauncherModule {
+    static ComponentContract provideComponent(ComponentBuilderContract builder) {
+        return builder.build();
+    }
+}
