@@ -6,7 +6,8 @@ import android.os.Bundle;
 
 /**
  * Follows the app's started screens and tells the interaction tracker when the app comes to the
- * foreground (its first screen starts) and goes to the background (its last screen stops).
+ * foreground (its first screen starts) and goes to the background (its last screen stops). The
+ * logged-in user's live client connects when the app first comes to the foreground.
  */
 public final class AppStateObserver implements Application.ActivityLifecycleCallbacks {
     private int startedCount;
@@ -18,6 +19,7 @@ public final class AppStateObserver implements Application.ActivityLifecycleCall
             // The tracker logs the first foreground when it is made.
             if (this.tracker == null) {
                 this.tracker = new InteractionTracker();
+                deezer.android.app.DZMidlet.from(activity).getAppComponent().getLiveSocketClient();
             } else {
                 this.tracker.setForeground(true);
             }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 /**
  * Message holding a text and a title. An empty text is stored as an empty string.
  */
-public final class NamedMessage extends BaseMessage {
+public final class NamedMessage {
 
     public String message;
     public String title;

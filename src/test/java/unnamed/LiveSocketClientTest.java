@@ -8,6 +8,8 @@ import android.app.Application;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.garlemex.android.ui.activity.LauncherActivity;
+
 import deezer.android.app.DZMidlet;
 import livesocketserver.LiveSocketServer;
 
@@ -17,6 +19,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,10 +56,12 @@ public class LiveSocketClientTest {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
         EventBus.getDefault().register(this);
-        client = ((DZMidlet) app).getAppComponent().getLiveSocketClient();
+        // The app's first screen brings it to the foreground: the user's live client connects.
+        Robolectric.buildActivity(LauncherActivity.class).setup();
 
         // On open the client subscribes the user's feed and notification center.
         waitFor(() -> server.channels().contains("-1_1234_NOTIF_CENTER_1234"));
+        client = ((DZMidlet) app).getAppComponent().getLiveSocketClient();
         assertTrue(server.channels().contains("-1_1234_USERFEED_1234"));
         // A message of an unknown live app is skipped; the socket stays up for the next one.
         server.publish("-1_1234_NOTIF_CENTER_1234", new JSONObject().put("APP", "UNKNOWN").put("VALUE", new JSONObject()));
