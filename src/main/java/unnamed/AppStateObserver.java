@@ -7,7 +7,8 @@ import android.os.Bundle;
 /**
  * Follows the app's started screens and tells the interaction tracker when the app comes to the
  * foreground (its first screen starts) and goes to the background (its last screen stops). The
- * logged-in user's live client connects when the app first comes to the foreground.
+ * logged-in user's live client connects, and the device's details are logged, when the app first
+ * comes to the foreground.
  */
 public final class AppStateObserver implements Application.ActivityLifecycleCallbacks {
     private int startedCount;
@@ -20,6 +21,7 @@ public final class AppStateObserver implements Application.ActivityLifecycleCall
             if (this.tracker == null) {
                 this.tracker = new InteractionTracker();
                 deezer.android.app.DZMidlet.from(activity).getAppComponent().getLiveSocketClient();
+                AnalyticsProvider.getStatsLogger().logDeviceInfo(activity);
             } else {
                 this.tracker.setForeground(true);
             }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.StatFs;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -61,5 +66,50 @@ public final class StatsLogger {
         if (transport.isNetworkAvailable() && transport.isSendingAllowed()) {
             sender.start(null, userId);
         }
+    }
+
+    private AdjustTracker adjustTracker;
+
+    /**
+     * Logs the device's details ("mob_inf") from a background thread, and fetches the advertising
+     * id in another: once it is there, the device's tracking id is logged ("mob_adid").
+     */
+    public final synchronized void logDeviceInfo(Context context) {
+        new StatsLogger$6(this, "mob_inf").start();
+        this.adjustTracker = new AdjustTracker(new StatsLogger$1());
+        this.adjustTracker.context = context.getApplicationContext();
+        new AdIdThread(this.adjustTracker).start();
+    }
+
+    /** The tracking id of the device, with its advertising id. */
+    static JSONObject createEntry() {
+        JSONObject entry = new JSONObject();
+        try {
+            entry.put("distinct_id", AnalyticsProvider.getStatsLogger().adjustTracker.buildDistinctId());
+        } catch (JSONException e) {
+            ErrorReporter.report(e);
+        }
+        return entry;
+    }
+
+    static void sendEntry(JSONObject entry) {
+        AnalyticsProvider.getStatsLogger().log("mob_adid", entry);
+    }
+
+    static void addDeviceInfo(JSONObject json) throws JSONException {
+        json.put("manufacturer", Build.MANUFACTURER);
+        json.put("model", Build.MODEL);
+        json.put("device", Build.DEVICE);
+    }
+
+    static void addSystemInfo(JSONObject json) throws JSONException {
+        json.put("os_version", Build.VERSION.RELEASE);
+        json.put("sdk", Build.VERSION.SDK_INT);
+    }
+
+    static void addStorageInfo(JSONObject json) throws JSONException {
+        StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+        json.put("storage_total", stat.getTotalBytes());
+        json.put("storage_free", stat.getAvailableBytes());
     }
 }

@@ -14,6 +14,8 @@ import apiserver.ApiServer;
 
 import com.garlemex.android.ui.activity.LauncherActivity;
 
+import livesocketserver.LiveSocketServer;
+
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The app's start in its host (README): launches LauncherActivity with the intent given by the
  * system properties start.action, start.data and start.extras (k=v,k=v), then follows each screen
- * started and prints it with its visible text, while the app's API server runs. start.user is the
+ * started and prints it with its visible text, while the app's API and live servers run. start.user is the
  * user id that a login stored.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,8 @@ public class StartApp {
         DZMidlet app = (DZMidlet) RuntimeEnvironment.getApplication();
         // The app's API server (its replacement, at the app's api_base_url setting).
         ApiServer.start();
+        // The live websocket server (its replacement, at the app's live_socket_url setting).
+        LiveSocketServer liveServer = new LiveSocketServer(Uri.parse(app.getString(R.string.live_socket_url)).getPort());
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(playServices);
@@ -77,6 +81,8 @@ public class StartApp {
             }
             screens.addAll(started);
         }
+        System.out.println("live channels: " + liveServer.channels());
+        liveServer.stop();
         ApiServer.stop();
     }
 
