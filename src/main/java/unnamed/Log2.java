@@ -74,4 +74,12 @@ public final class Log2 {
     public static void unknownType() {
         write(Log.WARN);
     }
+
+    public static void logError() {
+        write(Log.ERROR);
+    }
+
+    public static void logMessage() {
+        write(Log.INFO);
+    }
 }

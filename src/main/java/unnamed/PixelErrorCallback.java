@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Called when a pixel call failed with an error.
  */

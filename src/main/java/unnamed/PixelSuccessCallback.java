@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Called with the result of a pixel call.
  */

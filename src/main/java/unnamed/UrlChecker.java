@@ -2,6 +2,10 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
@@ -17,10 +21,10 @@ public final class UrlChecker {
         this.urlFactory = urlFactory;
     }
 
-    final Observable2<Boolean> observeUrlReachable(final String url) {
-        return Observable2.create(new ObservableOnSubscribe<Boolean>() {
+    final Observable<Boolean> observeUrlReachable(final String url) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public final void subscribe(Emitter<Boolean> emitter) {
+            public final void subscribe(ObservableEmitter<Boolean> emitter) {
                 checkUrl(url, emitter);
             }
         });
@@ -30,10 +34,10 @@ public final class UrlChecker {
      * Emits exactly one value then completes, or one IOException as an error, skipping both once
      * the emitter is disposed; the connection is always disconnected once opened.
      */
-    public final void checkUrl(String url, Emitter<Boolean> emitter) {
+    public final void checkUrl(String url, ObservableEmitter<Boolean> emitter) {
         HttpConnection2 connection = null;
         try {
-            connection = new HttpConnection2((HttpURLConnection) urlFactory.forUrl(url).url.openConnection());
+            connection = new HttpConnection2((HttpURLConnection) urlFactory.create(url).url.openConnection());
             // Bounds the connect phase at 10000 ms (10 seconds); no read timeout is set here.
             connection.urlConnection.setConnectTimeout(10000);
             connection.urlConnection.setRequestMethod("GET");
@@ -59,10 +63,10 @@ public final class UrlChecker {
      * Builds the same observable as observeUrlReachable; the check still runs per subscription,
      * not at creation.
      */
-    final Observable2<Boolean> observeUrlReachableDeferred(final String url) {
-        return Observable2.create(new ObservableOnSubscribe<Boolean>() {
+    final Observable<Boolean> observeUrlReachableDeferred(final String url) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public final void subscribe(Emitter<Boolean> emitter) {
+            public final void subscribe(ObservableEmitter<Boolean> emitter) {
                 checkUrl(url, emitter);
             }
         });
