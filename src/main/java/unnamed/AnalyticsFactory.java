@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Provides analytics through a static module method.
  */
-public final class AnalyticsFactory implements InjectionFactory<Analytics> {
+public final class AnalyticsFactory implements InjectionFactory<Tracker> {
     private final InAppPurchaseModule module;
 
     private AnalyticsFactory(InAppPurchaseModule module) {
@@ -12,14 +12,14 @@ public final class AnalyticsFactory implements InjectionFactory<Analytics> {
         this.module = module;
     }
 
-    public static InjectionFactory<Analytics> create(InAppPurchaseModule module) {
+    public static InjectionFactory<Tracker> create(InAppPurchaseModule module) {
         return new AnalyticsFactory(module);
     }
 
     @Override
-    public Analytics get() {
+    public Tracker get() {
         // A null analytics object fails at provision time.
-        return ProvisionChecks.ensureNotNull(
+        return dagger.internal.Preconditions.checkNotNull(
                 InAppPurchaseModule.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

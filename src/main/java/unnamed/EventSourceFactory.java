@@ -19,7 +19,7 @@ public final class EventSourceFactory implements InjectionFactory<EventSource> {
     @Override
     public EventSource get() {
         // A null event source fails at provision time.
-        return ProvisionChecks.ensureNotNull(
+        return dagger.internal.Preconditions.checkNotNull(
                 InAppPurchaseModule.provideEventSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
