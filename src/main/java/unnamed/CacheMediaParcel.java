@@ -11,8 +11,8 @@ import android.support.annotation.NonNull;
         @Override
         public ParcelableCacheMedia createFromParcel(final Parcel in) {
             // Read order must match writeCacheMedia: id, type, flag.
-            final String id = (String) ParcelStringCodec.STRING.readFromParcel(in);
-            final String type = (String) ParcelStringCodec.STRING.readFromParcel(in);
+            final String id = (String) ParcelStringCodec.STRING.read(in);
+            final String type = (String) ParcelStringCodec.STRING.read(in);
             // Any value other than 1 reads as not cached.
             final boolean isCached = in.readInt() == 1;
 
@@ -27,8 +27,8 @@ import android.support.annotation.NonNull;
 
     /*package*/
     static void writeCacheMedia(@NonNull final ParcelableCacheMedia cacheMedia, @NonNull final Parcel parcel, final int flags) {
-        ParcelStringCodec.STRING.writeToParcel(cacheMedia.getId(), parcel, flags);
-        ParcelStringCodec.STRING.writeToParcel(cacheMedia.getType(), parcel, flags);
+        ParcelStringCodec.STRING.write(cacheMedia.getId(), parcel, flags);
+        ParcelStringCodec.STRING.write(cacheMedia.getType(), parcel, flags);
         parcel.writeInt(cacheMedia.isCached() ? 1 : 0);
     }
 }

@@ -85,4 +85,17 @@ public final class ChainedStep implements Step, TrackListener {
         return config;
     }
 
+    @Override
+    public void onTrackChanged(ContentItem newTrack) {
+        if (listener != null) {
+            listener.onTrackChanged(newTrack);
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if (listener != null) {
+            listener.onFinished();
+        }
+    }
 }

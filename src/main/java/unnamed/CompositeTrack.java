@@ -106,7 +106,7 @@ public final class CompositeTrack implements PlayRequest {
     }
 
     @NonNull
-    public final PlayableItem$ContextType getListenContext() {
+    public final PlayableItem.ContextType getListenContext() {
         return this.primary.getListenContext();
     }
 

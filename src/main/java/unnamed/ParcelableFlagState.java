@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Adds one boolean flag to the parent's parcel state.
  */
-public final class ParcelableFlagState extends dr {
+public final class ParcelableFlagState extends ParcelableRecord {
     public static final Parcelable.Creator<ParcelableFlagState> CREATOR = new Parcelable
             .Creator<ParcelableFlagState>() {
         @Override

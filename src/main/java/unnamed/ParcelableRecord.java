@@ -11,7 +11,7 @@ public abstract class ParcelableRecord implements Parcelable {
     public int       sortOrder;
     public boolean   selected;
     public String    title;
-    public UploadError extra;
+    public ErrorConverter extra;
 
     public ParcelableRecord() {
     }

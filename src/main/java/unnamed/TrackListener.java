@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.annotation.NonNull;
+
 /**
  * The instructions associated with track playback state.
  */
@@ -15,4 +17,9 @@ public interface TrackListener {
      * Notifies that the playback has finished.
      */
     void onFinished();
+
+    /**
+     * manualTrigger tells user-started events from automatic ones.
+     */
+    void onTrackEvent(@NonNull ItemSource<ContentItem> itemSource, @NonNull PlayableItem playableItem, @NonNull QueueSnapshot queueSnapshot, boolean manualTrigger);
 }
