@@ -7,6 +7,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.support.v7.util.DiffUtil;
+import android.databinding.OnRebindCallback;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableScanSeed;
+import io.reactivex.internal.operators.observable.ObservableSkip;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -44,7 +59,7 @@ public final class GroupedAdapter extends RecyclerView.Adapter<BindingViewHolder
             if (recyclerView == null || recyclerView.isComputingLayout()) {
                 return true;
             }
-            final int pos = recyclerView.getChildAdapterPosition(binding.mRoot);
+            final int pos = recyclerView.getChildAdapterPosition(binding.getRoot());
             if (pos != RecyclerView.NO_POSITION) {
                 // Sends the rebind through the adapter with a marker payload so onBindViewHolder
                 // can tell it apart from a data change.
@@ -82,7 +97,7 @@ public final class GroupedAdapter extends RecyclerView.Adapter<BindingViewHolder
     }
 
     @Override
-    public final void fillSpanInfo(SpanInfo spanInfo, int pos) {
+    public final void fillSpanInfo(GridItemInfo spanInfo, int pos) {
         ItemStyle groupStyle = currentGroups.getStyle(pos);
         spanInfo.applyPadding = groupStyle.selectable;
         spanInfo.skipOffsets = groupStyle.visible;
@@ -128,14 +143,14 @@ public final class GroupedAdapter extends RecyclerView.Adapter<BindingViewHolder
         currentGroups.attach();
 
         // Keeps a second attach from subscribing twice while the subscription is still live.
-        if (disposables.d() > 0 && !disposables.isDisposed()) {
+        if (disposables.size() > 0 && !disposables.isDisposed()) {
             // already running
             return;
         }
 
         Observable groupsStream = groupsSubject
-                .a(scheduler)
-                .d(new Function<List<? extends ItemGroup2>, ItemGroups>() {
+                .observeOn(scheduler)
+                .map(new Function<List<? extends ItemGroup2>, ItemGroups>() {
                     @Override
                     public final ItemGroups apply(List<? extends ItemGroup2> groups) {
                         return new ItemGroups(groups);
@@ -170,13 +185,13 @@ public final class GroupedAdapter extends RecyclerView.Adapter<BindingViewHolder
         if (1L <= 0L) {
             diffs = RxJavaPlugins.onAssembly(scanned);
         } else {
-            diffs = RxJavaPlugins.onAssembly(new ObservableSkip(scanned));
+            diffs = RxJavaPlugins.onAssembly(new ObservableSkip(scanned, 1L));
         }
 
-        disposables.a(
+        disposables.add(
                 diffs
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new Consumer<DiffResultHolder>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<DiffResultHolder>() {
                             @Override
                             public final void accept(DiffResultHolder newData) {
                                 // Groups are swapped and attach callbacks run before dispatching
@@ -230,11 +245,8 @@ public final class GroupedAdapter extends RecyclerView.Adapter<BindingViewHolder
                 viewType,
                 parent
         );
-        // The registry is created on demand so the adapter's rebind callback can be added to it.
-        if (binding.mRebindCallbacks == null) {
-            binding.mRebindCallbacks = new CallbackRegistry(ViewDataBinding.REBIND_NOTIFIER);
-        }
-        binding.mRebindCallbacks.add(viewCallback);
+        // The binding asks the adapter before each rebind, through the callback.
+        binding.addOnRebindCallback(viewCallback);
         return new BindingViewHolder(binding);
     }
 
@@ -243,7 +255,7 @@ public final class GroupedAdapter extends RecyclerView.Adapter<BindingViewHolder
         super.onDetachedFromRecyclerView(recyclerView);
 
         // Stops delivery of pending diffs before the groups are detached.
-        disposables.c();
+        disposables.clear();
         currentGroups.detach();
 
         this.recyclerView = null;

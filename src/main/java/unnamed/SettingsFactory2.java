@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies a ReloadEvent from a static module method on each get().
  */
-public final class SettingsFactory2 implements InjectionFactory<ReloadEvent> {
+public final class SettingsFactory2 implements Factory<ReloadEvent> {
     private static final boolean assertionsOff;
     private final AppModule module;
 
@@ -26,7 +29,7 @@ public final class SettingsFactory2 implements InjectionFactory<ReloadEvent> {
         }
     }
 
-    public static InjectionFactory<ReloadEvent> create(AppModule module) {
+    public static Factory<ReloadEvent> create(AppModule module) {
         return new SettingsFactory2(module);
     }
 
