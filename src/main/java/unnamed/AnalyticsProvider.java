@@ -29,4 +29,13 @@ public final class AnalyticsProvider {
     public static StatsLogger getStatsLogger() {
         return DZMidlet.instance.getAppComponent().getStatsLogger();
     }
+
+    /** The content sources of the media browser's menus. */
+    public static MediaSources get() {
+        return DZMidlet.instance.getAppComponent().mediaSources;
+    }
+
+    public static Tracker getInstance() {
+        return getTracker();
+    }
 }

@@ -180,4 +180,12 @@ public class AppComponent implements AppComponent2 {
     public final Navigator getNavigator() {
         return this.navigator;
     }
+
+    final MediaSources mediaSources = new MediaSources();
+
+    /** The user's settings and account, as the login stored them with the session. */
+    @Override
+    public final UserSettings libraryState() {
+        return new UserSettings(context().getSharedPreferences("session", Context.MODE_PRIVATE));
+    }
 }

@@ -14,4 +14,8 @@ public final class AppContainer {
     public static AppComponent get(Context context) {
         return DZMidlet.from(context).getAppComponent();
     }
+
+    public static ConnectionMonitor getConnectionMonitor(Context context) {
+        return get(context).getConnectionMonitor();
+    }
 }

@@ -22,7 +22,7 @@ final class ArtistMixesProvider implements MenuProvider {
     }
 
     @Override
-    public Response loadChildren(@NonNull ResultSender<MediaBrowserCompat.MediaItem> resultSender) {
+    public SourceListener<?> loadChildren(@NonNull ResultSender<MediaBrowserCompat.MediaItem> resultSender) {
         // Each branch removes the listener before sending, so one callback delivers at most one
         // result.
         ArtistsCallback callback = new ArtistsCallback() {
@@ -54,7 +54,7 @@ final class ArtistMixesProvider implements MenuProvider {
     }
 
     @Override
-    public void unsubscribe(@NonNull Response response) {
+    public void unsubscribe(@NonNull SourceListener<?> response) {
         artistsSource.unsubscribe(response);
     }
 }

@@ -21,7 +21,7 @@ public class BrowseTree {
     /**
      * Current result being processed.
      */
-    @Nullable public Response currentResult;
+    @Nullable public SourceListener<?> currentResult;
 
     /**
      * Root id of the menus; "__AUTO_ROOT__" selects the reduced auto menu.

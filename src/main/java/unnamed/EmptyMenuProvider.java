@@ -13,7 +13,7 @@ public final class EmptyMenuProvider implements MenuProvider {
 
     @Nullable
     @Override
-    public Response loadChildren(@NonNull ResultSender<MediaBrowserCompat.MediaItem> resultSender) {
+    public SourceListener<?> loadChildren(@NonNull ResultSender<MediaBrowserCompat.MediaItem> resultSender) {
         // The result is sent synchronously, so null is returned and there is nothing to
         // unsubscribe.
         resultSender.sendResult(Collections.emptyList());
@@ -21,5 +21,5 @@ public final class EmptyMenuProvider implements MenuProvider {
     }
 
     @Override
-    public void unsubscribe(@NonNull Response response) { }
+    public void unsubscribe(@NonNull SourceListener<?> response) { }
 }

@@ -29,4 +29,16 @@ public final class LicenceManager {
         User user = SessionProvider.getUser();
         return user == null ? null : user.getId();
     }
+
+    /** The logged-in user's profile, or null when nobody is logged in. */
+    public static UserProfile getUser() {
+        String userId = getUserId();
+        return userId == null ? null : new UserProfile(userId);
+    }
+
+    /** What the logged-in user's licence gives access to. */
+    public static Access getAccess() {
+        SessionProvider.ensureLoaded();
+        return new Access(!SessionProvider.getLicenceManager().hasPermission(LicencePermission.RADIO));
+    }
 }

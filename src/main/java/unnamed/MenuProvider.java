@@ -21,7 +21,7 @@ public interface MenuProvider {
      * the result was sent synchronously.
      */
     @Nullable
-    Response loadChildren(@NonNull ResultSender<MediaBrowserCompat.MediaItem> resultSender);
+    SourceListener<?> loadChildren(@NonNull ResultSender<MediaBrowserCompat.MediaItem> resultSender);
 
-    void unsubscribe(@NonNull Response response);
+    void unsubscribe(@NonNull SourceListener<?> response);
 }

@@ -25,7 +25,7 @@ final class MixesProvider implements MenuProvider {
 
     @Nullable
     @Override
-    public Response loadChildren(@NonNull ResultSender<MediaBrowserCompat.MediaItem> resultSender) {
+    public SourceListener<?> loadChildren(@NonNull ResultSender<MediaBrowserCompat.MediaItem> resultSender) {
         // The callback detaches itself before sending, so repeated source events cannot answer the
         // same request twice.
         MixesCallback callback = new MixesCallback() {
@@ -69,7 +69,7 @@ final class MixesProvider implements MenuProvider {
     }
 
     @Override
-    public void unsubscribe(@NonNull Response response) {
+    public void unsubscribe(@NonNull SourceListener<?> response) {
         mixesSource.unsubscribe(response);
     }
 }

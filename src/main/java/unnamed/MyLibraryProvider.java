@@ -15,9 +15,9 @@ final class MyLibraryProvider implements MenuProvider {
 
     @NonNull private final String rootId;
     @NonNull private final ConnectionMonitor connectionMonitor;
-    @NonNull private final LibraryState libraryState;
+    @NonNull private final UserSettings libraryState;
 
-    MyLibraryProvider(@NonNull String rootId, @NonNull ConnectionMonitor connectionMonitor, @NonNull LibraryState libraryState) {
+    MyLibraryProvider(@NonNull String rootId, @NonNull ConnectionMonitor connectionMonitor, @NonNull UserSettings libraryState) {
         this.rootId = rootId;
         this.connectionMonitor = connectionMonitor;
         this.libraryState = libraryState;
@@ -25,7 +25,7 @@ final class MyLibraryProvider implements MenuProvider {
 
     @Nullable
     @Override
-    public Response loadChildren(@NonNull ResultSender<MediaBrowserCompat.MediaItem> resultSender) {
+    public SourceListener<?> loadChildren(@NonNull ResultSender<MediaBrowserCompat.MediaItem> resultSender) {
         // Built synchronously, so no response handle is returned.
         resultSender.sendResult(new ArrayList<MediaBrowserCompat.MediaItem>() {
             {
@@ -53,7 +53,7 @@ final class MyLibraryProvider implements MenuProvider {
 
                     // History appears when recently played is enabled or the account status is
                     // "C"; either one is enough.
-                    if (libraryState.settings.recentlyPlayedEnabled || "C".equals(libraryState.account.status)) {
+                    if (libraryState.appSettings.recentlyPlayedEnabled || "C".equals(libraryState.account.status)) {
                         add(new MediaBrowserCompat.MediaItem(new MediaDescriptionCompat.Builder()
                                 .setMediaId(MediaId.create(rootId, null, "__HISTORY__").id)
                                 .setTitle(StringResources.getString("title.recentlyPlayed"))
@@ -69,5 +69,5 @@ final class MyLibraryProvider implements MenuProvider {
     }
 
     @Override
-    public void unsubscribe(@NonNull Response response) { }
+    public void unsubscribe(@NonNull SourceListener<?> response) { }
 }

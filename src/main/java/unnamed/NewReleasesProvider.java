@@ -24,7 +24,7 @@ final class NewReleasesProvider implements MenuProvider {
     }
 
     @Override
-    public Response loadChildren(@NonNull ResultSender resultSender) {
+    public SourceListener<?> loadChildren(@NonNull ResultSender resultSender) {
         // Built before the fetch so the same object can be returned as the handle and attached
         // later.
         ReleasesCallback callback;
@@ -67,7 +67,7 @@ final class NewReleasesProvider implements MenuProvider {
     }
 
     @Override
-    public void unsubscribe(@NonNull Response response) {
+    public void unsubscribe(@NonNull SourceListener<?> response) {
         releasesSource.unsubscribe(response);
     }
 }

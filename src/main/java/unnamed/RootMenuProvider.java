@@ -25,7 +25,7 @@ final class RootMenuProvider implements MenuProvider {
 
     @Nullable
     @Override
-    public Response loadChildren(@NonNull ResultSender<MediaBrowserCompat.MediaItem> resultSender) {
+    public SourceListener<?> loadChildren(@NonNull ResultSender<MediaBrowserCompat.MediaItem> resultSender) {
         // The list is built and sent synchronously, before this method returns.
         resultSender.sendResult(new ArrayList<MediaBrowserCompat.MediaItem>(){
             {   // The flow and mixes entries are only shown while connected and when access isn't restricted.
@@ -66,5 +66,5 @@ final class RootMenuProvider implements MenuProvider {
     }
 
     @Override
-    public void unsubscribe(@NonNull Response response) { }
+    public void unsubscribe(@NonNull SourceListener<?> response) { }
 }

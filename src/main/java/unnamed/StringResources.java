@@ -22,4 +22,8 @@ public final class StringResources {
     public static String get(String key, Object[] args) {
         return String.format(get(key), args);
     }
+
+    public static String getString(String key) {
+        return get(key);
+    }
 }

@@ -13,6 +13,9 @@ public final class UserSettings {
         AppSettings(boolean jukeboxMode) {
             this.jukeboxMode = jukeboxMode;
         }
+
+        /** The user's recently played list is shown. */
+        public boolean recentlyPlayedEnabled;
     }
 
     public static final class Account {
@@ -32,6 +35,7 @@ public final class UserSettings {
         this.appSettings = new AppSettings(session.getBoolean("jukebox_mode", false));
         this.account = new Account(session.getString("account_status", ""));
         this.flowTab = session.getBoolean("flow_tab", false);
+        this.appSettings.recentlyPlayedEnabled = session.getBoolean("recently_played", false);
     }
 
     /** Whether the flow has a tab of its own, in place of notifications. */

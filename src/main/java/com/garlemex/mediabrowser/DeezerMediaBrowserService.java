@@ -1,0 +1,101 @@
+package com.garlemex.mediabrowser;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaBrowserServiceCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.AccountUtils;
+import unnamed.BrowseTree;
+import unnamed.EmptyMenuProvider;
+import unnamed.HomeMenuProvider;
+import unnamed.LicenceManager;
+import unnamed.MenuProvider;
+import unnamed.ResultSender;
+
+/**
+ * The media browser service: it gives the logged-in user's menus (the {@link BrowseTree}) to the
+ * browsing clients, the car's reduced one under "__AUTO_ROOT__" and the full one to the others.
+ */
+public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
+    private static final String TAG = DeezerMediaBrowserService.class.getSimpleName();
+    /** The package of the car's media client, which gets the reduced menu. */
+    static final String AUTO_PACKAGE = "com.google.android.projection.gearhead";
+
+    @Nullable private MediaSessionCompat mediaSession;
+    /** The menu trees by root id, made when a client first asks for the root. */
+    private final Map<String, BrowseTree> browseTrees = new HashMap<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        this.mediaSession = new MediaSessionCompat(this, TAG);
+        this.mediaSession.setCallback(new DeezerMediaBrowserService$3(this));
+        setSessionToken(this.mediaSession.getSessionToken());
+    }
+
+    @Override
+    public void onDestroy() {
+        for (BrowseTree tree : this.browseTrees.values()) {
+            if (tree.currentResult != null) {
+                for (MenuProvider provider : tree.providers.values()) {
+                    provider.unsubscribe(tree.currentResult);
+                }
+            }
+        }
+        this.browseTrees.clear();
+        if (this.mediaSession != null) {
+            this.mediaSession.release();
+        }
+        super.onDestroy();
+    }
+
+    /** No menus while nobody is logged in. */
+    @Nullable
+    @Override
+    public BrowserRoot onGetRoot(@NonNull String clientPackageName, int clientUid, @Nullable Bundle rootHints) {
+        if (!AccountUtils.isValidUserId(LicenceManager.getUserId())) {
+            return null;
+        }
+        String rootId = AUTO_PACKAGE.equals(clientPackageName) ? "__AUTO_ROOT__" : HomeMenuProvider.ROOT_ID;
+        BrowseTree tree = this.browseTrees.get(rootId);
+        if (tree == null) {
+            this.browseTrees.put(rootId, new BrowseTree(rootId, this));
+        } else {
+            tree.refresh();
+        }
+        return new BrowserRoot(rootId, null);
+    }
+
+    @Override
+    public void onLoadChildren(@NonNull String parentId, @NonNull final Result<List<MediaBrowserCompat.MediaItem>> result) {
+        result.detach();
+        loadChildren(this, parentId, new ResultSender<MediaBrowserCompat.MediaItem>() {
+            @Override
+            public void sendResult(List<MediaBrowserCompat.MediaItem> items) {
+                result.sendResult(items);
+            }
+        });
+    }
+
+    /**
+     * Sends the children of the menu to the sender: from the menu of that id in the service's
+     * trees, or none for an id that no tree has.
+     */
+    static void loadChildren(DeezerMediaBrowserService service, String parentId, ResultSender<MediaBrowserCompat.MediaItem> sender) {
+        for (BrowseTree tree : service.browseTrees.values()) {
+            MenuProvider provider = tree.providers.get(parentId);
+            if (provider != null) {
+                tree.currentResult = provider.loadChildren(sender);
+                return;
+            }
+        }
+        new EmptyMenuProvider().loadChildren(sender);
+    }
+}

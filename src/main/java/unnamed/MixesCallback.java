@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to the mixes that a source loads for a menu.
+ */
+public interface MixesCallback extends SourceListener<ThemeRadio> {
+}

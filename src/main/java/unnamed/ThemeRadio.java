@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A theme radio (a mix): its id, title and picture.
+ */
+public class ThemeRadio {
+    public final String id;
+    public String title;
+    public String picture;
+
+    public ThemeRadio(String id) {
+        this.id = id;
+    }
+}

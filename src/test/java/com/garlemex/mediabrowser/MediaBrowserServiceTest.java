@@ -1,0 +1,144 @@
+package com.garlemex.mediabrowser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.support.v4.media.MediaBrowserCompat;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.ApiServer;
+import deezer.android.app.DZMidlet;
+
+/** The media browser service gives the user's menus, each loading its children from the API. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaBrowserServiceTest {
+    private Application app;
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        server = ApiServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    private void logIn(String permissions) {
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "7").putString("licence_permissions", permissions).commit();
+    }
+
+    private static ObjectNode node(String... fields) {
+        ObjectNode node = ApiServer.JSON.createObjectNode();
+        for (int i = 0; i < fields.length; i += 2) {
+            node.put(fields[i], fields[i + 1]);
+        }
+        return node;
+    }
+
+    /** The children of the menu, once the service sent them (loads deliver on the main looper). */
+    private static List<MediaBrowserCompat.MediaItem> children(DeezerMediaBrowserService service, String parentId) throws Exception {
+        final List<List<MediaBrowserCompat.MediaItem>> sent = new ArrayList<>();
+        DeezerMediaBrowserService.loadChildren(service, parentId, items -> sent.add(items));
+        for (int i = 0; i < 300 && sent.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, sent.size());
+        return sent.get(0);
+    }
+
+    private static List<String> titles(List<MediaBrowserCompat.MediaItem> items) {
+        List<String> titles = new ArrayList<>();
+        for (MediaBrowserCompat.MediaItem item : items) {
+            titles.add(String.valueOf(item.getDescription().getTitle()));
+        }
+        return titles;
+    }
+
+    @Test
+    public void carRootListsMenusAndEachSubMenuLoadsItsChildren() throws Exception {
+        logIn("MOD,RADIO");
+        server.insert("playlists", node("title", "Quiet Harbour Mornings", "creatorId", "7"));
+        server.table("followed_playlists").put("7/1", node("user", "7", "id", "1"));
+        server.insert("radios", node("title", "Zinc Skies"));
+        server.insert("radios", node("title", "Amber Static"));
+        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+
+        String root = service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null).getRootId();
+        List<MediaBrowserCompat.MediaItem> menu = children(service, root);
+        assertEquals(4, menu.size());
+        assertTrue(menu.get(0).isPlayable());
+        assertTrue(menu.get(1).isBrowsable());
+
+        List<MediaBrowserCompat.MediaItem> mixes = children(service, menu.get(1).getMediaId());
+        assertEquals("[Flow, Amber Static, Zinc Skies]", titles(mixes).toString());
+        assertTrue(mixes.get(1).isPlayable());
+        assertEquals("[Quiet Harbour Mornings]", titles(children(service, menu.get(2).getMediaId())).toString());
+    }
+
+    @Test
+    public void restrictedOrOfflineRootKeepsOnlyTheLibrary() throws Exception {
+        logIn("MOD");
+        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        String root = service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null).getRootId();
+        assertEquals("[My playlists, My albums]", titles(children(service, root)).toString());
+
+        logIn("MOD,RADIO");
+        DZMidlet.instance.getAppComponent().getConnectionMonitor().offlineMode = true;
+        assertEquals("[My playlists, My albums]", titles(children(service, root)).toString());
+    }
+
+    @Test
+    public void offlinePlaylistsAreTheOnesLastListed() throws Exception {
+        logIn("MOD,RADIO");
+        server.insert("playlists", node("title", "Night Ferry", "creatorId", "7"));
+        server.table("followed_playlists").put("7/1", node("user", "7", "id", "1"));
+        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        String root = service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null).getRootId();
+        String playlists = children(service, root).get(2).getMediaId();
+        assertEquals("[Night Ferry]", titles(children(service, playlists)).toString());
+
+        ApiServer.stop();
+        DZMidlet.instance.getAppComponent().getConnectionMonitor().offlineMode = true;
+        assertEquals("[Night Ferry]", titles(children(service, playlists)).toString());
+        assertEquals("[]", titles(children(service, children(service, root).get(1).getMediaId())).toString());
+    }
+
+    @Test
+    public void fullRootLoadsNewReleasesOfTheUsersEditorial() throws Exception {
+        logIn("MOD,RADIO");
+        server.insert("editorials", node("name", "Country"));
+        server.insert("albums", node("title", "Copper Lanterns", "artistName", "The Hollow Reeds", "editorialId", "1"));
+        server.insert("albums", node("title", "Elsewhere Album", "editorialId", "9"));
+        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        String root = service.onGetRoot("org.example.player", 0, null).getRootId();
+        List<MediaBrowserCompat.MediaItem> menu = children(service, root);
+        assertEquals("[Flow, Mixes, Top of the country, New releases, My music]", titles(menu).toString());
+        assertEquals("[Copper Lanterns]", titles(children(service, menu.get(3).getMediaId())).toString());
+        assertEquals("[]", titles(children(service, "unknown/menu")).toString());
+    }
+
+    @Test
+    public void loggedOutUserGetsNoRoot() {
+        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        assertNull(service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null));
+    }
+}
