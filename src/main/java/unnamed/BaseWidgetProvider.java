@@ -23,8 +23,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                 AnalyticsProvider.getTracker().trackEvent("m_widget_deleted", new String[]{"type", getWidgetType()});
                 // Stored keys are the prefix followed by the decimal id, for example prefix plus
                 // "42".
-                Preferences.get().remove(getWidgetKeyPrefix() + Integer.toString(appWidgetId));
-                Preferences.get().apply();
+                Preferences.getInstance().remove(getWidgetKeyPrefix() + Integer.toString(appWidgetId));
+                Preferences.getInstance().commit();
             }
         }
         super.onReceive(context, intent);

@@ -18,6 +18,12 @@ public abstract class BrowserIntentOptions {
         if (this.openExternal) {
             builder.appendQueryParameter("external", "true");
         }
+        if (this.popularTracks) {
+            builder.appendQueryParameter("popular_tracks", "true");
+        }
         return builder.build();
     }
+
+    /** The flow opens on the user's popular tracks. */
+    public boolean popularTracks;
 }

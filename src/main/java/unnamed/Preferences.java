@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import deezer.android.app.DZMidlet;
 
 /**
@@ -28,5 +31,53 @@ public final class Preferences {
             instance = new Preferences(context.getApplicationContext());
         }
         return instance;
+    }
+
+    /** Values not yet written: they are written together by {@link #commit()}. */
+    private SharedPreferences.Editor editor;
+
+    private synchronized SharedPreferences.Editor edit() {
+        if (this.editor == null) {
+            this.editor = this.store.edit();
+        }
+        return this.editor;
+    }
+
+    public final boolean contains(String key) {
+        return this.store.contains(key);
+    }
+
+    /** The array stored under the key, or null when there is none. */
+    public final String[] getStringArray(String key) {
+        String stored = this.store.getString(key, null);
+        if (stored == null) {
+            return null;
+        }
+        try {
+            JSONArray array = new JSONArray(stored);
+            String[] values = new String[array.length()];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = array.getString(i);
+            }
+            return values;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public final void putStringArray(String key, String[] values) {
+        edit().putString(key, new JSONArray(java.util.Arrays.asList(values)).toString());
+    }
+
+    public final void remove(String key) {
+        edit().remove(key);
+    }
+
+    /** Writes the values put and removed since the last commit. */
+    public final synchronized void commit() {
+        if (this.editor != null) {
+            this.editor.commit();
+            this.editor = null;
+        }
     }
 }

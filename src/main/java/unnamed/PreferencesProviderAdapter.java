@@ -18,9 +18,9 @@ final class PreferencesProviderAdapter implements PreferencesProvider {
     }
 
     /**
-     * @return the wrapped {@link PreferencesStore} object
+     * @return the wrapped {@link Preferences} object
      */
-    @NonNull @Override public PreferencesStore getPreferences() {
+    @NonNull @Override public Preferences getPreferences() {
         return preferences;
     }
 }

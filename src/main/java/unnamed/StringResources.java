@@ -26,4 +26,8 @@ public final class StringResources {
     public static String getString(String key) {
         return get(key);
     }
+
+    public static CharSequence getText(String key) {
+        return get(key);
+    }
 }

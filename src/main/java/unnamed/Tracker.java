@@ -75,4 +75,12 @@ public final class Tracker {
         }
         logEvent(name, params);
     }
+
+    public final void trackEvent(String name, String[] keyValues) {
+        log(name, keyValues);
+    }
+
+    public final void logEvent(String name, String[] keyValues) {
+        log(name, keyValues);
+    }
 }
