@@ -54,4 +54,9 @@ public final class DeviceUtils2 {
             }
         }
     }
+
+    /** Whether the text is null or empty. */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
 }

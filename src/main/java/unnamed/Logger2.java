@@ -76,4 +76,8 @@ public final class Logger2 {
     public static void severe() {
         write(Log.ERROR);
     }
+
+    public static void logStateChange() {
+        write(Log.DEBUG);
+    }
 }

@@ -90,4 +90,17 @@ public final class RequestBuilder {
     public String path;
     /** Whether the answer is kept in the cache. */
     public boolean cacheable = true;
+
+    /** The method read as JSON, for a mapper that the caller applies. */
+    public static RequestBuilder create(@NonNull RequestSpec spec) {
+        return create(spec, new ResponseLoader<Response, com.fasterxml.jackson.databind.JsonNode>(new ClassJsonParser<>(com.fasterxml.jackson.databind.JsonNode.class)));
+    }
+
+    /** Adds the parameter with the values (one entry each). */
+    public final RequestBuilder withArgs2(@NonNull String name, Object[] values) {
+        for (Object value : values) {
+            this.spec.param(name, value);
+        }
+        return this;
+    }
 }

@@ -157,4 +157,8 @@ public class RequestManagerHandle {
         dispatcher.dispatchHandler.sendMessage(message);
     }
 
+    /** Runs the request and maps its result with the transformer before the callbacks get it. */
+    public final <SpongeResult, TransformedResult> void execute(@NonNull final Request3<SpongeResult> request, @Nullable final Transformer<SpongeResult, TransformedResult> transformer, @Nullable final ResultCallback2<TransformedResult> cacheCallback, @Nullable final ResultCallback3<TransformedResult> stickyCallback) {
+        this.executeTransformed(request, transformer, cacheCallback, stickyCallback);
+    }
 }

@@ -49,7 +49,7 @@ public final class SearchStatePresenter implements SuggestController.Callbacks, 
     //
 
     @Override
-    public final void onSuggestionsChanged(final @NonNull SearchQuery query, final SuggestionResult suggestions) {
+    public final void onSuggestions(final @NonNull SearchQuery query, final SuggestionResult suggestions) {
         // Results for a query other than the current one are dropped so late replies cannot
         // overwrite newer ones.
         if(!isCurrentSearch(query)) {
@@ -67,7 +67,7 @@ public final class SearchStatePresenter implements SuggestController.Callbacks, 
     }
 
     @Override
-    public final void onTrendingsLoaded(@NonNull List<TrendingSearch> trendingSearches) {
+    public final void onHistoryLoaded(@NonNull List<TrendingSearch> trendingSearches) {
         bundle = new SearchResultBundle(bundle.search, bundle.config, bundle.suggestionResult, bundle.offlineSuggestionResult, bundle.suggestRequestError, bundle.historyResult, trendingSearches, bundle.isLoadingNextQuery);
         postUpdate();
     }
@@ -80,7 +80,7 @@ public final class SearchStatePresenter implements SuggestController.Callbacks, 
     }
 
     @Override
-    public final void onSuggestionsLoadingChanged(@NonNull SearchQuery query) {
+    public final void onSuggestComplete(@NonNull SearchQuery query) {
         if(!isCurrentSearch(query)) {
             return;
         }
@@ -92,7 +92,7 @@ public final class SearchStatePresenter implements SuggestController.Callbacks, 
     }
 
     @Override
-    public final void onSuggestionsFailed(@NonNull SearchQuery query, SuggestRequestError error) {
+    public final void onSuggestError(@NonNull SearchQuery query, SuggestRequestError error) {
         if(!isCurrentSearch(query)) {
             return;
         }
@@ -104,7 +104,7 @@ public final class SearchStatePresenter implements SuggestController.Callbacks, 
     }
 
     @Override
-    public final void onOfflineSuggestionsChanged(@NonNull SearchQuery query, @Nullable SuggestionResult suggestions) {
+    public final void onSuggestResult(@NonNull SearchQuery query, @Nullable SuggestionResult suggestions) {
         if(!isCurrentSearch(query)) {
             return;
         }

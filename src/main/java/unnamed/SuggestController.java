@@ -8,7 +8,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import deezer.android.app.DZMidlet;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -31,11 +34,11 @@ public class SuggestController {
     private boolean offlineQuery;
 
     @NonNull
-    final fve<SearchQuery> requests = fve.b();
+    final PublishSubject<SearchQuery> requests = PublishSubject.create();
     @NonNull
-    final fve<Object> readySignal = fve.b();
+    final PublishSubject<Object> readySignal = PublishSubject.create();
 
-    final fnh disposables = new fnh();
+    final CompositeDisposable disposables = new CompositeDisposable();
 
     final Callbacks callbacks;
 
@@ -116,7 +119,7 @@ public class SuggestController {
         this.handler.removeCallbacksAndMessages(null);
         requestSent = false;
         if (offlineQuery) {
-            this.readySignal.a_(LOCK);
+            this.readySignal.onNext(LOCK);
         }
 
         this.handler.post(new Runnable() {
@@ -133,7 +136,7 @@ public class SuggestController {
                 @Override
                 public void run() {
                     callbacks.onSuggestComplete(query);
-                    requests.a_(query);
+                    requests.onNext(query);
                     handler.removeMessages(1);
                     Message msg = handler.obtainMessage(1, query);
                     // The cache-only fallback fires 2500 ms later unless a non-empty online result
@@ -184,14 +187,29 @@ public class SuggestController {
             builder = builder.withArgs2(StringKeys.SEARCH_QUERY, new Object[]{query.query});
             // Tag the request
             builder.tag = "offline_suggest";
-            EnteredStore store = ((HostComponents) inst).requestHandle;
-            RequestBuilder.Result result = builder.build();
+            RequestManagerHandle store = ((HostComponents) inst).requestHandle;
+            Request3<JsonNode> result = builder.build();
 
-            PageResultMapper mapper = new PageResultMapper(
-                    stillOnline.cacheStore, stillOnline.settings, AppContainer.from(DZMidlet.instance).getUserId());
+            SuggestionMapper mapper = new SuggestionMapper();
             store.execute(result, mapper, new SuggestHost.HostCallback(inst, query), null);
 
             requestSent = true;
         }
+    }
+
+    /**
+     * Starts answering: each query handed on after its delay asks for online suggestions (a newer
+     * query drops the answer of an older one), and the host's answers reach this controller's
+     * listener. Until stop.
+     */
+    public final void start() {
+        this.host.listener = this.listener;
+        this.disposables.add(this.requests.switchMap(new SuggestFlatMapper(this)).subscribe());
+    }
+
+    public final void stop() {
+        this.disposables.clear();
+        this.handler.removeCallbacksAndMessages(null);
+        this.host.listener = null;
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each query to online suggestions; an error or an empty result falls back to the cache-only
  * request.
  */
-final class SuggestFlatMapper implements fnu<SearchQuery, fmv<SuggestionResult>> {
+final class SuggestFlatMapper implements Function<SearchQuery, ObservableSource<SuggestionResult>> {
     final SuggestController controller;
 
     SuggestFlatMapper(SuggestController controller) {
@@ -14,23 +18,23 @@ final class SuggestFlatMapper implements fnu<SearchQuery, fmv<SuggestionResult>>
     }
 
     @Override
-    public fmv<SuggestionResult> a(final SearchQuery query) {
+    public ObservableSource<SuggestionResult> apply(final SearchQuery query) {
 
         // An empty query yields the shared empty source and no request.
         if (DeviceUtils2.isEmpty(query.query)) {
             // Nothing to suggest for an empty query
-            return fuz.a(frd.a);
+            return Observable.empty();
         } else {
 
-            fms<SuggestionResult> search = controller.host.suggest(query).a(fnf.a()).a(new Consumer<Throwable>() {
+            Observable<SuggestionResult> search = controller.host.suggest(query).observeOn(AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable error) {
                     controller.callbacks.onSuggestError(query, SuggestRequestError.from(error));
                     controller.sendSuggestRequest(query);
                 }
-            }).a(fuz.a(frd.a));
+            }).onErrorResumeNext(Observable.<SuggestionResult>empty());
 
-            return search.b(new Consumer<SuggestionResult>() {
+            return search.doOnNext(new Consumer<SuggestionResult>() {
                 @Override
                 public void accept(SuggestionResult onlineResult) {
                     controller.callbacks.onSuggestions(query, onlineResult);

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+/**
+ * A query of the search box: the text as it was typed, and the query that is sent for it (the
+ * text without its surrounding blanks).
+ */
+public final class SearchQuery {
+    /** The text as typed. */
+    @NonNull
+    public final String text;
+    /** The text as typed, for what measures the typing (the suggest delay). */
+    @NonNull
+    public final CharSequence input;
+    /** The query that requests and the history carry. */
+    @NonNull
+    public final String query;
+
+    private SearchQuery(@NonNull String text) {
+        this.text = text;
+        this.input = text;
+        this.query = text.trim();
+    }
+
+    public static SearchQuery create(String text) {
+        return new SearchQuery(text == null ? "" : text);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof SearchQuery && this.text.equals(((SearchQuery) o).text);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SearchQuery{" + this.text + "}";
+    }
+}

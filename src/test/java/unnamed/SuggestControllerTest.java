@@ -1,0 +1,114 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.SearchableInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.provider.SearchRecentSuggestions;
+
+import com.garlemex.feature.home.TabBarActivity;
+
+import apiserver.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class SuggestControllerTest {
+    private Application app;
+    private SuggestHost host;
+    private SuggestController controller;
+    private SearchStatePresenter presenter;
+    private SearchResultBundle shown;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+        SearchableInfo searchable = searchable(app);
+        host = new SuggestHost(app, searchable);
+        presenter = new SearchStatePresenter(new SearchStatePresenter.Listener() {
+            @Override
+            public void onBundleChanged(SearchResultBundle bundle) {
+                shown = bundle;
+            }
+        }, SearchQuery.create(""));
+        controller = new SuggestController(host, searchable, presenter, new ConnectionMonitor(app));
+        controller.start();
+    }
+
+    /** The search box's settings as Android reads them from the manifest (Robolectric's SearchManager has none). */
+    static SearchableInfo searchable(Application app) throws Exception {
+        ActivityInfo activity = app.getPackageManager().getActivityInfo(new ComponentName(app, TabBarActivity.class), PackageManager.GET_META_DATA);
+        return ReflectionHelpers.callStaticMethod(SearchableInfo.class, "getActivityMetaData",
+                ReflectionHelpers.ClassParameter.from(Context.class, app), ReflectionHelpers.ClassParameter.from(ActivityInfo.class, activity),
+                ReflectionHelpers.ClassParameter.from(int.class, 0));
+    }
+
+    @After
+    public void tearDown() {
+        controller.stop();
+        ApiServer.stop();
+    }
+
+    /** Types the text as the search box does, then waits until the screen shows the config. */
+    private SearchResultBundle type(String text, ViewState config) throws InterruptedException {
+        SearchQuery query = SearchQuery.create(text);
+        presenter.setSearch(query);
+        controller.search(query);
+        for (int i = 0; i < 500 && (shown == null || shown.config != config); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(config, shown.config);
+        return shown;
+    }
+
+    @Test
+    public void typedQueryShowsTheSuggestionsOfTheApi() throws Exception {
+        ApiServer server = ApiServer.start();
+        server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", "Paper Lanterns").put("artistName", "The Quiet Ferns"));
+        server.insert("albums", ApiServer.JSON.createObjectNode().put("title", "Lanterns by the Shore"));
+        server.insert("artists", ApiServer.JSON.createObjectNode().put("name", "Orchard Lane"));
+        SearchResultBundle bundle = type("lantern", ViewState.DISPLAY_RESULTS);
+        assertEquals("Paper Lanterns", bundle.suggestionResult.tracks.get(0).getTitle());
+        assertEquals("Lanterns by the Shore", bundle.suggestionResult.albums.get(0).getTitle());
+        assertEquals(0, bundle.suggestionResult.artists.size());
+    }
+
+    @Test
+    public void aQueryOfAClickedResultIsKeptInTheHistory() throws Exception {
+        ApiServer.start().insert("tracks", ApiServer.JSON.createObjectNode().put("title", "Paper Lanterns"));
+        type("paper", ViewState.DISPLAY_RESULTS);
+        controller.handler.post(new RecentQueryRunnable(controller, SearchQuery.create("paper ")));
+        ShadowLooper.idleMainLooper();
+        ReflectionHelpers.callInstanceMethod(host.queryStore, "waitForSave");
+        SearchResultBundle bundle = type("", ViewState.DISPLAY_HISTORY_AND_TRENDINGS);
+        assertEquals("paper", bundle.historyResult.getItems().get(0).text);
+    }
+
+    @Test
+    public void aQueryThatMatchesNothingShowsTheEmptyScreen() throws Exception {
+        ApiServer.start().insert("tracks", ApiServer.JSON.createObjectNode().put("title", "Paper Lanterns"));
+        assertEquals(null, type("zebra", ViewState.EMPTY).suggestRequestError);
+    }
+
+    @Test
+    public void aFailedRequestWithNothingCachedShowsTheError() throws Exception {
+        SearchResultBundle bundle = type("lantern", ViewState.ERROR);
+        assertTrue(bundle.suggestRequestError.network);
+    }
+}
