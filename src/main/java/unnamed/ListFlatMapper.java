@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Loads trending searches on each signal, resubscribing through RetryFunc when the load fails.
  */
-final class ListFlatMapper implements fnu<Object, fmv<List<TrendingSearch>>> {
+final class ListFlatMapper implements Function<Object, ObservableSource<List<TrendingSearch>>> {
     final SuggestController controller;
 
     ListFlatMapper(SuggestController controller) {
@@ -15,15 +19,14 @@ final class ListFlatMapper implements fnu<Object, fmv<List<TrendingSearch>>> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public fmv<List<TrendingSearch>> a(Object suggestionResult) {
-        fms<List<TrendingSearch>> trendingSearches = fms.a(new Callable<List<TrendingSearch>>() {
+    public ObservableSource<List<TrendingSearch>> apply(Object suggestionResult) {
+        Observable<List<TrendingSearch>> trendingSearches = Observable.fromCallable(new Callable<List<TrendingSearch>>() {
             @Override
             public List<TrendingSearch> call() {
                 return controller.host.loadTrendingSearches();
             }
         });
-        fnu retryHandler = new RetryFunc(controller);
-        foi.a(retryHandler, "handler is null");
-        return fuz.a((fms) new fsc(trendingSearches, retryHandler)).d().a(fuz.a(frd.a));
+        RetryFunc retryHandler = new RetryFunc(controller);
+        return trendingSearches.retryWhen(retryHandler).onErrorResumeNext(Observable.<List<TrendingSearch>>empty());
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
 /**
  * Retry rule: network errors wait for the connection monitor to report a connected state, taking
  * one such state; other errors end the stream with that error.
  */
-final class RetryFunc implements fnu<fms<Throwable>, fmv<?>> {
+final class RetryFunc implements Function<Observable<Throwable>, ObservableSource<?>> {
     final SuggestController controller;
 
     RetryFunc(SuggestController controller) {
@@ -12,20 +16,18 @@ final class RetryFunc implements fnu<fms<Throwable>, fmv<?>> {
     }
 
     @Override
-    public fmv<?> a(fms<Throwable> throwables) {
+    public ObservableSource<?> apply(Observable<Throwable> throwables) {
 
-        return throwables.a(new fnu<Throwable, fmv<?>>() {
+        return throwables.flatMap(new Function<Throwable, ObservableSource<?>>() {
             @Override
             @SuppressWarnings("unchecked")
-            public fmv<?> a(Throwable error) {
+            public ObservableSource<?> apply(Throwable error) {
                 if (NetworkErrors.isNetworkError(error)) {
                     // Retry once the connection monitor reports a matching state
-                    fms connectionStates = controller.recentQueries.stateChanges;
-                    fnz connectedPredicate = ConnectivityFilters.connected();
-                    foi.a(connectedPredicate, "predicate is null");
-                    return fuz.a((fms) new fsi(connectionStates, connectedPredicate)).d().a(ConnectivityFilters.connected()).a(1L);
+                    Observable<ConnectionMonitor> connectionStates = controller.recentQueries.stateChanges;
+                    return connectionStates.filter(ConnectivityFilters.connected()).take(1L);
                 } else {
-                    return fms.b(error);
+                    return Observable.error(error);
                 }
             }
         }, Integer.MAX_VALUE);

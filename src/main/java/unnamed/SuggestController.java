@@ -10,7 +10,9 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
@@ -199,12 +201,14 @@ public class SuggestController {
 
     /**
      * Starts answering: each query handed on after its delay asks for online suggestions (a newer
-     * query drops the answer of an older one), and the host's answers reach this controller's
-     * listener. Until stop.
+     * query drops the answer of an older one), an empty query loads the trending searches (off
+     * the main thread), and the host's answers reach this controller's listener. Until stop.
      */
     public final void start() {
         this.host.listener = this.listener;
         this.disposables.add(this.requests.switchMap(new SuggestFlatMapper(this)).subscribe());
+        this.disposables.add(this.readySignal.observeOn(Schedulers.io()).switchMap(new ListFlatMapper(this))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new HistorySubscriber(this)));
     }
 
     public final void stop() {

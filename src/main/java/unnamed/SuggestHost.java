@@ -15,6 +15,8 @@ import deezer.android.app.DZMidlet;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -47,6 +49,21 @@ public class SuggestHost extends HostComponents {
                 return new SuggestionMapper().transform(answer);
             }
         });
+    }
+
+    /**
+     * The searches that are trending now, from the network; blocks until they are there, so it
+     * is called off the main thread (which delivers the answer).
+     */
+    final List<TrendingSearch> loadTrendingSearches() {
+        RequestBuilder builder = RequestBuilder.create(new RequestSpec(HttpMethod.GET, "/search/trending").param("user_id", this.components.cacheStore.userId));
+        builder.policy = NetworkPolicy.networkOnly();
+        JsonNode answer = DZMidlet.instance.components.requestManager.execute(builder.<JsonNode>build()).blockingFirst();
+        List<TrendingSearch> trendings = new ArrayList<>();
+        for (JsonNode trending : answer.path("data")) {
+            trendings.add(new TrendingSearch(trending.path("query").asText()));
+        }
+        return trendings;
     }
 
     /** Looks up the searched queries that match the query (all of them for an empty one). */

@@ -101,6 +101,22 @@ public class SuggestControllerTest {
     }
 
     @Test
+    public void anEmptyQueryShowsTheTrendingSearches() throws Exception {
+        ApiServer.start();
+        for (String query : new String[] {"lantern", "zebra", "zebra"}) {
+            type(query, ViewState.EMPTY);
+            type("", ViewState.DISPLAY_HISTORY_AND_TRENDINGS);
+        }
+        for (int i = 0; i < 500 && (shown.trendingSearches == null || !"zebra".equals(shown.trendingSearches.get(0).getText())); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        // The most asked first.
+        assertEquals("zebra", shown.trendingSearches.get(0).getText());
+        assertEquals("lantern", shown.trendingSearches.get(1).getText());
+    }
+
+    @Test
     public void aQueryThatMatchesNothingShowsTheEmptyScreen() throws Exception {
         ApiServer.start().insert("tracks", ApiServer.JSON.createObjectNode().put("title", "Paper Lanterns"));
         assertEquals(null, type("zebra", ViewState.EMPTY).suggestRequestError);
