@@ -180,4 +180,10 @@ public class AppComponent implements AppComponent2 {
     public final Navigator getNavigator() {
         return this.navigator;
     }
+
+    /** The Jackson mappers that the content parsers read the API's answers with. */
+    @Override
+    public final ObjectMapperProvider objectMapperProvider() {
+        return ContentApi.MAPPERS;
+    }
 }

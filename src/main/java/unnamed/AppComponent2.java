@@ -18,4 +18,6 @@ public interface AppComponent2 {
     AppComponents appComponents();
 
     RemoteApi remoteApi();
+
+    ObjectMapperProvider objectMapperProvider();
 }

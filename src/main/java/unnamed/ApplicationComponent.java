@@ -21,6 +21,7 @@ public final class ApplicationComponent {
         this.contextProvider = new ContextProvider(this, module);
         this.connectionMonitorProvider = new ConnectionMonitorProvider(this, module);
         this.remoteApiProvider = new RemoteApiProvider(this, module);
+        this.objectMapperProviderProvider = new ApplicationObjectMapperProvider(this, module);
     }
 
     public final Provider<AppComponent> appComponentProvider() {
@@ -41,5 +42,11 @@ public final class ApplicationComponent {
 
     public final Provider<RemoteApi> remoteApiProvider() {
         return this.remoteApiProvider;
+    }
+
+    private final Provider<ObjectMapperProvider> objectMapperProviderProvider;
+
+    public final Provider<ObjectMapperProvider> objectMapperProviderProvider() {
+        return this.objectMapperProviderProvider;
     }
 }
