@@ -11,18 +11,20 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * Turns a JsonResponse into a list of ResponseItem by streaming the top-level object and reading
  * only its "data" array.
  */
-public final class JsonDataParser implements ResponseTransformer {
+public final class JsonDataParser implements Function {
     @NonNull
     private final ObjectMapperProvider mapperProvider;
 
     @NonNull
-    private final DataMapper converter;
+    private final RequestBuilder2 converter;
 
-    public JsonDataParser(@NonNull final ObjectMapperProvider mapperProvider, @NonNull final DataMapper converter) {
+    public JsonDataParser(@NonNull final ObjectMapperProvider mapperProvider, @NonNull final RequestBuilder2 converter) {
         this.mapperProvider = mapperProvider;
         this.converter = converter;
     }
@@ -66,7 +68,7 @@ public final class JsonDataParser implements ResponseTransformer {
                                 }
                                 // The same node is read a second time as TrackDto, so every array
                                 // element must also be valid track data.
-                                item.track = DataMapper.buildTrack(jsonNode.traverse(mapper).readValueAs(TrackDto.class));
+                                item.track = RequestBuilder2.buildTrack(jsonNode.traverse(mapper).readValueAs(TrackDto.class));
                                 list.add(item);
                                 return true;
                             }

@@ -37,4 +37,32 @@ public final class JsonStreamUtils {
         }
         return result;
     }
+
+    /** The typed result that the collector made of the object at the parser's start. */
+    public static <T> T readObject(JsonParser parser, final unnamed.JsonCollector<T> collector) throws IOException {
+        return (T) readObject(parser, new JsonCollector<T>() {
+            @NonNull
+            @Override
+            public Object newResult() {
+                return collector.create();
+            }
+
+            @Override
+            public boolean handleField(@NonNull JsonParser parser, @NonNull Object result) throws IOException {
+                return collector.onField(parser, (T) result);
+            }
+        });
+    }
+
+    /** Hands each object of the array that the parser is on to the handler; others are skipped. */
+    public static void readArray(JsonParser parser, JsonObjectHandler handler) throws IOException {
+        if (parser.getCurrentToken() != JsonToken.START_ARRAY) {
+            throw new IOException("Expected an array at " + parser.getCurrentLocation());
+        }
+        while (parser.nextToken() != JsonToken.END_ARRAY) {
+            if (parser.getCurrentToken() != JsonToken.START_OBJECT || !handler.handle(parser)) {
+                parser.skipChildren();
+            }
+        }
+    }
 }

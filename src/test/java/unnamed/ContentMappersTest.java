@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** The rules of the content mappers and parsers. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentMappersTest {
@@ -60,5 +62,21 @@ public class ContentMappersTest {
         record.name = "Ada Quill";
         User user = (User) new UserMapper().transform(record);
         assertEquals("Ada Quill", user.getDisplayName());
+    }
+
+    @Test
+    public void aTrackListItemWithoutAPayloadGetsAnEmptyOneWhileAnEmptyAnswerFails() {
+        JsonDataParser parser = new JsonDataParser(new ObjectMapperProvider(), new RequestBuilder2());
+        List<ResponseItem> items = (List<ResponseItem>) parser.apply(new JsonResponse("{\"total\": 2, \"data\": ["
+                + "{\"id\": \"3\", \"title\": \"Tin Roof Waltz\", \"MD5_ORIGIN\": \"ab12\"}, {\"id\": \"4\", \"__PAYLOAD__\": {\"pos\": 1}}]}"));
+        assertEquals("{}", items.get(0).payload);
+        assertEquals("ab12", items.get(0).md5Origin);
+        assertEquals("Tin Roof Waltz", items.get(0).track.getTitle());
+        assertEquals("{\"pos\":1}", items.get(1).payload);
+        try {
+            parser.apply(new JsonResponse(""));
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
     }
 }
