@@ -20,4 +20,5 @@ public interface AppComponent2 {
     RemoteApi remoteApi();
 
     UserSettings libraryState();
+    ObjectMapperProvider objectMapperProvider();
 }
