@@ -1,10 +1,18 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,4 +75,28 @@ public class ConnectionMonitor {
         device.put("os", Build.VERSION.RELEASE);
         return device;
     }
+
+    /**
+     * This monitor each time the device's connection changes, while subscribed (a receiver of the
+     * connectivity broadcasts).
+     */
+    public final Observable<ConnectionMonitor> stateChanges = Observable.create(new ObservableOnSubscribe<ConnectionMonitor>() {
+        @Override
+        public void subscribe(final ObservableEmitter<ConnectionMonitor> emitter) {
+            final Context context = LicenceManager.getContext();
+            final BroadcastReceiver receiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context c, Intent intent) {
+                    emitter.onNext(ConnectionMonitor.this);
+                }
+            };
+            context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            emitter.setCancellable(new Cancellable() {
+                @Override
+                public void cancel() {
+                    context.unregisterReceiver(receiver);
+                }
+            });
+        }
+    });
 }

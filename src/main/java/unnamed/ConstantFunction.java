@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Ignores its input and always returns the captured value.
  */
