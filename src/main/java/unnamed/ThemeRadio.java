@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A theme radio (a mix): its id, title and picture.
+ */
+public class ThemeRadio {
+    public final String id;
+    public String title;
+    public String picture;
+
+    public ThemeRadio(String id) {
+        this.id = id;
+    }
+
+    /** Copies what the API sent about the radio. */
+    public final void applyRadio(ThemeRadioItemDto dto) {
+        this.title = dto.title;
+        this.picture = dto.picture;
+    }
+}
