@@ -17,4 +17,10 @@ public class ThemeRadio {
         this.title = dto.title;
         this.picture = dto.picture;
     }
+
+    /** Copies what the record holds about the radio. */
+    public final void update(RadioRecord record) {
+        this.title = record.title;
+        this.picture = record.picture;
+    }
 }

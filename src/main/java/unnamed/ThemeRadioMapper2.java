@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
-public final class ThemeRadioMapper2 extends BaseMapper<RadioRecord, ThemeRadio, MapperSpec<RadioRecord, MapperSpecBase<RadioRecord>>>
+public final class ThemeRadioMapper2 extends EntityMapper<RadioRecord, ThemeRadio, MapperSpec<RadioRecord, MapperSpecBase<RadioRecord>>>
 {
     @NonNull
     private final RadioHelper helper;
@@ -30,7 +30,7 @@ public final class ThemeRadioMapper2 extends BaseMapper<RadioRecord, ThemeRadio,
 
         // The radio is created first and then filled from the record, so every field comes from
         // the record.
-        ThemeRadio radio = RadioFactory.create(record.id);
+        ThemeRadio radio = ThemeRadioFactory.create(record.id);
         radio.update(record);
 
         return radio;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The record radio mapper's helper; the mapper builds each radio through ThemeRadioFactory.
+ */
+public final class RadioHelper {
+}
