@@ -11,4 +11,16 @@ public class ThemeRadio {
     public ThemeRadio(String id) {
         this.id = id;
     }
+
+    /** Copies what the API sent about the radio. */
+    public final void applyRadio(ThemeRadioItemDto dto) {
+        this.title = dto.title;
+        this.picture = dto.picture;
+    }
+
+    /** Copies what the record holds about the radio. */
+    public final void update(RadioRecord record) {
+        this.title = record.title;
+        this.picture = record.picture;
+    }
 }
