@@ -188,4 +188,10 @@ public class AppComponent implements AppComponent2 {
     public final UserSettings libraryState() {
         return new UserSettings(context().getSharedPreferences("session", Context.MODE_PRIVATE));
     }
+
+    /** The Jackson mappers that the content parsers read the API's answers with. */
+    @Override
+    public final ObjectMapperProvider objectMapperProvider() {
+        return ContentApi.MAPPERS;
+    }
 }
