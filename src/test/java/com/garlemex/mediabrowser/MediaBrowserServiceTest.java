@@ -137,6 +137,23 @@ public class MediaBrowserServiceTest {
     }
 
     @Test
+    public void libraryShowsHistoryOnlyWhenRecentlyPlayedIsOn() throws Exception {
+        logIn("MOD,RADIO");
+        server.insert("artists", node("name", "Lowland Choir"));
+        server.table("favorite_artists").put("7/1", node("user", "7", "id", "1"));
+        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        String library = children(service, service.onGetRoot("org.example.player", 0, null).getRootId()).get(4).getMediaId();
+        assertEquals("[My playlists, My albums, Top tracks]", titles(children(service, library)).toString());
+
+        app.getSharedPreferences("session", 0).edit().putBoolean("recently_played", true).commit();
+        service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        service.onGetRoot("org.example.player", 0, null);
+        List<MediaBrowserCompat.MediaItem> menu = children(service, library);
+        assertEquals("[My playlists, My albums, Top tracks, Recently played]", titles(menu).toString());
+        assertEquals("[Lowland Choir]", titles(children(service, menu.get(3).getMediaId())).toString());
+    }
+
+    @Test
     public void loggedOutUserGetsNoRoot() {
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
         assertNull(service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null));
