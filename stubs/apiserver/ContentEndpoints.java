@@ -12,7 +12,7 @@ import java.util.Map;
  * The content endpoints of the API replacement server (see {@link ApiServer}): albums, artists,
  * playlists, talk shows and dynamic pages, each answered as the asking user sees it, from the
  * server's tables (albums, artists, tracks, playlists, shows, episodes, pages); and the user's
- * favourite albums, artists and tracks, followed playlists and subscribed shows.
+ * favourite albums, artists and tracks, followed playlists and subscribed shows, and favourite radios.
  */
 public final class ContentEndpoints implements ApiServer.Endpoints {
     private ApiServer server;
@@ -49,6 +49,7 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
         library("playlists", "followed_playlists", "playlist_id");
         library("shows", "subscribed_shows", "show_id");
         library("tracks", "favorite_tracks", "track_id");
+        library("radios", "favorite_radios", "radio_id");
     }
 
     /** POST adds the item to the user's list of that kind, DELETE removes it, GET lists it. */

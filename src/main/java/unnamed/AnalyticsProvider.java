@@ -38,4 +38,9 @@ public final class AnalyticsProvider {
     public static Tracker getInstance() {
         return getTracker();
     }
+
+    /** The client that sends the app's requests to its API. */
+    public static ApiClient getApiClient() {
+        return new ApiClient(DZMidlet.instance.components.requestManager);
+    }
 }

@@ -194,4 +194,14 @@ public class AppComponent implements AppComponent2 {
     public final ObjectMapperProvider objectMapperProvider() {
         return ContentApi.MAPPERS;
     }
+
+    private RxSource rxSource;
+
+    /** The containers that the user keeps synced. */
+    public final synchronized RxSource getRxSource() {
+        if (this.rxSource == null) {
+            this.rxSource = new RxSource();
+        }
+        return this.rxSource;
+    }
 }

@@ -21,4 +21,15 @@ public final class AppComponents {
         builder.convertCacheRequestRunner = this.cacheStore;
         this.requestManager = builder.build();
     }
+
+    /** Loaders of the API's answers. */
+    public final RequestFactory requestFactory = new RequestFactory();
+
+    /** A new handle on the request manager for each caller. */
+    public final javax.inject.Provider<RequestManagerHandle> requestManagerProvider = new javax.inject.Provider<RequestManagerHandle>() {
+        @Override
+        public RequestManagerHandle get() {
+            return new RequestManagerHandle(AppComponents.this.requestManager);
+        }
+    };
 }

@@ -87,4 +87,7 @@ public final class CacheStore implements RequestRunner, Converter {
             return this.maxAge < Long.MAX_VALUE - this.timestamp && System.currentTimeMillis() > this.timestamp + this.maxAge;
         }
     }
+
+    /** The playlists that the cached answers brought. */
+    public final PlaylistTable playlistTable = new PlaylistTable();
 }

@@ -80,4 +80,8 @@ public final class Logger2 {
     public static void logStateChange() {
         write(Log.DEBUG);
     }
+
+    public static void trace() {
+        write(Log.VERBOSE);
+    }
 }

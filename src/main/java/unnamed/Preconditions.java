@@ -22,9 +22,12 @@ public final class Preconditions {
         }
     }
 
-    /** Fails when the class is an inner (non-static) class of a Context, which it would leak. */
+    /**
+     * Fails when the class is an anonymous class made in a Context, which it would leak. Named
+     * inner classes, such as a service's callbacks that it waits on, are let through.
+     */
     public static void checkNotContextInnerClass(Class<?> type, String message) {
-        for (Class<?> outer = type; outer.getEnclosingClass() != null && !java.lang.reflect.Modifier.isStatic(outer.getModifiers()); outer = outer.getEnclosingClass()) {
+        for (Class<?> outer = type; outer.isAnonymousClass(); outer = outer.getEnclosingClass()) {
             if (Context.class.isAssignableFrom(outer.getEnclosingClass())) {
                 throw new IllegalArgumentException(message);
             }

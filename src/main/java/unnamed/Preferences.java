@@ -80,4 +80,12 @@ public final class Preferences {
             this.editor = null;
         }
     }
+
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        return this.store.getBoolean(key, defaultValue);
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        edit().putBoolean(key, value);
+    }
 }

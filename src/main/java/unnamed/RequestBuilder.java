@@ -36,6 +36,7 @@ public final class RequestBuilder {
         request.cacheDuration = this.cacheable ? this.maxAge : 0L;
         // Any connected network may carry the request.
         request.networkPolicy = 1;
+        request.priority = this.priority;
         return request;
     }
 
@@ -101,6 +102,21 @@ public final class RequestBuilder {
         for (Object value : values) {
             this.spec.param(name, value);
         }
+        return this;
+    }
+
+    /** The request's priority, from 1 to 9. */
+    public int priority = 5;
+
+    /** Asks for the items of the range: count items from the start index. */
+    public final RequestBuilder setRange(int start, int count) {
+        for (java.util.Iterator<Pair<String, String>> it = this.spec.params.iterator(); it.hasNext(); ) {
+            String name = it.next().first;
+            if ("index".equals(name) || "limit".equals(name)) {
+                it.remove();
+            }
+        }
+        this.spec.param("index", start).param("limit", count);
         return this;
     }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.IOException;
+
+import deezer.android.app.DZMidlet;
 
 /**
  * The loaders that read the API's plain answers.
@@ -21,5 +24,69 @@ public class RequestFactory {
                 }
             }
         });
+    }
+
+    /** Reads an answer as JSON. */
+    private static ResponseLoader<Response, JsonNode> json() {
+        return new ResponseLoader<>(new ClassJsonParser<>(JsonNode.class));
+    }
+
+    /** Reads a list of playlists and keeps each in the cache's playlist table. */
+    private static ResponseLoader<Response, JsonNode> playlists() {
+        return new ResponseLoader<>(new Transformer<JsonParser, JsonNode>() {
+            @Override
+            public final JsonNode transform(JsonParser parser) {
+                try {
+                    JsonNode list = parser.readValueAsTree();
+                    PlaylistTable table = DZMidlet.instance.components.cacheStore.playlistTable;
+                    for (JsonNode playlist : list.path("data")) {
+                        table.put(playlist);
+                    }
+                    return list;
+                } catch (IOException e) {
+                    throw new IllegalArgumentException("Not a list of playlists", e);
+                }
+            }
+        });
+    }
+
+    public final Loader2<Response, JsonNode> favoritePlaylists(String userId, boolean cached) {
+        return playlists();
+    }
+
+    public final Loader2<Response, JsonNode> userPlaylists(String userId, String subscriptionType, String offerId) {
+        return playlists();
+    }
+
+    public final Loader2<Response, JsonNode> favoriteAlbums(String userId, boolean cached) {
+        return json();
+    }
+
+    public final Loader2<Response, JsonNode> favoriteArtists(String userId, boolean cached) {
+        return json();
+    }
+
+    public final Loader2<Response, JsonNode> favoritePodcasts(String userId, boolean cached) {
+        return json();
+    }
+
+    public final Loader2<Response, JsonNode> favoriteRadios(String userId, boolean cached) {
+        return json();
+    }
+
+    public final Loader2<Response, JsonNode> user(String userId) {
+        return json();
+    }
+
+    public final Loader2<Response, JsonNode> albumSource() {
+        return json();
+    }
+
+    public final Loader2<Response, JsonNode> playlist(String playlistId) {
+        return json();
+    }
+
+    public final Loader2<Response, JsonNode> tracks(String playlistId, boolean loved) {
+        return json();
     }
 }

@@ -30,4 +30,19 @@ public class User {
     public final int getCount() {
         return this.count;
     }
+
+    /** The subscription that the login stored for the user. */
+    public final String getSubscriptionType() {
+        return stored("subscription_type");
+    }
+
+    /** The offer that the login stored for the user. */
+    public final String getOfferId() {
+        return stored("offer_id");
+    }
+
+    private String stored(String key) {
+        android.content.SharedPreferences session = deezer.android.app.DZMidlet.instance.getSharedPreferences("session", android.content.Context.MODE_PRIVATE);
+        return this.id.equals(session.getString("user_id", null)) ? session.getString(key, null) : null;
+    }
 }

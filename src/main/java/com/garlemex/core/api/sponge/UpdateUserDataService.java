@@ -11,6 +11,12 @@ import android.text.TextUtils;
 import com.garlemex.core.sponge.exceptions.SpongeExceptions;
 
 import deezer.android.app.DZMidlet;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,25 +34,18 @@ import unnamed.CacheStore;
 import unnamed.CachedItem;
 import unnamed.ColumnNames;
 import unnamed.ErrorReporter;
-import unnamed.EmptyResult;
 import unnamed.FavAlbumsRequest;
 import unnamed.FavArtistsRequest;
 import unnamed.FavPlaylistsRequest;
 import unnamed.FavPodcastsRequest;
 import unnamed.FavRadiosRequest;
-import unnamed.Function;
 import unnamed.ItemRecord;
 import unnamed.LogSink;
 import unnamed.Logger2;
 import unnamed.NetworkPolicy;
-import unnamed.Observable2;
-import unnamed.ObservableItems;
-import unnamed.Observables;
-import unnamed.Preconditions2;
 import unnamed.Preferences;
 import unnamed.PlaylistRequest;
 import unnamed.PlaylistTracksRequest;
-import unnamed.Request;
 import unnamed.Request3;
 import unnamed.RequestBuilder;
 import unnamed.RequestFactory;
@@ -184,7 +183,7 @@ public class UpdateUserDataService extends IntentService {
         AppComponents components = midlet.components;
 
         RequestManagerHandle requestManager = components.requestManagerProvider.get();
-        RxSource source = AppContainer.from(this).getRxSource();
+        RxSource source = AppContainer.get(this).getRxSource();
 
         timer.reset();
         timer.start();
@@ -195,7 +194,7 @@ public class UpdateUserDataService extends IntentService {
 
         // Read before the requests start; the flag is written only after every wait finishes, so
         // an interrupted first run counts as not migrated.
-        final boolean shouldClearLocalCacheSync = !Preferences.from(this).getBoolean("cache_sponge_migrated", false);
+        final boolean shouldClearLocalCacheSync = !Preferences.getInstance(this).getBoolean("cache_sponge_migrated", false);
 
         User currentUser = UserFactory.getById(userId);
 
@@ -219,12 +218,12 @@ public class UpdateUserDataService extends IntentService {
         // Collect the playlists
         {
             {
-                RequestBuilder builder = RequestBuilder.of(favPlaylistsRequest,
+                RequestBuilder builder = RequestBuilder.create(favPlaylistsRequest,
                         factory.favoritePlaylists(userId, true));
                 // Each request gets its own copy of the policy, so no two builders share one
                 // mutable instance.
-                builder.networkPolicy = networkPolicy.copy();
-                builder.name = "updateUserData_favPlaylists";
+                builder.policy = networkPolicy.copy();
+                builder.tag = "updateUserData_favPlaylists";
                 builder = builder.setRange(0, 1000);
                 builder.maxAge = Long.MAX_VALUE;
                 builder.priority = 1;
@@ -232,10 +231,10 @@ public class UpdateUserDataService extends IntentService {
             }
 
             {
-                RequestBuilder builder = RequestBuilder.of(userPlaylistsRequest,
+                RequestBuilder builder = RequestBuilder.create(userPlaylistsRequest,
                         factory.userPlaylists(userId, currentUser.getSubscriptionType(), currentUser.getOfferId()));
-                builder.networkPolicy = networkPolicy.copy();
-                builder.name = "updateUserData_userPlaylists";
+                builder.policy = networkPolicy.copy();
+                builder.tag = "updateUserData_userPlaylists";
                 builder = builder.setRange(0, 1000);
                 builder.maxAge = Long.MAX_VALUE;
                 builder.priority = 1;
@@ -249,50 +248,50 @@ public class UpdateUserDataService extends IntentService {
         // Collect the others
         requests.clear();
         {
-            RequestBuilder builder = RequestBuilder.of(favAlbumsRequest,
+            RequestBuilder builder = RequestBuilder.create(favAlbumsRequest,
                     factory.favoriteAlbums(userId, true));
-            builder.networkPolicy = networkPolicy.copy();
-            builder.name = "updateUserData_favAlbums";
+            builder.policy = networkPolicy.copy();
+            builder.tag = "updateUserData_favAlbums";
             builder = builder.setRange(0, 1000);
             builder.maxAge = Long.MAX_VALUE;
             builder.priority = 1;
             requests.add(builder.build());
         }
         {
-            RequestBuilder builder = RequestBuilder.of(favArtistsRequest,
+            RequestBuilder builder = RequestBuilder.create(favArtistsRequest,
                     factory.favoriteArtists(userId, true));
-            builder.networkPolicy = networkPolicy.copy();
-            builder.name = "updateUserData_favArtists";
+            builder.policy = networkPolicy.copy();
+            builder.tag = "updateUserData_favArtists";
             builder = builder.setRange(0, 1000);
             builder.maxAge = Long.MAX_VALUE;
             builder.priority = 1;
             requests.add(builder.build());
         }
         {
-            RequestBuilder builder = RequestBuilder.of(favPodcastsRequest,
+            RequestBuilder builder = RequestBuilder.create(favPodcastsRequest,
                     factory.favoritePodcasts(userId, true));
-            builder.networkPolicy = networkPolicy.copy();
-            builder.name = "updateUserData_favPodcasts";
+            builder.policy = networkPolicy.copy();
+            builder.tag = "updateUserData_favPodcasts";
             builder = builder.setRange(0, 1000);
             builder.maxAge = Long.MAX_VALUE;
             builder.priority = 1;
             requests.add(builder.build());
         }
         {
-            RequestBuilder builder = RequestBuilder.of(favRadiosRequest,
+            RequestBuilder builder = RequestBuilder.create(favRadiosRequest,
                     factory.favoriteRadios(userId, true));
-            builder.networkPolicy = networkPolicy.copy();
+            builder.policy = networkPolicy.copy();
             builder = builder.setRange(0, 1000);
             builder.maxAge = Long.MAX_VALUE;
             builder.priority = 1;
-            builder.name = "updateUserData_favRadios";
+            builder.tag = "updateUserData_favRadios";
             requests.add(builder.build());
         }
         {
-            final RequestBuilder builder = RequestBuilder.of(userRequest,
+            final RequestBuilder builder = RequestBuilder.create(userRequest,
                     factory.user(userId));
-            builder.networkPolicy = networkPolicy.copy();
-            builder.name = "updateUserData_user";
+            builder.policy = networkPolicy.copy();
+            builder.tag = "updateUserData_user";
             builder.maxAge = Long.MAX_VALUE;
             builder.priority = 1;
             requests.add(builder.build());
@@ -304,50 +303,50 @@ public class UpdateUserDataService extends IntentService {
             // Builds sync requests for each syncable container: one for an album, metadata plus up
             // to 1600 tracks for a playlist, and none for other kinds.
             final List<Request3> syncs = source.observe(null)
-                    .flatMap(new Function<SyncableContainerInfo, ObservableItems<Request3>>() {
-                        @Override public ObservableItems<Request3> apply(SyncableContainerInfo info) {
+                    .flatMap(new Function<SyncableContainerInfo, ObservableSource<Request3>>() {
+                        @Override public ObservableSource<Request3> apply(SyncableContainerInfo info) {
                             final String infoId = info.getContainerId();
                             if (TextUtils.equals(info.getContainerName(), "album")) {
                                 final RequestBuilder builder =
-                                        RequestBuilder.of(new AlbumSyncRequest(apiClient, userId, infoId), requestFactory.albumSource());
-                                builder.networkPolicy = NetworkPolicy.cacheFirst();
-                                builder.name = "updateUserData_syncAlbum/" + infoId;
+                                        RequestBuilder.create(new AlbumSyncRequest(apiClient, userId, infoId), requestFactory.albumSource());
+                                builder.policy = NetworkPolicy.cacheFirst();
+                                builder.tag = "updateUserData_syncAlbum/" + infoId;
                                 builder.priority = 1;
-                                return Observable2.just(builder.build());
+                                return Observable.just(builder.build());
 
                             } else if (TextUtils.equals(info.getContainerName(), "playlist")) {
                                 final RequestBuilder metaBuilder =
-                                        RequestBuilder.of(new PlaylistRequest(apiClient, infoId), requestFactory.playlist(infoId));
-                                metaBuilder.networkPolicy = NetworkPolicy.cacheFirst();
-                                metaBuilder.name = "updateUserData_syncPlaylist/" + infoId;
+                                        RequestBuilder.create(new PlaylistRequest(apiClient, infoId), requestFactory.playlist(infoId));
+                                metaBuilder.policy = NetworkPolicy.cacheFirst();
+                                metaBuilder.tag = "updateUserData_syncPlaylist/" + infoId;
                                 metaBuilder.priority = 1;
-                                final Request playlistRequest = metaBuilder.build();
+                                final Request3 playlistRequest = metaBuilder.build();
 
                                 RequestBuilder tracksBuilder =
-                                        RequestBuilder.of(new PlaylistTracksRequest(apiClient, infoId, 1600),
+                                        RequestBuilder.create(new PlaylistTracksRequest(apiClient, infoId, 1600),
                                                 requestFactory.tracks(infoId, false));
-                                tracksBuilder.networkPolicy = NetworkPolicy.cacheFirst();
-                                tracksBuilder.name = "updateUserData_syncPlaylist/" + infoId + "/tracks";
+                                tracksBuilder.policy = NetworkPolicy.cacheFirst();
+                                tracksBuilder.tag = "updateUserData_syncPlaylist/" + infoId + "/tracks";
                                 tracksBuilder = tracksBuilder.setRange(0, 1600);
                                 tracksBuilder.priority = 1;
-                                final Request tracksRequest = tracksBuilder.build();
+                                final Request3 tracksRequest = tracksBuilder.build();
 
-                                Preconditions2.requireNonNull(playlistRequest, "The first item is null");
-                                Preconditions2.requireNonNull(tracksRequest, "The second item is null");
-                                return Observable2.fromArray(new Object[]{playlistRequest, tracksRequest});
+                                ObjectHelper.requireNonNull(playlistRequest, "The first item is null");
+                                ObjectHelper.requireNonNull(tracksRequest, "The second item is null");
+                                return Observable.fromArray(new Request3[]{playlistRequest, tracksRequest});
                             } else {
-                                return Observables.wrap((Object) EmptyResult.INSTANCE);
+                                return RxJavaPlugins.onAssembly((Observable) ObservableEmpty.INSTANCE);
                             }
                         }
                     }, Integer.MAX_VALUE)
-                    .prefetch(16)
+                    .toList(16)
                     // We should avoid the error to propagate
                     .onErrorReturn(new Function<Throwable, List<Request3>>() {
                         @Override public List<Request3> apply(Throwable throwable) {
                             return Collections.emptyList();
                         }
                     })
-                    .toList();
+                    .blockingGet();
 
             requests.addAll(syncs);
         }
@@ -385,11 +384,11 @@ public class UpdateUserDataService extends IntentService {
 
                 {
                     // Load the cache for loved tracks
-                    RequestBuilder builder = RequestBuilder.of(lovedTracksRequest,
+                    RequestBuilder builder = RequestBuilder.create(lovedTracksRequest,
                             factory.tracks(playlistId, true));
                     // Loved data uses cacheFirst whatever the forceNetwork setting.
-                    builder.networkPolicy = NetworkPolicy.cacheFirst();
-                    builder.name = "updateUserData_lovedTracks";
+                    builder.policy = NetworkPolicy.cacheFirst();
+                    builder.tag = "updateUserData_lovedTracks";
                     builder = builder.setRange(0, 1600);
                     builder.maxAge = Long.MAX_VALUE;
                     builder.priority = 1;
@@ -398,10 +397,10 @@ public class UpdateUserDataService extends IntentService {
 
                 {
                     // Load the cache for the loved tracks playlist
-                    RequestBuilder builder = RequestBuilder.of(lovedTracksPlaylistRequest,
+                    RequestBuilder builder = RequestBuilder.create(lovedTracksPlaylistRequest,
                             factory.playlist(playlistId));
-                    builder.networkPolicy = NetworkPolicy.cacheFirst();
-                    builder.name = "updateUserData_lovedTracksPlaylist";
+                    builder.policy = NetworkPolicy.cacheFirst();
+                    builder.tag = "updateUserData_lovedTracksPlaylist";
                     builder.maxAge = Long.MAX_VALUE;
                     builder.priority = 1;
                     requests.add(builder.build());
@@ -422,8 +421,8 @@ public class UpdateUserDataService extends IntentService {
             }
 
             if (shouldClearLocalCacheSync) {
-                Preferences.from(this).putBoolean("cache_sponge_migrated", true);
-                Preferences.from(this).commit();
+                Preferences.getInstance(this).putBoolean("cache_sponge_migrated", true);
+                Preferences.getInstance(this).commit();
             }
 
             // Stopped only after every wait returns or times out, so a request still running past

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of a cache table.
+ */
+public class CachedItem extends ItemRecord {
+}

@@ -1,0 +1,49 @@
+package apiserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The endpoints of the API replacement server (see {@link ApiServer}) that the sync of the user's
+ * data asks: the user's profile with the counts of his library, the playlists that he created
+ * (those whose "creatorId" is his) and a playlist's tracks.
+ */
+public final class UserEndpoints implements ApiServer.Endpoints {
+    @Override
+    public void register(ApiServer server) {
+        server.route("GET", "/user/{user}", call -> {
+            String user = call.param("user");
+            ObjectNode answer = ApiServer.JSON.createObjectNode().put("id", user);
+            answer.put("playlists", created(server, user).size());
+            for (String table : new String[]{"followed_playlists", "favorite_albums", "favorite_artists", "favorite_tracks"}) {
+                int count = 0;
+                for (String key : server.table(table).keySet()) {
+                    count += key.startsWith(user + "/") ? 1 : 0;
+                }
+                answer.put(table, count);
+            }
+            return answer;
+        });
+        server.route("GET", "/user/{user}/created_playlists", call -> ApiServer.list(call, created(server, call.param("user"))));
+        server.route("GET", "/playlist/{id}/tracks", call -> {
+            List<JsonNode> tracks = new ArrayList<>();
+            for (JsonNode trackId : server.find("playlists", call.param("id")).path("trackIds")) {
+                tracks.add(server.find("tracks", trackId.asText()));
+            }
+            return ApiServer.list(call, tracks);
+        });
+    }
+
+    private static List<JsonNode> created(ApiServer server, String user) {
+        List<JsonNode> playlists = new ArrayList<>();
+        for (ObjectNode playlist : server.table("playlists").values()) {
+            if (playlist.path("creatorId").asText().equals(user)) {
+                playlists.add(playlist);
+            }
+        }
+        return playlists;
+    }
+}
