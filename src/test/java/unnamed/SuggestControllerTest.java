@@ -127,4 +127,14 @@ public class SuggestControllerTest {
         SearchResultBundle bundle = type("lantern", ViewState.ERROR);
         assertTrue(bundle.suggestRequestError.network);
     }
+
+    @Test
+    public void aFailedRequestShowsTheSuggestionsCachedBefore() throws Exception {
+        ApiServer.start().insert("tracks", ApiServer.JSON.createObjectNode().put("title", "Paper Lanterns"));
+        type("lantern", ViewState.DISPLAY_RESULTS);
+        type("", ViewState.DISPLAY_HISTORY_AND_TRENDINGS);
+        ApiServer.stop();
+        SearchResultBundle bundle = type("lantern", ViewState.DISPLAY_OFFLINE_RESULTS);
+        assertEquals("Paper Lanterns", bundle.offlineSuggestionResult.tracks.get(0).getTitle());
+    }
 }
