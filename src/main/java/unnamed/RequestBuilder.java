@@ -3,6 +3,9 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.util.Pair;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -93,11 +96,16 @@ public final class RequestBuilder {
 
     /** The method read as JSON, for a mapper that the caller applies. */
     public static RequestBuilder create(@NonNull RequestSpec spec) {
-        return create(spec, new ResponseLoader<Response, com.fasterxml.jackson.databind.JsonNode>(new ClassJsonParser<>(com.fasterxml.jackson.databind.JsonNode.class)));
+        return create(spec, new ResponseLoader<Response, JsonNode>(new ClassJsonParser<>(JsonNode.class)));
     }
 
-    /** Adds the parameter with the values (one entry each). */
+    /** Sets the parameter to the values (one entry each), in place of those it had. */
     public final RequestBuilder withArgs2(@NonNull String name, Object[] values) {
+        for (Iterator<Pair<String, String>> params = this.spec.params.iterator(); params.hasNext(); ) {
+            if (params.next().first.equals(name)) {
+                params.remove();
+            }
+        }
         for (Object value : values) {
             this.spec.param(name, value);
         }

@@ -8,6 +8,7 @@ public final class SuggestRequestParams extends RequestSpec {
                                 String platform, String appVersion, String query, String sessionId) {
         super(HttpMethod.GET, "/search/autocomplete");
         param("user_id", userId).param("country", country).param("lang", language).param("device_id", deviceId)
-                .param("platform", platform).param("app_version", appVersion).param("session_id", sessionId);
+                .param("platform", platform).param("app_version", appVersion).param(StringKeys.SEARCH_QUERY, query)
+                .param("session_id", sessionId);
     }
 }
