@@ -6,7 +6,9 @@ import android.os.Bundle;
 
 /**
  * Follows the app's started screens and tells the interaction tracker when the app comes to the
- * foreground (its first screen starts) and goes to the background (its last screen stops).
+ * foreground (its first screen starts) and goes to the background (its last screen stops). The
+ * logged-in user's live client connects, and the device's details are logged, when the app first
+ * comes to the foreground.
  */
 public final class AppStateObserver implements Application.ActivityLifecycleCallbacks {
     private int startedCount;
@@ -18,6 +20,8 @@ public final class AppStateObserver implements Application.ActivityLifecycleCall
             // The tracker logs the first foreground when it is made.
             if (this.tracker == null) {
                 this.tracker = new InteractionTracker();
+                deezer.android.app.DZMidlet.from(activity).getAppComponent().getLiveSocketClient();
+                AnalyticsProvider.getStatsLogger().logDeviceInfo(activity);
             } else {
                 this.tracker.setForeground(true);
             }
