@@ -29,4 +29,18 @@ public final class AnalyticsProvider {
     public static StatsLogger getStatsLogger() {
         return DZMidlet.instance.getAppComponent().getStatsLogger();
     }
+
+    /** The content sources of the media browser's menus. */
+    public static MediaSources get() {
+        return DZMidlet.instance.getAppComponent().mediaSources;
+    }
+
+    public static Tracker getInstance() {
+        return getTracker();
+    }
+
+    /** The client that sends the app's requests to its API. */
+    public static ApiClient getApiClient() {
+        return new ApiClient(DZMidlet.instance.components.requestManager);
+    }
 }

@@ -181,6 +181,30 @@ public class AppComponent implements AppComponent2 {
         return this.navigator;
     }
 
+    final MediaSources mediaSources = new MediaSources();
+
+    /** The user's settings and account, as the login stored them with the session. */
+    @Override
+    public final UserSettings libraryState() {
+        return new UserSettings(context().getSharedPreferences("session", Context.MODE_PRIVATE));
+    }
+
+    /** The Jackson mappers that the content parsers read the API's answers with. */
+    @Override
+    public final ObjectMapperProvider objectMapperProvider() {
+        return ContentApi.MAPPERS;
+    }
+
+    private RxSource rxSource;
+
+    /** The containers that the user keeps synced. */
+    public final synchronized RxSource getRxSource() {
+        if (this.rxSource == null) {
+            this.rxSource = new RxSource();
+        }
+        return this.rxSource;
+    }
+
     /** The covers that the app keeps: one cache for the whole app, as the cover providers' default. */
     final CoverCache coverCache = new CoverCache() {
     };

@@ -18,4 +18,7 @@ public interface AppComponent2 {
     AppComponents appComponents();
 
     RemoteApi remoteApi();
+
+    UserSettings libraryState();
+    ObjectMapperProvider objectMapperProvider();
 }

@@ -76,4 +76,12 @@ public final class Logger2 {
     public static void severe() {
         write(Log.ERROR);
     }
+
+    public static void logStateChange() {
+        write(Log.DEBUG);
+    }
+
+    public static void trace() {
+        write(Log.VERBOSE);
+    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.util.Pair;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -36,6 +39,7 @@ public final class RequestBuilder {
         request.cacheDuration = this.cacheable ? this.maxAge : 0L;
         // Any connected network may carry the request.
         request.networkPolicy = 1;
+        request.priority = this.priority;
         return request;
     }
 
@@ -90,4 +94,37 @@ public final class RequestBuilder {
     public String path;
     /** Whether the answer is kept in the cache. */
     public boolean cacheable = true;
+
+    /** The method read as JSON, for a mapper that the caller applies. */
+    public static RequestBuilder create(@NonNull RequestSpec spec) {
+        return create(spec, new ResponseLoader<Response, JsonNode>(new ClassJsonParser<>(JsonNode.class)));
+    }
+
+    /** Sets the parameter to the values (one entry each), in place of those it had. */
+    public final RequestBuilder withArgs2(@NonNull String name, Object[] values) {
+        for (Iterator<Pair<String, String>> params = this.spec.params.iterator(); params.hasNext(); ) {
+            if (params.next().first.equals(name)) {
+                params.remove();
+            }
+        }
+        for (Object value : values) {
+            this.spec.param(name, value);
+        }
+        return this;
+    }
+
+    /** The request's priority, from 1 to 9. */
+    public int priority = 5;
+
+    /** Asks for the items of the range: count items from the start index. */
+    public final RequestBuilder setRange(int start, int count) {
+        for (java.util.Iterator<Pair<String, String>> it = this.spec.params.iterator(); it.hasNext(); ) {
+            String name = it.next().first;
+            if ("index".equals(name) || "limit".equals(name)) {
+                it.remove();
+            }
+        }
+        this.spec.param("index", start).param("limit", count);
+        return this;
+    }
 }
