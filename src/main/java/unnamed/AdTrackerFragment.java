@@ -38,4 +38,13 @@ public class AdTrackerFragment extends Fragment {
         }
         super.onDestroy();
     }
+
+    /** Takes its url checker and user settings from the ad tracker's component, under the app's graph. */
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        InjectorComponentImpl.InjectorBuilder injector = InjectorComponentImpl.builder();
+        injector.appComponent = AppContainer.get(context);
+        injector.build().inject(this);
+    }
 }

@@ -25,7 +25,7 @@ public final class InjectorComponentImpl implements Injector2 {
 
             @Override
             public final AppComponent get() {
-                return (AppComponent) Preconditions.checkNotNull(this.appComponent.getAppComponent(), "Cannot return null from a non-@Nullable component method");
+                return (AppComponent) Preconditions.checkNotNull(this.appComponent.appComponent(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Built after appComponentProvider because the settings factory depends on it.
