@@ -12,4 +12,8 @@ public final class InAppPurchaseModule {
     static EventSource provideEventSource() {
         return new EventSource();
     }
+
+    static ReloadEvent provideReload() {
+        return new ReloadEvent();
+    }
 }

@@ -21,7 +21,7 @@ public final class ReloadEventFactory implements Factory<ReloadEvent> {
     @Override
     public ReloadEvent get() {
         // A null reload event fails at provision time.
-        return ProvisionChecks.ensureNotNull(
+        return dagger.internal.Preconditions.checkNotNull(
                 InAppPurchaseModule.provideReload(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
