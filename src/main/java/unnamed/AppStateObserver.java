@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Follows the app's started screens and tells the interaction tracker when the app comes to the
  * foreground (its first screen starts) and goes to the background (its last screen stops). The
  * logged-in user's live client connects, and the device's details are logged, when the app first
- * comes to the foreground.
+ * comes to the foreground; the user's data syncs each time it does.
  */
 public final class AppStateObserver implements Application.ActivityLifecycleCallbacks {
     private int startedCount;
@@ -24,6 +24,11 @@ public final class AppStateObserver implements Application.ActivityLifecycleCall
                 AnalyticsProvider.getStatsLogger().logDeviceInfo(activity);
             } else {
                 this.tracker.setForeground(true);
+            }
+            // The service goes to the network only when the last sync is older than its interval.
+            String userId = LicenceManager.getUserId();
+            if (userId != null) {
+                com.garlemex.core.api.sponge.UpdateUserDataService.start(activity, userId);
             }
         }
     }

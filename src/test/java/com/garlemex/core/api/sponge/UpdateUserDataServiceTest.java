@@ -48,7 +48,8 @@ public class UpdateUserDataServiceTest {
         loved.putArray("trackIds").add(track);
         server.insert("playlists", loved);
 
-        UpdateUserDataService.start(app, "7");
+        // The app coming to the foreground starts the sync.
+        Robolectric.buildActivity(android.app.Activity.class).setup();
         Intent intent = shadowOf(app).getNextStartedService();
         UpdateUserDataService service = Robolectric.buildService(UpdateUserDataService.class, intent).create().get();
         Thread sync = new Thread(() -> service.onHandleIntent(intent));
