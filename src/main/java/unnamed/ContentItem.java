@@ -164,4 +164,6 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
     boolean isArchived();
 
     boolean isBlocked();
+
+    boolean isFavorite();
 }

@@ -1,8 +1,37 @@
 package unnamed;
 
+import android.support.annotation.Nullable;
+
 /**
  * A player's controls: the app's own player or a remote one (a cast device) that may take over its
  * queue.
  */
 public interface Player {
+    /** The track playing, which is also the queue's entry; null before a track is loaded. */
+    @Nullable
+    <T extends Track & QueueEntry> T getCurrentTrack();
+
+    void playQueuePosition(int position, boolean fromUser);
+
+    /** Publishes the player's state again, after a change that it does not see (a like). */
+    void refreshState();
+
+    void setPlaying(boolean playing);
+
+    void skipToNext();
+
+    void skipToPrevious();
+
+    void seek(long position);
+
+    void stop();
+
+    /** 0 off, 1 repeat all, 2 repeat one. */
+    int getRepeatMode();
+
+    void setRepeatMode(int repeatMode);
+
+    void toggleShuffle();
+
+    int getPlaybackState();
 }

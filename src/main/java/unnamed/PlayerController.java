@@ -7,7 +7,7 @@ import deezer.android.app.DZMidlet;
 /**
  * The app's side of the player: the request that it plays and whether it is playing.
  */
-public final class PlayerController {
+public final class PlayerController implements Player {
     /** The playing state, as the player reports it. */
     public static final int STATE_PLAYING = 3;
 
@@ -46,5 +46,86 @@ public final class PlayerController {
 
     public final synchronized int getState() {
         return this.state;
+    }
+
+    /** The playing state when playback stops. */
+    public static final int STATE_STOPPED = 1;
+    /** The paused state. */
+    public static final int STATE_PAUSED = 2;
+
+    private int repeatMode;
+    private boolean shuffle;
+    private int queuePosition;
+
+    /** The requests that this controller plays load no tracks here: there is no track before the player loads one. */
+    @Nullable
+    @Override
+    public final <T extends Track & QueueEntry> T getCurrentTrack() {
+        return null;
+    }
+
+    /** Plays the request's track at the position; -1, no position, plays nothing. */
+    @Override
+    public final synchronized void playQueuePosition(int position, boolean fromUser) {
+        if (position >= 0 && this.request != null) {
+            this.queuePosition = position;
+            this.state = STATE_PLAYING;
+        }
+    }
+
+    @Override
+    public final void refreshState() {
+        // The state is read from this controller each time: there is no copy to refresh.
+    }
+
+    @Override
+    public final synchronized void setPlaying(boolean playing) {
+        if (this.request != null) {
+            this.state = playing ? STATE_PLAYING : STATE_PAUSED;
+        }
+    }
+
+    @Override
+    public final synchronized void skipToNext() {
+        this.queuePosition++;
+    }
+
+    @Override
+    public final synchronized void skipToPrevious() {
+        this.queuePosition = Math.max(0, this.queuePosition - 1);
+    }
+
+    @Override
+    public final void seek(long position) {
+        Logger2.debug();
+    }
+
+    @Override
+    public final synchronized void stop() {
+        this.state = STATE_STOPPED;
+    }
+
+    @Override
+    public final synchronized int getRepeatMode() {
+        return this.repeatMode;
+    }
+
+    @Override
+    public final synchronized void setRepeatMode(int repeatMode) {
+        this.repeatMode = repeatMode;
+    }
+
+    @Override
+    public final synchronized void toggleShuffle() {
+        this.shuffle = !this.shuffle;
+    }
+
+    public final synchronized boolean isShuffle() {
+        return this.shuffle;
+    }
+
+    @Override
+    public final int getPlaybackState() {
+        return getState();
     }
 }

@@ -19,4 +19,8 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
     void setSlot(int position);
 
     void setQueueKey(String queueKey);
+
+    String getAlbumId();
+
+    String getArtistId();
 }

@@ -1,10 +1,12 @@
 package com.garlemex.mediabrowser;
 
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaBrowserServiceCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import java.util.HashMap;
@@ -13,9 +15,11 @@ import java.util.Map;
 
 import unnamed.AccountUtils;
 import unnamed.BrowseTree;
+import unnamed.BrowserSession;
 import unnamed.EmptyMenuProvider;
 import unnamed.HomeMenuProvider;
 import unnamed.LicenceManager;
+import unnamed.MediaSessionCallback;
 import unnamed.MenuProvider;
 import unnamed.ResultSender;
 
@@ -31,17 +35,30 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
     @Nullable private MediaSessionCompat mediaSession;
     /** The menu trees by root id, made when a client first asks for the root. */
     private final Map<String, BrowseTree> browseTrees = new HashMap<>();
+    private BrowserSession browserSession;
+    /** Takes the player's requests that the session and the car send as local broadcasts. */
+    private final DeezerMediaBrowserService$1 receiver = new DeezerMediaBrowserService$1(this);
 
     @Override
     public void onCreate() {
         super.onCreate();
         this.mediaSession = new MediaSessionCompat(this, TAG);
-        this.mediaSession.setCallback(new DeezerMediaBrowserService$3(this));
+        this.browserSession = new BrowserSession();
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
+        this.mediaSession.setCallback(new MediaSessionCallback(this.browserSession, broadcastManager));
         setSessionToken(this.mediaSession.getSessionToken());
+        IntentFilter filter = new IntentFilter();
+        for (String action : new String[] {"playFromMediaId", "playFromSearch", "getMediaSessionToken", "skipToQueueItem", "playerImplementationChanged",
+                "com.garlemex.auto.LIKE", "com.garlemex.auto.DISLIKE", "com.garlemex.auto.REPEAT", "com.garlemex.auto.SHUFFLE",
+                "com.garlemex.auto.ARTIST_RADIO", "com.garlemex.auto.ALBUM_RADIO"}) {
+            filter.addAction(action);
+        }
+        broadcastManager.registerReceiver(this.receiver, filter);
     }
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.receiver);
         for (BrowseTree tree : this.browseTrees.values()) {
             if (tree.currentResult != null) {
                 for (MenuProvider provider : tree.providers.values()) {
@@ -97,5 +114,14 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
             }
         }
         new EmptyMenuProvider().loadChildren(sender);
+    }
+
+    static BrowserSession getBrowserSession(DeezerMediaBrowserService service) {
+        return service.browserSession;
+    }
+
+    @Nullable
+    static MediaSessionCompat getMediaSession(DeezerMediaBrowserService service) {
+        return service.mediaSession;
     }
 }

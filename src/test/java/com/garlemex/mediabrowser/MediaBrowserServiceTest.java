@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.support.v4.media.MediaBrowserCompat;
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,6 +25,9 @@ import java.util.List;
 
 import apiserver.ApiServer;
 import deezer.android.app.DZMidlet;
+import unnamed.PlayRequest;
+import unnamed.PlayableItem;
+import unnamed.PlayerController;
 
 /** The media browser service gives the user's menus, each loading its children from the API. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,5 +162,26 @@ public class MediaBrowserServiceTest {
     public void loggedOutUserGetsNoRoot() {
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
         assertNull(service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null));
+    }
+
+    @Test
+    public void playingAMenuItemSendsItsRequestToThePlayer() throws Exception {
+        logIn("MOD,RADIO");
+        server.insert("playlists", node("title", "Quiet Harbour Mornings", "creatorId", "7"));
+        server.table("followed_playlists").put("7/1", node("user", "7", "id", "1"));
+        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        String root = service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null).getRootId();
+        MediaBrowserCompat.MediaItem playlist = children(service, children(service, root).get(2).getMediaId()).get(0);
+
+        // What the media session's callback sends when a client plays the item.
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("playFromMediaId").putExtra("mediaId", playlist.getMediaId()));
+        for (int i = 0; i < 100 && PlayerController.getInstance().getPlayRequest() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        PlayRequest request = PlayerController.getInstance().getPlayRequest();
+        assertEquals("1", request.getContentId());
+        assertEquals(PlayableItem.ContextType.PLAYLIST, request.getListenContext());
+        assertTrue(PlayerController.getInstance().isPlaying());
     }
 }

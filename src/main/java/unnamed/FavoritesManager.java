@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Adds and removes the logged-in user's favourite tracks.
+ */
+public final class FavoritesManager {
+    private final PlaylistManager playlists = new PlaylistManager();
+
+    public final void addFavorite(PlaybackMode mode, ContentItem item, ResultCallback4 callback) {
+        this.playlists.addTracks(mode, java.util.Collections.singletonList((Track) item), callback);
+    }
+
+    public final void removeFavorite(PlaybackMode mode, ContentItem item, ResultCallback4 callback) {
+        this.playlists.removeTrack(mode, (Track) item, callback);
+    }
+}
