@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.annotation.Nullable;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import deezer.android.app.DZMidlet;
 
@@ -48,10 +49,9 @@ public final class PlayerController implements Player {
         return this.state;
     }
 
-    /** The playing state when playback stops. */
-    public static final int STATE_STOPPED = 1;
-    /** The paused state. */
-    public static final int STATE_PAUSED = 2;
+    /** The stopped and paused states, as the player reports them. */
+    public static final int STATE_STOPPED = PlaybackStateCompat.STATE_STOPPED;
+    public static final int STATE_PAUSED = PlaybackStateCompat.STATE_PAUSED;
 
     private int repeatMode;
     private boolean shuffle;
@@ -124,8 +124,9 @@ public final class PlayerController implements Player {
         return this.shuffle;
     }
 
+    /** The state's code among the player's events (5 playing). */
     @Override
     public final int getPlaybackState() {
-        return getState();
+        return PlaybackStateMapper.getStateCode(new PlaybackStateCompat.Builder().setState(getState(), PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1f).build());
     }
 }

@@ -1,5 +1,6 @@
 package com.garlemex.mediabrowser;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -19,6 +20,7 @@ import unnamed.BrowserSession;
 import unnamed.EmptyMenuProvider;
 import unnamed.HomeMenuProvider;
 import unnamed.LicenceManager;
+import unnamed.Logger2;
 import unnamed.MediaSessionCallback;
 import unnamed.MenuProvider;
 import unnamed.ResultSender;
@@ -31,6 +33,8 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
     private static final String TAG = DeezerMediaBrowserService.class.getSimpleName();
     /** The package of the car's media client, which gets the reduced menu. */
     static final String AUTO_PACKAGE = "com.google.android.projection.gearhead";
+    /** How long the service stays once its last client left, before it stops unless playing. */
+    static final long STOP_DELAY_MS = 30000L;
 
     @Nullable private MediaSessionCompat mediaSession;
     /** The menu trees by root id, made when a client first asks for the root. */
@@ -38,6 +42,7 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
     private BrowserSession browserSession;
     /** Takes the player's requests that the session and the car send as local broadcasts. */
     private final DeezerMediaBrowserService$1 receiver = new DeezerMediaBrowserService$1(this);
+    private final ServiceHandler handler = new ServiceHandler(this, (byte) 0);
 
     @Override
     public void onCreate() {
@@ -59,18 +64,15 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
     @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.receiver);
-        for (BrowseTree tree : this.browseTrees.values()) {
-            if (tree.currentResult != null) {
-                for (MenuProvider provider : tree.providers.values()) {
-                    provider.unsubscribe(tree.currentResult);
-                }
-            }
-        }
-        this.browseTrees.clear();
-        if (this.mediaSession != null) {
-            this.mediaSession.release();
-        }
+        this.handler.removeCallbacksAndMessages(null);
+        release(this);
         super.onDestroy();
+    }
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+        this.handler.sendEmptyMessageDelayed(0, STOP_DELAY_MS);
+        return super.onUnbind(intent);
     }
 
     /** No menus while nobody is logged in. */
@@ -123,5 +125,30 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
     @Nullable
     static MediaSessionCompat getMediaSession(DeezerMediaBrowserService service) {
         return service.mediaSession;
+    }
+
+    static String getTag() {
+        return TAG;
+    }
+
+    static ServiceHandler getHandler(DeezerMediaBrowserService service) {
+        return service.handler;
+    }
+
+    /** Stops the menus' loads and releases the media session. */
+    static void release(DeezerMediaBrowserService service) {
+        Logger2.debug();
+        for (BrowseTree tree : service.browseTrees.values()) {
+            if (tree.currentResult != null) {
+                for (MenuProvider provider : tree.providers.values()) {
+                    provider.unsubscribe(tree.currentResult);
+                }
+            }
+        }
+        service.browseTrees.clear();
+        if (service.mediaSession != null) {
+            service.mediaSession.release();
+            service.mediaSession = null;
+        }
     }
 }

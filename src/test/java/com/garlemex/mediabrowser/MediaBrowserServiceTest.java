@@ -1,6 +1,7 @@
 package com.garlemex.mediabrowser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,14 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import apiserver.ApiServer;
 import deezer.android.app.DZMidlet;
 import unnamed.PlayRequest;
+import unnamed.PlayRequestFactory;
 import unnamed.PlayableItem;
 import unnamed.PlayerController;
 
@@ -183,5 +187,20 @@ public class MediaBrowserServiceTest {
         assertEquals("1", request.getContentId());
         assertEquals(PlayableItem.ContextType.PLAYLIST, request.getListenContext());
         assertTrue(PlayerController.getInstance().isPlaying());
+    }
+
+    @Test
+    public void serviceLeftByItsClientsStopsUnlessPlaying() {
+        logIn("MOD,RADIO");
+        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        PlayerController.getInstance().play(PlayRequestFactory.create("7", PlayableItem.ContextType.USER, null, true, false));
+        service.onUnbind(new Intent());
+        ShadowLooper.idleMainLooper(DeezerMediaBrowserService.STOP_DELAY_MS, TimeUnit.MILLISECONDS);
+        assertFalse(Shadows.shadowOf(service).isStoppedBySelf());
+
+        PlayerController.getInstance().setPlaying(false);
+        service.onUnbind(new Intent());
+        ShadowLooper.idleMainLooper(DeezerMediaBrowserService.STOP_DELAY_MS, TimeUnit.MILLISECONDS);
+        assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
     }
 }
