@@ -88,4 +88,19 @@ public final class ExternalLinkOpener {
         }
         EventLoggerBuilder.with(context).withBuilder(builder).send();
     }
+
+    /** True while the stored session was not read yet: nothing of the app ran before. */
+    public static boolean needsRefresh(Context context) {
+        ExternalLinkOpener opener = getInstance();
+        synchronized (opener) {
+            return opener.preparedFor == null;
+        }
+    }
+
+    /** Reads the stored session, when forced or not read yet. */
+    public static void refresh(Context context, boolean force) {
+        if (force || needsRefresh(context)) {
+            prepare(context);
+        }
+    }
 }

@@ -6,7 +6,7 @@ import android.support.v4.media.MediaBrowserCompat;
 import java.lang.ref.WeakReference;
 
 import unnamed.ExternalLinkOpener;
-import unnamed.Result2;
+import unnamed.ResultSender;
 
 /**
  * Loads browser children off the main path; the service is held weakly so a finished service is
@@ -16,11 +16,11 @@ final class ChildrenLoader
   implements Runnable
 {
   final String parentId;
-  final Result2<MediaBrowserCompat.MediaItem> result;
+  final ResultSender<MediaBrowserCompat.MediaItem> result;
   private final Context context;
   private final WeakReference<DeezerMediaBrowserService> serviceRef;
   
-  private ChildrenLoader(DeezerMediaBrowserService paramDeezerMediaBrowserService, String paramString, Result2<MediaBrowserCompat.MediaItem> paramResult)
+  private ChildrenLoader(DeezerMediaBrowserService paramDeezerMediaBrowserService, String paramString, ResultSender<MediaBrowserCompat.MediaItem> paramResult)
   {
     // The application context is kept so the refresh step works even after the service is gone.
     this.context = paramDeezerMediaBrowserService.getApplication().getApplicationContext();
@@ -29,7 +29,7 @@ final class ChildrenLoader
     this.result = paramResult;
   }
 
-  ChildrenLoader(DeezerMediaBrowserService paramDeezerMediaBrowserService, String paramString, Result2 paramResult, byte ignored)
+  ChildrenLoader(DeezerMediaBrowserService paramDeezerMediaBrowserService, String paramString, ResultSender paramResult, byte ignored)
   {
     this(paramDeezerMediaBrowserService, paramString, paramResult);
   }

@@ -95,12 +95,12 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
     @Override
     public void onLoadChildren(@NonNull String parentId, @NonNull final Result<List<MediaBrowserCompat.MediaItem>> result) {
         result.detach();
-        loadChildren(this, parentId, new ResultSender<MediaBrowserCompat.MediaItem>() {
+        new Thread(new ChildrenLoader(this, parentId, new ResultSender<MediaBrowserCompat.MediaItem>() {
             @Override
             public void sendResult(List<MediaBrowserCompat.MediaItem> items) {
                 result.sendResult(items);
             }
-        });
+        }, (byte) 0)).start();
     }
 
     /**
@@ -149,6 +149,13 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
         if (service.mediaSession != null) {
             service.mediaSession.release();
             service.mediaSession = null;
+        }
+    }
+
+    /** Once the stored session is read: a user logged out meanwhile gets no more menus. */
+    static void prepare(DeezerMediaBrowserService service) {
+        if (!AccountUtils.isValidUserId(LicenceManager.getUserId())) {
+            service.stopSelf();
         }
     }
 }
