@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 /**
  * Adds and removes the logged-in user's favourite tracks.
  */
@@ -7,7 +9,7 @@ public final class FavoritesManager {
     private final PlaylistManager playlists = new PlaylistManager();
 
     public final void addFavorite(PlaybackMode mode, ContentItem item, ResultCallback4 callback) {
-        this.playlists.addTracks(mode, java.util.Collections.singletonList((Track) item), callback);
+        this.playlists.addTracks(mode, Collections.singletonList((Track) item), callback);
     }
 
     public final void removeFavorite(PlaybackMode mode, ContentItem item, ResultCallback4 callback) {
