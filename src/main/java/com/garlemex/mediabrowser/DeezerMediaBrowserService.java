@@ -1,10 +1,13 @@
 package com.garlemex.mediabrowser;
 
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaBrowserServiceCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import java.util.HashMap;
@@ -13,9 +16,12 @@ import java.util.Map;
 
 import unnamed.AccountUtils;
 import unnamed.BrowseTree;
+import unnamed.BrowserSession;
 import unnamed.EmptyMenuProvider;
 import unnamed.HomeMenuProvider;
 import unnamed.LicenceManager;
+import unnamed.Logger2;
+import unnamed.MediaSessionCallback;
 import unnamed.MenuProvider;
 import unnamed.ResultSender;
 
@@ -27,33 +33,46 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
     private static final String TAG = DeezerMediaBrowserService.class.getSimpleName();
     /** The package of the car's media client, which gets the reduced menu. */
     static final String AUTO_PACKAGE = "com.google.android.projection.gearhead";
+    /** How long the service stays once its last client left, before it stops unless playing. */
+    static final long STOP_DELAY_MS = 30000L;
 
     @Nullable private MediaSessionCompat mediaSession;
     /** The menu trees by root id, made when a client first asks for the root. */
     private final Map<String, BrowseTree> browseTrees = new HashMap<>();
+    private BrowserSession browserSession;
+    /** Takes the player's requests that the session and the car send as local broadcasts. */
+    private final DeezerMediaBrowserService$1 receiver = new DeezerMediaBrowserService$1(this);
+    private final ServiceHandler handler = new ServiceHandler(this, (byte) 0);
 
     @Override
     public void onCreate() {
         super.onCreate();
         this.mediaSession = new MediaSessionCompat(this, TAG);
-        this.mediaSession.setCallback(new DeezerMediaBrowserService$3(this));
+        this.browserSession = new BrowserSession();
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
+        this.mediaSession.setCallback(new MediaSessionCallback(this.browserSession, broadcastManager));
         setSessionToken(this.mediaSession.getSessionToken());
+        IntentFilter filter = new IntentFilter();
+        for (String action : new String[] {"playFromMediaId", "playFromSearch", "getMediaSessionToken", "skipToQueueItem", "playerImplementationChanged",
+                "com.garlemex.auto.LIKE", "com.garlemex.auto.DISLIKE", "com.garlemex.auto.REPEAT", "com.garlemex.auto.SHUFFLE",
+                "com.garlemex.auto.ARTIST_RADIO", "com.garlemex.auto.ALBUM_RADIO"}) {
+            filter.addAction(action);
+        }
+        broadcastManager.registerReceiver(this.receiver, filter);
     }
 
     @Override
     public void onDestroy() {
-        for (BrowseTree tree : this.browseTrees.values()) {
-            if (tree.currentResult != null) {
-                for (MenuProvider provider : tree.providers.values()) {
-                    provider.unsubscribe(tree.currentResult);
-                }
-            }
-        }
-        this.browseTrees.clear();
-        if (this.mediaSession != null) {
-            this.mediaSession.release();
-        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.receiver);
+        this.handler.removeCallbacksAndMessages(null);
+        release(this);
         super.onDestroy();
+    }
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+        this.handler.sendEmptyMessageDelayed(0, STOP_DELAY_MS);
+        return super.onUnbind(intent);
     }
 
     /** No menus while nobody is logged in. */
@@ -76,12 +95,12 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
     @Override
     public void onLoadChildren(@NonNull String parentId, @NonNull final Result<List<MediaBrowserCompat.MediaItem>> result) {
         result.detach();
-        loadChildren(this, parentId, new ResultSender<MediaBrowserCompat.MediaItem>() {
+        new Thread(new ChildrenLoader(this, parentId, new ResultSender<MediaBrowserCompat.MediaItem>() {
             @Override
             public void sendResult(List<MediaBrowserCompat.MediaItem> items) {
                 result.sendResult(items);
             }
-        });
+        }, (byte) 0)).start();
     }
 
     /**
@@ -97,5 +116,46 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
             }
         }
         new EmptyMenuProvider().loadChildren(sender);
+    }
+
+    static BrowserSession getBrowserSession(DeezerMediaBrowserService service) {
+        return service.browserSession;
+    }
+
+    @Nullable
+    static MediaSessionCompat getMediaSession(DeezerMediaBrowserService service) {
+        return service.mediaSession;
+    }
+
+    static String getTag() {
+        return TAG;
+    }
+
+    static ServiceHandler getHandler(DeezerMediaBrowserService service) {
+        return service.handler;
+    }
+
+    /** Stops the menus' loads and releases the media session. */
+    static void release(DeezerMediaBrowserService service) {
+        Logger2.debug();
+        for (BrowseTree tree : service.browseTrees.values()) {
+            if (tree.currentResult != null) {
+                for (MenuProvider provider : tree.providers.values()) {
+                    provider.unsubscribe(tree.currentResult);
+                }
+            }
+        }
+        service.browseTrees.clear();
+        if (service.mediaSession != null) {
+            service.mediaSession.release();
+            service.mediaSession = null;
+        }
+    }
+
+    /** Once the stored session is read: a user logged out meanwhile gets no more menus. */
+    static void prepare(DeezerMediaBrowserService service) {
+        if (!AccountUtils.isValidUserId(LicenceManager.getUserId())) {
+            service.stopSelf();
+        }
     }
 }
