@@ -26,9 +26,9 @@ import java.util.List;
 public final class SearchFragment2 extends BasePage implements TrackedScreen, TrendingClickListener,
                                                           HistoryClickListener, SuggestionClickListener,
                                                           VoiceSearchListener, ViewAllListener,
-                                                          TabBarActivity.TabContent, SuggestionsPresenter.Callback,
+                                                          TabBarActivity.TabContent, SearchStatePresenter.Listener,
                                                           SearchNavigator.Listener, StateObserver.Listener,
-                                                          SearchInputStore.Listener {
+                                                          SearchStore.Listener {
     @NonNull
     private final MenuPresenter<Album>         trackPresenter;
     @NonNull
@@ -40,7 +40,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @NonNull
     private final MenuPresenter<ThemeRadio>    radioPresenter;
     @NonNull
-    final SearchInputStore searchState;
+    final SearchStore searchState;
     @NonNull
     private final SearchTracker                  userActionTracker;
     @NonNull
@@ -59,8 +59,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     private final FavoriteListener                  eventListener;
     private final StateObserver   lifecycleObserver;
     private SearchResultsFragment resultsFragment;
-    private SearchResultsPresenter results;
-    private SearchController searchController;
+    private SearchSuggestAdapter results;
+    private SuggestController searchController;
     @NonNull
     private SearchViewState viewState;
     private final FavoritesRefresher contentAdapter = new FavoritesRefresher(new RefreshPolicy.Default());
@@ -71,7 +71,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @Nullable
     private                            AudioContext          currentSource;
     private                            int                   tabPosition;
-    private SuggestionsPresenter suggestions;
+    private SearchStatePresenter suggestions;
     @NonNull
     private SearchTrackPlayer queuePlayer;
 
@@ -120,8 +120,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         this.radioStore = appContainer.getRadioStore();
         this.userFavorites = appComponent.favoritesRepository;
         // The store is given this fragment as listener, so every notifyChanged on it reaches
-        // onSearchInputChanged.
-        this.searchState = new SearchInputStore(this);
+        // onSearchQueryChanged.
+        this.searchState = new SearchStore(this);
         this.userActionTracker = new SearchTracker(getAnalyticsComponent().getTracker(), appComponent.analyticsSender, "autocomplete");
 
         // As with the favorites, each presenter field is named after a different content type than
@@ -147,7 +147,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @NonNull
     private MenuPresenter<Track> createRadioPresenter(@NonNull Track radio) {
         final Context context = this.getContext();
-        final AudioContextFactory.Builder sourceBuilder = new AudioContextFactory.Builder(AudioContexts.Origin.SEARCH_TRACK_MENU, this.searchState.input.query);
+        final AudioContextFactory.Builder sourceBuilder = new AudioContextFactory.Builder(AudioContexts.Origin.SEARCH_TRACK_MENU, this.searchState.query.query);
         sourceBuilder.mode = AudioContexts.Mode.MOD;
         return new WeakPresenter<>(this, new TrackMenuDescriptor(context, sourceBuilder.setItem(AudioContexts.ItemType.Track, radio.getId()).build(), null, true, true, true));
     }
@@ -173,9 +173,9 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     private void openSearch(String title) {
         this.cancelPending();
 
-        SearchInput input = this.results.bundle.input;
+        SearchQuery input = this.results.state.search;
         if (input == null) {
-            input = this.searchState.input;
+            input = this.searchState.query;
         }
 
         final SearchPageLink.Builder pageBuilder = new SearchPageLink.Builder(input);
@@ -196,7 +196,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
      * requires setupSearch to have run, since suggestions is dereferenced without a check.
      */
     public final void releaseHistory() {
-        final SuggestionsPresenter presenter = this.suggestions;
+        final SearchStatePresenter presenter = this.suggestions;
         presenter.historyStore.removeListener(presenter);
         presenter.state = presenter.state.withHistory(null);
     }
@@ -216,7 +216,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     }
 
     @Override
-    protected final PageFragment createResultsFragment() {
+    protected final HostedFragment createResultsFragment() {
         this.resultsFragment = new SearchResultsFragment();
         return this.resultsFragment;
     }
@@ -245,8 +245,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                         if (this.resultsFragment != null && this.resultsFragment.isAdded()) {
                             this.resultsFragment.setQuery(searchQuery);
                         } else {
-                            final SearchInputStore store = this.searchState;
-                            store.input = SearchInput.fromVoice(searchQuery);
+                            final SearchStore store = this.searchState;
+                            store.query = SearchQuery.create(searchQuery);
                             store.notifyChanged();
                         }
                     }
@@ -264,9 +264,9 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @Override
     public final void onSaveInstanceState(@NonNull Bundle state) {
         super.onSaveInstanceState(state);
-        final SearchInputStore store = this.searchState;
-        if (!StringUtils.isEmpty(store.input.query)) {
-            state.putParcelable("bundle_search_input", store.input);
+        final SearchStore store = this.searchState;
+        if (!StringUtils.isEmpty(store.query.query)) {
+            state.putParcelable("bundle_search_input", store.query);
         }
     }
 
@@ -275,7 +275,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         // A results fragment attached by the system receives a provider built from the current
         // presenter and input; if this runs before setupSearch, results is still null here.
         if (fragment instanceof SearchResultsFragment) {
-            ((SearchResultsFragment) fragment).setProvider(new ResultsProvider(this.results, this.searchState.input));
+            ((SearchResultsFragment) fragment).setProvider(new ResultsProvider(this.results, this.searchState.query));
         }
     }
 
@@ -284,9 +284,9 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
      * addition only while the results are in autocomplete mode. Both parts are skipped before
      * setupSearch.
      */
-    public final void onSearchInputChanged(@NonNull SearchInput searchInput) {
+    public final void onSearchQueryChanged(@NonNull SearchQuery searchInput) {
         if (this.suggestions != null) {
-            this.suggestions.setInput(searchInput);
+            this.suggestions.setSearch(searchInput);
         }
         if (this.searchController != null) {
             this.searchController.search(searchInput);
@@ -334,8 +334,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     public final void onBundleChanged(@NonNull SearchResultBundle bundle) {
         new StringBuilder("Received result ").append(bundle);
         AppLog.debug();
-        this.results.setBundle(bundle);
-        this.userActionTracker.queryId = bundle.input.queryId;
+        this.results.setState(bundle);
+        this.userActionTracker.queryId = bundle.search.queryId;
         this.userActionTracker.autocomplete = this.results.isAutocomplete();
     }
 
@@ -347,7 +347,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         // The position is looked up with the layout flag last set on the tracker by a long press
         // or menu click.
         final boolean central = userActionTracker.tabletMode;
-        userActionTracker.trackContentLoaded(this.results.getPosition(result.section, central), result);
+        userActionTracker.trackContentLoaded(this.results.findPosition(result.section, central), result);
     }
 
     public final void openSettings(NavigationTarget t) {
@@ -383,10 +383,10 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         // The store input is replaced before the query is submitted, so the search triggered
         // through the listener and the submitted query use the same text. Suggestions are cleared
         // and the results collapsed afterwards.
-        final SearchInputStore store = this.searchState;
-        store.input = SearchInput.fromSuggestion(realQuery);
+        final SearchStore store = this.searchState;
+        store.query = SearchQuery.create(realQuery);
         store.notifyChanged();
-        this.suggestions.clear();
+        this.suggestions.reset();
         this.resultsFragment.submitQuery(realQuery);
         this.hideResults();
     }
@@ -406,12 +406,12 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
             return false;
         }
 
-        final SearchInputStore store = this.searchState;
-        store.input = SearchInput.fromIntent(searchQuery);
+        final SearchStore store = this.searchState;
+        store.query = SearchQuery.create(searchQuery);
         store.notifyChanged();
         final SearchResultsFragment rf = this.resultsFragment;
         if (rf != null && rf.isAdded()) {
-            this.resultsFragment.setQuery(this.searchState.input.query);
+            this.resultsFragment.setQuery(this.searchState.query.query);
         }
         return true;
     }
@@ -431,10 +431,10 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
 
     @Override
     protected final void clearOrigin() {
-        final SearchResultsPresenter results = this.results;
-        final SearchResultBundle bundle = results.bundle;
+        final SearchSuggestAdapter results = this.results;
+        final SearchResultBundle bundle = results.state;
         if (bundle != null) {
-            results.setBundle(new SearchResultBundle(bundle.input, bundle.sections, bundle.config));
+            results.setState(new SearchResultBundle(bundle.search, bundle.config, bundle.trendingSearches));
         }
         DisposableUtils.dispose(this.searchOrigin.pending);
     }
@@ -490,11 +490,11 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @Override
     public final void onRestoreInstanceState(@NonNull Bundle state) {
         super.onRestoreInstanceState(state);
-        final SearchInputStore store = this.searchState;
-        if (StringUtils.isEmpty(store.input.query)) {
-            final SearchInput searchInput = state.getParcelable("bundle_search_input");
+        final SearchStore store = this.searchState;
+        if (StringUtils.isEmpty(store.query.query)) {
+            final SearchQuery searchInput = state.getParcelable("bundle_search_input");
             if (searchInput != null) {
-                store.input = searchInput;
+                store.query = searchInput;
                 store.notifyChanged();
             }
         }
@@ -507,8 +507,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     }
 
     public final void reloadSearch() {
-        suggestions.clear();
-        searchController.search(searchState.input);
+        suggestions.reset();
+        searchController.search(searchState.query);
     }
 
     public final Fragment getResultsFragment() {
@@ -526,8 +526,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @Override
     protected final void setupSearch() {
         final BaseActivity host = (BaseActivity) super.activity;
-        final SearchRepository searchAppComponent = AppInjector.component().searchRepository;
         final SearchableInfo searchableInfo = ((SearchManager) host.getSystemService(Context.SEARCH_SERVICE)).getSearchableInfo(host.getComponentName());
+        final SuggestHost searchAppComponent = new SuggestHost(host, searchableInfo);
         final UserSettings settings = AppInjector.component().userSettings;
 
         final CachePolicy cachePolicy = CachePolicy.from(super.activity);
@@ -535,15 +535,15 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
 
         // Suggestions start from the input in the store at this point and are passed to the
         // controller, so controller output reaches them.
-        suggestions = new SuggestionsPresenter(this, searchState.input);
-        searchController = new SearchController(searchAppComponent, searchableInfo, suggestions, getSchedulerProvider());
+        suggestions = new SearchStatePresenter(this, searchState.query);
+        searchController = new SuggestController(searchAppComponent, searchableInfo, suggestions, new ConnectionMonitor(host));
 
         final SearchHeaderFactory headerFactory = new SearchHeaderFactory();
         final boolean tabletMode = host.getResources().getBoolean(R.bool.tablet_mode);
         // The nine listener types are passed twice, first with the phone flag and then with the
         // tablet flag, in the order the presenter expects; the five fragment arguments fill its
         // remaining listener roles.
-        results = new SearchResultsPresenter(SearchFragment2.this.resultsFragment,
+        results = new SearchSuggestAdapter(SearchFragment2.this.resultsFragment,
                 SearchFragment2.this,
                 new SongListener(false),
                 new TrackListener(false),
@@ -594,10 +594,10 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
      * Requires results and its bundle to be set; a null input skips only the query task.
      */
     protected final void cancelPending() {
-        final SearchInput query = this.results.bundle.input;
-        final SearchController controller = this.searchController;
+        final SearchQuery query = this.results.state.search;
+        final SuggestController controller = this.searchController;
         if (query != null) {
-            controller.handler.post(new SearchController.QueryTask(controller, query));
+            controller.handler.post(new RecentQueryRunnable(controller, query));
         }
         this.hideResults();
     }
@@ -609,16 +609,12 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @Override
     protected final void onStart() {
         super.onStart();
-        final SearchController presenter = this.searchController;
-
-        presenter.networkMonitor.register(presenter.networkListener);
-        presenter.disposables.add(presenter.inputs.transform(new SearchController.InputTransformer(presenter)).subscribe());
-        presenter.disposables.add(presenter.outputs.transform(new SearchController.ResultTransformer(presenter)).subscribe(new SearchController.ResultConsumer(presenter)));
+        this.searchController.start();
 
         this.lifecycleObserver.start();
         final SearchTrackPlayer queuePlayer = this.queuePlayer;
         queuePlayer.history.addListener(queuePlayer);
-        this.searchController.search(this.searchState.input);
+        this.searchController.search(this.searchState.query);
         this.userFavorites.addListener(this.eventListener);
 
         // Any earlier subscription is disposed first so a repeated start never leaves two
@@ -640,10 +636,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     protected final void onStop() {
         super.onStop();
 
-        final SearchController searchController = this.searchController;
-        searchController.disposables.clear();
-        searchController.handler.removeCallbacksAndMessages(null);
-        searchController.networkMonitor.unregister(searchController.networkListener);
+        this.searchController.stop();
 
         this.lifecycleObserver.stop();
         this.suggestions.handler.removeCallbacksAndMessages(null);
@@ -669,7 +662,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull Album album) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(album, SearchFragment2.this.results.getPosition(album, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(album, SearchFragment2.this.results.findPosition(album, this.tabletMode), this.tabletMode);
             final AlbumPageLink albumPage = new AlbumPageLink.Builder(album.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(albumPage).launch();
         }
@@ -692,13 +685,13 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onFavoriteClick(@NonNull Album album) {
             SearchFragment2.this.trackFavorites.toggleFavorite(album);
-            SearchFragment2.this.userActionTracker.trackFavorite(album, SearchFragment2.this.results.getPosition(album, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(album, SearchFragment2.this.results.findPosition(album, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
 
         @Override
         public final void onPlayClick(@NonNull Album album) {
-            SearchFragment2.this.userActionTracker.trackClick(album, SearchFragment2.this.results.getPosition(album, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(album, SearchFragment2.this.results.findPosition(album, this.tabletMode), this.tabletMode);
             if (SearchFragment2.this.searchNavigator != null) {
                 SearchFragment2.this.searchNavigator.playAlbum(album, AudioContexts.Origin.SEARCH_ALBUM, album.getId());
             }
@@ -718,7 +711,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull Artist artist) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(artist, SearchFragment2.this.results.getPosition(artist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(artist, SearchFragment2.this.results.findPosition(artist, this.tabletMode), this.tabletMode);
             final ArtistPageLink artistPage = new ArtistPageLink.Builder(artist.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(artistPage).launch();
         }
@@ -739,7 +732,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onFavoriteClick(@NonNull Artist artist) {
             SearchFragment2.this.albumFavorites.toggleFavorite(artist);
-            SearchFragment2.this.userActionTracker.trackFavorite(artist, SearchFragment2.this.results.getPosition(artist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(artist, SearchFragment2.this.results.findPosition(artist, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
     }
@@ -758,7 +751,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull TalkShowPlaylist talkShowPlaylist) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(talkShowPlaylist, SearchFragment2.this.results.getPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(talkShowPlaylist, SearchFragment2.this.results.findPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
             final ShowPlaylistPageLink showPlaylistPage = new ShowPlaylistPageLink.Builder(talkShowPlaylist.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(showPlaylistPage).launch();
         }
@@ -779,13 +772,13 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onFavoriteClick(@NonNull TalkShowPlaylist talkShowPlaylist) {
             SearchFragment2.this.artistFavorites.toggleFavorite(talkShowPlaylist);
-            SearchFragment2.this.userActionTracker.trackFavorite(talkShowPlaylist, SearchFragment2.this.results.getPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(talkShowPlaylist, SearchFragment2.this.results.findPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
 
         @Override
         public final void onPlayClick(@NonNull TalkShowPlaylist talkShowPlaylist) {
-            SearchFragment2.this.userActionTracker.trackClick(talkShowPlaylist, SearchFragment2.this.results.getPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(talkShowPlaylist, SearchFragment2.this.results.findPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
             SearchFragment2.this.searchNavigator.playShowPlaylist(talkShowPlaylist, AudioContexts.Origin.SEARCH_SHOW_PLAYLIST, talkShowPlaylist.getId(), true);
         }
     }
@@ -803,7 +796,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull TalkShow talkShow) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(talkShow, SearchFragment2.this.results.getPosition(talkShow, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(talkShow, SearchFragment2.this.results.findPosition(talkShow, this.tabletMode), this.tabletMode);
             final TalkShowPageLink showPage = new TalkShowPageLink.Builder(talkShow.id).build();
             DeepLinkLauncher.Factory.with(activity).link(showPage).launch();
         }
@@ -824,7 +817,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onFavoriteClick(@NonNull TalkShow talkShow) {
             SearchFragment2.this.playlistFavorites.toggleFavorite(talkShow);
-            SearchFragment2.this.userActionTracker.trackFavorite(talkShow, SearchFragment2.this.results.getPosition(talkShow, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(talkShow, SearchFragment2.this.results.findPosition(talkShow, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
     }
@@ -846,7 +839,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                 SearchFragment2.this.searchNavigator.playRadio(themeRadio, false, AudioContexts.Origin.SEARCH_THEME_RADIO);
             }
 
-            SearchFragment2.this.userActionTracker.trackClick(themeRadio, SearchFragment2.this.results.getPosition(themeRadio, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
         }
 
         @Override
@@ -877,7 +870,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                                 LocalizedStrings.get("toast.library.radio.add.failed", new String[]{themeRadio.title}))
                         ).execute();
             }
-            SearchFragment2.this.userActionTracker.trackFavorite(themeRadio, SearchFragment2.this.results.getPosition(themeRadio, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
         }
 
         @Override
@@ -886,7 +879,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                 SearchFragment2.this.searchNavigator.playRadio(themeRadio, true, AudioContexts.Origin.SEARCH_THEME_RADIO);
             }
 
-            SearchFragment2.this.userActionTracker.trackClick(themeRadio, SearchFragment2.this.results.getPosition(themeRadio, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
         }
     }
 
@@ -911,7 +904,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                     DeepLinkLauncher.Factory.with(activity).link(deepLink).launch();
 
                     final SearchTracker tracker = SearchFragment2.this.userActionTracker;
-                    final int itemPosition = SearchFragment2.this.results.getPosition(item, this.tabletMode);
+                    final int itemPosition = SearchFragment2.this.results.findPosition(item, this.tabletMode);
                     final boolean tablet = this.tabletMode;
                     final ContentType type = item.getType();
                     final String id = item.getId();
@@ -953,7 +946,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
             if (searchNavigator != null) {
                 searchNavigator.playLivestream(livestream, AudioContexts.Origin.SEARCH_LIVESTREAM);
             }
-            userActionTracker.trackClick(livestream, results.getPosition(livestream, tabletMode), tabletMode);
+            userActionTracker.trackClick(livestream, results.findPosition(livestream, tabletMode), tabletMode);
         }
     }
 
@@ -971,14 +964,14 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull User user) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(user, SearchFragment2.this.results.getPosition(user, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(user, SearchFragment2.this.results.findPosition(user, this.tabletMode), this.tabletMode);
             final UserPageLink profilePage = new UserPageLink.Builder(user.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(profilePage).launch();
         }
 
         @Override
         public final void onFavoriteClick(@NonNull User user) {
-            SearchFragment2.this.userActionTracker.trackFavorite(user, SearchFragment2.this.results.getPosition(user, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(user, SearchFragment2.this.results.findPosition(user, this.tabletMode), this.tabletMode);
             SearchFragment2.this.userFavorites.toggleFollow(user);
         }
     }
@@ -1001,10 +994,10 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull Track track) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(track, SearchFragment2.this.results.getPosition(track, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(track, SearchFragment2.this.results.findPosition(track, this.tabletMode), this.tabletMode);
             final boolean autocomplete = SearchFragment2.this.results.isAutocomplete();
             final SearchTrackPlayer resultsPresenter = SearchFragment2.this.queuePlayer;
-            final SearchInput query = SearchFragment2.this.searchState.input;
+            final SearchQuery query = SearchFragment2.this.searchState.query;
             // With the single-track flag the queue holds only the clicked track, and the query is
             // saved to history, as autocomplete or full search according to the results mode.
             // Without the flag a plain play request is sent and no history is written.
@@ -1035,7 +1028,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
             // Favorite on a track opens the add-to-playlist dialog rather than toggling a
             // favorite.
             ActivityLauncher.openInDialog(SearchFragment2.this.activity, NavigationTargets.addToPlaylist(SearchFragment2.this.artistFavorites, track));
-            SearchFragment2.this.userActionTracker.trackFavorite(track, SearchFragment2.this.results.getPosition(track, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(track, SearchFragment2.this.results.findPosition(track, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
 
