@@ -33,32 +33,32 @@ public final class SearchSuggestAdapter extends BaseSectionAdapter {
     SearchResultBundle state;
 
     public SearchSuggestAdapter(@NonNull Fragment fragment,
-                                @NonNull PlaybackActions playbackActions,
+                                @NonNull SearchNavigator.Listener playbackActions,
                                 @NonNull TrackItemListener trackListener,
                                 @NonNull AlbumItemListener albumListener,
                                 @NonNull ArtistItemListener artistListener,
-                                @NonNull PlaylistItemListener playlistListener,
+                                @NonNull ShowPlaylistItemListener playlistListener,
                                 @NonNull TalkShowItemListener talkShowListener,
-                                @NonNull RadioItemListener radioListener,
+                                @NonNull ThemeRadioItemListener radioListener,
                                 @NonNull UserItemListener userListener,
-                                @NonNull ChannelItemListener channelListener,
-                                @NonNull LiveStreamingListener liveStreamingListener,
+                                @NonNull BaseItemListener channelListener,
+                                @NonNull LivestreamItemListener liveStreamingListener,
                                 @NonNull TrackItemListener topResultTrackListener,
                                 @NonNull AlbumItemListener topResultAlbumListener,
                                 @NonNull ArtistItemListener topResultArtistListener,
-                                @NonNull PlaylistItemListener topResultPlaylistListener,
+                                @NonNull ShowPlaylistItemListener topResultPlaylistListener,
                                 @NonNull TalkShowItemListener topResultTalkShowListener,
-                                @NonNull RadioItemListener topResultRadioListener,
+                                @NonNull ThemeRadioItemListener topResultRadioListener,
                                 @NonNull UserItemListener topResultUserListener,
-                                @NonNull ChannelItemListener topResultChannelListener,
-                                @NonNull LiveStreamingListener topResultLiveStreamingListener,
-                                @NonNull HistoryListener historyListener,
-                                @NonNull TrendingListener trendingListener,
-                                @NonNull SuggestItemListener suggestListener,
+                                @NonNull BaseItemListener topResultChannelListener,
+                                @NonNull LivestreamItemListener topResultLiveStreamingListener,
+                                @NonNull HistoryClickListener historyListener,
+                                @NonNull TrendingClickListener trendingListener,
+                                @NonNull SuggestionClickListener suggestListener,
                                 @NonNull ViewAllListener viewAllListener,
-                                @NonNull QueryRevisionListener queryRevisionListener,
+                                @NonNull SuggestionClickListener queryRevisionListener,
                                 @NonNull CharSequence queryParam,
-                                @NonNull ImageConfig imageConfig,
+                                @NonNull SearchHeaderFactory imageConfig,
                                 boolean isTablet,
                                 boolean isOfflineF) {
         // Mode 1 is the same mode setState falls back to when no special config bit is set.
@@ -138,7 +138,7 @@ public final class SearchSuggestAdapter extends BaseSectionAdapter {
         searchSection = new SearchSection(offlineRevision, isOfflineF, isTablet);
         concatAdapterItems.add(searchSection.section);
         // OfflineHeader
-        LocalizeDisplayHandler localizeDisplayHandler = StringResources.getText("message.search.localresults");
+        CharSequence localizeDisplayHandler = StringResources.getText("message.search.localresults");
         concatAdapterItems.add(new SectionHeader(StringFormatter.format(
                 (CharSequence) localizeDisplayHandler), "suggest_offline_section_title"));
         // Offline results
@@ -161,7 +161,7 @@ public final class SearchSuggestAdapter extends BaseSectionAdapter {
         };
         // At most 5 history entries are shown, even when the history result holds more.
         SectionTruncator historyTruncator = LimitedSection.limit(historySection, 5);
-        LocalizeDisplayHandler historyHandler = StringResources.getText("history.search");
+        CharSequence historyHandler = StringResources.getText("history.search");
         Section historySect = SectionFactory.withHeader(historyTruncator, StringFormatter.format(
                 (CharSequence) historyHandler), "section_title__search_results");
         concatAdapterItems.add(historySect);
@@ -201,21 +201,21 @@ public final class SearchSuggestAdapter extends BaseSectionAdapter {
             if (foundObject instanceof PageRequest && suggestionResult.pages != null) {
                 return suggestionResult.pages.indexOf(foundObject);
             } else if (foundObject instanceof TalkShowPlaylist && suggestionResult.playlists != null) {
-                return suggestionResult.playlists.getItems().indexOf(foundObject);
+                return suggestionResult.playlists.indexOf(foundObject);
             } else if (foundObject instanceof Album && suggestionResult.albums != null) {
-                return suggestionResult.albums.getItems().indexOf(foundObject);
+                return suggestionResult.albums.indexOf(foundObject);
             } else if (foundObject instanceof Artist && suggestionResult.artists != null) {
-                return suggestionResult.artists.getItems().indexOf(foundObject);
+                return suggestionResult.artists.indexOf(foundObject);
             } else if (foundObject instanceof Track && suggestionResult.tracks != null) {
-                return suggestionResult.tracks.getItems().indexOf(foundObject);
+                return suggestionResult.tracks.indexOf(foundObject);
             } else if (foundObject instanceof TalkShow && suggestionResult.talkShows != null) {
-                return suggestionResult.talkShows.getItems().indexOf(foundObject);
+                return suggestionResult.talkShows.indexOf(foundObject);
             } else if (foundObject instanceof ThemeRadio && suggestionResult.themeRadios != null) {
-                return suggestionResult.themeRadios.getItems().indexOf(foundObject);
+                return suggestionResult.themeRadios.indexOf(foundObject);
             } else if (foundObject instanceof User && suggestionResult.users != null) {
-                return suggestionResult.users.getItems().indexOf(foundObject);
+                return suggestionResult.users.indexOf(foundObject);
             } else if (foundObject instanceof Radio && suggestionResult.radios != null) {
-                return suggestionResult.radios.getItems().indexOf(foundObject);
+                return suggestionResult.radios.indexOf(foundObject);
             }
         }
 
@@ -294,7 +294,7 @@ public final class SearchSuggestAdapter extends BaseSectionAdapter {
 
             // Results
             resultsSection.update(nextState.config, new ResultsData(nextState.search, nextState
-                    .resultsInfo, result));
+                    .suggestRequestError, result));
 
             // Suggestions
             searchSection.update((nextState.config.code & 1) != 0, result);

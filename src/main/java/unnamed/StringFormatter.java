@@ -26,4 +26,9 @@ public final class StringFormatter {
         }
         return joined.toString();
     }
+
+    /** The text as a string; "" for none. */
+    public static String format(CharSequence text) {
+        return text == null ? "" : text.toString();
+    }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+/** Taps on a content row of a list, which subclasses follow. */
+public abstract class BaseItemListener {
+    public void onItemClick(@NonNull ContentItem item, @NonNull int position) {
+    }
+}

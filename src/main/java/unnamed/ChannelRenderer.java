@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public class ChannelRenderer extends ItemRenderer<ContentItem> {
+    final BaseItemListener listener;
+
+    public ChannelRenderer(BaseItemListener listener, android.support.v4.app.Fragment fragment, SearchHeaderFactory imageConfig) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected CharSequence getText(ContentItem item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected void onClick(View view, ContentItem item) {
+        this.listener.onItemClick(item, 0);
+    }
+}

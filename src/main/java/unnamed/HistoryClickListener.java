@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HistoryClickListener {
+    void onHistoryClicked(String item);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public class SuggestHeadbandRenderer extends ItemRenderer<String> {
+    final SuggestionClickListener listener;
+
+    public SuggestHeadbandRenderer(SuggestionClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected CharSequence getText(String item) {
+        return item;
+    }
+
+    @Override
+    protected void onClick(View view, String item) {
+        this.listener.onSuggestionClicked(item, item, false);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrendingClickListener {
+    void onTrendingClicked(TrendingSearch keyword);
+}

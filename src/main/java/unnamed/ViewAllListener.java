@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewAllListener {
+    void openCategory(int tab);
+}

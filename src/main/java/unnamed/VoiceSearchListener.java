@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VoiceSearchListener {
+    void startVoiceSearch();
+}
