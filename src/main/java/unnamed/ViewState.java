@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What the search screen shows, as bits of its code: 1 the suggestions, 2 the history, 4 the
- * loading row, 8 the error row, 0x10 the empty row, 0x20 the offline results, 0x80 the trending
+ * loading row, 8 the empty row, 0x10 the error row, 0x20 the offline results, 0x80 the trending
  * searches.
  */
 public enum ViewState {
@@ -10,8 +10,8 @@ public enum ViewState {
     LOADING(4),
     DISPLAY_RESULTS(1),
     DISPLAY_OFFLINE_RESULTS(0x20),
-    EMPTY(0x10),
-    ERROR(8);
+    EMPTY(8),
+    ERROR(0x10);
 
     public final int code;
 
