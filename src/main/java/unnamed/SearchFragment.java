@@ -76,8 +76,8 @@ public final class SearchFragment extends BaseFragment<SearchViewState> implemen
     searchEditText.addTextChangedListener(this);
   }
 
-  @Override public void bindState(SearchViewState state) {
-    super.bindState(state);
+  @Override public void bind(SearchViewState state) {
+    super.bind(state);
 
     SearchSuggestAdapter myAdapter = state.suggestions;
     // Suggestions are always bound in online mode here, whatever the flag held before.

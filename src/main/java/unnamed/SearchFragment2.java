@@ -58,7 +58,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     private       SubscriptionHandle subscription;
     private final FavoriteListener                  eventListener;
     private final StateObserver   lifecycleObserver;
-    private SearchResultsFragment resultsFragment;
+    private SearchFragment resultsFragment;
     private SearchSuggestAdapter results;
     private SuggestController searchController;
     @NonNull
@@ -187,7 +187,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
 
     private void hideResults() {
         if (this.resultsFragment != null) {
-            this.resultsFragment.collapse();
+            this.resultsFragment.hideKeyboard();
         }
     }
 
@@ -217,7 +217,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
 
     @Override
     protected final HostedFragment createResultsFragment() {
-        this.resultsFragment = new SearchResultsFragment();
+        this.resultsFragment = new SearchFragment();
         return this.resultsFragment;
     }
 
@@ -243,7 +243,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                         // it is stored as voice input and picked up through the store listener, so
                         // the search still runs once the page appears.
                         if (this.resultsFragment != null && this.resultsFragment.isAdded()) {
-                            this.resultsFragment.setQuery(searchQuery);
+                            this.resultsFragment.setQueryText(searchQuery);
                         } else {
                             final SearchStore store = this.searchState;
                             store.query = SearchQuery.create(searchQuery);
@@ -265,8 +265,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     public final void onSaveInstanceState(@NonNull Bundle state) {
         super.onSaveInstanceState(state);
         final SearchStore store = this.searchState;
-        if (!StringUtils.isEmpty(store.query.query)) {
-            state.putParcelable("bundle_search_input", store.query);
+        if (!TextUtils.isEmpty(store.query.query)) {
+            state.putString("bundle_search_input", store.query.text);
         }
     }
 
@@ -274,8 +274,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     protected final void onAttachFragment(Fragment fragment) {
         // A results fragment attached by the system receives a provider built from the current
         // presenter and input; if this runs before setupSearch, results is still null here.
-        if (fragment instanceof SearchResultsFragment) {
-            ((SearchResultsFragment) fragment).setProvider(new ResultsProvider(this.results, this.searchState.query));
+        if (fragment instanceof SearchFragment) {
+            ((SearchFragment) fragment).setProvider(new ResultsProvider(this.results, this.searchState.query));
         }
     }
 
@@ -300,16 +300,16 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
      * Logs the trending click as a query with result index 0, then hands the keyword to the
      * results page; requires resultsFragment to exist.
      */
-    public final void onTrendingClicked(@NonNull TrendingKeyword keyword) {
+    public final void onTrendingClicked(@NonNull TrendingSearch keyword) {
         final SearchTracker tracker = this.userActionTracker;
-        final String query = keyword.getQuery();
+        final String query = keyword.getText();
         final AnalyticsSender sender = tracker.sender;
         final SearchEvent.Builder event = tracker.newEvent();
         event.query = query;
         event.action = "click_item";
         event.source = "trending";
         sender.send(event.setResult("0", "query", 0).build());
-        this.resultsFragment.setQuery(keyword.getQuery());
+        this.resultsFragment.setQueryText(keyword.getText());
     }
 
     /**
@@ -362,7 +362,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         event.action = "click_item";
         event.source = "history";
         sender.send(event.setResult("0", "query", 0).build());
-        resultsFragment.setQuery(item);
+        resultsFragment.setQueryText(item);
     }
 
     /**
@@ -387,7 +387,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         store.query = SearchQuery.create(realQuery);
         store.notifyChanged();
         this.suggestions.reset();
-        this.resultsFragment.submitQuery(realQuery);
+        this.resultsFragment.setQueryText(realQuery);
         this.hideResults();
     }
 
@@ -409,9 +409,9 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         final SearchStore store = this.searchState;
         store.query = SearchQuery.create(searchQuery);
         store.notifyChanged();
-        final SearchResultsFragment rf = this.resultsFragment;
+        final SearchFragment rf = this.resultsFragment;
         if (rf != null && rf.isAdded()) {
-            this.resultsFragment.setQuery(this.searchState.query.query);
+            this.resultsFragment.setQueryText(this.searchState.query.query);
         }
         return true;
     }
@@ -491,10 +491,10 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     public final void onRestoreInstanceState(@NonNull Bundle state) {
         super.onRestoreInstanceState(state);
         final SearchStore store = this.searchState;
-        if (StringUtils.isEmpty(store.query.query)) {
-            final SearchQuery searchInput = state.getParcelable("bundle_search_input");
+        if (TextUtils.isEmpty(store.query.query)) {
+            final String searchInput = state.getString("bundle_search_input");
             if (searchInput != null) {
-                store.query = searchInput;
+                store.query = SearchQuery.create(searchInput);
                 store.notifyChanged();
             }
         }
@@ -568,7 +568,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                 SearchFragment2.this,
                 SearchFragment2.this,
                 SearchFragment2.this,
-                LocalizedStrings.get("error.page.loading.impossible"),
+                StringResources.get("error.page.loading.impossible"),
                 headerFactory,
                 tabletMode,
                 settings.contentFilter.isEnabled());
@@ -576,7 +576,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         // Retries on the results page reload through the presenter.
         ResultsBinder.bind(this.resultsFragment, headerFactory, this.searchNavigator)
                 .setListener(new ResultsRetryListener(this.results));
-        this.resultsFragment.setViewState(this.viewState);
+        this.resultsFragment.bind(this.viewState);
     }
 
     @Override
@@ -861,13 +861,13 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
             // radio title.
             if (themeRadio.favorite) {
                 SearchFragment2.this.radioStore.removeRadio(themeRadio.id)
-                        .withFeedback(ToastMessages.of(LocalizedStrings.get("toast.library.radio.removed", new String[]{themeRadio.title}),
-                                LocalizedStrings.get("toast.library.radio.remove.failed", new String[]{themeRadio.title}))
+                        .withFeedback(ToastMessages.of(StringResources.get("toast.library.radio.removed", new String[]{themeRadio.title}),
+                                StringResources.get("toast.library.radio.remove.failed", new String[]{themeRadio.title}))
                         ).execute();
             } else {
                 SearchFragment2.this.radioStore.addRadio(themeRadio.id)
-                        .withFeedback(ToastMessages.of(LocalizedStrings.get("toast.library.radio.added", new String[]{themeRadio.title}),
-                                LocalizedStrings.get("toast.library.radio.add.failed", new String[]{themeRadio.title}))
+                        .withFeedback(ToastMessages.of(StringResources.get("toast.library.radio.added", new String[]{themeRadio.title}),
+                                StringResources.get("toast.library.radio.add.failed", new String[]{themeRadio.title}))
                         ).execute();
             }
             SearchFragment2.this.userActionTracker.trackFavorite(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
