@@ -25,4 +25,18 @@ final class ActivityLauncher implements Runnable {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /** Opens the search screen, whose query comes back to the activity's result with the request code. */
+    static void launchSearch(android.app.Activity activity, int requestCode, SearchFragment2 page) {
+        activity.startActivityForResult(new Intent(Intent.ACTION_SEARCH).setPackage(activity.getPackageName()), requestCode);
+    }
+
+    static void open(android.app.Activity activity, NavigationTarget target) {
+        activity.startActivity(target.intent);
+    }
+
+    /** Opens the screen over the current one, as a dialog. */
+    static void openInDialog(android.app.Activity activity, NavigationTarget target) {
+        activity.startActivity(target.intent.putExtra("dialog", true));
+    }
 }

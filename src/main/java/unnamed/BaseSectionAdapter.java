@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A list adapter whose rows come from sections, each view type made by its renderer. */
-public abstract class BaseSectionAdapter extends BaseListAdapter {
+public abstract class BaseSectionAdapter extends BaseListAdapter implements SpanCalculator {
     private final SparseArray<ItemRenderer<?>> renderers = new SparseArray<>();
     private Section sections;
     private final List<Object> items = new ArrayList<>();
@@ -72,5 +73,43 @@ public abstract class BaseSectionAdapter extends BaseListAdapter {
         if (renderer != null) {
             renderer.bind(holder, this.state == 1 ? this.items.get(position) : null);
         }
+    }
+
+    private final SpanListenerList spanListeners = new SpanListenerList();
+
+    /** A list: one row across. */
+    @Override
+    public int computeSpanCount(Context context, int width, int minWidth) {
+        return 1;
+    }
+
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
+    }
+
+    @Override
+    public void fillSpanInfo(GridItemInfo info, int position) {
+        info.applyPadding = this.state == 1;
+    }
+
+    @Override
+    public void addListener(SpanListener listener) {
+        this.spanListeners.registerObserver(listener);
+    }
+
+    @Override
+    public void removeListener(SpanListener listener) {
+        this.spanListeners.unregisterObserver(listener);
+    }
+
+    @Override
+    public void onSpanCountChanged() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onAttached() {
+        this.spanListeners.notifyChanged();
     }
 }

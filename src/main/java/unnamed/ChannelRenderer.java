@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public class ChannelRenderer extends ItemRenderer<ContentItem> {
+public class ChannelRenderer extends ItemRenderer<ChannelItem> {
     final BaseItemListener listener;
 
     public ChannelRenderer(BaseItemListener listener, android.support.v4.app.Fragment fragment, SearchHeaderFactory imageConfig) {
@@ -10,12 +10,12 @@ public class ChannelRenderer extends ItemRenderer<ContentItem> {
     }
 
     @Override
-    protected CharSequence getText(ContentItem item) {
+    protected CharSequence getText(ChannelItem item) {
         return item.getTitle();
     }
 
     @Override
-    protected void onClick(View view, ContentItem item) {
+    protected void onClick(View view, ChannelItem item) {
         this.listener.onItemClick(item, 0);
     }
 }

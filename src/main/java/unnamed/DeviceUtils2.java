@@ -59,4 +59,11 @@ public final class DeviceUtils2 {
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
+
+    /** Hides the soft keyboard of the view. */
+    public static void hideKeyboard(android.app.Activity activity, android.view.View view) {
+        if (activity != null) {
+            ((android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

@@ -47,4 +47,9 @@ public final class PlayerController {
     public final synchronized int getState() {
         return this.state;
     }
+
+    /** Plays the tracks from the given one, as a list of the context; start says whether at once. */
+    public final void playTracks(java.util.List<? extends Track> tracks, Track track, AudioContext context, boolean start) {
+        play(new ContextPlayRequest(track.getId(), PlayableItem.ContextType.SEARCH, PlayableItem.ContainerType.TrackList, null, start, false));
+    }
 }

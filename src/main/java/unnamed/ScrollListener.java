@@ -13,11 +13,20 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
         this.layoutManager = layoutManager;
     }
 
-    protected abstract int getScrollThreshold();
+    /** The least scroll that counts: by default, any. */
+    protected int getScrollThreshold() {
+        return 1;
+    }
 
-    public abstract void onScrollDown();
+    /** A scroll down raises what the list scrolls under. */
+    public void onScrollDown() {
+        raiseElevation();
+    }
 
-    public abstract void onScrollUp();
+    /** A scroll up, or back to the top, lowers it. */
+    public void onScrollUp() {
+        lowerElevation();
+    }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -36,5 +45,13 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
         recyclerView.scrollToPosition(0);
         onScrollUp();
         return true;
+    }
+
+    /** Raises the shadow of what the list scrolls under; nothing by default. */
+    public void raiseElevation() {
+    }
+
+    /** Drops that shadow; nothing by default. */
+    public void lowerElevation() {
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -83,6 +84,7 @@ public final class SearchFragment extends BaseFragment<SearchViewState> implemen
     // Suggestions are always bound in online mode here, whatever the flag held before.
     myAdapter.offlineMode = false;
     adapter.setCallback(myAdapter);
+    recyclerView.setAdapter(myAdapter);
 
     setText(state.state.text);
   }
@@ -147,13 +149,13 @@ public final class SearchFragment extends BaseFragment<SearchViewState> implemen
     recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
 
 
-    searchEditText.setHint(LocalizedStrings.get("search.hint.music"));
+    searchEditText.setHint(StringResources.get("search.hint.music"));
 
     Resources resources = this.recyclerView.getResources();
     adapter = new GridSpanManager(this.recyclerView);
     adapter.minSpanWidth = resources.getDimensionPixelSize(R.dimen.grid_recycler_view_total_padding_horizontal);
 
-    this.recyclerView.setItemAnimator(new ListItemAnimator());
+    this.recyclerView.setItemAnimator(new DefaultItemAnimator());
     this.recyclerView.addItemDecoration(new GridDividerDecoration(adapter, 0,
         resources.getDimensionPixelSize(R.dimen.grid_recycler_view_total_padding_horizontal),
         resources.getDimensionPixelSize(R.dimen.grid_recycler_view_item_divider_thickness),
@@ -184,5 +186,12 @@ public final class SearchFragment extends BaseFragment<SearchViewState> implemen
     searchEditText.setOnEditorActionListener(editorActionListener);
 
     return view;
+  }
+
+  private ResultsProvider provider;
+
+  /** The results that the page hands on once this fragment is attached. */
+  public void setProvider(ResultsProvider provider) {
+    this.provider = provider;
   }
 }

@@ -11,11 +11,19 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.UiThread;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.garlemex.feature.home.TabBarActivity;
 import com.garlemex.navigation.deeplink.DeepLinkException;
+
+import org.greenrobot.eventbus.EventBus;
+
+import deezer.android.app.DZMidlet;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import deezer.android.app.R;
 
@@ -55,7 +63,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     private final ShowFavoriteManager playlistFavorites;
     @NonNull
     private final FavoritesRepository  userFavorites;
-    private       SubscriptionHandle subscription;
+    private       Disposable subscription;
     private final FavoriteListener                  eventListener;
     private final StateObserver   lifecycleObserver;
     private SearchFragment resultsFragment;
@@ -107,22 +115,21 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         // Favorite managers, the favorites repository and the search repository come from the
         // injected component, while the radio store comes from the per-context service container,
         // so the context passed here decides which container is used.
-        final AppComponent appComponent = AppInjector.component();
-        final ServiceContainer appContainer = AppContainers.get(context).services;
-
+        final AppComponent appComponent = DZMidlet.from(context).getAppComponent();
+        
         // The field names do not match their types: trackFavorites holds album favorites,
         // albumFavorites artist favorites, artistFavorites playlist favorites and
         // playlistFavorites show favorites. Callers below use them by the assigned type.
-        this.trackFavorites = appComponent.albumFavorites;
-        this.albumFavorites = appComponent.artistFavorites;
-        this.artistFavorites = appComponent.playlistFavorites;
-        this.playlistFavorites = appComponent.showFavorites;
-        this.radioStore = appContainer.getRadioStore();
-        this.userFavorites = appComponent.favoritesRepository;
+        this.trackFavorites = new AlbumFavoriteManager(context);
+        this.albumFavorites = new ArtistFavoriteManager(context);
+        this.artistFavorites = new PlaylistFavoriteManager(context);
+        this.playlistFavorites = new ShowFavoriteManager(context);
+        this.radioStore = new RadioStore(context);
+        this.userFavorites = new FavoritesRepository(context);
         // The store is given this fragment as listener, so every notifyChanged on it reaches
         // onSearchQueryChanged.
         this.searchState = new SearchStore(this);
-        this.userActionTracker = new SearchTracker(getAnalyticsComponent().getTracker(), appComponent.analyticsSender, "autocomplete");
+        this.userActionTracker = new SearchTracker(appComponent.getEventTracker(), new AnalyticsSender(appComponent.getEventTracker()), "autocomplete");
 
         // As with the favorites, each presenter field is named after a different content type than
         // its descriptor; trackPresenter shows album menus, albumPresenter artist menus,
@@ -132,9 +139,9 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         this.playlistPresenter = new WeakPresenter<>(this, new TalkShowMenuDescriptor(context));
         this.artistPresenter = new WeakPresenter<>(this, new ShowPlaylistMenuDescriptor(context));
         this.radioPresenter = new WeakPresenter<>(this, new ThemeRadioMenuDescriptor(context));
-        this.lifecycleObserver = new StateObserver(EventBusProvider.get(), this);
+        this.lifecycleObserver = new StateObserver(EventBus.getDefault(), this);
         this.viewState = new SearchViewState();
-        this.queuePlayer = new SearchTrackPlayer(new PlayerController(), AudioContexts.Origin.SEARCH_TRACK, EventBusProvider.get(), appComponent.searchRepository);
+        this.queuePlayer = new SearchTrackPlayer(new PlayerController(), AudioContexts.Origin.SEARCH_TRACK, EventBus.getDefault(), context);
         // Tracks cover clicks for the search origin; its pending work is disposed in clearOrigin.
         this.searchOrigin = new OriginTracker(1, "search_origin");
     }
@@ -197,8 +204,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
      */
     public final void releaseHistory() {
         final SearchStatePresenter presenter = this.suggestions;
-        presenter.historyStore.removeListener(presenter);
-        presenter.state = presenter.state.withHistory(null);
+        presenter.onFeedbackLoaded(presenter.bundle.search, null);
     }
 
     public final AudioContext getCurrentSource() {
@@ -218,6 +224,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @Override
     protected final HostedFragment createResultsFragment() {
         this.resultsFragment = new SearchFragment();
+        this.resultsFragment.setCallbacks(this);
         return this.resultsFragment;
     }
 
@@ -340,7 +347,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     }
 
     @Override
-    public final void onContentLoaded(BaseActivity host, ContentLoader.Result result) {
+    public final void onContentLoaded(FragmentActivity host, LoadedContent result) {
         super.onContentLoaded(host, result);
 
         final SearchTracker userActionTracker = this.userActionTracker;
@@ -525,13 +532,13 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
 
     @Override
     protected final void setupSearch() {
-        final BaseActivity host = (BaseActivity) super.activity;
+        final FragmentActivity host = super.activity;
         final SearchableInfo searchableInfo = ((SearchManager) host.getSystemService(Context.SEARCH_SERVICE)).getSearchableInfo(host.getComponentName());
         final SuggestHost searchAppComponent = new SuggestHost(host, searchableInfo);
-        final UserSettings settings = AppInjector.component().userSettings;
+        final ConnectionMonitor settings = DZMidlet.from(host).getAppComponent().getConnectionMonitor();
 
         final CachePolicy cachePolicy = CachePolicy.from(super.activity);
-        this.searchNavigator = new SearchNavigator(cachePolicy, this, host.getMenuHost(), new PlayerController(), host.getApplicationContext());
+        this.searchNavigator = new SearchNavigator(cachePolicy, this, host, new PlayerController(), host.getApplicationContext());
 
         // Suggestions start from the input in the store at this point and are passed to the
         // controller, so controller output reaches them.
@@ -571,11 +578,12 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                 StringResources.get("error.page.loading.impossible"),
                 headerFactory,
                 tabletMode,
-                settings.contentFilter.isEnabled());
+                settings.isDisconnected());
 
         // Retries on the results page reload through the presenter.
         ResultsBinder.bind(this.resultsFragment, headerFactory, this.searchNavigator)
                 .setListener(new ResultsRetryListener(this.results));
+        this.viewState.suggestions = this.results;
         this.resultsFragment.bind(this.viewState);
     }
 
@@ -621,8 +629,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         // current-track observers.
         DisposableUtils.dispose(this.subscription);
         this.subscription = this.getPlayerComponent().getPlaybackState().observeCurrentTrack(null, null)
-                .compose(new ObserveOnTransformer(UiScheduler.get()))
-                .subscribe(new ItemConsumer<PlayingTrack>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     // Runs on the UI scheduler and tells the results presenter which track is
                     // playing.
                     @Override
@@ -797,7 +805,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         public final void onItemClick(@NonNull TalkShow talkShow) {
             SearchFragment2.this.cancelPending();
             SearchFragment2.this.userActionTracker.trackClick(talkShow, SearchFragment2.this.results.findPosition(talkShow, this.tabletMode), this.tabletMode);
-            final TalkShowPageLink showPage = new TalkShowPageLink.Builder(talkShow.id).build();
+            final TalkShowPageLink showPage = new TalkShowPageLink.Builder(talkShow.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(showPage).launch();
         }
 
@@ -895,7 +903,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         }
 
         @Override
-        public final void onItemClick(@NonNull ContentItem item, @NonNull int position) {
+        public final void onItemClick(@NonNull ChannelItem item, @NonNull int position) {
             super.onItemClick(item, position);
             final String deepLink = item.getDeepLink();
             final Activity activity = SearchFragment2.this.activity;
@@ -919,7 +927,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                             return;
                     }
                 } catch (DeepLinkException exception) {
-                    AppLog.error(exception);
+                    AppLog.error();
                 }
             }
         }
@@ -1018,7 +1026,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                     resultsPresenter.history.saveAutocomplete(query);
                 }
             } else {
-                final TrackPlayRequest request = new TrackPlayRequest(track.getId(), resultsPresenter.origin, track.getId(), true);
+                final PlayRequest request = new ContextPlayRequest(track.getId(), PlayableItem.ContextType.SEARCH, PlayableItem.ContainerType.Track, null, true, false);
                 resultsPresenter.player.play(request);
             }
         }

@@ -41,4 +41,7 @@ public final class SearchQuery {
     public final String toString() {
         return "SearchQuery{" + this.text + "}";
     }
+
+    /** The id that the search page's events give this query. */
+    public final String queryId = java.util.UUID.randomUUID().toString();
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * results, suggestions, offline results, history, trending) in one concatenated list and switches
  * what it shows from the state's config code.
  */
-public final class SearchSuggestAdapter extends BaseSectionAdapter {
+public final class SearchSuggestAdapter extends BaseSectionAdapter implements PlayingStateListener {
     private final SearchSection searchSection;
     private final SearchSection offlineSection;
     private final KeyedSection<SearchHistoryItem> historySection;
@@ -326,5 +326,25 @@ public final class SearchSuggestAdapter extends BaseSectionAdapter {
 
     public boolean isOfflineMode() {
         return this.state != null && this.state.config.isOffline();
+    }
+
+    /** Set while the search box binds the list; the box's list shows the online suggestions. */
+    boolean offlineMode;
+
+    /** Whether the list shows the suggestions of the typed text. */
+    public final boolean isAutocomplete() {
+        return this.state == null || (this.state.config.code & 1) != 0;
+    }
+
+    @Override
+    public final void onPlayingChanged(AudioContext source, Object payload) {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onPlayingChanged(PlayingTrack track, Object payload) {
+        this.nowPlayingSection.setNowPlaying(track == null ? null : track.track);
+        this.refreshItems();
+        this.notifyDataSetChanged();
     }
 }

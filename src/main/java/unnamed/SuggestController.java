@@ -216,4 +216,9 @@ public class SuggestController {
         this.handler.removeCallbacksAndMessages(null);
         this.host.listener = null;
     }
+
+    /** Shows the cached suggestions of the query at once, while its online ones wait their delay. */
+    public final void searchAutocomplete(@NonNull SearchQuery query) {
+        sendSuggestRequest(query);
+    }
 }

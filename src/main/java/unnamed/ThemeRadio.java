@@ -23,4 +23,7 @@ public class ThemeRadio {
         this.title = record.title;
         this.picture = record.picture;
     }
+
+    /** Whether the user keeps this radio. */
+    public boolean favorite;
 }

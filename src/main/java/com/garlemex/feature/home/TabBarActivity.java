@@ -18,6 +18,7 @@ import unnamed.FragmentHost;
 import unnamed.FragmentPagePresenter;
 import unnamed.HomeTabPagePresenter;
 import unnamed.NotificationsCenterPage;
+import unnamed.SearchFragment2;
 import unnamed.StringResources;
 import unnamed.TabBarComponent;
 import unnamed.TabBarDataModule;
@@ -120,13 +121,16 @@ public class TabBarActivity extends FragmentActivity {
         return this.tabBarItems.selectedIndex;
     }
 
-    /** The page of a tab type: home shows the API's home page. */
+    /** The page of a tab type: home shows the API's home page, search the search page. */
     private Object createPage(int tabType) {
         if (tabType == 0) {
             return new HomeTabPagePresenter(new ApiSession(), "home", this.savedState, DZMidlet.from(this).getAppComponent().getPageCache(), this.userSettings);
         }
         if (tabType == 2) {
             return new NotificationsCenterPage();
+        }
+        if (tabType == 3) {
+            return new SearchFragment2(this);
         }
         return null;
     }
