@@ -37,19 +37,23 @@ public abstract class BasePage extends FragmentHost {
         return createResultsFragment();
     }
 
+    /** The page's list needs its fragment's view: it is set up once the view is there, before the fragment starts. */
     @Override
     protected final void attachFragment(Fragment fragment) {
+        setupSearch();
         onAttachFragment(fragment);
     }
 
-    /** The page's list needs its fragment's view: it is set up in onCreateFinished. */
     @Override
     protected final void setupAdapter() {
     }
 
+    /** A page that the analytics count is counted when it is first shown. */
     @Override
     protected final void onCreateFinished() {
-        setupSearch();
+        if (this instanceof TrackedScreen) {
+            ((TrackedScreen) this).trackScreen();
+        }
     }
 
     @Override

@@ -78,29 +78,6 @@ public class SuggestControllerTest {
     }
 
     @Test
-    public void typedQueryShowsTheSuggestionsOfTheApi() throws Exception {
-        ApiServer server = ApiServer.start();
-        server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", "Paper Lanterns").put("artistName", "The Quiet Ferns"));
-        server.insert("albums", ApiServer.JSON.createObjectNode().put("title", "Lanterns by the Shore"));
-        server.insert("artists", ApiServer.JSON.createObjectNode().put("name", "Orchard Lane"));
-        SearchResultBundle bundle = type("lantern", ViewState.DISPLAY_RESULTS);
-        assertEquals("Paper Lanterns", bundle.suggestionResult.tracks.get(0).getTitle());
-        assertEquals("Lanterns by the Shore", bundle.suggestionResult.albums.get(0).getTitle());
-        assertEquals(0, bundle.suggestionResult.artists.size());
-    }
-
-    @Test
-    public void aQueryOfAClickedResultIsKeptInTheHistory() throws Exception {
-        ApiServer.start().insert("tracks", ApiServer.JSON.createObjectNode().put("title", "Paper Lanterns"));
-        type("paper", ViewState.DISPLAY_RESULTS);
-        controller.handler.post(new RecentQueryRunnable(controller, SearchQuery.create("paper ")));
-        ShadowLooper.idleMainLooper();
-        ReflectionHelpers.callInstanceMethod(host.queryStore, "waitForSave");
-        SearchResultBundle bundle = type("", ViewState.DISPLAY_HISTORY_AND_TRENDINGS);
-        assertEquals("paper", bundle.historyResult.getItems().get(0).text);
-    }
-
-    @Test
     public void anEmptyQueryShowsTheTrendingSearches() throws Exception {
         ApiServer.start();
         for (String query : new String[] {"lantern", "zebra", "zebra"}) {

@@ -50,7 +50,7 @@ public class TabBarActivityTest {
     }
 
     /** Starts the launcher with the intent and opens the last screen that it started. */
-    static TabBarActivity launch(Intent intent) throws InterruptedException {
+    public static TabBarActivity launch(Intent intent) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         intent.setClassName(app, LauncherActivity.class.getName());
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class, intent).setup();

@@ -1,0 +1,102 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.SearchManager;
+import android.app.SearchableInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garlemex.feature.home.TabBarActivity;
+
+import apiserver.ApiServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import deezer.android.app.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SearchPageTest.ShadowSearchableManager.class)
+public class SearchPageTest {
+    /** The host's search manager, with the search box's settings that the manifest gives (Robolectric's has none). */
+    @Implements(SearchManager.class)
+    public static class ShadowSearchableManager {
+        @Implementation
+        protected SearchableInfo getSearchableInfo(ComponentName componentName) throws Exception {
+            return SuggestControllerTest.searchable(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    /** The texts of the search list's rows, once it shows the text. */
+    private static List<String> rowsWith(TabBarActivity activity, String text) throws InterruptedException {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 500 && !rows.contains(text); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 10000);
+            rows.clear();
+            for (int row = 0; row < list.getChildCount(); row++) {
+                TextView title = (TextView) list.getChildAt(row).findViewById(R.id.title);
+                rows.add(title == null ? null : title.getText().toString());
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void aTypedSearchShowsItsSuggestionsAndAPlayedResultKeepsTheQuery() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        shadowOf(app.getPackageManager()).installPackage(playServices);
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+        ApiServer server = ApiServer.start();
+        server.insert("tracks", ApiServer.JSON.createObjectNode().put("id", "3").put("title", "Paper Lanterns").put("artistName", "The Quiet Ferns"));
+        server.insert("albums", ApiServer.JSON.createObjectNode().put("title", "Lanterns by the Shore"));
+        TabBarActivity activity = com.garlemex.feature.home.TabBarActivityTest.launch(new Intent(Intent.ACTION_MAIN));
+        ((TextView) ((android.view.ViewGroup) activity.findViewById(R.id.tab_bar)).getChildAt(3)).performClick();
+
+        ((EditText) activity.findViewById(R.id.search_edittext)).setText("lantern");
+        List<String> rows = rowsWith(activity, "Paper Lanterns");
+        assertTrue(rows.toString(), rows.contains("Lanterns by the Shore"));
+
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        list.getChildAt(rows.indexOf("Paper Lanterns")).performClick();
+        ShadowLooper.idleMainLooper();
+        // The history keeps the query on a thread of its own.
+        Uri recent = Uri.parse("content://deezer.android.utils.SearchSuggestionProvider/" + SearchManager.SUGGEST_URI_PATH_QUERY);
+        for (int i = 0; i < 500 && app.getContentResolver().query(recent, null, " ?", new String[] {""}, null).getCount() == 0; i++) {
+            Thread.sleep(10);
+        }
+        ((EditText) activity.findViewById(R.id.search_edittext)).setText("");
+        rows = rowsWith(activity, "history.search");
+        assertEquals(rows.toString(), "lantern", rows.get(rows.indexOf("history.search") + 1));
+    }
+}
