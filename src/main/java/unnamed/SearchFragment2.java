@@ -249,7 +249,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                         // When the results page is attached the query goes through it; otherwise
                         // it is stored as voice input and picked up through the store listener, so
                         // the search still runs once the page appears.
-                        if (this.resultsFragment != null && this.resultsFragment.isAdded()) {
+                        if (this.resultsFragment != null && this.resultsFragment.isResumed()) {
                             this.resultsFragment.setQueryText(searchQuery);
                         } else {
                             final SearchStore store = this.searchState;
@@ -417,7 +417,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         store.query = SearchQuery.create(searchQuery);
         store.notifyChanged();
         final SearchFragment rf = this.resultsFragment;
-        if (rf != null && rf.isAdded()) {
+        if (rf != null && rf.isResumed()) {
             this.resultsFragment.setQueryText(this.searchState.query.query);
         }
         return true;

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
  * user id that a login stored.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = unnamed.SearchPageTest.ShadowSearchableManager.class)
 public class StartApp {
     @Test
     public void start() throws Exception {
