@@ -129,4 +129,9 @@ public final class PlayerController implements Player {
     public final int getPlaybackState() {
         return PlaybackStateMapper.getStateCode(new PlaybackStateCompat.Builder().setState(getState(), PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1f).build());
     }
+
+    /** Plays the tracks from the given one, as a list of the context; start says whether at once. */
+    public final void playTracks(java.util.List<? extends Track> tracks, Track track, AudioContext context, boolean start) {
+        play(new ContextPlayRequest(track.getId(), PlayableItem.ContextType.SEARCH, PlayableItem.ContainerType.TrackList, null, start, false));
+    }
 }

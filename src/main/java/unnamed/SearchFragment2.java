@@ -11,11 +11,19 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.UiThread;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.garlemex.feature.home.TabBarActivity;
 import com.garlemex.navigation.deeplink.DeepLinkException;
+
+import org.greenrobot.eventbus.EventBus;
+
+import deezer.android.app.DZMidlet;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import deezer.android.app.R;
 
@@ -26,9 +34,9 @@ import java.util.List;
 public final class SearchFragment2 extends BasePage implements TrackedScreen, TrendingClickListener,
                                                           HistoryClickListener, SuggestionClickListener,
                                                           VoiceSearchListener, ViewAllListener,
-                                                          TabBarActivity.TabContent, SuggestionsPresenter.Callback,
+                                                          TabBarActivity.TabContent, SearchStatePresenter.Listener,
                                                           SearchNavigator.Listener, StateObserver.Listener,
-                                                          SearchInputStore.Listener {
+                                                          SearchStore.Listener {
     @NonNull
     private final MenuPresenter<Album>         trackPresenter;
     @NonNull
@@ -40,7 +48,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @NonNull
     private final MenuPresenter<ThemeRadio>    radioPresenter;
     @NonNull
-    final SearchInputStore searchState;
+    final SearchStore searchState;
     @NonNull
     private final SearchTracker                  userActionTracker;
     @NonNull
@@ -55,12 +63,12 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     private final ShowFavoriteManager playlistFavorites;
     @NonNull
     private final FavoritesRepository  userFavorites;
-    private       SubscriptionHandle subscription;
+    private       Disposable subscription;
     private final FavoriteListener                  eventListener;
     private final StateObserver   lifecycleObserver;
-    private SearchResultsFragment resultsFragment;
-    private SearchResultsPresenter results;
-    private SearchController searchController;
+    private SearchFragment resultsFragment;
+    private SearchSuggestAdapter results;
+    private SuggestController searchController;
     @NonNull
     private SearchViewState viewState;
     private final FavoritesRefresher contentAdapter = new FavoritesRefresher(new RefreshPolicy.Default());
@@ -71,7 +79,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @Nullable
     private                            AudioContext          currentSource;
     private                            int                   tabPosition;
-    private SuggestionsPresenter suggestions;
+    private SearchStatePresenter suggestions;
     @NonNull
     private SearchTrackPlayer queuePlayer;
 
@@ -107,22 +115,21 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         // Favorite managers, the favorites repository and the search repository come from the
         // injected component, while the radio store comes from the per-context service container,
         // so the context passed here decides which container is used.
-        final AppComponent appComponent = AppInjector.component();
-        final ServiceContainer appContainer = AppContainers.get(context).services;
-
+        final AppComponent appComponent = DZMidlet.from(context).getAppComponent();
+        
         // The field names do not match their types: trackFavorites holds album favorites,
         // albumFavorites artist favorites, artistFavorites playlist favorites and
         // playlistFavorites show favorites. Callers below use them by the assigned type.
-        this.trackFavorites = appComponent.albumFavorites;
-        this.albumFavorites = appComponent.artistFavorites;
-        this.artistFavorites = appComponent.playlistFavorites;
-        this.playlistFavorites = appComponent.showFavorites;
-        this.radioStore = appContainer.getRadioStore();
-        this.userFavorites = appComponent.favoritesRepository;
+        this.trackFavorites = new AlbumFavoriteManager(context);
+        this.albumFavorites = new ArtistFavoriteManager(context);
+        this.artistFavorites = new PlaylistFavoriteManager(context);
+        this.playlistFavorites = new ShowFavoriteManager(context);
+        this.radioStore = new RadioStore(context);
+        this.userFavorites = new FavoritesRepository(context);
         // The store is given this fragment as listener, so every notifyChanged on it reaches
-        // onSearchInputChanged.
-        this.searchState = new SearchInputStore(this);
-        this.userActionTracker = new SearchTracker(getAnalyticsComponent().getTracker(), appComponent.analyticsSender, "autocomplete");
+        // onSearchQueryChanged.
+        this.searchState = new SearchStore(this);
+        this.userActionTracker = new SearchTracker(appComponent.getEventTracker(), new AnalyticsSender(appComponent.getEventTracker()), "autocomplete");
 
         // As with the favorites, each presenter field is named after a different content type than
         // its descriptor; trackPresenter shows album menus, albumPresenter artist menus,
@@ -132,9 +139,9 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         this.playlistPresenter = new WeakPresenter<>(this, new TalkShowMenuDescriptor(context));
         this.artistPresenter = new WeakPresenter<>(this, new ShowPlaylistMenuDescriptor(context));
         this.radioPresenter = new WeakPresenter<>(this, new ThemeRadioMenuDescriptor(context));
-        this.lifecycleObserver = new StateObserver(EventBusProvider.get(), this);
+        this.lifecycleObserver = new StateObserver(EventBus.getDefault(), this);
         this.viewState = new SearchViewState();
-        this.queuePlayer = new SearchTrackPlayer(new PlayerController(), AudioContexts.Origin.SEARCH_TRACK, EventBusProvider.get(), appComponent.searchRepository);
+        this.queuePlayer = new SearchTrackPlayer(new PlayerController(), AudioContexts.Origin.SEARCH_TRACK, EventBus.getDefault(), context);
         // Tracks cover clicks for the search origin; its pending work is disposed in clearOrigin.
         this.searchOrigin = new OriginTracker(1, "search_origin");
     }
@@ -147,7 +154,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @NonNull
     private MenuPresenter<Track> createRadioPresenter(@NonNull Track radio) {
         final Context context = this.getContext();
-        final AudioContextFactory.Builder sourceBuilder = new AudioContextFactory.Builder(AudioContexts.Origin.SEARCH_TRACK_MENU, this.searchState.input.query);
+        final AudioContextFactory.Builder sourceBuilder = new AudioContextFactory.Builder(AudioContexts.Origin.SEARCH_TRACK_MENU, this.searchState.query.query);
         sourceBuilder.mode = AudioContexts.Mode.MOD;
         return new WeakPresenter<>(this, new TrackMenuDescriptor(context, sourceBuilder.setItem(AudioContexts.ItemType.Track, radio.getId()).build(), null, true, true, true));
     }
@@ -173,9 +180,9 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     private void openSearch(String title) {
         this.cancelPending();
 
-        SearchInput input = this.results.bundle.input;
+        SearchQuery input = this.results.state.search;
         if (input == null) {
-            input = this.searchState.input;
+            input = this.searchState.query;
         }
 
         final SearchPageLink.Builder pageBuilder = new SearchPageLink.Builder(input);
@@ -187,7 +194,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
 
     private void hideResults() {
         if (this.resultsFragment != null) {
-            this.resultsFragment.collapse();
+            this.resultsFragment.hideKeyboard();
         }
     }
 
@@ -196,9 +203,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
      * requires setupSearch to have run, since suggestions is dereferenced without a check.
      */
     public final void releaseHistory() {
-        final SuggestionsPresenter presenter = this.suggestions;
-        presenter.historyStore.removeListener(presenter);
-        presenter.state = presenter.state.withHistory(null);
+        final SearchStatePresenter presenter = this.suggestions;
+        presenter.onFeedbackLoaded(presenter.bundle.search, null);
     }
 
     public final AudioContext getCurrentSource() {
@@ -216,8 +222,9 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     }
 
     @Override
-    protected final PageFragment createResultsFragment() {
-        this.resultsFragment = new SearchResultsFragment();
+    protected final HostedFragment createResultsFragment() {
+        this.resultsFragment = new SearchFragment();
+        this.resultsFragment.setCallbacks(this);
         return this.resultsFragment;
     }
 
@@ -242,11 +249,11 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                         // When the results page is attached the query goes through it; otherwise
                         // it is stored as voice input and picked up through the store listener, so
                         // the search still runs once the page appears.
-                        if (this.resultsFragment != null && this.resultsFragment.isAdded()) {
-                            this.resultsFragment.setQuery(searchQuery);
+                        if (this.resultsFragment != null && this.resultsFragment.isResumed()) {
+                            this.resultsFragment.setQueryText(searchQuery);
                         } else {
-                            final SearchInputStore store = this.searchState;
-                            store.input = SearchInput.fromVoice(searchQuery);
+                            final SearchStore store = this.searchState;
+                            store.query = SearchQuery.create(searchQuery);
                             store.notifyChanged();
                         }
                     }
@@ -264,9 +271,9 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @Override
     public final void onSaveInstanceState(@NonNull Bundle state) {
         super.onSaveInstanceState(state);
-        final SearchInputStore store = this.searchState;
-        if (!StringUtils.isEmpty(store.input.query)) {
-            state.putParcelable("bundle_search_input", store.input);
+        final SearchStore store = this.searchState;
+        if (!TextUtils.isEmpty(store.query.query)) {
+            state.putString("bundle_search_input", store.query.text);
         }
     }
 
@@ -274,8 +281,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     protected final void onAttachFragment(Fragment fragment) {
         // A results fragment attached by the system receives a provider built from the current
         // presenter and input; if this runs before setupSearch, results is still null here.
-        if (fragment instanceof SearchResultsFragment) {
-            ((SearchResultsFragment) fragment).setProvider(new ResultsProvider(this.results, this.searchState.input));
+        if (fragment instanceof SearchFragment) {
+            ((SearchFragment) fragment).setProvider(new ResultsProvider(this.results, this.searchState.query));
         }
     }
 
@@ -284,9 +291,9 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
      * addition only while the results are in autocomplete mode. Both parts are skipped before
      * setupSearch.
      */
-    public final void onSearchInputChanged(@NonNull SearchInput searchInput) {
+    public final void onSearchQueryChanged(@NonNull SearchQuery searchInput) {
         if (this.suggestions != null) {
-            this.suggestions.setInput(searchInput);
+            this.suggestions.setSearch(searchInput);
         }
         if (this.searchController != null) {
             this.searchController.search(searchInput);
@@ -300,16 +307,16 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
      * Logs the trending click as a query with result index 0, then hands the keyword to the
      * results page; requires resultsFragment to exist.
      */
-    public final void onTrendingClicked(@NonNull TrendingKeyword keyword) {
+    public final void onTrendingClicked(@NonNull TrendingSearch keyword) {
         final SearchTracker tracker = this.userActionTracker;
-        final String query = keyword.getQuery();
+        final String query = keyword.getText();
         final AnalyticsSender sender = tracker.sender;
         final SearchEvent.Builder event = tracker.newEvent();
         event.query = query;
         event.action = "click_item";
         event.source = "trending";
         sender.send(event.setResult("0", "query", 0).build());
-        this.resultsFragment.setQuery(keyword.getQuery());
+        this.resultsFragment.setQueryText(keyword.getText());
     }
 
     /**
@@ -334,20 +341,20 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     public final void onBundleChanged(@NonNull SearchResultBundle bundle) {
         new StringBuilder("Received result ").append(bundle);
         AppLog.debug();
-        this.results.setBundle(bundle);
-        this.userActionTracker.queryId = bundle.input.queryId;
+        this.results.setState(bundle);
+        this.userActionTracker.queryId = bundle.search.queryId;
         this.userActionTracker.autocomplete = this.results.isAutocomplete();
     }
 
     @Override
-    public final void onContentLoaded(BaseActivity host, ContentLoader.Result result) {
+    public final void onContentLoaded(FragmentActivity host, LoadedContent result) {
         super.onContentLoaded(host, result);
 
         final SearchTracker userActionTracker = this.userActionTracker;
         // The position is looked up with the layout flag last set on the tracker by a long press
         // or menu click.
         final boolean central = userActionTracker.tabletMode;
-        userActionTracker.trackContentLoaded(this.results.getPosition(result.section, central), result);
+        userActionTracker.trackContentLoaded(this.results.findPosition(result.section, central), result);
     }
 
     public final void openSettings(NavigationTarget t) {
@@ -362,7 +369,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         event.action = "click_item";
         event.source = "history";
         sender.send(event.setResult("0", "query", 0).build());
-        resultsFragment.setQuery(item);
+        resultsFragment.setQueryText(item);
     }
 
     /**
@@ -383,11 +390,11 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         // The store input is replaced before the query is submitted, so the search triggered
         // through the listener and the submitted query use the same text. Suggestions are cleared
         // and the results collapsed afterwards.
-        final SearchInputStore store = this.searchState;
-        store.input = SearchInput.fromSuggestion(realQuery);
+        final SearchStore store = this.searchState;
+        store.query = SearchQuery.create(realQuery);
         store.notifyChanged();
-        this.suggestions.clear();
-        this.resultsFragment.submitQuery(realQuery);
+        this.suggestions.reset();
+        this.resultsFragment.setQueryText(realQuery);
         this.hideResults();
     }
 
@@ -406,12 +413,12 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
             return false;
         }
 
-        final SearchInputStore store = this.searchState;
-        store.input = SearchInput.fromIntent(searchQuery);
+        final SearchStore store = this.searchState;
+        store.query = SearchQuery.create(searchQuery);
         store.notifyChanged();
-        final SearchResultsFragment rf = this.resultsFragment;
-        if (rf != null && rf.isAdded()) {
-            this.resultsFragment.setQuery(this.searchState.input.query);
+        final SearchFragment rf = this.resultsFragment;
+        if (rf != null && rf.isResumed()) {
+            this.resultsFragment.setQueryText(this.searchState.query.query);
         }
         return true;
     }
@@ -431,10 +438,10 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
 
     @Override
     protected final void clearOrigin() {
-        final SearchResultsPresenter results = this.results;
-        final SearchResultBundle bundle = results.bundle;
+        final SearchSuggestAdapter results = this.results;
+        final SearchResultBundle bundle = results.state;
         if (bundle != null) {
-            results.setBundle(new SearchResultBundle(bundle.input, bundle.sections, bundle.config));
+            results.setState(new SearchResultBundle(bundle.search, bundle.config, bundle.trendingSearches));
         }
         DisposableUtils.dispose(this.searchOrigin.pending);
     }
@@ -490,11 +497,11 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @Override
     public final void onRestoreInstanceState(@NonNull Bundle state) {
         super.onRestoreInstanceState(state);
-        final SearchInputStore store = this.searchState;
-        if (StringUtils.isEmpty(store.input.query)) {
-            final SearchInput searchInput = state.getParcelable("bundle_search_input");
+        final SearchStore store = this.searchState;
+        if (TextUtils.isEmpty(store.query.query)) {
+            final String searchInput = state.getString("bundle_search_input");
             if (searchInput != null) {
-                store.input = searchInput;
+                store.query = SearchQuery.create(searchInput);
                 store.notifyChanged();
             }
         }
@@ -507,8 +514,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     }
 
     public final void reloadSearch() {
-        suggestions.clear();
-        searchController.search(searchState.input);
+        suggestions.reset();
+        searchController.search(searchState.query);
     }
 
     public final Fragment getResultsFragment() {
@@ -525,25 +532,25 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
 
     @Override
     protected final void setupSearch() {
-        final BaseActivity host = (BaseActivity) super.activity;
-        final SearchRepository searchAppComponent = AppInjector.component().searchRepository;
+        final FragmentActivity host = super.activity;
         final SearchableInfo searchableInfo = ((SearchManager) host.getSystemService(Context.SEARCH_SERVICE)).getSearchableInfo(host.getComponentName());
-        final UserSettings settings = AppInjector.component().userSettings;
+        final SuggestHost searchAppComponent = new SuggestHost(host, searchableInfo);
+        final ConnectionMonitor settings = DZMidlet.from(host).getAppComponent().getConnectionMonitor();
 
         final CachePolicy cachePolicy = CachePolicy.from(super.activity);
-        this.searchNavigator = new SearchNavigator(cachePolicy, this, host.getMenuHost(), new PlayerController(), host.getApplicationContext());
+        this.searchNavigator = new SearchNavigator(cachePolicy, this, host, new PlayerController(), host.getApplicationContext());
 
         // Suggestions start from the input in the store at this point and are passed to the
         // controller, so controller output reaches them.
-        suggestions = new SuggestionsPresenter(this, searchState.input);
-        searchController = new SearchController(searchAppComponent, searchableInfo, suggestions, getSchedulerProvider());
+        suggestions = new SearchStatePresenter(this, searchState.query);
+        searchController = new SuggestController(searchAppComponent, searchableInfo, suggestions, new ConnectionMonitor(host));
 
         final SearchHeaderFactory headerFactory = new SearchHeaderFactory();
         final boolean tabletMode = host.getResources().getBoolean(R.bool.tablet_mode);
         // The nine listener types are passed twice, first with the phone flag and then with the
         // tablet flag, in the order the presenter expects; the five fragment arguments fill its
         // remaining listener roles.
-        results = new SearchResultsPresenter(SearchFragment2.this.resultsFragment,
+        results = new SearchSuggestAdapter(SearchFragment2.this.resultsFragment,
                 SearchFragment2.this,
                 new SongListener(false),
                 new TrackListener(false),
@@ -568,15 +575,16 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                 SearchFragment2.this,
                 SearchFragment2.this,
                 SearchFragment2.this,
-                LocalizedStrings.get("error.page.loading.impossible"),
+                StringResources.get("error.page.loading.impossible"),
                 headerFactory,
                 tabletMode,
-                settings.contentFilter.isEnabled());
+                settings.isDisconnected());
 
         // Retries on the results page reload through the presenter.
         ResultsBinder.bind(this.resultsFragment, headerFactory, this.searchNavigator)
                 .setListener(new ResultsRetryListener(this.results));
-        this.resultsFragment.setViewState(this.viewState);
+        this.viewState.suggestions = this.results;
+        this.resultsFragment.bind(this.viewState);
     }
 
     @Override
@@ -594,10 +602,10 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
      * Requires results and its bundle to be set; a null input skips only the query task.
      */
     protected final void cancelPending() {
-        final SearchInput query = this.results.bundle.input;
-        final SearchController controller = this.searchController;
+        final SearchQuery query = this.results.state.search;
+        final SuggestController controller = this.searchController;
         if (query != null) {
-            controller.handler.post(new SearchController.QueryTask(controller, query));
+            controller.handler.post(new RecentQueryRunnable(controller, query));
         }
         this.hideResults();
     }
@@ -609,24 +617,20 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @Override
     protected final void onStart() {
         super.onStart();
-        final SearchController presenter = this.searchController;
-
-        presenter.networkMonitor.register(presenter.networkListener);
-        presenter.disposables.add(presenter.inputs.transform(new SearchController.InputTransformer(presenter)).subscribe());
-        presenter.disposables.add(presenter.outputs.transform(new SearchController.ResultTransformer(presenter)).subscribe(new SearchController.ResultConsumer(presenter)));
+        this.searchController.start();
 
         this.lifecycleObserver.start();
         final SearchTrackPlayer queuePlayer = this.queuePlayer;
         queuePlayer.history.addListener(queuePlayer);
-        this.searchController.search(this.searchState.input);
+        this.searchController.search(this.searchState.query);
         this.userFavorites.addListener(this.eventListener);
 
         // Any earlier subscription is disposed first so a repeated start never leaves two
         // current-track observers.
         DisposableUtils.dispose(this.subscription);
         this.subscription = this.getPlayerComponent().getPlaybackState().observeCurrentTrack(null, null)
-                .compose(new ObserveOnTransformer(UiScheduler.get()))
-                .subscribe(new ItemConsumer<PlayingTrack>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     // Runs on the UI scheduler and tells the results presenter which track is
                     // playing.
                     @Override
@@ -640,10 +644,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     protected final void onStop() {
         super.onStop();
 
-        final SearchController searchController = this.searchController;
-        searchController.disposables.clear();
-        searchController.handler.removeCallbacksAndMessages(null);
-        searchController.networkMonitor.unregister(searchController.networkListener);
+        this.searchController.stop();
 
         this.lifecycleObserver.stop();
         this.suggestions.handler.removeCallbacksAndMessages(null);
@@ -669,7 +670,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull Album album) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(album, SearchFragment2.this.results.getPosition(album, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(album, SearchFragment2.this.results.findPosition(album, this.tabletMode), this.tabletMode);
             final AlbumPageLink albumPage = new AlbumPageLink.Builder(album.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(albumPage).launch();
         }
@@ -692,13 +693,13 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onFavoriteClick(@NonNull Album album) {
             SearchFragment2.this.trackFavorites.toggleFavorite(album);
-            SearchFragment2.this.userActionTracker.trackFavorite(album, SearchFragment2.this.results.getPosition(album, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(album, SearchFragment2.this.results.findPosition(album, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
 
         @Override
         public final void onPlayClick(@NonNull Album album) {
-            SearchFragment2.this.userActionTracker.trackClick(album, SearchFragment2.this.results.getPosition(album, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(album, SearchFragment2.this.results.findPosition(album, this.tabletMode), this.tabletMode);
             if (SearchFragment2.this.searchNavigator != null) {
                 SearchFragment2.this.searchNavigator.playAlbum(album, AudioContexts.Origin.SEARCH_ALBUM, album.getId());
             }
@@ -718,7 +719,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull Artist artist) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(artist, SearchFragment2.this.results.getPosition(artist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(artist, SearchFragment2.this.results.findPosition(artist, this.tabletMode), this.tabletMode);
             final ArtistPageLink artistPage = new ArtistPageLink.Builder(artist.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(artistPage).launch();
         }
@@ -739,7 +740,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onFavoriteClick(@NonNull Artist artist) {
             SearchFragment2.this.albumFavorites.toggleFavorite(artist);
-            SearchFragment2.this.userActionTracker.trackFavorite(artist, SearchFragment2.this.results.getPosition(artist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(artist, SearchFragment2.this.results.findPosition(artist, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
     }
@@ -758,7 +759,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull TalkShowPlaylist talkShowPlaylist) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(talkShowPlaylist, SearchFragment2.this.results.getPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(talkShowPlaylist, SearchFragment2.this.results.findPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
             final ShowPlaylistPageLink showPlaylistPage = new ShowPlaylistPageLink.Builder(talkShowPlaylist.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(showPlaylistPage).launch();
         }
@@ -779,13 +780,13 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onFavoriteClick(@NonNull TalkShowPlaylist talkShowPlaylist) {
             SearchFragment2.this.artistFavorites.toggleFavorite(talkShowPlaylist);
-            SearchFragment2.this.userActionTracker.trackFavorite(talkShowPlaylist, SearchFragment2.this.results.getPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(talkShowPlaylist, SearchFragment2.this.results.findPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
 
         @Override
         public final void onPlayClick(@NonNull TalkShowPlaylist talkShowPlaylist) {
-            SearchFragment2.this.userActionTracker.trackClick(talkShowPlaylist, SearchFragment2.this.results.getPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(talkShowPlaylist, SearchFragment2.this.results.findPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
             SearchFragment2.this.searchNavigator.playShowPlaylist(talkShowPlaylist, AudioContexts.Origin.SEARCH_SHOW_PLAYLIST, talkShowPlaylist.getId(), true);
         }
     }
@@ -803,8 +804,8 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull TalkShow talkShow) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(talkShow, SearchFragment2.this.results.getPosition(talkShow, this.tabletMode), this.tabletMode);
-            final TalkShowPageLink showPage = new TalkShowPageLink.Builder(talkShow.id).build();
+            SearchFragment2.this.userActionTracker.trackClick(talkShow, SearchFragment2.this.results.findPosition(talkShow, this.tabletMode), this.tabletMode);
+            final TalkShowPageLink showPage = new TalkShowPageLink.Builder(talkShow.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(showPage).launch();
         }
 
@@ -824,7 +825,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onFavoriteClick(@NonNull TalkShow talkShow) {
             SearchFragment2.this.playlistFavorites.toggleFavorite(talkShow);
-            SearchFragment2.this.userActionTracker.trackFavorite(talkShow, SearchFragment2.this.results.getPosition(talkShow, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(talkShow, SearchFragment2.this.results.findPosition(talkShow, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
     }
@@ -846,7 +847,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                 SearchFragment2.this.searchNavigator.playRadio(themeRadio, false, AudioContexts.Origin.SEARCH_THEME_RADIO);
             }
 
-            SearchFragment2.this.userActionTracker.trackClick(themeRadio, SearchFragment2.this.results.getPosition(themeRadio, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
         }
 
         @Override
@@ -868,16 +869,16 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
             // radio title.
             if (themeRadio.favorite) {
                 SearchFragment2.this.radioStore.removeRadio(themeRadio.id)
-                        .withFeedback(ToastMessages.of(LocalizedStrings.get("toast.library.radio.removed", new String[]{themeRadio.title}),
-                                LocalizedStrings.get("toast.library.radio.remove.failed", new String[]{themeRadio.title}))
+                        .withFeedback(ToastMessages.of(StringResources.get("toast.library.radio.removed", new String[]{themeRadio.title}),
+                                StringResources.get("toast.library.radio.remove.failed", new String[]{themeRadio.title}))
                         ).execute();
             } else {
                 SearchFragment2.this.radioStore.addRadio(themeRadio.id)
-                        .withFeedback(ToastMessages.of(LocalizedStrings.get("toast.library.radio.added", new String[]{themeRadio.title}),
-                                LocalizedStrings.get("toast.library.radio.add.failed", new String[]{themeRadio.title}))
+                        .withFeedback(ToastMessages.of(StringResources.get("toast.library.radio.added", new String[]{themeRadio.title}),
+                                StringResources.get("toast.library.radio.add.failed", new String[]{themeRadio.title}))
                         ).execute();
             }
-            SearchFragment2.this.userActionTracker.trackFavorite(themeRadio, SearchFragment2.this.results.getPosition(themeRadio, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
         }
 
         @Override
@@ -886,7 +887,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                 SearchFragment2.this.searchNavigator.playRadio(themeRadio, true, AudioContexts.Origin.SEARCH_THEME_RADIO);
             }
 
-            SearchFragment2.this.userActionTracker.trackClick(themeRadio, SearchFragment2.this.results.getPosition(themeRadio, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
         }
     }
 
@@ -902,7 +903,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         }
 
         @Override
-        public final void onItemClick(@NonNull ContentItem item, @NonNull int position) {
+        public final void onItemClick(@NonNull ChannelItem item, @NonNull int position) {
             super.onItemClick(item, position);
             final String deepLink = item.getDeepLink();
             final Activity activity = SearchFragment2.this.activity;
@@ -911,7 +912,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                     DeepLinkLauncher.Factory.with(activity).link(deepLink).launch();
 
                     final SearchTracker tracker = SearchFragment2.this.userActionTracker;
-                    final int itemPosition = SearchFragment2.this.results.getPosition(item, this.tabletMode);
+                    final int itemPosition = SearchFragment2.this.results.findPosition(item, this.tabletMode);
                     final boolean tablet = this.tabletMode;
                     final ContentType type = item.getType();
                     final String id = item.getId();
@@ -926,7 +927,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                             return;
                     }
                 } catch (DeepLinkException exception) {
-                    AppLog.error(exception);
+                    AppLog.error();
                 }
             }
         }
@@ -953,7 +954,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
             if (searchNavigator != null) {
                 searchNavigator.playLivestream(livestream, AudioContexts.Origin.SEARCH_LIVESTREAM);
             }
-            userActionTracker.trackClick(livestream, results.getPosition(livestream, tabletMode), tabletMode);
+            userActionTracker.trackClick(livestream, results.findPosition(livestream, tabletMode), tabletMode);
         }
     }
 
@@ -971,14 +972,14 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull User user) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(user, SearchFragment2.this.results.getPosition(user, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(user, SearchFragment2.this.results.findPosition(user, this.tabletMode), this.tabletMode);
             final UserPageLink profilePage = new UserPageLink.Builder(user.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(profilePage).launch();
         }
 
         @Override
         public final void onFavoriteClick(@NonNull User user) {
-            SearchFragment2.this.userActionTracker.trackFavorite(user, SearchFragment2.this.results.getPosition(user, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(user, SearchFragment2.this.results.findPosition(user, this.tabletMode), this.tabletMode);
             SearchFragment2.this.userFavorites.toggleFollow(user);
         }
     }
@@ -1001,10 +1002,10 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull Track track) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(track, SearchFragment2.this.results.getPosition(track, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackClick(track, SearchFragment2.this.results.findPosition(track, this.tabletMode), this.tabletMode);
             final boolean autocomplete = SearchFragment2.this.results.isAutocomplete();
             final SearchTrackPlayer resultsPresenter = SearchFragment2.this.queuePlayer;
-            final SearchInput query = SearchFragment2.this.searchState.input;
+            final SearchQuery query = SearchFragment2.this.searchState.query;
             // With the single-track flag the queue holds only the clicked track, and the query is
             // saved to history, as autocomplete or full search according to the results mode.
             // Without the flag a plain play request is sent and no history is written.
@@ -1025,7 +1026,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                     resultsPresenter.history.saveAutocomplete(query);
                 }
             } else {
-                final TrackPlayRequest request = new TrackPlayRequest(track.getId(), resultsPresenter.origin, track.getId(), true);
+                final PlayRequest request = new ContextPlayRequest(track.getId(), PlayableItem.ContextType.SEARCH, PlayableItem.ContainerType.Track, null, true, false);
                 resultsPresenter.player.play(request);
             }
         }
@@ -1035,7 +1036,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
             // Favorite on a track opens the add-to-playlist dialog rather than toggling a
             // favorite.
             ActivityLauncher.openInDialog(SearchFragment2.this.activity, NavigationTargets.addToPlaylist(SearchFragment2.this.artistFavorites, track));
-            SearchFragment2.this.userActionTracker.trackFavorite(track, SearchFragment2.this.results.getPosition(track, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.trackFavorite(track, SearchFragment2.this.results.findPosition(track, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
 
