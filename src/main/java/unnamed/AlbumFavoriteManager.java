@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-/** The user's favourite Albums: a toggle adds or removes one. */
+/** The user's favourite Albums: a toggle adds or removes one through the item menu's task, which tells the API. */
 public final class AlbumFavoriteManager {
-    private final FavoritesRepository repository;
+    private final Context context;
 
     public AlbumFavoriteManager(Context context) {
-        this.repository = new FavoritesRepository(context);
+        this.context = context;
     }
 
     public final void toggleFavorite(Album item) {
-        this.repository.toggle(item.getId(), FavoriteType.ALBUM);
+        new ItemActionsMenu(this.context).toggleFavorite(item);
     }
 }

@@ -19,6 +19,11 @@ public class AppComponent implements AppComponent2 {
         this.eventTracker = new Tracker();
         this.sessionInfo = new SessionInfo();
         this.services = new AppServices();
+        this.albumFavorites = new AlbumFavoriteManager(context);
+        this.artistFavorites = new ArtistFavoriteManager(context);
+        this.playlistFavorites = new PlaylistFavoriteManager(context);
+        this.showFavorites = new ShowFavoriteManager(context);
+        this.favoritesRepository = new FavoritesRepository(context);
         this.initialize(new CoreModule(context));
     }
 
@@ -211,4 +216,11 @@ public class AppComponent implements AppComponent2 {
 
     /** The user's settings, as the login stored them with the session. */
     final SettingsHolder settingsHolder = new SettingsHolder(deezer.android.app.DZMidlet.instance);
+
+    /** The search page's favourite toggles, and the favourites (followed users) that it listens to. */
+    public final AlbumFavoriteManager albumFavorites;
+    public final ArtistFavoriteManager artistFavorites;
+    public final PlaylistFavoriteManager playlistFavorites;
+    public final ShowFavoriteManager showFavorites;
+    public final FavoritesRepository favoritesRepository;
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-/** The user's favourite TalkShowPlaylists: a toggle adds or removes one. */
+/** The user's favourite TalkShowPlaylists: a toggle adds or removes one through the item menu's task, which tells the API. */
 public final class PlaylistFavoriteManager {
-    private final FavoritesRepository repository;
+    private final Context context;
 
     public PlaylistFavoriteManager(Context context) {
-        this.repository = new FavoritesRepository(context);
+        this.context = context;
     }
 
     public final void toggleFavorite(TalkShowPlaylist item) {
-        this.repository.toggle(item.getId(), FavoriteType.PLAYLIST);
+        new ItemActionsMenu(this.context).toggleFollow(item);
     }
 }

@@ -120,12 +120,12 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         // The field names do not match their types: trackFavorites holds album favorites,
         // albumFavorites artist favorites, artistFavorites playlist favorites and
         // playlistFavorites show favorites. Callers below use them by the assigned type.
-        this.trackFavorites = new AlbumFavoriteManager(context);
-        this.albumFavorites = new ArtistFavoriteManager(context);
-        this.artistFavorites = new PlaylistFavoriteManager(context);
-        this.playlistFavorites = new ShowFavoriteManager(context);
+        this.trackFavorites = appComponent.albumFavorites;
+        this.albumFavorites = appComponent.artistFavorites;
+        this.artistFavorites = appComponent.playlistFavorites;
+        this.playlistFavorites = appComponent.showFavorites;
         this.radioStore = new RadioStore(context);
-        this.userFavorites = new FavoritesRepository(context);
+        this.userFavorites = appComponent.favoritesRepository;
         // The store is given this fragment as listener, so every notifyChanged on it reaches
         // onSearchQueryChanged.
         this.searchState = new SearchStore(this);

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-/** The user's favourite TalkShows: a toggle adds or removes one. */
+/** The user's favourite TalkShows: a toggle adds or removes one through the item menu's task, which tells the API. */
 public final class ShowFavoriteManager {
-    private final FavoritesRepository repository;
+    private final Context context;
 
     public ShowFavoriteManager(Context context) {
-        this.repository = new FavoritesRepository(context);
+        this.context = context;
     }
 
     public final void toggleFavorite(TalkShow item) {
-        this.repository.toggle(item.getId(), FavoriteType.SHOW);
+        new ItemActionsMenu(this.context).toggleSubscription(item);
     }
 }
