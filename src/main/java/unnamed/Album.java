@@ -52,4 +52,9 @@ public class Album {
             this.tracks = new ArrayList<Track>(new RequestBuilder2().transformPage(dto.tracks));
         }
     }
+
+    /** The id that a shared link names: the API gives an album no other. */
+    public final String getShareId() {
+        return getId();
+    }
 }

@@ -8,7 +8,7 @@ public final class AnalyticsSender {
         this.tracker = tracker;
     }
 
-    public final void send(SearchEvent event) {
+    public final void send(UserActionEvent event) {
         this.tracker.log("search", event.values);
     }
 }

@@ -100,6 +100,6 @@ public abstract class BasePage extends FragmentHost {
     public void onRestoreInstanceState(Bundle state) {
     }
 
-    public void onContentLoaded(FragmentActivity host, LoadedContent result) {
+    public void onContentLoaded(FragmentActivity host, ActionMenu.Item result) {
     }
 }

@@ -66,4 +66,9 @@ public final class DeviceUtils2 {
             ((android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    /** Whether the array is null or empty. */
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
 }

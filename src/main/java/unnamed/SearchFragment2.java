@@ -50,7 +50,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     @NonNull
     final SearchStore searchState;
     @NonNull
-    private final SearchTracker                  userActionTracker;
+    private final UserActionTracker                  userActionTracker;
     @NonNull
     private final RadioStore                   radioStore;
     @NonNull
@@ -129,7 +129,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         // The store is given this fragment as listener, so every notifyChanged on it reaches
         // onSearchQueryChanged.
         this.searchState = new SearchStore(this);
-        this.userActionTracker = new SearchTracker(appComponent.getEventTracker(), new AnalyticsSender(appComponent.getEventTracker()), "autocomplete");
+        this.userActionTracker = new UserActionTracker(new AnalyticsSender(appComponent.getEventTracker()), appComponent.getEventTracker(), "autocomplete");
 
         // As with the favorites, each presenter field is named after a different content type than
         // its descriptor; trackPresenter shows album menus, albumPresenter artist menus,
@@ -308,14 +308,14 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
      * results page; requires resultsFragment to exist.
      */
     public final void onTrendingClicked(@NonNull TrendingSearch keyword) {
-        final SearchTracker tracker = this.userActionTracker;
+        final UserActionTracker tracker = this.userActionTracker;
         final String query = keyword.getText();
-        final AnalyticsSender sender = tracker.sender;
-        final SearchEvent.Builder event = tracker.newEvent();
+        final AnalyticsSender sender = tracker.tracker;
+        final UserActionEvent.Builder event = tracker.newEventBuilder();
         event.query = query;
-        event.action = "click_item";
-        event.source = "trending";
-        sender.send(event.setResult("0", "query", 0).build());
+        event.eventName = "click_item";
+        event.sourceId = "trending";
+        sender.send(event.item("0", "query", 0).build());
         this.resultsFragment.setQueryText(keyword.getText());
     }
 
@@ -342,19 +342,19 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         new StringBuilder("Received result ").append(bundle);
         AppLog.debug();
         this.results.setState(bundle);
-        this.userActionTracker.queryId = bundle.search.queryId;
-        this.userActionTracker.autocomplete = this.results.isAutocomplete();
+        this.userActionTracker.screenName = bundle.search.queryId;
+        this.userActionTracker.offline = this.results.isAutocomplete();
     }
 
     @Override
-    public final void onContentLoaded(FragmentActivity host, LoadedContent result) {
+    public final void onContentLoaded(FragmentActivity host, ActionMenu.Item result) {
         super.onContentLoaded(host, result);
 
-        final SearchTracker userActionTracker = this.userActionTracker;
+        final UserActionTracker userActionTracker = this.userActionTracker;
         // The position is looked up with the layout flag last set on the tracker by a long press
         // or menu click.
-        final boolean central = userActionTracker.tabletMode;
-        userActionTracker.trackContentLoaded(this.results.findPosition(result.section, central), result);
+        final boolean central = userActionTracker.bestResultEnabled;
+        userActionTracker.logAction(this.results.findPosition(result.payload, central), result);
     }
 
     public final void openSettings(NavigationTarget t) {
@@ -362,13 +362,13 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     }
 
     public final void onHistoryClicked(String item) {
-        final SearchTracker tracker = userActionTracker;
-        final AnalyticsSender sender = tracker.sender;
-        final SearchEvent.Builder event = tracker.newEvent();
+        final UserActionTracker tracker = userActionTracker;
+        final AnalyticsSender sender = tracker.tracker;
+        final UserActionEvent.Builder event = tracker.newEventBuilder();
         event.query = item;
-        event.action = "click_item";
-        event.source = "history";
-        sender.send(event.setResult("0", "query", 0).build());
+        event.eventName = "click_item";
+        event.sourceId = "history";
+        sender.send(event.item("0", "query", 0).build());
         resultsFragment.setQueryText(item);
     }
 
@@ -380,13 +380,13 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                                           @NonNull String query,
                                           boolean asAutocomplete) {
         final String realQuery = asAutocomplete ? input : query;
-        final SearchTracker tracker = this.userActionTracker;
-        final AnalyticsSender sender = tracker.sender;
-        final SearchEvent.Builder event = tracker.newEvent();
+        final UserActionTracker tracker = this.userActionTracker;
+        final AnalyticsSender sender = tracker.tracker;
+        final UserActionEvent.Builder event = tracker.newEventBuilder();
         event.query = realQuery;
-        event.action = "click_item";
-        event.source = asAutocomplete ? "force_no_correction" : "force_correction";
-        sender.send(event.setResult("0", "query", 0).build());
+        event.eventName = "click_item";
+        event.sourceId = asAutocomplete ? "force_no_correction" : "force_correction";
+        sender.send(event.item("0", "query", 0).build());
         // The store input is replaced before the query is submitted, so the search triggered
         // through the listener and the submitted query use the same text. Suggestions are cleared
         // and the results collapsed afterwards.
@@ -459,35 +459,35 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         switch (tab) {
             case 2:
                 this.openSearch("search.playlists");
-                this.userActionTracker.trackAction("view_all_playlists", "default");
+                this.userActionTracker.logSimpleEvent("view_all_playlists", "default");
                 break;
             case 3:
                 this.openSearch("search.albums");
-                this.userActionTracker.trackAction("view_all_albums", "default");
+                this.userActionTracker.logSimpleEvent("view_all_albums", "default");
                 break;
             case 4:
                 this.openSearch("search.artists");
-                this.userActionTracker.trackAction("view_all_artists", "default");
+                this.userActionTracker.logSimpleEvent("view_all_artists", "default");
                 break;
             case 5:
                 this.openSearch("search.themeradios");
-                this.userActionTracker.trackAction("view_all_radios", "default");
+                this.userActionTracker.logSimpleEvent("view_all_radios", "default");
                 break;
             case 6:
                 this.openSearch("search.talkshows");
-                this.userActionTracker.trackAction("view_all_shows", "default");
+                this.userActionTracker.logSimpleEvent("view_all_shows", "default");
                 break;
             case 13:
                 this.openSearch("search.tracks");
-                this.userActionTracker.trackAction("view_all_songs", "default");
+                this.userActionTracker.logSimpleEvent("view_all_songs", "default");
                 break;
             case 14:
                 this.openSearch("search.livestreamings");
-                this.userActionTracker.trackAction("view_all_livestreams", "default");
+                this.userActionTracker.logSimpleEvent("view_all_livestreams", "default");
                 break;
             case 15:
                 this.openSearch("search.users");
-                this.userActionTracker.trackAction("view_all_users", "default");
+                this.userActionTracker.logSimpleEvent("view_all_users", "default");
                 break;
             default:
                 break;
@@ -670,7 +670,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull Album album) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(album, SearchFragment2.this.results.findPosition(album, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logAlbum(album, SearchFragment2.this.results.findPosition(album, this.tabletMode), this.tabletMode);
             final AlbumPageLink albumPage = new AlbumPageLink.Builder(album.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(albumPage).launch();
         }
@@ -679,27 +679,27 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         public final boolean onItemLongClick(@NonNull View view, @NonNull Album album) {
             // Long press and menu only store the layout flag on the tracker; the menu presenter
             // cancels pending search itself.
-            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             SearchFragment2.this.trackPresenter.showMenu(album, view);
             return true;
         }
 
         @Override
         public final void onMenuClick(@NonNull View view, @NonNull Album album) {
-            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             SearchFragment2.this.trackPresenter.showMenu(album, view);
         }
 
         @Override
         public final void onFavoriteClick(@NonNull Album album) {
             SearchFragment2.this.trackFavorites.toggleFavorite(album);
-            SearchFragment2.this.userActionTracker.trackFavorite(album, SearchFragment2.this.results.findPosition(album, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logFavoriteAlbum(album, SearchFragment2.this.results.findPosition(album, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
 
         @Override
         public final void onPlayClick(@NonNull Album album) {
-            SearchFragment2.this.userActionTracker.trackClick(album, SearchFragment2.this.results.findPosition(album, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logAlbum(album, SearchFragment2.this.results.findPosition(album, this.tabletMode), this.tabletMode);
             if (SearchFragment2.this.searchNavigator != null) {
                 SearchFragment2.this.searchNavigator.playAlbum(album, AudioContexts.Origin.SEARCH_ALBUM, album.getId());
             }
@@ -719,28 +719,28 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull Artist artist) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(artist, SearchFragment2.this.results.findPosition(artist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logArtist(artist, SearchFragment2.this.results.findPosition(artist, this.tabletMode), this.tabletMode);
             final ArtistPageLink artistPage = new ArtistPageLink.Builder(artist.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(artistPage).launch();
         }
 
         @Override
         public final boolean onItemLongClick(@NonNull View view, @NonNull Artist artist) {
-            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             SearchFragment2.this.albumPresenter.showMenu(artist, view);
             return true;
         }
 
         @Override
         public final void onMenuClick(@NonNull View view, @NonNull Artist artist) {
-            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             SearchFragment2.this.albumPresenter.showMenu(artist, view);
         }
 
         @Override
         public final void onFavoriteClick(@NonNull Artist artist) {
             SearchFragment2.this.albumFavorites.toggleFavorite(artist);
-            SearchFragment2.this.userActionTracker.trackFavorite(artist, SearchFragment2.this.results.findPosition(artist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logFavoriteArtist(artist, SearchFragment2.this.results.findPosition(artist, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
     }
@@ -759,34 +759,34 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull TalkShowPlaylist talkShowPlaylist) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(talkShowPlaylist, SearchFragment2.this.results.findPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logPlaylist(talkShowPlaylist, SearchFragment2.this.results.findPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
             final ShowPlaylistPageLink showPlaylistPage = new ShowPlaylistPageLink.Builder(talkShowPlaylist.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(showPlaylistPage).launch();
         }
 
         @Override
         public final boolean onItemLongClick(@NonNull View view, @NonNull TalkShowPlaylist talkShowPlaylist) {
-            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             SearchFragment2.this.artistPresenter.showMenu(talkShowPlaylist, view);
             return true;
         }
 
         @Override
         public final void onMenuClick(@NonNull View view, @NonNull TalkShowPlaylist talkShowPlaylist) {
-            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             SearchFragment2.this.artistPresenter.showMenu(talkShowPlaylist, view);
         }
 
         @Override
         public final void onFavoriteClick(@NonNull TalkShowPlaylist talkShowPlaylist) {
             SearchFragment2.this.artistFavorites.toggleFavorite(talkShowPlaylist);
-            SearchFragment2.this.userActionTracker.trackFavorite(talkShowPlaylist, SearchFragment2.this.results.findPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logFavoritePlaylist(talkShowPlaylist, SearchFragment2.this.results.findPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
 
         @Override
         public final void onPlayClick(@NonNull TalkShowPlaylist talkShowPlaylist) {
-            SearchFragment2.this.userActionTracker.trackClick(talkShowPlaylist, SearchFragment2.this.results.findPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logPlaylist(talkShowPlaylist, SearchFragment2.this.results.findPosition(talkShowPlaylist, this.tabletMode), this.tabletMode);
             SearchFragment2.this.searchNavigator.playShowPlaylist(talkShowPlaylist, AudioContexts.Origin.SEARCH_SHOW_PLAYLIST, talkShowPlaylist.getId(), true);
         }
     }
@@ -804,28 +804,28 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull TalkShow talkShow) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(talkShow, SearchFragment2.this.results.findPosition(talkShow, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logShow(talkShow, SearchFragment2.this.results.findPosition(talkShow, this.tabletMode), this.tabletMode);
             final TalkShowPageLink showPage = new TalkShowPageLink.Builder(talkShow.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(showPage).launch();
         }
 
         @Override
         public final boolean onItemLongClick(@NonNull View view, @NonNull TalkShow talkShow) {
-            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             SearchFragment2.this.playlistPresenter.showMenu(talkShow, view);
             return true;
         }
 
         @Override
         public final void onMenuClick(@NonNull View view, @NonNull TalkShow talkShow) {
-            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             SearchFragment2.this.playlistPresenter.showMenu(talkShow, view);
         }
 
         @Override
         public final void onFavoriteClick(@NonNull TalkShow talkShow) {
             SearchFragment2.this.playlistFavorites.toggleFavorite(talkShow);
-            SearchFragment2.this.userActionTracker.trackFavorite(talkShow, SearchFragment2.this.results.findPosition(talkShow, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logFavoriteShow(talkShow, SearchFragment2.this.results.findPosition(talkShow, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
     }
@@ -847,19 +847,19 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                 SearchFragment2.this.searchNavigator.playRadio(themeRadio, false, AudioContexts.Origin.SEARCH_THEME_RADIO);
             }
 
-            SearchFragment2.this.userActionTracker.trackClick(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logRadio(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
         }
 
         @Override
         public final boolean onItemLongClick(@NonNull View view, @NonNull ThemeRadio themeRadio) {
-            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             SearchFragment2.this.radioPresenter.showMenu(themeRadio, view);
             return true;
         }
 
         @Override
         public final void onMenuClick(@NonNull View view, @NonNull ThemeRadio themeRadio) {
-            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             SearchFragment2.this.radioPresenter.showMenu(themeRadio, view);
         }
 
@@ -878,7 +878,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                                 StringResources.get("toast.library.radio.add.failed", new String[]{themeRadio.title}))
                         ).execute();
             }
-            SearchFragment2.this.userActionTracker.trackFavorite(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logFavoriteRadio(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
         }
 
         @Override
@@ -887,7 +887,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                 SearchFragment2.this.searchNavigator.playRadio(themeRadio, true, AudioContexts.Origin.SEARCH_THEME_RADIO);
             }
 
-            SearchFragment2.this.userActionTracker.trackClick(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logRadio(themeRadio, SearchFragment2.this.results.findPosition(themeRadio, this.tabletMode), this.tabletMode);
         }
     }
 
@@ -911,14 +911,14 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                 try {
                     DeepLinkLauncher.Factory.with(activity).link(deepLink).launch();
 
-                    final SearchTracker tracker = SearchFragment2.this.userActionTracker;
+                    final UserActionTracker tracker = SearchFragment2.this.userActionTracker;
                     final int itemPosition = SearchFragment2.this.results.findPosition(item, this.tabletMode);
                     final boolean tablet = this.tabletMode;
                     final ContentType type = item.getType();
                     final String id = item.getId();
                     switch (type) {
                         case CHANNEL:
-                            tracker.trackClick("channel", id, itemPosition, tablet);
+                            tracker.logClickItem("channel", id, itemPosition, tablet);
                             break;
                         default:
                             new StringBuilder("Why do we have an item of type ").append(type.getKey())
@@ -954,7 +954,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
             if (searchNavigator != null) {
                 searchNavigator.playLivestream(livestream, AudioContexts.Origin.SEARCH_LIVESTREAM);
             }
-            userActionTracker.trackClick(livestream, results.findPosition(livestream, tabletMode), tabletMode);
+            userActionTracker.logLivestream(livestream, results.findPosition(livestream, tabletMode), tabletMode);
         }
     }
 
@@ -972,14 +972,14 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull User user) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(user, SearchFragment2.this.results.findPosition(user, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logUser(user, SearchFragment2.this.results.findPosition(user, this.tabletMode), this.tabletMode);
             final UserPageLink profilePage = new UserPageLink.Builder(user.getId()).build();
             DeepLinkLauncher.Factory.with(activity).link(profilePage).launch();
         }
 
         @Override
         public final void onFavoriteClick(@NonNull User user) {
-            SearchFragment2.this.userActionTracker.trackFavorite(user, SearchFragment2.this.results.findPosition(user, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logFavoriteUser(user, SearchFragment2.this.results.findPosition(user, this.tabletMode), this.tabletMode);
             SearchFragment2.this.userFavorites.toggleFollow(user);
         }
     }
@@ -1002,7 +1002,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
         @Override
         public final void onItemClick(@NonNull Track track) {
             SearchFragment2.this.cancelPending();
-            SearchFragment2.this.userActionTracker.trackClick(track, SearchFragment2.this.results.findPosition(track, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logSong(track, SearchFragment2.this.results.findPosition(track, this.tabletMode), this.tabletMode);
             final boolean autocomplete = SearchFragment2.this.results.isAutocomplete();
             final SearchTrackPlayer resultsPresenter = SearchFragment2.this.queuePlayer;
             final SearchQuery query = SearchFragment2.this.searchState.query;
@@ -1036,7 +1036,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
             // Favorite on a track opens the add-to-playlist dialog rather than toggling a
             // favorite.
             ActivityLauncher.openInDialog(SearchFragment2.this.activity, NavigationTargets.addToPlaylist(SearchFragment2.this.artistFavorites, track));
-            SearchFragment2.this.userActionTracker.trackFavorite(track, SearchFragment2.this.results.findPosition(track, this.tabletMode), this.tabletMode);
+            SearchFragment2.this.userActionTracker.logFavoriteSong(track, SearchFragment2.this.results.findPosition(track, this.tabletMode), this.tabletMode);
             SearchFragment2.this.cancelPending();
         }
 
@@ -1050,14 +1050,14 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                     .featuresModule(new FeaturesModule(activity))
                     .appComponent(AppContainers.component(activity))
                     .build().features().isEnabled(SearchFeature.TRACK_PREVIEW)) {
-                SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+                SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             }
             return true;
         }
 
         @Override
         public final void onMenuClick(@NonNull View view, @NonNull Track track) {
-            SearchFragment2.this.userActionTracker.tabletMode = this.tabletMode;
+            SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             SearchFragment2.this.createRadioPresenter(track).showMenu(track, view);
         }
     }

@@ -7,4 +7,7 @@ public class TalkShowPlaylist extends PlaylistModel {
     public TalkShowPlaylist(String id) {
         super(id);
     }
+
+    /** Whether the user made the playlist. */
+    public boolean owned;
 }

@@ -56,4 +56,14 @@ public class Track {
         this.duration = dto.duration;
         this.favorite = dto.favorite;
     }
+
+    /** The id that a shared link names: the API gives a track no other. */
+    public final String getShareId() {
+        return this.id;
+    }
+
+    /** The id that the play queue holds the track by: its id. */
+    public final String getQueueId() {
+        return this.id;
+    }
 }

@@ -83,4 +83,7 @@ public final class Tracker {
     public final void logEvent(String name, String[] keyValues) {
         log(name, keyValues);
     }
+
+    /** The source type that the user actions' events carry. */
+    public String sourceType;
 }

@@ -19,11 +19,11 @@ public final class UserActionTracker {
     /**
      * Supplies the source type stamped on every event built by newEventBuilder.
      */
-    private final AppInfo appInfo;
+    private final Tracker appInfo;
     /**
      * tracker to send events to
      */
-    public final EventBus2 tracker;
+    public final AnalyticsSender tracker;
     /**
      * Source id used in event
      */
@@ -45,7 +45,7 @@ public final class UserActionTracker {
      * The source id is fixed for the tracker's lifetime, while screenName, bestResultEnabled and
      * offline are public and read at each event.
      */
-    public UserActionTracker(@NonNull EventBus2 tracker, @NonNull AppInfo appInfo, String sourceId) {
+    public UserActionTracker(@NonNull AnalyticsSender tracker, @NonNull Tracker appInfo, String sourceId) {
         this.tracker = tracker;
         this.sourceId = sourceId;
         this.appInfo = appInfo;
@@ -136,10 +136,10 @@ public final class UserActionTracker {
                     logShare("album", ((Album) item.payload).getShareId(), index, bestResultEnabled);
                     break;
                 case 10:
-                    logShare("artist", ((ArtistSummary) item.payload).id, index, bestResultEnabled);
+                    logShare("artist", ((Artist) item.payload).getId(), index, bestResultEnabled);
                     break;
                 case 11:
-                    logShare("show", ((TalkShow) item.payload).id, index, bestResultEnabled);
+                    logShare("show", ((TalkShow) item.payload).getId(), index, bestResultEnabled);
                     break;
                 case 15:
                 case 16:
@@ -173,13 +173,13 @@ public final class UserActionTracker {
                             // Logged with type "artist" although the id comes from the album.
                             logEvent(eventName, getResultType(bestResultEnabled), "artist", ((Album) item.payload).getId(), index, bestResultEnabled);
                         }
-                    } else if (item.payload instanceof ArtistSummary) {
+                    } else if (item.payload instanceof Artist) {
                         // Going to an artist from an artist logs a click on that artist instead of
                         // a goto event.
                         if (item.id == 16) {
-                            logArtist(((ArtistSummary) item.payload), index, bestResultEnabled);
+                            logArtist(((Artist) item.payload), index, bestResultEnabled);
                         } else {
-                            logEvent(eventName, getResultType(bestResultEnabled), "artist", ((ArtistSummary) item.payload).id, index, bestResultEnabled);
+                            logEvent(eventName, getResultType(bestResultEnabled), "artist", ((Artist) item.payload).getId(), index, bestResultEnabled);
                         }
                     }
                     break;
@@ -255,7 +255,7 @@ public final class UserActionTracker {
 
             }
         } catch (Exception e) {
-            Log2.error(e);
+            Logger2.error(e);
         }
     }
 
@@ -312,7 +312,7 @@ public final class UserActionTracker {
      * @param bestResultTheme whether best result is enabled
      */
     public final void logShow(@NonNull TalkShow item, int offset, boolean bestResultTheme) {
-        logClickItem("show", item.id, offset, bestResultTheme);
+        logClickItem("show", item.getId(), offset, bestResultTheme);
     }
 
     /**
@@ -416,7 +416,7 @@ public final class UserActionTracker {
      * @param bestResultTheme bestResultTheme
      */
     public final void logFavoriteShow(@NonNull TalkShow item, int index, boolean bestResultTheme) {
-        logAddToFavorite("show", item.id, index, bestResultTheme);
+        logAddToFavorite("show", item.getId(), index, bestResultTheme);
     }
 
     /**

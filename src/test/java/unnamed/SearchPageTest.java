@@ -90,6 +90,11 @@ public class SearchPageTest {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
         list.getChildAt(rows.indexOf("Paper Lanterns")).performClick();
         ShadowLooper.idleMainLooper();
+        boolean clickLogged = false;
+        for (Event event : AnalyticsProvider.getTracker().getPending()) {
+            clickLogged |= event.params.optString("action").equals("click_item") && event.params.optString("item_type").equals("song");
+        }
+        assertTrue(clickLogged);
         // The history keeps the query on a thread of its own.
         Uri recent = Uri.parse("content://deezer.android.utils.SearchSuggestionProvider/" + SearchManager.SUGGEST_URI_PATH_QUERY);
         for (int i = 0; i < 500 && app.getContentResolver().query(recent, null, " ?", new String[] {""}, null).getCount() == 0; i++) {
