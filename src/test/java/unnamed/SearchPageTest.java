@@ -101,7 +101,7 @@ public class SearchPageTest {
             Thread.sleep(10);
         }
         ((EditText) activity.findViewById(R.id.search_edittext)).setText("");
-        rows = rowsWith(activity, "history.search");
-        assertEquals(rows.toString(), "lantern", rows.get(rows.indexOf("history.search") + 1));
+        rows = rowsWith(activity, "Recent searches");
+        assertEquals(rows.toString(), "lantern", rows.get(rows.indexOf("Recent searches") + 1));
     }
 }
