@@ -1,26 +1,5 @@
 package unnamed;
 
-import deezer.android.app.R;
-
 /** The space under the list's header: one blank row. */
-public final class HeaderSpacer extends Section {
-    @Override
-    public int getItemCount() {
-        return 1;
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return null;
-    }
-
-    @Override
-    public int getViewType(int i) {
-        return R.id.view_type_space;
-    }
-
-    @Override
-    public String getKey(int i) {
-        return "HeaderSpacer";
-    }
+public final class HeaderSpacer extends BlankRow {
 }
