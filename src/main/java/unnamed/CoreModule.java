@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import deezer.android.app.DZMidlet;
 
 /**
@@ -46,5 +49,26 @@ public final class CoreModule {
     /** The app's cover cache, as the app component holds it. */
     static CoverCache provideCoverCache(AppComponent appComponent) {
         return appComponent.coverCache;
+    }
+
+    /** The string that the graph hands on, once the log sink has recorded it. */
+    static String provideString(String value, LogSink logSink) {
+        logSink.debug("%s", value);
+        return value;
+    }
+
+    /** The shared preferences with the int that they are kept under. */
+    static CachedPreferences provideCachedPreferences(int value, SharedPreferences preferences) {
+        return new CachedPreferences(value, preferences);
+    }
+
+    /** The app's image loader: Glide's, for the application context. */
+    static RequestManager provideImageLoader(AppComponent appComponent) {
+        return Glide.with(appComponent.context());
+    }
+
+    /** The covers, as the app's cache, image loader and preferences keep them. */
+    static CoverRepository provideCoverRepository(CoverCache coverCache, RequestManager imageLoader, Preferences preferences) {
+        return new CoverRepository(coverCache, imageLoader, preferences);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -8,13 +10,13 @@ public final class ProvidedCoverRepositoryFactory implements Factory<CoverReposi
 
   private final CoreModule module;
   private final Provider<CoverCache> coverCacheProvider;
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<RequestManager> imageLoaderProvider;
   private final Provider<Preferences> preferencesProvider;
 
   /**
    * All three providers are kept and resolved lazily, in the order cache, loader, preferences.
    */
-  private ProvidedCoverRepositoryFactory(CoreModule module, Provider<CoverCache> coverCacheProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Preferences> preferencesProvider) {
+  private ProvidedCoverRepositoryFactory(CoreModule module, Provider<CoverCache> coverCacheProvider, Provider<RequestManager> imageLoaderProvider, Provider<Preferences> preferencesProvider) {
     assert module != null;
     this.module = module;
     assert coverCacheProvider != null;
@@ -25,7 +27,7 @@ public final class ProvidedCoverRepositoryFactory implements Factory<CoverReposi
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static Factory<CoverRepository> create(CoreModule module, Provider<CoverCache> coverCacheProvider, Provider<ImageLoader> imageLoaderProvider,
+  public static Factory<CoverRepository> create(CoreModule module, Provider<CoverCache> coverCacheProvider, Provider<RequestManager> imageLoaderProvider,
       Provider<Preferences> preferencesProvider) {
     return new ProvidedCoverRepositoryFactory(module, coverCacheProvider, imageLoaderProvider, preferencesProvider);
   }

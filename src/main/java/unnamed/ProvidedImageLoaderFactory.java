@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidedImageLoaderFactory implements Factory<ImageLoader> {
+public final class ProvidedImageLoaderFactory implements Factory<RequestManager> {
 
   private final CoreModule module;
   private final Provider<AppComponent> appComponentProvider;
@@ -19,12 +21,12 @@ public final class ProvidedImageLoaderFactory implements Factory<ImageLoader> {
     this.appComponentProvider = appComponentProvider;
   }
 
-  public static Factory<ImageLoader> create(CoreModule module, Provider<AppComponent> appComponentProvider) {
+  public static Factory<RequestManager> create(CoreModule module, Provider<AppComponent> appComponentProvider) {
     return new ProvidedImageLoaderFactory(module, appComponentProvider);
   }
 
   @Override
-  public ImageLoader get() {
+  public RequestManager get() {
     // Throws when the provider method returns null.
     return Preconditions.checkNotNull(CoreModule.provideImageLoader(appComponentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -24,7 +24,7 @@ public final class ProvidesRequestRegistryFactory implements Factory<RequestRegi
     }
 
     @Override
-    public final Object get() {
+    public final RequestRegistry get() {
         return Preconditions.checkNotNull(new DefaultRequestRegistry(new RequestStorage()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
