@@ -35,7 +35,7 @@ public final class AlbumMediaProvider extends BaseMediaProvider {
     }
 
     @Override
-    public String getContainerType() {
+    public String getContainerName() {
         return "album";
     }
 }

@@ -138,12 +138,12 @@ public abstract class BaseMediaProvider extends AbstractMediaProvider implements
     }
 
     @Override
-    public String getTypeCode() {
+    public String getContainerImageUrl() {
         return tracksSource.getKind();
     }
 
     @Override
-    public boolean hasTracks() {
+    public boolean isContainerAvailable() {
         return true;
     }
 }

@@ -20,12 +20,12 @@ public final class FavoritesMediaProvider extends AbstractMediaProvider {
     }
 
     @Override
-    public String getContainerType() {
+    public String getContainerName() {
         return "favorites";
     }
 
     @Override
-    public String getTypeCode() {
+    public String getContainerImageUrl() {
         return "z";
     }
 
@@ -33,7 +33,7 @@ public final class FavoritesMediaProvider extends AbstractMediaProvider {
      * Favorites only provide media added through addMedia, and no track is synchronized for them.
      */
     @Override
-    public boolean hasTracks() {
+    public boolean isContainerAvailable() {
         return false;
     }
 }

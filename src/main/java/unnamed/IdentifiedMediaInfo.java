@@ -16,27 +16,27 @@ public final class IdentifiedMediaInfo implements MediaInfo
 	}
 
 	@Override
-	public final String getTitle()
+	public final String getId()
 	{
-		return info.getTitle();
+		return info.getId();
 	}
 
 	@Override
-	public final String getArtist()
+	public final String getType()
 	{
-		return info.getArtist();
+		return info.getType();
 	}
 
 	@Override
-	public final String getAlbum()
+	public final String getUserId()
 	{
-		return info.getAlbum();
+		return info.getUserId();
 	}
 
 	@Override
-	public final int getDuration()
+	public final int getQuality()
 	{
-		return info.getDuration();
+		return info.getQuality();
 	}
 
 	@Override
@@ -48,16 +48,16 @@ public final class IdentifiedMediaInfo implements MediaInfo
 		final IdentifiedMediaInfo other = (IdentifiedMediaInfo) o;
 		// Non-short-circuit & evaluates every operand, so a null artist, album or id on either
 		// side throws. Title is not compared.
-		return (other.getArtist().equals(this.getArtist())) &
-				(other.getAlbum().equals(this.getAlbum())) &
-				(other.getDuration() == this.getDuration()) &
+		return (other.getType().equals(this.getType())) &
+				(other.getUserId().equals(this.getUserId())) &
+				(other.getQuality() == this.getQuality()) &
 				other.id.equals(this.id);
 	}
 
 	@Override
-	public final String getUri()
+	public final String getUrl()
 	{
-		return this.info.getUri();
+		return this.info.getUrl();
 	}
 
 	@Override

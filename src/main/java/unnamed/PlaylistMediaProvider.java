@@ -30,7 +30,7 @@ public final class PlaylistMediaProvider extends BaseMediaProvider {
     }
 
     @Override
-    public String getContainerType() {
+    public String getContainerName() {
         return "playlist";
     }
 }
