@@ -34,4 +34,13 @@ public interface Player {
     void toggleShuffle();
 
     int getPlaybackState();
+
+    /** Whether this player is the one in use: events of a player that another took over are dropped. */
+    boolean isActive();
+
+    /** The position last sought to, in milliseconds. */
+    int getPosition();
+
+    /** Holds the status that the event poster stores before it tells the subscribers. */
+    StatusHolder getStatusHolder();
 }

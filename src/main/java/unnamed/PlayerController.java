@@ -134,4 +134,23 @@ public final class PlayerController implements Player {
     public final void playTracks(java.util.List<? extends Track> tracks, Track track, AudioContext context, boolean start) {
         play(new ContextPlayRequest(track.getId(), PlayableItem.ContextType.SEARCH, PlayableItem.ContainerType.TrackList, null, start, false));
     }
+
+    private final StatusHolder statusHolder = new StatusHolder();
+
+    /** The app's own player: no remote player takes its queue over here. */
+    @Override
+    public final boolean isActive() {
+        return true;
+    }
+
+    /** The seek position that the event poster stored last. */
+    @Override
+    public final int getPosition() {
+        return this.statusHolder.getStatus();
+    }
+
+    @Override
+    public final StatusHolder getStatusHolder() {
+        return this.statusHolder;
+    }
 }

@@ -33,4 +33,14 @@ public final class Preconditions {
             }
         }
     }
+
+    /** Fails when no drawable was assigned (0). */
+    public static void checkDrawableRes(int resId, String message) {
+        checkArgument(resId != 0, message);
+    }
+
+    /** Fails when no view id was assigned (0). */
+    public static void checkIdRes(int resId, String message) {
+        checkArgument(resId != 0, message);
+    }
 }

@@ -19,7 +19,7 @@ public interface WidgetContracts {
         /**
          * Returns the listed widgets to their default state.
          */
-        void onReset(@NonNull Integer[] widgetIds);
+        void onUpdate(@NonNull Integer[] widgetIds);
     }
 
     interface PlayerLifecycle<AContext extends MediaContext> {
