@@ -16,15 +16,15 @@ public final class IdentifiedMediaInfo implements MediaInfo
 	}
 
 	@Override
-	public final String getId()
-	{
-		return info.getId();
-	}
-
-	@Override
 	public final String getType()
 	{
 		return info.getType();
+	}
+
+	@Override
+	public final String getId()
+	{
+		return info.getId();
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public final class IdentifiedMediaInfo implements MediaInfo
 		final IdentifiedMediaInfo other = (IdentifiedMediaInfo) o;
 		// Non-short-circuit & evaluates every operand, so a null artist, album or id on either
 		// side throws. Title is not compared.
-		return (other.getType().equals(this.getType())) &
+		return (other.getId().equals(this.getId())) &
 				(other.getUserId().equals(this.getUserId())) &
 				(other.getQuality() == this.getQuality()) &
 				other.id.equals(this.id);
