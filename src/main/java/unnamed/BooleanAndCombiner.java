@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.BiFunction;
+
 /**
  * Logical AND of two booleans; the held UrlChecker is not used by the combining step.
  */
-final class BooleanAndCombiner implements fnp<Boolean, Boolean, Boolean> {
+final class BooleanAndCombiner implements BiFunction<Boolean, Boolean, Boolean> {
     final UrlChecker urlChecker;
 
     BooleanAndCombiner(UrlChecker urlChecker) {
@@ -11,7 +13,7 @@ final class BooleanAndCombiner implements fnp<Boolean, Boolean, Boolean> {
     }
 
     @Override
-    public final Boolean a(Boolean first, Boolean second) {
+    public final Boolean apply(Boolean first, Boolean second) {
         // Unboxes both arguments, so a null argument throws NullPointerException.
         return first && second;
     }

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import java.io.IOException;
 
+import okhttp3.Response;
+
 /**
  * A mechanism to load images from external resources such as a disk cache and/or the internet.
  */
