@@ -23,9 +23,20 @@ public abstract class ItemRenderer<T> {
                 ItemRenderer.this.onClick(v, (T) item);
             }
         });
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return ItemRenderer.this.onLongClick(v, (T) item);
+            }
+        });
     }
 
     protected abstract CharSequence getText(T item);
 
     protected abstract void onClick(View view, T item);
+
+    /** A long press on the row: true when the row's listener took it; rows of most kinds take none. */
+    protected boolean onLongClick(View view, T item) {
+        return false;
+    }
 }

@@ -84,4 +84,8 @@ public final class Logger2 {
     public static void trace() {
         write(Log.VERBOSE);
     }
+
+    public static void e() {
+        write(Log.ERROR);
+    }
 }

@@ -34,4 +34,10 @@ public interface Player {
     void toggleShuffle();
 
     int getPlaybackState();
+
+    /** Pauses the playing track while another sound (a track's preview) plays. */
+    void pause();
+
+    /** Plays the paused track again. */
+    void resume();
 }

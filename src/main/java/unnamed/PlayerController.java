@@ -134,4 +134,14 @@ public final class PlayerController implements Player {
     public final void playTracks(java.util.List<? extends Track> tracks, Track track, AudioContext context, boolean start) {
         play(new ContextPlayRequest(track.getId(), PlayableItem.ContextType.SEARCH, PlayableItem.ContainerType.TrackList, null, start, false));
     }
+
+    @Override
+    public final void pause() {
+        setPlaying(false);
+    }
+
+    @Override
+    public final void resume() {
+        setPlaying(true);
+    }
 }

@@ -55,6 +55,7 @@ public class Track {
         this.albumId = dto.albumId;
         this.duration = dto.duration;
         this.favorite = dto.favorite;
+        this.preview = dto.preview;
     }
 
     /** The id that a shared link names: the API gives a track no other. */
@@ -65,5 +66,12 @@ public class Track {
     /** The id that the play queue holds the track by: its id. */
     public final String getQueueId() {
         return this.id;
+    }
+
+    private String preview;
+
+    /** The path of the track's short preview; null when the API gave none. */
+    public final String getPreview() {
+        return this.preview;
     }
 }

@@ -13,4 +13,6 @@ public class TrackDto {
     public String albumId;
     public int duration;
     public boolean favorite;
+    /** The path of the track's short preview on the media host, if it has one. */
+    public String preview;
 }

@@ -18,4 +18,9 @@ public class TrackRenderer extends ItemRenderer<Track> {
     protected void onClick(View view, Track item) {
         this.listener.onItemClick(item);
     }
+
+    @Override
+    protected boolean onLongClick(View view, Track item) {
+        return this.listener.onItemLongClick(view, item);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +30,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,14 +74,19 @@ public class SearchPageTest {
         return rows;
     }
 
-    @Test
-    public void aTypedSearchShowsItsSuggestionsAndAPlayedResultKeepsTheQuery() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** A logged-in user's app, with Play services on the device, and the API server. */
+    private static ApiServer startLoggedIn(Application app) throws Exception {
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(playServices);
         app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
-        ApiServer server = ApiServer.start();
+        return ApiServer.start();
+    }
+
+    @Test
+    public void aTypedSearchShowsItsSuggestionsAndAPlayedResultKeepsTheQuery() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiServer server = startLoggedIn(app);
         server.insert("tracks", ApiServer.JSON.createObjectNode().put("id", "3").put("title", "Paper Lanterns").put("artistName", "The Quiet Ferns"));
         server.insert("albums", ApiServer.JSON.createObjectNode().put("title", "Lanterns by the Shore"));
         TabBarActivity activity = com.garlemex.feature.home.TabBarActivityTest.launch(new Intent(Intent.ACTION_MAIN));
@@ -103,5 +112,36 @@ public class SearchPageTest {
         ((EditText) activity.findViewById(R.id.search_edittext)).setText("");
         rows = rowsWith(activity, "Recent searches");
         assertEquals(rows.toString(), "lantern", rows.get(rows.indexOf("Recent searches") + 1));
+    }
+
+    @Test
+    public void aLongPressedTrackPlaysItsPreviewWhileThePlayerPauses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiServer server = startLoggedIn(app);
+        app.getSharedPreferences("features", 0).edit().putBoolean(SearchFeature.TRACK_PREVIEW.name(), true).commit();
+        server.insert("tracks", ApiServer.JSON.createObjectNode().put("id", "3").put("title", "Paper Lanterns").put("preview", "preview/3.mp3"));
+        // The host's media: a preview of one second at the address that the app builds.
+        DataSource preview = DataSource.toDataSource(AppConfig.getBaseUrl() + "preview/3.mp3");
+        ShadowMediaPlayer.addMediaInfo(preview, new ShadowMediaPlayer.MediaInfo(1000, 0));
+        final List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        TabBarActivity activity = com.garlemex.feature.home.TabBarActivityTest.launch(new Intent(Intent.ACTION_MAIN));
+        PlayerController.getInstance().play(new ContextPlayRequest("1", PlayableItem.ContextType.SEARCH, PlayableItem.ContainerType.Track, null, true, false));
+        ((TextView) ((android.view.ViewGroup) activity.findViewById(R.id.tab_bar)).getChildAt(3)).performClick();
+        ((EditText) activity.findViewById(R.id.search_edittext)).setText("lantern");
+        List<String> rows = rowsWith(activity, "Paper Lanterns");
+
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(rows.indexOf("Paper Lanterns")).performLongClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(preview, players.get(0).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        assertFalse(PlayerController.getInstance().isPlaying());
+        TextView shown = (TextView) activity.findViewById(android.support.design.R.id.snackbar_text);
+        assertEquals("Preview: Paper Lanterns", shown.getText().toString());
+
+        // The end of the preview: the player plays again and the snackbar goes.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(PlayerController.getInstance().isPlaying());
+        assertNull(activity.findViewById(android.support.design.R.id.snackbar_text));
     }
 }
