@@ -143,5 +143,15 @@ public class SearchPageTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(PlayerController.getInstance().isPlaying());
         assertNull(activity.findViewById(android.support.design.R.id.snackbar_text));
+
+        // The snackbar's action stops a preview before its end.
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(rows.indexOf("Paper Lanterns")).performLongClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(PlayerController.getInstance().isPlaying());
+        activity.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
+        assertTrue(PlayerController.getInstance().isPlaying());
+        assertNull(activity.findViewById(android.support.design.R.id.snackbar_text));
     }
 }
