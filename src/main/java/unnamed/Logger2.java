@@ -88,4 +88,8 @@ public final class Logger2 {
     public static void logDebug() {
         write(Log.DEBUG);
     }
+
+    public static void e() {
+        write(Log.ERROR);
+    }
 }

@@ -43,4 +43,10 @@ public interface Player {
 
     /** Holds the status that the event poster stores before it tells the subscribers. */
     StatusHolder getStatusHolder();
+
+    /** Pauses the playing track while another sound (a track's preview) plays. */
+    void pause();
+
+    /** Plays the paused track again. */
+    void resume();
 }

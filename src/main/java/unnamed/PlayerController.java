@@ -153,4 +153,14 @@ public final class PlayerController implements Player {
     public final StatusHolder getStatusHolder() {
         return this.statusHolder;
     }
+
+    @Override
+    public final void pause() {
+        setPlaying(false);
+    }
+
+    @Override
+    public final void resume() {
+        setPlaying(true);
+    }
 }
