@@ -57,4 +57,14 @@ public class Album {
     public final String getShareId() {
         return getId();
     }
+
+    /** The type of content that an album is, as clicks and requests name it. */
+    public final String getContentType() {
+        return "album";
+    }
+
+    /** The id that clicks and requests name the album by. */
+    public final String getContentId() {
+        return getId();
+    }
 }

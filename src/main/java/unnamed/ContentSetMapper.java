@@ -35,7 +35,7 @@ public final class ContentSetMapper implements Transformer
 
                 // Rows of the same radio yield equal radios here, so the set keeps only the first,
                 // and only that one is filled from its record.
-                ThemeRadio radio = RadioFactory.create(cursor.item.getId());
+                ThemeRadio radio = ThemeRadioFactory.create(cursor.item.getId());
                 if (!radios.contains(radio))
                 {
                     radio.update(cursor.item.getRecord());

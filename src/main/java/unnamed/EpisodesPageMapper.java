@@ -30,17 +30,17 @@ public final class EpisodesPageMapper implements Transformer
      */
     private ContentUtils.ContentResult buildEpisodesPage(EpisodesPageRecord contextRecord)
     {
-        List<Episode> episodeList;
+        List<TalkShow> episodeList;
         TalkShowPlaylist talkShowPlaylist;
-        List<Talk> talkList;
+        List<TalkEpisode> talkList;
         try
         {
-            EpisodeRequest episodes = contextRecord.episodes;
-            TalkRequest talks = contextRecord.talks;
+            ShowItemDtoPage episodes = contextRecord.episodes;
+            EpisodeDtoPage<EpisodeDto, EpisodeDtoList<EpisodeDto>> talks = contextRecord.talks;
 
             // Episodes and talks are mapped on their own; only the talks go into the playlist.
-            episodeList = (List<Episode>) episodeSource.toListMapper().transform(episodes);
-            talkList = (List<Talk>) talkSource.toListMapper().transform(talks);
+            episodeList = (List<TalkShow>) episodeSource.toListMapper().transform(episodes);
+            talkList = (List<TalkEpisode>) talkSource.toListMapper().transform(talks);
 
             talkShowPlaylist = ContentUtils.createTalkShowPlaylist();
             talkShowPlaylist.setItems(talkList);

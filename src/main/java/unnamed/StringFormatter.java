@@ -31,4 +31,9 @@ public final class StringFormatter {
     public static String format(CharSequence text) {
         return text == null ? "" : text.toString();
     }
+
+    /** The text, or the fallback for none. */
+    public static String defaultIfNull(String text, String fallback) {
+        return text == null ? fallback : text;
+    }
 }

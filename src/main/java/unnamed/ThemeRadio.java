@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A theme radio (a mix): its id, title and picture.
  */
@@ -26,4 +29,22 @@ public class ThemeRadio {
 
     /** Whether the user keeps this radio. */
     public boolean favorite;
+
+    /** The labels that the radio shows, in the order they came. */
+    private final List<LabelEntry> labels = new ArrayList<>();
+
+    public final void addLabel(LabelEntry label) {
+        this.labels.add(label);
+    }
+
+    /** Radios are the same radio when their ids are. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ThemeRadio && this.id.equals(((ThemeRadio) other).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.id.hashCode();
+    }
 }
