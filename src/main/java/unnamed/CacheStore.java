@@ -90,4 +90,13 @@ public final class CacheStore implements RequestRunner, Converter {
 
     /** The playlists that the cached answers brought. */
     public final PlaylistTable playlistTable = new PlaylistTable();
+
+    /** The records that the API's lists brought, by kind, each by its id. */
+    public final Table<TrackDto, String> trackDtos = new Table<>(record -> record.id);
+    public final Table<AlbumDto, String> albums = new Table<>(record -> record.id);
+    public final Table<ItemRecord, String> simplePlaylists = new Table<>(record -> record.id);
+    public final Table<TrackRecord, String> tracks = new Table<>(record -> record.id);
+    public final Table<ShowDto, String> shows = new Table<>(record -> record.id);
+    public final Table<RadioRecord, String> radios = new Table<>(record -> record.id);
+    public final Table<UserRecord, String> users = new Table<>(record -> record.id);
 }

@@ -71,4 +71,14 @@ public final class DeviceUtils2 {
     public static boolean isEmpty(Object[] array) {
         return array == null || array.length == 0;
     }
+
+    /** Whether the text is null or empty. */
+    public static boolean isEmptyText(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** Whether the list is null or empty. */
+    public static boolean isEmptyList(java.util.List<?> list) {
+        return list == null || list.isEmpty();
+    }
 }

@@ -31,7 +31,7 @@ public final class ItemEnricher
             }
             case ALBUM:
             {
-                final AlbumRecord album = (AlbumRecord) record.value;
+                final AlbumDto album = (AlbumDto) record.value;
                 album.mergeStored(dataSource.albums.find(album));
                 return;
             }
@@ -51,7 +51,7 @@ public final class ItemEnricher
             }
             case SHOW:
             {
-                final ShowRecord playlist = (ShowRecord) record.value;
+                final ShowDto playlist = (ShowDto) record.value;
                 playlist.mergeStored(dataSource.shows.find(playlist));
                 return;
             }

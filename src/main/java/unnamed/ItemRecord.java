@@ -12,4 +12,17 @@ public class ItemRecord {
     public String title;
     public String creatorId;
     public int followers;
+
+    /** Takes what the answer left out from the stored record of the same id, if any. */
+    public final void mergeStored(ItemRecord stored) {
+        if (stored == null) {
+            return;
+        }
+        if (this.title == null) {
+            this.title = stored.title;
+        }
+        if (this.creatorId == null) {
+            this.creatorId = stored.creatorId;
+        }
+    }
 }

@@ -84,4 +84,9 @@ public final class Logger2 {
     public static void trace() {
         write(Log.VERBOSE);
     }
+
+    /** A JSON text could not be read. */
+    public static void logDeserializeError() {
+        write(Log.ERROR);
+    }
 }

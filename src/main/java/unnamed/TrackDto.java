@@ -13,4 +13,20 @@ public class TrackDto {
     public String albumId;
     public int duration;
     public boolean favorite;
+
+    /** Takes what the answer left out from the stored record of the same id, if any. */
+    public final void mergeStored(TrackDto stored) {
+        if (stored == null) {
+            return;
+        }
+        if (this.title == null) {
+            this.title = stored.title;
+        }
+        if (this.artistName == null) {
+            this.artistName = stored.artistName;
+        }
+        if (this.albumId == null) {
+            this.albumId = stored.albumId;
+        }
+    }
 }
