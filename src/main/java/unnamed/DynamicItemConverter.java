@@ -11,16 +11,16 @@ public final class DynamicItemConverter implements Transformer<DynamicPageItem, 
     private final Transformer<ItemRecord, Playlist>       playlistMapper;
     private final Transformer<AlbumDto, Album>            albumMapper;
     private final Transformer<TrackDto, TrackEntity>      trackMapper;
-    private final Transformer<ThemeRadioDto, ThemeRadio>  radioMapper;
+    private final Transformer<RadioRecord, ThemeRadio>  radioMapper;
     private final Transformer<TrackRecord, Track>         artistMapper;
-    private final Transformer<UserDto, User>              chapterMapper;
+    private final Transformer<UserRecord, User>              chapterMapper;
     private final Transformer<ShowDto, TalkShow>          showMapper;
 
     public DynamicItemConverter() {
         this(new SimplePlaylistMapper(), new AlbumMapper(), new RequestBuilder2(), new ThemeRadioMapper2(), new TrackUpdater(), new UserMapper(), new ShowMapper());
     }
 
-    private DynamicItemConverter(@NonNull Transformer<ItemRecord, Playlist> transformer, @NonNull Transformer<AlbumDto, Album> transformer2, @NonNull Transformer<TrackDto, TrackEntity> transformer3, @NonNull Transformer<ThemeRadioDto, ThemeRadio> transformer4, @NonNull Transformer<TrackRecord, Track> transformer5, @NonNull Transformer<UserDto, User> transformer6, @NonNull Transformer<ShowDto, TalkShow> transformer7) {
+    private DynamicItemConverter(@NonNull Transformer<ItemRecord, Playlist> transformer, @NonNull Transformer<AlbumDto, Album> transformer2, @NonNull Transformer<TrackDto, TrackEntity> transformer3, @NonNull Transformer<RadioRecord, ThemeRadio> transformer4, @NonNull Transformer<TrackRecord, Track> transformer5, @NonNull Transformer<UserRecord, User> transformer6, @NonNull Transformer<ShowDto, TalkShow> transformer7) {
         this.playlistMapper = transformer;
         this.albumMapper = transformer2;
         this.trackMapper = transformer3;
@@ -51,15 +51,15 @@ public final class DynamicItemConverter implements Transformer<DynamicPageItem, 
                     item.data = this.trackMapper.transform((TrackDto) obj);
                     break;
                 case RADIO:
-                    item.data = this.radioMapper.transform((ThemeRadioDto) obj);
+                    item.data = this.radioMapper.transform((RadioRecord) obj);
                     break;
                 case ARTIST:
                     item.data = this.artistMapper.transform((TrackRecord) obj);
                     break;
-                // Chapter and user items share one mapper, so both carry user DTOs.
+                // Chapter and user items share one mapper, so both carry user records.
                 case CHAPTER:
                 case USER:
-                    item.data = this.chapterMapper.transform((UserDto) obj);
+                    item.data = this.chapterMapper.transform((UserRecord) obj);
                     break;
                 // Raw items keep their data unchanged.
                 case RAW:

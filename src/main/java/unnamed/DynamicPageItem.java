@@ -15,7 +15,10 @@ public class DynamicPageItem {
         PLAYLIST(PlaylistDto.class),
         TRACK(TrackDto.class),
         SHOW(ShowDto.class),
-        RAW(JsonNode.class);
+        RAW(JsonNode.class),
+        RADIO(RadioRecord.class),
+        CHAPTER(UserRecord.class),
+        USER(UserRecord.class);
 
         public final Class<?> modelClass;
 

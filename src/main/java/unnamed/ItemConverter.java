@@ -18,9 +18,9 @@ public final class ItemConverter implements Transformer<ListEntries, List<Conten
     private final ShowMapper playlistMapper;
     private final ThemeRadioMapper2 radioMapper;
     private final UserMapper userMapper;
-    private final JsonItemMapper rawMapper;
+    private final SingleDynamicItemParser rawMapper;
 
-    public ItemConverter(@NonNull final RequestBuilder2 showMapper, @NonNull final  AlbumMapper albumMapper, @NonNull final  SimplePlaylistMapper artistMapper, @NonNull final  TrackUpdater trackMapper, @NonNull final  ShowMapper playlistMapper, @NonNull final  ThemeRadioMapper2 radioMapper, @NonNull final  UserMapper userMapper, @NonNull final  JsonItemMapper rawMapper)
+    public ItemConverter(@NonNull final RequestBuilder2 showMapper, @NonNull final  AlbumMapper albumMapper, @NonNull final  SimplePlaylistMapper artistMapper, @NonNull final  TrackUpdater trackMapper, @NonNull final  ShowMapper playlistMapper, @NonNull final  ThemeRadioMapper2 radioMapper, @NonNull final  UserMapper userMapper, @NonNull final  SingleDynamicItemParser rawMapper)
     {
         this.showMapper = showMapper;
         this.albumMapper = albumMapper;
@@ -48,19 +48,19 @@ public final class ItemConverter implements Transformer<ListEntries, List<Conten
                 switch (wrapper.type)
                 {
                     case TRACK_DTO:
-                        underlying = RequestBuilder2.map((TrackDto) wrapper.value);
+                        underlying = RequestBuilder2.buildTrack((TrackDto) wrapper.value);
                         break;
                     case ALBUM:
-                        underlying = AlbumMapper.map((AlbumRecord) wrapper.value);
+                        underlying = AlbumMapper.buildAlbum((AlbumDto) wrapper.value);
                         break;
                     case SIMPLE_PLAYLIST:
-                        underlying = SimplePlaylistMapper.map((ItemRecord) wrapper.value);
+                        underlying = SimplePlaylistMapper.buildPlaylist((ItemRecord) wrapper.value);
                         break;
                     case TRACK:
                         underlying = TrackUpdater.updateTrack((TrackRecord) wrapper.value);
                         break;
                     case SHOW:
-                        underlying  = ShowMapper.map((ShowRecord) wrapper.value);
+                        underlying  = ShowMapper.buildShow((ShowDto) wrapper.value);
                         break;
                     case RADIO:
                         underlying = ThemeRadioMapper2.buildRadio((RadioRecord) wrapper.value);

@@ -32,15 +32,15 @@ public final class ItemTypeMapper implements Transformer
         switch (record.type)
         {
             case TRACK_DTO:
-                underlying = RequestBuilder2.map((TrackDto) record.value);
+                underlying = RequestBuilder2.buildTrack((TrackDto) record.value);
                 wrapper = TypedItem.ItemKind.TRACK_DTO;
                 break;
             case ALBUM:
-                underlying = AlbumMapper.map((AlbumRecord) record.value);
+                underlying = AlbumMapper.buildAlbum((AlbumDto) record.value);
                 wrapper = TypedItem.ItemKind.ALBUM;
                 break;
             case SIMPLE_PLAYLIST:
-                underlying = SimplePlaylistMapper.map((ItemRecord) record.value);
+                underlying = SimplePlaylistMapper.buildPlaylist((ItemRecord) record.value);
                 wrapper = TypedItem.ItemKind.SIMPLE_PLAYLIST;
                 break;
             // Track conversion swallows update errors after the id check, so a track may come back
@@ -50,7 +50,7 @@ public final class ItemTypeMapper implements Transformer
                 wrapper = TypedItem.ItemKind.TRACK;
                 break;
             case SHOW:
-                underlying = ShowMapper.map((ShowRecord) record.value);
+                underlying = ShowMapper.buildShow((ShowDto) record.value);
                 wrapper = TypedItem.ItemKind.SHOW;
                 break;
             case RADIO:

@@ -5,34 +5,15 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.JsonNode;
 
 /**
- * One entry of a list that the API answers: its type, and its value read as the type's record
+ * One entry of a list that the API answers: its kind, and its value read as the kind's record
  * class.
  */
 public class ListEntry {
-    /** The kinds of entry a list holds, each with the class that its value is read as. */
-    public enum Type {
-        TRACK_DTO(TrackDto.class),
-        ALBUM(AlbumDto.class),
-        SIMPLE_PLAYLIST(ItemRecord.class),
-        TRACK(TrackRecord.class),
-        SHOW(ShowDto.class),
-        RADIO(RadioRecord.class),
-        USER(UserRecord.class),
-        RAW(JsonNode.class),
-        PASSTHROUGH(JsonNode.class);
-
-        public final Class<?> modelClass;
-
-        Type(Class<?> modelClass) {
-            this.modelClass = modelClass;
-        }
-    }
-
-    public final Type type;
+    public final TypedItem.ItemKind type;
     public final Object value;
 
     @JsonCreator
-    public ListEntry(@JsonProperty("type") Type type, @JsonProperty("value") JsonNode value) {
+    public ListEntry(@JsonProperty("type") TypedItem.ItemKind type, @JsonProperty("value") JsonNode value) {
         if (type == null) {
             throw new IllegalArgumentException("A list entry needs a type");
         }

@@ -89,4 +89,9 @@ public final class Logger2 {
     public static void logDeserializeError() {
         write(Log.ERROR);
     }
+
+    /** A model could not be updated from its record. */
+    public static void logUpdateError() {
+        write(Log.ERROR);
+    }
 }

@@ -66,4 +66,28 @@ public class Track {
     public final String getQueueId() {
         return this.id;
     }
+
+    /** Whether the track may be kept on the device for offline listening. */
+    private boolean syncAllowed;
+
+    /**
+     * Copies what the record tells about the track, and whether it may be kept on the device;
+     * gives the track's sync state (TrackSync.STATE_*).
+     */
+    public final int update(TrackRecord record, boolean syncAllowed) {
+        if (record.title != null) {
+            this.title = record.title;
+        }
+        if (record.artistName != null) {
+            this.artistName = record.artistName;
+        }
+        if (record.albumId != null) {
+            this.albumId = record.albumId;
+        }
+        if (record.duration != null) {
+            this.duration = record.duration;
+        }
+        this.syncAllowed = syncAllowed;
+        return syncAllowed ? TrackSync.STATE_SYNCABLE : TrackSync.STATE_NOT_SYNCABLE;
+    }
 }

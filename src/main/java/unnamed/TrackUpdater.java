@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
  * Converts a track record into a track and publishes its sync state.
  *
  */
-public class TrackUpdater extends BaseMapper<TrackRecord, Track, TrackMapperSpec3>
+public class TrackUpdater extends EntityMapper<TrackRecord, Track, TrackMapperSpec3>
 {
     private TrackSync.TrackSyncFactory updater;
 
@@ -37,7 +37,7 @@ public class TrackUpdater extends BaseMapper<TrackRecord, Track, TrackMapperSpec
         Track track = TrackFactory.create(record);
         try
         {
-            LicenceManager licenceManager = AppSession.getLicenceManager();
+            LicenceManager licenceManager = SessionProvider.getLicenceManager();
             EventBus.getDefault();
             boolean syncAllowed = TrackSync.isSyncAllowed(record, licenceManager, AnalyticsProvider.getInstance().now());
             int state = track.update(record, syncAllowed);

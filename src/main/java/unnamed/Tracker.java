@@ -86,4 +86,9 @@ public final class Tracker {
 
     /** The source type that the user actions' events carry. */
     public String sourceType;
+
+    /** The time that the tracker's events are taken at, in milliseconds. */
+    public final long now() {
+        return System.currentTimeMillis();
+    }
 }

@@ -20,10 +20,10 @@ public final class UserResultMapper implements Transformer {
      */
     private RadioTracks mapResult(RadioTracksResponse response) {
         try {
-            TrackCollection tracks = TrackCollection.of(this.userMapper.transform(response.tracks));
+            TrackCollection tracks = TrackCollection.of(this.userMapper.transformPage(response.tracks));
             return new RadioTracks(ThemeRadioMapper.buildThemeRadio(response.radio), tracks);
         } finally {
-            DeviceUtils2.release(response);
+            DeviceUtils2.closeQuietly(response);
         }
     }
 
