@@ -8,14 +8,7 @@ import io.reactivex.Observable;
  * favourites.
  */
 public class ArtistManager {
-    private final Transformer mapper = new Transformer<ArtistDto, Artist>() {
-        @Override
-        public Artist transform(ArtistDto dto) {
-            Artist artist = new Artist(dto.id);
-            artist.applyDto(dto);
-            return artist;
-        }
-    };
+    private final Transformer mapper = new ArtistMapper();
 
     /** The artist as the logged-in user sees it (favourite or not). */
     public final Observable<Artist> load(String artistId) {

@@ -12,15 +12,15 @@ public final class DynamicItemConverter implements Transformer<DynamicPageItem, 
     private final Transformer<AlbumDto, Album>            albumMapper;
     private final Transformer<TrackDto, TrackEntity>      trackMapper;
     private final Transformer<RadioRecord, ThemeRadio>  radioMapper;
-    private final Transformer<TrackRecord, Track>         artistMapper;
+    private final Transformer<ArtistDto, Artist>          artistMapper;
     private final Transformer<UserRecord, User>              chapterMapper;
     private final Transformer<ShowDto, TalkShow>          showMapper;
 
     public DynamicItemConverter() {
-        this(new SimplePlaylistMapper(), new AlbumMapper(), new RequestBuilder2(), new ThemeRadioMapper2(), new TrackUpdater(), new UserMapper(), new ShowMapper());
+        this(new SimplePlaylistMapper(), new AlbumMapper(), new RequestBuilder2(), new ThemeRadioMapper2(), new ArtistMapper(), new UserMapper(), new ShowMapper());
     }
 
-    private DynamicItemConverter(@NonNull Transformer<ItemRecord, Playlist> transformer, @NonNull Transformer<AlbumDto, Album> transformer2, @NonNull Transformer<TrackDto, TrackEntity> transformer3, @NonNull Transformer<RadioRecord, ThemeRadio> transformer4, @NonNull Transformer<TrackRecord, Track> transformer5, @NonNull Transformer<UserRecord, User> transformer6, @NonNull Transformer<ShowDto, TalkShow> transformer7) {
+    private DynamicItemConverter(@NonNull Transformer<ItemRecord, Playlist> transformer, @NonNull Transformer<AlbumDto, Album> transformer2, @NonNull Transformer<TrackDto, TrackEntity> transformer3, @NonNull Transformer<RadioRecord, ThemeRadio> transformer4, @NonNull Transformer<ArtistDto, Artist> transformer5, @NonNull Transformer<UserRecord, User> transformer6, @NonNull Transformer<ShowDto, TalkShow> transformer7) {
         this.playlistMapper = transformer;
         this.albumMapper = transformer2;
         this.trackMapper = transformer3;
@@ -54,7 +54,7 @@ public final class DynamicItemConverter implements Transformer<DynamicPageItem, 
                     item.data = this.radioMapper.transform((RadioRecord) obj);
                     break;
                 case ARTIST:
-                    item.data = this.artistMapper.transform((TrackRecord) obj);
+                    item.data = this.artistMapper.transform((ArtistDto) obj);
                     break;
                 // Chapter and user items share one mapper, so both carry user records.
                 case CHAPTER:

@@ -12,7 +12,7 @@ public class DynamicPageItem {
     public enum Type {
         ALBUM(AlbumDto.class),
         ARTIST(ArtistDto.class),
-        PLAYLIST(PlaylistDto.class),
+        PLAYLIST(ItemRecord.class),
         TRACK(TrackDto.class),
         SHOW(ShowDto.class),
         RAW(JsonNode.class),

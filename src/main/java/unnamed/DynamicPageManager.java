@@ -7,10 +7,12 @@ import java.io.IOException;
 import io.reactivex.Observable;
 
 /**
- * Loads dynamic pages from the API, each section keeping only the item types it shows.
+ * Loads dynamic pages from the API, each section keeping only the item types it shows, each item
+ * with its data mapped to its model.
  */
 public class DynamicPageManager {
     private final FilteredPageParser parser = new FilteredPageParser(ContentApi.MAPPERS, new ItemTypeFilter());
+    private final DynamicItemConverter converter = new DynamicItemConverter();
 
     /** The page of that name; an answer that is no page fails with IllegalArgumentException. */
     public final Observable<DynamicPageResult> load(final String pageName) {
@@ -18,7 +20,16 @@ public class DynamicPageManager {
             @Override
             public DynamicPageResult transform(JsonParser json) {
                 try {
-                    return (DynamicPageResult) parser.transform(new DynamicPageResponse(new JsonResponse(json.readValueAsTree().toString()), pageName));
+                    DynamicPageResult result = (DynamicPageResult) parser.transform(new DynamicPageResponse(new JsonResponse(json.readValueAsTree().toString()), pageName));
+                    // Each kept item's data becomes the model that the screens bind.
+                    if (result.page.sections != null) {
+                        for (DynamicPageSection section : result.page.sections) {
+                            for (DynamicPageItem item : section.items) {
+                                converter.transform(item);
+                            }
+                        }
+                    }
+                    return result;
                 } catch (IOException e) {
                     throw new IllegalArgumentException("Unable to read the page " + pageName, e);
                 }

@@ -170,7 +170,7 @@ public class ContentDataTest {
         assertEquals(1, loaded.sections.get(0).items.size());
         DynamicPageItem item = loaded.sections.get(0).items.get(0);
         assertEquals("Lanterns Over Gravel", item.title);
-        assertEquals("Lanterns Over Gravel", ((AlbumDto) item.data).title);
+        assertEquals("Lanterns Over Gravel", ((Album) item.data).getTitle());
     }
 
     @Test
