@@ -12,10 +12,13 @@ public class DynamicPageItem {
     public enum Type {
         ALBUM(AlbumDto.class),
         ARTIST(ArtistDto.class),
-        PLAYLIST(PlaylistDto.class),
+        PLAYLIST(ItemRecord.class),
         TRACK(TrackDto.class),
         SHOW(ShowDto.class),
-        RAW(JsonNode.class);
+        RAW(JsonNode.class),
+        RADIO(RadioRecord.class),
+        CHAPTER(UserRecord.class),
+        USER(UserRecord.class);
 
         public final Class<?> modelClass;
 

@@ -90,6 +90,15 @@ public final class Logger2 {
     }
 
     public static void e() {
+    }
+
+    /** A JSON text could not be read. */
+    public static void logDeserializeError() {
+        write(Log.ERROR);
+    }
+
+    /** A model could not be updated from its record. */
+    public static void logUpdateError() {
         write(Log.ERROR);
     }
 }

@@ -15,4 +15,20 @@ public class TrackDto {
     public boolean favorite;
     /** The path of the track's short preview on the media host, if it has one. */
     public String preview;
+
+    /** Takes what the answer left out from the stored record of the same id, if any. */
+    public final void mergeStored(TrackDto stored) {
+        if (stored == null) {
+            return;
+        }
+        if (this.title == null) {
+            this.title = stored.title;
+        }
+        if (this.artistName == null) {
+            this.artistName = stored.artistName;
+        }
+        if (this.albumId == null) {
+            this.albumId = stored.albumId;
+        }
+    }
 }
