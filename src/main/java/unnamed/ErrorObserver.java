@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Any error is passed on as false, so subscribers see a failure and no error.
  */

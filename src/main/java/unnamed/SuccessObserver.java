@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+
 /**
  * Passes each success value on to the session's subject unchanged, including null.
  */
@@ -13,7 +16,7 @@ public final class SuccessObserver implements Consumer<Boolean> {
     @Override
     public final void accept(Boolean success) {
         PurchaseSession owner = this.session;
-        ValueSubject<Boolean> subject = owner.successSubject;
+        BehaviorSubject<Boolean> subject = owner.successSubject;
         subject.onNext(success);
     }
 }
