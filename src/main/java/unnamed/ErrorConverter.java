@@ -5,4 +5,15 @@ package unnamed;
  * errors apart.
  */
 public abstract class ErrorConverter {
+    /** The error that a request's failures amount to. */
+    public static ErrorConverter from(com.garlemex.core.sponge.exceptions.SpongeExceptions errors) {
+        boolean offline = false;
+        for (com.garlemex.core.sponge.exceptions.SpongeException error : errors.getExceptions()) {
+            if (error instanceof com.garlemex.core.sponge.exceptions.NetworkException
+                    && ((com.garlemex.core.sponge.exceptions.NetworkException) error).isCausedByNetworkFailure()) {
+                offline = true;
+            }
+        }
+        return new HandledError(offline);
+    }
 }

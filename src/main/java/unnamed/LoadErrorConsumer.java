@@ -17,6 +17,6 @@ public final class LoadErrorConsumer implements Consumer<Throwable> {
     public final void accept(Throwable it) {
         // Publishes a failure with no SKU, so subscribers see the same result type as for
         // verification errors.
-        this.presenter.resultSubject.a_(new TrialEndPresenter.TrialEndResult(false, null, it));
+        this.presenter.resultSubject.onNext(new TrialEndPresenter.TrialEndResult(false, null, it));
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
 import org.json.JSONException;
 
 /**
  * Emits the purchase JSON built from the purchase and model strings.
  */
-public final class PurchaseJsonSource implements ResultOnSubscribe<String> {
+public final class PurchaseJsonSource implements SingleOnSubscribe<String> {
     final PurchaseSource owner;
     final String         purchase;
     final String         model;
@@ -16,10 +19,10 @@ public final class PurchaseJsonSource implements ResultOnSubscribe<String> {
         this.model = model;
     }
 
-    public final void subscribe(ResultEmitter<String> emitter) {
+    public final void subscribe(SingleEmitter<String> emitter) {
         try {
             String json = PurchaseSource.buildPurchaseJson(this.purchase, this.model);
-            emitter.onValue(json);
+            emitter.onSuccess(json);
         } catch (JSONException e) {
             emitter.onError(e);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,7 +10,7 @@ import org.json.JSONObject;
  * Emits a JSON request string with these five keys. The model string is stored under the key
  * signature, and cache under origin.
  */
-public final class PurchaseRequestSource implements ResultOnSubscribe<String> {
+public final class PurchaseRequestSource implements SingleOnSubscribe<String> {
     final PurchaseSource owner;
     final String         userId;
     final String         name;
@@ -24,7 +27,7 @@ public final class PurchaseRequestSource implements ResultOnSubscribe<String> {
         this.cache = cache;
     }
 
-    public final void subscribe(ResultEmitter<String> emitter) {
+    public final void subscribe(SingleEmitter<String> emitter) {
         JSONObject request = new JSONObject();
 
         try {
@@ -35,7 +38,7 @@ public final class PurchaseRequestSource implements ResultOnSubscribe<String> {
             // the request.
             request.put("purchase", this.purchase);
             request.put("origin", this.cache);
-            emitter.onValue(request.toString());
+            emitter.onSuccess(request.toString());
         } catch (JSONException e) {
             emitter.onError(e);
         }

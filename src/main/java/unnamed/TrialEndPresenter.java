@@ -5,7 +5,10 @@ import android.support.annotation.Nullable;
 
 import com.garlemex.core.sponge.exceptions.SpongeExceptions;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Presenter verifying the trial end state of an offer and navigating once
@@ -16,13 +19,13 @@ public final class TrialEndPresenter {
     /**
      * Subject on which every verification outcome is published, both success and failure.
      */
-    public final fve<TrialEndResult> resultSubject = fve.b();
+    public final PublishSubject<TrialEndResult> resultSubject = PublishSubject.create();
 
     /**
      * Handle of the latest verification chain; each call to loadTrialEnd replaces it without
      * disposing the previous one.
      */
-    public fni loadSubscription;
+    public Disposable loadSubscription;
 
     @NonNull
     private AppComponents appComponent;
@@ -40,16 +43,16 @@ public final class TrialEndPresenter {
     private PurchaseVerifier loader;
 
     @NonNull
-    public TrialEndTracker tracker;
+    public PurchaseSource tracker;
 
     @NonNull
     private PurchaseInfo config;
 
     @Nullable
-    public fni subscription;
+    public Disposable subscription;
 
     public TrialEndPresenter(@NonNull AppComponents appComponent, @NonNull RemoteApi session, @NonNull TrialEndNavigator
-             navigator, @NonNull PurchaseVerifier loader, @NonNull TrialEndTracker tracker, @NonNull PurchaseInfo config) {
+             navigator, @NonNull PurchaseVerifier loader, @NonNull PurchaseSource tracker, @NonNull PurchaseInfo config) {
 
         this.navigator = navigator;
         this.loader = loader;
@@ -73,20 +76,20 @@ public final class TrialEndPresenter {
             // The boolean from verification becomes a result tagged with the SKU; any error is
             // turned into a failed result carrying it, so the subscriber never receives an error.
             loadSubscription = PurchaseVerifier.verifyPurchase(appComponent, new TrialEndMapper(session, sku, this.config.extra, this.config.sku))
-                           .d(new fnu<Boolean, TrialEndResult>() {
+                           .map(new Function<Boolean, TrialEndResult>() {
                                @Override
-                               public final TrialEndResult a(Boolean o) {
+                               public final TrialEndResult apply(Boolean o) {
                                    return new TrialEndResult(o.booleanValue(), sku);
                                }
                            })
-                           .a(partner.transformScheduler)
-                           .e(new fnu<Throwable, TrialEndResult>() {
+                           .observeOn(partner.transformScheduler)
+                           .onErrorReturn(new Function<Throwable, TrialEndResult>() {
                                @Override
-                               public final TrialEndResult a(Throwable e) {
+                               public final TrialEndResult apply(Throwable e) {
                                    return new TrialEndResult(false, sku, e);
                                }
                            })
-                           .c(new Consumer<TrialEndResult>() {
+                           .subscribe(new Consumer<TrialEndResult>() {
                         @Override
                         public final void accept(TrialEndResult result) {
                             // On success, and on any failure not flagged as handled, the navigator
@@ -114,7 +117,7 @@ public final class TrialEndPresenter {
                                 reportDialog.router.close();
                             }
                             // The result is published after navigation, whatever the outcome.
-                            resultSubject.a_(result);
+                            resultSubject.onNext(result);
 
                         }
                     });
