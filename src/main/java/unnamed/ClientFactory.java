@@ -5,20 +5,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ClientFactory implements Factory<OfferAccessFetcher> {
-    private final ClientModule module;
-    private final Provider<ConfigStore> configProvider;
-    private final Provider<OnboardingViewHolder> clientProvider;
-    private final Provider<ConfigProvider2> requestSourceProvider;
+    private final OfferAccessModule module;
+    private final Provider<CacheStore> configProvider;
+    private final Provider<AppComponents> clientProvider;
+    private final Provider<RemoteApi> requestSourceProvider;
     private final Provider<RequestRegistry<RequestFactory2>> requestFactoriesProvider;
-    private final Provider<Logger2> loggerProvider;
+    private final Provider<LogSink> loggerProvider;
 
     private ClientFactory(
-            ClientModule module,
-            Provider<ConfigStore> configProvider,
-            Provider<OnboardingViewHolder> clientProvider,
-            Provider<ConfigProvider2> requestSourceProvider,
+            OfferAccessModule module,
+            Provider<CacheStore> configProvider,
+            Provider<AppComponents> clientProvider,
+            Provider<RemoteApi> requestSourceProvider,
             Provider<RequestRegistry<RequestFactory2>> requestFactoriesProvider,
-            Provider<Logger2> loggerProvider) {
+            Provider<LogSink> loggerProvider) {
         // Asserts only run when assertions are enabled; otherwise a null provider fails later,
         // inside get().
         assert module != null;
@@ -38,7 +38,7 @@ public final class ClientFactory implements Factory<OfferAccessFetcher> {
     @Override
     public final OfferAccessFetcher get() {
         // The config store is taken before the other providers, so its provider runs first.
-        ConfigStore configStore = configProvider.get();
+        CacheStore configStore = configProvider.get();
         return Preconditions.checkNotNull(
                 new UserOffersAccessFetcher(
                         clientProvider.get(),
@@ -54,12 +54,12 @@ public final class ClientFactory implements Factory<OfferAccessFetcher> {
      * but get() never reads it.
      */
     public static Factory<OfferAccessFetcher> create(
-            ClientModule module,
-            Provider<ConfigStore> configProvider,
-            Provider<OnboardingViewHolder> clientProvider,
-            Provider<ConfigProvider2> requestSourceProvider,
+            OfferAccessModule module,
+            Provider<CacheStore> configProvider,
+            Provider<AppComponents> clientProvider,
+            Provider<RemoteApi> requestSourceProvider,
             Provider<RequestRegistry<RequestFactory2>> requestFactoriesProvider,
-            Provider<Logger2> loggerProvider) {
+            Provider<LogSink> loggerProvider) {
         return new ClientFactory(module, configProvider, clientProvider, requestSourceProvider, requestFactoriesProvider,
                 loggerProvider);
     }

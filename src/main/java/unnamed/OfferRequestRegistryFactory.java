@@ -19,6 +19,6 @@ public final class OfferRequestRegistryFactory implements InjectionFactory<Reque
     {
         // A new registry is built on every call; it is never cached, and the module is not used
         // here.
-        return (RequestRegistry<RequestFactory2>) Preconditions.checkNotNull(new SimpleRequestRegistry(new OfferRequestFactory()), "Cannot return null from a non-@Nullable @Provides method");
+        return (RequestRegistry<RequestFactory2>) Preconditions.checkNotNull(new SimpleRequestRegistry<RequestFactory2>(new UserOffersRequestFactory()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
  */
 public final class UserOffersAccessFetcher extends BaseFetcher<RequestFactory2> implements OfferAccessFetcher
 {
-    public UserOffersAccessFetcher(@NonNull final AppComponents components, @NonNull final RemoteApi remoteApi, @NonNull final RequestRegistry<RequestFactory2> requestRegistry, @NonNull final ConfigStore configStore, @NonNull final LogSink logSink)
+    public UserOffersAccessFetcher(@NonNull final AppComponents components, @NonNull final RemoteApi remoteApi, @NonNull final RequestRegistry<RequestFactory2> requestRegistry, @NonNull final CacheStore configStore, @NonNull final LogSink logSink)
     {
         super(components, remoteApi, requestRegistry, configStore, logSink);
     }
@@ -17,8 +17,8 @@ public final class UserOffersAccessFetcher extends BaseFetcher<RequestFactory2> 
     public void fetchAccessData(@NonNull String id, @NonNull String origin, @NonNull FetchCallback<OfferAccess> callback)
     {
         // The id and origin reach the request through these option keys.
-        RequestOptions options = new RequestOptions.RequestOptionsBuilder().put("key__offer_id", id).put("key__origin", origin).build();
-        Request2 request = registry.create("fetch_user_offers_access_data", locator, options);
+        RequestOptions options = new RequestOptions.Builder().add("key__offer_id", id).add("key__origin", origin).build();
+        RequestSpec request = registry.create("fetch_user_offers_access_data", locator, options);
         AppComponents appLocator = appComponentProvider;
 
         // The same tag is used for the request name, the task and the builder, so all three can be
@@ -32,9 +32,9 @@ public final class UserOffersAccessFetcher extends BaseFetcher<RequestFactory2> 
         // The callback is attached before the request runs, so no result can be missed.
         attachCallback(fetchTask, callback);
 
-        RequestBuilder builder = RequestBuilder.from(request, appLocator.parserFactory.createParser(new ClassTypeReference(OfferAccess.class)));
+        RequestBuilder builder = RequestBuilder.create(request, new ResponseLoader<Response, OfferAccess>(new ClassJsonParser<>(OfferAccess.class)));
         builder.tag = "fetch_user_offers_access_data";
-        builder.policy = RequestPolicies.defaultPolicy();
+        builder.policy = NetworkPolicy.cacheFirst();
         requestHandle.execute(builder.build(), null, fetchTask, null);
     }
 }

@@ -7,10 +7,10 @@ import java.util.Locale;
 
 public final class UserOffersRequestFactory extends ApiService implements RequestFactory2 {
     @Override
-    protected final LogRequest buildRequest(
+    protected final RequestSpec buildRequest(
             final String tag,
-            @NonNull final ConfigProvider2 provider,
-            @Nullable final RequestBody requestBody) {
+            @NonNull final RemoteApi provider,
+            @Nullable final RequestOptions requestBody) {
         // A null tag throws NullPointerException from the string switch before any case is
         // matched.
         switch (tag) {
