@@ -11,4 +11,8 @@ public final class AppModule {
 
     /** The purchase that the feature's screen offers. */
     public PurchaseInfo config;
+
+    public static PurchaseSource createPurchaseSource() {
+        return new PurchaseSource();
+    }
 }

@@ -16,4 +16,15 @@ public final class InAppPurchaseModule {
     static ReloadEvent provideReload() {
         return new ReloadEvent();
     }
+
+    /** The purchase that the in-app purchase screen makes. */
+    public PurchaseInfo purchaseInfo;
+
+    static PurchaseSession providePurchaseSession(AppComponents components, RemoteApi api, PurchaseVerifier verifier, PurchaseInfo purchaseInfo) {
+        return new PurchaseSession(components, api, verifier, purchaseInfo);
+    }
+
+    static PurchaseVerifier provideVerifier() {
+        return new PurchaseVerifier();
+    }
 }

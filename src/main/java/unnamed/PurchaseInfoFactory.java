@@ -19,7 +19,7 @@ public final class PurchaseInfoFactory implements InjectionFactory<PurchaseInfo>
     @Override
     public PurchaseInfo get() {
         // Fails if the module's purchase info has not been set.
-        return ProvisionChecks.ensureNotNull(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.purchaseInfo, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

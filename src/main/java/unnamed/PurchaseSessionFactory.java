@@ -47,7 +47,7 @@ public final class PurchaseSessionFactory implements InjectionFactory<PurchaseSe
     @Override
     public PurchaseSession get() {
         // Each get calls every provider again, so unscoped inputs are new on each call.
-        return ProvisionChecks.ensureNotNull(
+        return dagger.internal.Preconditions.checkNotNull(
                 InAppPurchaseModule.providePurchaseSession(
                         appComponentsProvider.get(),
                         remoteApiProvider.get(),

@@ -19,7 +19,7 @@ public final class PurchaseVerifierFactory implements InjectionFactory<PurchaseV
     @Override
     public PurchaseVerifier get() {
         // A null verifier fails at provision time.
-        return ProvisionChecks.ensureNotNull(
+        return dagger.internal.Preconditions.checkNotNull(
                 InAppPurchaseModule.provideVerifier(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
