@@ -3,10 +3,10 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 /**
- * Narrows the inherited return type so callers get a LogRequest without casting.
+ * Narrows the inherited return type so callers get a RequestSpec without casting.
  */
 public interface RequestFactory2 extends ApiServiceFactory {
     @Override
     @NonNull
-    LogRequest createRequest(String tag, @NonNull ConfigProvider2 provider, @NonNull RequestBody requestBody);
+    RequestSpec createRequest(String tag, @NonNull RemoteApi provider, @NonNull RequestOptions requestBody);
 }
