@@ -8,4 +8,7 @@ public final class AppModule {
     public static ReloadEvent createReloadEvent() {
         return new ReloadEvent();
     }
+
+    /** The purchase that the feature's screen offers. */
+    public PurchaseInfo config;
 }

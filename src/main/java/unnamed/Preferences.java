@@ -88,4 +88,14 @@ public final class Preferences {
     public final void putBoolean(String key, boolean value) {
         edit().putBoolean(key, value);
     }
+
+    /** Whether the details of the store's product with this sku are kept. */
+    public final boolean isCached(String sku) {
+        return this.store.contains("product_" + sku);
+    }
+
+    /** The kept details of the store's product with this sku, or the default when none are. */
+    public final String getProduct(String sku, String defaultValue) {
+        return this.store.getString("product_" + sku, defaultValue);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
+
 /**
  * Emits the cached product for the repository's sku, or completes with no value.
  */
