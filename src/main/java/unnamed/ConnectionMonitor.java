@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
@@ -16,6 +17,12 @@ import io.reactivex.functions.Cancellable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * The device's connection as the request manager checks it before a network call, and the app's
@@ -87,6 +94,7 @@ public class ConnectionMonitor {
             final BroadcastReceiver receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context c, Intent intent) {
+                    recordEvent();
                     emitter.onNext(ConnectionMonitor.this);
                 }
             };
@@ -99,4 +107,39 @@ public class ConnectionMonitor {
             });
         }
     });
+
+    /** The connection changes that the monitor saw, oldest first, each with its time. */
+    private final List<String> networkEvents = new ArrayList<>();
+
+    /** Keeps the connection that the device has now, as a change at this time. */
+    final synchronized void recordEvent() {
+        String time = new SimpleDateFormat("HH:mm:ss.SSS", Locale.US).format(new Date());
+        this.networkEvents.add(time + " " + getConnectionType() + " " + getConnectionSubtype() + (isDisconnected() ? " disconnected" : " connected"));
+    }
+
+    /** The active connection: its kind, subtype, state and the app's offline mode. */
+    public final void appendConnectionInfo(StringBuilder report) {
+        report.append("type: ").append(getConnectionType())
+                .append("\nsubtype: ").append(getConnectionSubtype())
+                .append("\nconnected: ").append(!isDisconnected())
+                .append("\noffline mode: ").append(this.offlineMode);
+    }
+
+    /** Each network that the device has, one a line, with its state. */
+    public final void appendAvailableNetworks(StringBuilder report) {
+        for (Network network : this.connectivityManager.getAllNetworks()) {
+            NetworkInfo info = this.connectivityManager.getNetworkInfo(network);
+            if (info != null) {
+                report.append(info.getTypeName()).append(' ').append(info.getSubtypeName() == null ? "" : info.getSubtypeName())
+                        .append(": ").append(info.getState()).append('\n');
+            }
+        }
+    }
+
+    /** The connection changes seen, one a line, oldest first. */
+    public final synchronized void appendNetworkEvents(StringBuilder report) {
+        for (String event : this.networkEvents) {
+            report.append(event).append('\n');
+        }
+    }
 }

@@ -62,7 +62,7 @@ public final class DebugInfoReporter implements DebugInfoProvider {
         debugInfo.append("\n");
 
         debugInfo.append("Player events\n");
-        playerReporter.appendEvents(debugInfo);
+        playerReporter.dumpHistory(debugInfo);
 
         return debugInfo.toString();
     }

@@ -41,4 +41,14 @@ public final class LicenceManager {
         SessionProvider.ensureLoaded();
         return new Access(!SessionProvider.getLicenceManager().hasPermission(LicencePermission.RADIO));
     }
+
+    /** The session of this run of the app; there is none before the app has its component. */
+    public static SessionInfo getSession() {
+        android.content.Context context = getContext();
+        AppComponent component = context == null ? null : AppContainer.get(context);
+        if (component == null) {
+            throw new IllegalArgumentException("The app has no session yet");
+        }
+        return component.getSessionInfo();
+    }
 }

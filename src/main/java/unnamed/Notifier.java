@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a player session notifies of its changes; the session's dependencies hand it on.
+ */
+public interface Notifier {
+}
