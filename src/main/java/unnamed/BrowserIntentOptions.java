@@ -21,9 +21,19 @@ public abstract class BrowserIntentOptions {
         if (this.popularTracks) {
             builder.appendQueryParameter("popular_tracks", "true");
         }
+        if (this.newTask) {
+            builder.appendQueryParameter("new_task", "true");
+        }
+        if (this.clearTask) {
+            builder.appendQueryParameter("clear_task", "true");
+        }
         return builder.build();
     }
 
     /** The flow opens on the user's popular tracks. */
     public boolean popularTracks;
+
+    /** The screen opens in a task of its own, which is cleared first. */
+    public boolean newTask;
+    public boolean clearTask;
 }

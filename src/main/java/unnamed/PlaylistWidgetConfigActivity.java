@@ -25,7 +25,7 @@ public final class PlaylistWidgetConfigActivity extends PlaylistPickerActivity {
         // A missing extra gives 0, which is then used as the widget id.
         this.appWidgetId = intent.getIntExtra("appWidgetId", 0);
         AnalyticsProvider.getInstance()
-                .track("m_widget_playlist_config_page_open", new String[]{"type", "widget_type_playlist"});
+                .log("m_widget_playlist_config_page_open", new String[]{"type", "widget_type_playlist"});
     }
 
     protected final PlaylistSelectionListener createListener() {
@@ -38,7 +38,7 @@ public final class PlaylistWidgetConfigActivity extends PlaylistPickerActivity {
 
     public final void addWidget(@NonNull TalkShowPlaylist playlist) {
         AnalyticsProvider.getInstance()
-                .track("m_widget_added", new String[]{"type", "widget_type_playlist", "content_id", playlist.getId()});
+                .log("m_widget_added", new String[]{"type", "widget_type_playlist", "content_id", playlist.getId()});
         Context context = DZMidlet.instance;
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(DZMidlet.instance);
         PlaylistDeepLinkBuilder builder = new PlaylistDeepLinkBuilder(playlist.getId());
@@ -54,8 +54,8 @@ public final class PlaylistWidgetConfigActivity extends PlaylistPickerActivity {
         String appWidgetIdText = Integer.toString(appWidgetId);
         // Stores the link and title under a key built from the widget id, so they can be reused
         // later.
-        Preferences.getInstance().put("appWidgetId_playlist_" + appWidgetIdText, new String[]{deeplink, playlist.getTitle().toString()});
-        Preferences.getInstance().save();
+        Preferences.getInstance().putStringArray("appWidgetId_playlist_" + appWidgetIdText, new String[]{deeplink, playlist.getTitle().toString()});
+        Preferences.getInstance().commit();
         // The widget is updated before the result is sent, so the host gets a widget that has
         // already been drawn.
         appWidgetManager.updateAppWidget(appWidgetId, views);

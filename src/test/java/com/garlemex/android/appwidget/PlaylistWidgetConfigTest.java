@@ -1,0 +1,102 @@
+package com.garlemex.android.appwidget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import deezer.android.app.R;
+import unnamed.LicenceManager;
+import unnamed.PlaylistWidgetConfigActivity;
+import unnamed.Preferences;
+import unnamed.Screen;
+import unnamed.User;
+
+/**
+ * The playlist widget's configure screen lists the playlists that the user made, from the API; the
+ * one picked becomes the widget's, which the widget keeps on its next update.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistWidgetConfigTest {
+    /** The list screen that hosts the picker, as the widget's configure activity does. */
+    public static class Host extends FragmentActivity implements Screen {
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void pickedPlaylistBecomesTheWidgetsAndTheWidgetKeepsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "7").commit();
+        ApiServer server = ApiServer.start();
+        follow(server, "7", server.insert("playlists", node("title", "Rainy Commute", "creatorId", "7")));
+        follow(server, "7", server.insert("playlists", node("title", "Someone Else's Mix", "creatorId", "8")));
+        follow(server, "7", server.insert("playlists", node("title", "Kitchen Radio", "creatorId", "7")));
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(PlaylistWidgetProvider.class, R.layout.shortcut_appwidget);
+
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra("appWidgetId", id).putExtra("widget_picker", true);
+        Host host = Robolectric.buildActivity(Host.class, configure).setup().get();
+        PlaylistWidgetConfigActivity picker = new PlaylistWidgetConfigActivity(host, new User(LicenceManager.getUserId()), host.getIntent());
+        ListView list = picker.createView();
+        host.setContentView(list);
+        for (int i = 0; i < 300 && list.getCount() < 2; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, list.getCount());
+        assertEquals("Kitchen Radio", list.getItemAtPosition(1));
+        assertEquals("Choose a playlist", ShadowToast.getTextOfLatestToast());
+
+        list.performItemClick(null, 1, 1);
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        assertEquals(id, shadowOf(host).getResultIntent().getIntExtra("appWidgetId", 0));
+        assertTrue(host.isFinishing());
+        assertEquals("Kitchen Radio", ((TextView) widgets.getViewFor(id).findViewById(R.id.shortcut_widget_title)).getText().toString());
+
+        // The widget's next update draws it from what the configure screen stored.
+        shadowOf(app).clearStartedServices();
+        new PlaylistWidgetProvider().onUpdate(app, AppWidgetManager.getInstance(app), new int[]{id});
+        Intent update = shadowOf(app).getNextStartedService();
+        Robolectric.buildIntentService(WidgetUpdateService.class, update).create().get().onHandleIntent(update);
+        String[] stored = Preferences.getInstance().getStringArray("appWidgetId_playlist_" + id);
+        assertEquals("deezer://www.garlemex.com/playlist/3?new_task=true&clear_task=true", stored[0]);
+        assertEquals("Kitchen Radio", ((TextView) widgets.getViewFor(id).findViewById(R.id.shortcut_widget_title)).getText().toString());
+    }
+
+    private static void follow(ApiServer server, String user, ObjectNode playlist) {
+        String id = playlist.get("id").asText();
+        server.table("followed_playlists").put(user + "/" + id, node("user", user, "id", id));
+    }
+
+    private static ObjectNode node(String... fields) {
+        ObjectNode node = ApiServer.JSON.createObjectNode();
+        for (int i = 0; i < fields.length; i += 2) {
+            node.put(fields[i], fields[i + 1]);
+        }
+        return node;
+    }
+}
