@@ -223,4 +223,26 @@ public class AppComponent implements AppComponent2 {
     public final PlaylistFavoriteManager playlistFavorites;
     public final ShowFavoriteManager showFavorites;
     public final FavoritesRepository favoritesRepository;
+
+    private final SessionStore sessionStore = new SessionStore();
+
+    @Override
+    public final PercentageProvider userProvider() {
+        return this.sessionStore;
+    }
+
+    @Override
+    public final PreferencesProvider preferencesProvider() {
+        return new PreferencesProviderAdapter(null, preferences());
+    }
+
+    @Override
+    public final SessionStore playerSettings() {
+        return this.sessionStore;
+    }
+
+    @Override
+    public final AnalyticsSender settingsBridge() {
+        return new AnalyticsSender(getEventTracker());
+    }
 }

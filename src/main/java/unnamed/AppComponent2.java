@@ -21,4 +21,12 @@ public interface AppComponent2 {
 
     UserSettings libraryState();
     ObjectMapperProvider objectMapperProvider();
+
+    PercentageProvider userProvider();
+
+    PreferencesProvider preferencesProvider();
+
+    SessionStore playerSettings();
+
+    AnalyticsSender settingsBridge();
 }

@@ -15,4 +15,11 @@ public class ItemList<T> extends ArrayList<T> {
     public static <T> ItemList<T> wrap(List<? extends T> items, int totalCount) {
         return new ItemList<T>(items, totalCount);
     }
+
+    /** The holder of a list's row: its item view. */
+    public abstract static class Holder extends android.support.v7.widget.RecyclerView.ViewHolder {
+        protected Holder(android.view.View itemView) {
+            super(itemView);
+        }
+    }
 }

@@ -42,7 +42,7 @@ public final class OfflinePreferenceStore implements OfflineToggleStore {
 
         globalPreferences.putBoolean(buildKey(key), active);
         // The value is saved right after being put, so it persists at once.
-        globalPreferences.save();
+        globalPreferences.commit();
     }
 
     @Override

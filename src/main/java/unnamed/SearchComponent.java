@@ -14,23 +14,24 @@ import javax.inject.Provider;
  */
 public final class SearchComponent implements SearchComponentApi {
     private Provider<PreferencesProvider> preferencesProvider;
-    private Provider<SettingsBridge> settingsBridgeProvider;
-    private Provider<UserProvider> userProvider;
+    private Provider<AnalyticsSender> settingsBridgeProvider;
+    private Provider<PercentageProvider> userProvider;
     private Provider<OfflineToggleStore> offlineToggleStoreProvider;
-    private Provider<SearchSubComponent.Builder> subComponentBuilderProvider;
+    private Provider<Builder> subComponentBuilderProvider;
     private Provider<ValueSupplier> valueSupplierProvider;
-    private Provider<PlayerSettings> playerSettingsProvider;
-    private Provider<ConnectivitySource> connectivitySourceProvider;
-    private Provider<FeatureGate> featureGateProvider;
+    private Provider<SessionStore> playerSettingsProvider;
+    private Provider<FeatureConfig> connectivitySourceProvider;
+    private Provider<LabsRepository> featureGateProvider;
+    private Provider<Navigator> navigatorProvider;
 
     private SearchComponent(final SearchComponentBuilder builder) {
         assert builder != null;
-        userProvider = new Factory<UserProvider>() {
+        userProvider = new Factory<PercentageProvider>() {
             private final AppComponent2 component = builder.appComponent;
 
             @Override
-            public final UserProvider get() {
-                return (UserProvider) Preconditions.checkNotNull(this.component.userProvider(),
+            public final PercentageProvider get() {
+                return (PercentageProvider) Preconditions.checkNotNull(this.component.userProvider(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -43,34 +44,43 @@ public final class SearchComponent implements SearchComponentApi {
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        playerSettingsProvider = new Factory<PlayerSettings>() {
+        playerSettingsProvider = new Factory<SessionStore>() {
             private final AppComponent2 component = builder.appComponent;
 
             @Override
-            public final PlayerSettings get() {
-                return (PlayerSettings) Preconditions.checkNotNull(this.component.playerSettings(),
+            public final SessionStore get() {
+                return (SessionStore) Preconditions.checkNotNull(this.component.playerSettings(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
         valueSupplierProvider = ValueSupplierFactory.create(builder.module, this.playerSettingsProvider);
-        connectivitySourceProvider = ConnectivitySourceFactory.create(builder.module);
-        featureGateProvider = FeatureGateFactory.create(builder.module, this.valueSupplierProvider,
+        connectivitySourceProvider = FeatureConfigFactory.create(builder.module);
+        featureGateProvider = LabsRepositoryProviderFactory.create(builder.module, this.valueSupplierProvider,
                 this.connectivitySourceProvider);
-        offlineToggleStoreProvider = OfflineToggleStoreFactory.create(builder.module, this.userProvider,
+        offlineToggleStoreProvider = OfflineToggleStoreProviderFactory.create(builder.module, this.userProvider,
                 this.preferencesProvider, this.featureGateProvider);
-        subComponentBuilderProvider = new Factory<SearchSubComponent.Builder>() {
+        subComponentBuilderProvider = new Factory<Builder>() {
             @Override
-            public final SearchSubComponent.Builder get() {
+            public final Builder get() {
                 // A new sub-component builder on every call.
                 return new SubComponentBuilder();
             }
         };
-        settingsBridgeProvider = new Factory<SettingsBridge>() {
+        navigatorProvider = new Factory<Navigator>() {
             private final AppComponent2 component = builder.appComponent;
 
             @Override
-            public final SettingsBridge get() {
-                return (SettingsBridge) Preconditions.checkNotNull(this.component.settingsBridge(),
+            public final Navigator get() {
+                return (Navigator) Preconditions.checkNotNull(this.component.appComponent().getNavigator(),
+                        "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        settingsBridgeProvider = new Factory<AnalyticsSender>() {
+            private final AppComponent2 component = builder.appComponent;
+
+            @Override
+            public final AnalyticsSender get() {
+                return (AnalyticsSender) Preconditions.checkNotNull(this.component.settingsBridge(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -85,12 +95,12 @@ public final class SearchComponent implements SearchComponentApi {
         return this.offlineToggleStoreProvider.get();
     }
 
-    public final SearchSubComponent.Builder subComponentBuilder() {
+    public final Builder subComponentBuilder() {
         return this.subComponentBuilderProvider.get();
     }
 
     public static final class SearchComponentBuilder {
-        SearchModule module;
+        LabsDataModule module;
 
         AppComponent2 appComponent;
 
@@ -102,8 +112,8 @@ public final class SearchComponent implements SearchComponentApi {
             return this;
         }
 
-        public final SearchComponentBuilder setModule(SearchModule builder) {
-            this.module = (SearchModule) Preconditions.checkNotNull(builder);
+        public final SearchComponentBuilder setModule(LabsDataModule builder) {
+            this.module = (LabsDataModule) Preconditions.checkNotNull(builder);
             return this;
         }
 
@@ -112,7 +122,7 @@ public final class SearchComponent implements SearchComponentApi {
          */
         public final SearchComponentApi build() {
             if (this.module == null) {
-                throw new IllegalStateException(SearchModule.class.getCanonicalName()
+                throw new IllegalStateException(LabsDataModule.class.getCanonicalName()
                         + " must be set");
             }
             if (this.appComponent == null) {
@@ -123,38 +133,38 @@ public final class SearchComponent implements SearchComponentApi {
         }
     }
 
-    final class SubComponentBuilder implements SearchSubComponent.Builder {
-        SubModule module;
+    final class SubComponentBuilder implements Builder {
+        LabsViewModule module;
 
         private SubComponentBuilder() {
         }
 
         @Override
-        public final SearchSubComponent.Builder module(SubModule builder) {
-            this.module = (SubModule) Preconditions.checkNotNull(builder);
+        public final Builder module(LabsViewModule builder) {
+            this.module = (LabsViewModule) Preconditions.checkNotNull(builder);
             return this;
         }
 
         @Override
-        public final SearchSubComponent build() {
+        public final LabsComponent build() {
             if (this.module == null) {
-                throw new IllegalStateException(SubModule.class.getCanonicalName()
+                throw new IllegalStateException(LabsViewModule.class.getCanonicalName()
                         + " must be set");
             }
             return new SubComponent(this);
         }
     }
 
-    final class SubComponent implements SearchSubComponent {
+    final class SubComponent implements LabsComponent {
         private Provider<Bundle> bundleProvider;
 
-        private Provider<SearchContract.View> viewProvider;
+        private Provider<LabsContract.View2> viewProvider;
 
-        private Provider<SettingsScreen> settingsScreenProvider;
+        private Provider<LabsTracker> settingsScreenProvider;
 
-        private Provider<SearchContract.Presenter> presenterProvider;
+        private Provider<LabsContract.Presenter> presenterProvider;
 
-        private MembersInjector<SearchFragment> searchFragmentMembersInjector;
+        private MembersInjector<LabsFragment> searchFragmentMembersInjector;
 
         private SubComponent(SubComponentBuilder builder) {
             assert builder != null;
@@ -163,13 +173,13 @@ public final class SearchComponent implements SearchComponentApi {
             this.settingsScreenProvider = SettingsFactory.create(SearchComponent.this.settingsBridgeProvider);
             this.presenterProvider = PresenterFactory.create(builder.module, this.viewProvider,
                     this.bundleProvider, SearchComponent.this.featureGateProvider,
-                    ScreenTracker.create(), this.settingsScreenProvider,
+                    SearchComponent.this.navigatorProvider, this.settingsScreenProvider,
                     SearchComponent.this.offlineToggleStoreProvider);
             this.searchFragmentMembersInjector = PresenterMembersInjector.create(
                     this.presenterProvider);
         }
 
-        public final void inject(SearchFragment fragment) {
+        public final void inject(LabsFragment fragment) {
             this.searchFragmentMembersInjector.injectMembers(fragment);
         }
     }

@@ -1046,10 +1046,10 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                     SearchFragment2.this.viewState);
             // The tracker flag is set only when the preview feature is off, building the features
             // component on each long press.
-            if (!SearchFeaturesComponent.builder()
-                    .featuresModule(new FeaturesModule(activity))
-                    .appComponent(AppContainers.component(activity))
-                    .build().features().isEnabled(SearchFeature.TRACK_PREVIEW)) {
+            if (!SearchComponent.builder()
+                    .setModule(new LabsDataModule(activity))
+                    .setAppComponent(AppContainers.component(activity))
+                    .build().offlineToggleStore().isEnabled(OfflineFeature.TRACK_PREVIEW)) {
                 SearchFragment2.this.userActionTracker.bestResultEnabled = this.tabletMode;
             }
             return true;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * On a long press of a track: its preview, when the preview feature is on and the track has one;
- * else its menu.
+ * On a long press of a track: its preview, when the user turned the track preview on in labs and
+ * the track has one; else its menu.
  */
 public final class TrackPreviewPresenter {
     /** The preview that plays: a new one stops it first, so that the paused player resumes once. */
@@ -17,7 +17,8 @@ public final class TrackPreviewPresenter {
     }
 
     public final void showPreview(Track track, Activity activity, View anchor, SearchViewState state) {
-        if (track.getPreview() == null || !new FeatureFlags(activity).isEnabled(SearchFeature.TRACK_PREVIEW)) {
+        if (track.getPreview() == null || !SearchComponent.builder().setModule(new LabsDataModule(activity))
+                .setAppComponent(AppContainers.component(activity)).build().offlineToggleStore().isEnabled(OfflineFeature.TRACK_PREVIEW)) {
             this.menu.showMenu(track, anchor);
             return;
         }

@@ -118,7 +118,10 @@ public class SearchPageTest {
     public void aLongPressedTrackPlaysItsPreviewWhileThePlayerPauses() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ApiServer server = startLoggedIn(app);
-        app.getSharedPreferences("features", 0).edit().putBoolean(SearchFeature.TRACK_PREVIEW.name(), true).commit();
+        // A user in the track preview's share of the labs rollout, who turned it on.
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "1250").commit();
+        SearchComponent.builder().setModule(new LabsDataModule(app)).setAppComponent(AppContainers.component(app)).build()
+                .offlineToggleStore().setEnabled(OfflineFeature.TRACK_PREVIEW, true);
         server.insert("tracks", ApiServer.JSON.createObjectNode().put("id", "3").put("title", "Paper Lanterns").put("preview", "preview/3.mp3"));
         // The host's media: a preview of one second at the address that the app builds.
         DataSource preview = DataSource.toDataSource(AppConfig.getBaseUrl() + "preview/3.mp3");

@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import deezer.android.app.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class LabsScreenTest {
+    private static OfflineToggleStore features(Application app) {
+        return SearchComponent.builder().setModule(new LabsDataModule(app)).setAppComponent(AppContainers.component(app)).build()
+                .offlineToggleStore();
+    }
+
+    private static CompoundButton row(LabsActivity activity, String title) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((CompoundButton) row).getText().toString().equals(title)) {
+                return (CompoundButton) row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theTrackPreviewSwitchTurnsTheFeatureOnForItsUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A user in the track preview's share (1 in 100) of the labs rollout.
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "1250").commit();
+        LabsActivity activity = Robolectric.buildActivity(LabsActivity.class).setup().get();
+        CompoundButton trackPreview = row(activity, "Track preview on a long press");
+        assertFalse(trackPreview.isChecked());
+        assertFalse(features(app).isEnabled(OfflineFeature.TRACK_PREVIEW));
+
+        trackPreview.performClick();
+        assertTrue(features(app).isEnabled(OfflineFeature.TRACK_PREVIEW));
+        // The screen shows it on when opened again.
+        assertTrue(row(Robolectric.buildActivity(LabsActivity.class).setup().get(), "Track preview on a long press").isChecked());
+    }
+
+    @Test
+    public void aUserOutsideAFeaturesShareHasNoSwitchForIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        // In the share of the features offered to every user (100 in 100) only.
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+        LabsActivity activity = Robolectric.buildActivity(LabsActivity.class).setup().get();
+        assertNull(row(activity, "Track preview on a long press"));
+        assertNotNull(row(activity, "Social mix"));
+        assertFalse(features(app).isEnabled(OfflineFeature.TRACK_PREVIEW));
+    }
+}
