@@ -11,4 +11,9 @@ public final class AnalyticsSender {
     public final void send(UserActionEvent event) {
         this.tracker.log("search", event.values);
     }
+
+    /** Sends an event of the given name, with its parameters as key, value, key, value... */
+    public final void send(String name, String[] keyValues) {
+        this.tracker.log(name, keyValues);
+    }
 }

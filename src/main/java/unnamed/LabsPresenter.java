@@ -58,5 +58,6 @@ public final class LabsPresenter implements LabsContract.Presenter {
 
     final void toggleFeature(OfflineFeature feature, boolean enabled) {
         this.toggleStore.setEnabled(feature, enabled);
+        this.tracker.trackFeatureToggled(feature, enabled);
     }
 }

@@ -9,4 +9,9 @@ public final class LabsTracker {
     public LabsTracker(AnalyticsSender analyticsSender) {
         this.analyticsSender = analyticsSender;
     }
+
+    /** Reports that the user turned the labs feature on or off. */
+    public final void trackFeatureToggled(OfflineFeature feature, boolean enabled) {
+        this.analyticsSender.send("labs", new String[] {"feature", feature.key, "enabled", String.valueOf(enabled)});
+    }
 }

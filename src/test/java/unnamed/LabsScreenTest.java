@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -48,6 +49,9 @@ public class LabsScreenTest {
 
         trackPreview.performClick();
         assertTrue(features(app).isEnabled(OfflineFeature.TRACK_PREVIEW));
+        Event toggled = AnalyticsProvider.getTracker().getPending().get(AnalyticsProvider.getTracker().getPending().size() - 1);
+        assertEquals("labs", toggled.name);
+        assertEquals("track_preview", toggled.params.optString("feature"));
         // The screen shows it on when opened again.
         assertTrue(row(Robolectric.buildActivity(LabsActivity.class).setup().get(), "Track preview on a long press").isChecked());
     }
