@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,8 +54,13 @@ public class LabsScreenTest {
         Event toggled = AnalyticsProvider.getTracker().getPending().get(AnalyticsProvider.getTracker().getPending().size() - 1);
         assertEquals("labs", toggled.name);
         assertEquals("track_preview", toggled.params.optString("feature"));
-        // The screen shows it on when opened again.
-        assertTrue(row(Robolectric.buildActivity(LabsActivity.class).setup().get(), "Track preview on a long press").isChecked());
+        // The screen shows it on when opened again; its toolbar's button closes it.
+        activity = Robolectric.buildActivity(LabsActivity.class).setup().get();
+        assertTrue(row(activity, "Track preview on a long press").isChecked());
+        ArrayList<View> close = new ArrayList<>();
+        activity.findViewById(R.id.toolbar).findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        close.get(0).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
