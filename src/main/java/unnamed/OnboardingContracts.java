@@ -14,9 +14,9 @@ public final class OnboardingContracts {
 
     public interface ActionListener {
         /**
-         * All listeners receive only ArtistLikeEvent actions.
+         * Listeners receive the state of the page that is shown.
          */
-        void onAction(@NonNull final OnboardingActions.ArtistLikeEvent action);
+        void onAction(@NonNull final OnboardingViews.PageState action);
     }
 
     public interface ActionHandler extends ActionListener { }

@@ -1,0 +1,28 @@
+package com.garlemex.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+/**
+ * Helpers for views that read the theme.
+ */
+public final class ViewUtils {
+
+    private ViewUtils() {
+    }
+
+    /**
+     * The colour that the context's theme gives to the attribute, or the default colour where the
+     * theme sets none.
+     */
+    public static int getColorFromAttr(Context context, int attr, int defaultColor) {
+        final TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            return defaultColor;
+        }
+        if (value.resourceId != 0) {
+            return context.getResources().getColor(value.resourceId, context.getTheme());
+        }
+        return value.data;
+    }
+}
