@@ -14,7 +14,7 @@ public abstract class BaseOnboardingPresenter implements BaseView {
     @NonNull
     OnboardingPager router;
     @NonNull
-    private final OnboardingContract.ActionListener view;
+    private final OnboardingContracts.ActionListener view;
 
     @NonNull
     protected abstract OnboardingViews.PageState createStepResult();
@@ -22,7 +22,7 @@ public abstract class BaseOnboardingPresenter implements BaseView {
     @NonNull
     protected abstract OnboardingJourney adjustJourney(OnboardingJourney onboardingJourney);
 
-    public BaseOnboardingPresenter(@NonNull OnboardingContract.ActionListener view, @NonNull OnboardingJourney currentJourney, @NonNull OnboardingPager router) {
+    public BaseOnboardingPresenter(@NonNull OnboardingContracts.ActionListener view, @NonNull OnboardingJourney currentJourney, @NonNull OnboardingPager router) {
         this.view = view;
         this.currentJourney = currentJourney;
         this.router = router;
