@@ -23,7 +23,7 @@ public final class DaggerScreenInjectorComponent implements ScreenInjector {
 
         // injectorProvider holds the ViewListener presenter and must exist before
         // injectorProvider2, which takes it.
-        injectorProvider = PresenterFactory.create(builder.moduleA);
+        injectorProvider = RouterViewFactory.create(builder.moduleA);
 
         repositoryProvider = JourneyFactory.create(builder.moduleB);
 

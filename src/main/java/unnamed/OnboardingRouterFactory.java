@@ -5,12 +5,12 @@ import javax.inject.Provider;
 /**
  * Produces the loading view from a listener, the journey and the pager.
  */
-public final class OnboardingRouterFactory implements InjectionFactory<OnboardingContract.LoadingView> {
+public final class OnboardingRouterFactory implements InjectionFactory<OnboardingContracts.LoadingView> {
     private static final boolean $assertionsOff;
     private final Provider<OnboardingJourney> journey;
     private final RouterModule module;
     private final Provider<OnboardingPager> router;
-    private final Provider<OnboardingContract.ViewListener> view;
+    private final Provider<OnboardingContracts.ViewListener> view;
 
     static {
         boolean z = false;
@@ -23,7 +23,7 @@ public final class OnboardingRouterFactory implements InjectionFactory<Onboardin
     /**
      * The listener comes second here although it is declared last among the fields.
      */
-    private OnboardingRouterFactory(RouterModule module, Provider<OnboardingContract.ViewListener> view, Provider<OnboardingJourney> journey, Provider<OnboardingPager> router) {
+    private OnboardingRouterFactory(RouterModule module, Provider<OnboardingContracts.ViewListener> view, Provider<OnboardingJourney> journey, Provider<OnboardingPager> router) {
         // Checks run in parameter order and are skipped when assertions are disabled.
         if (!($assertionsOff || module != null)) {
             throw new AssertionError();
@@ -41,13 +41,13 @@ public final class OnboardingRouterFactory implements InjectionFactory<Onboardin
         }
     }
 
-    public static InjectionFactory<OnboardingContract.LoadingView> create(RouterModule module, Provider<OnboardingContract.ViewListener> view, Provider<OnboardingJourney> journey, Provider<OnboardingPager> router) {
+    public static InjectionFactory<OnboardingContracts.LoadingView> create(RouterModule module, Provider<OnboardingContracts.ViewListener> view, Provider<OnboardingJourney> journey, Provider<OnboardingPager> router) {
         return new OnboardingRouterFactory(module, view, journey, router);
     }
 
     @Override
-    public final Object get() {
+    public final OnboardingContracts.LoadingView get() {
         // Each get() resolves all three providers afresh and rejects a null result.
-        return (OnboardingContract.LoadingView) Preconditions.checkNotNull(RouterModule.provideLoadingView((OnboardingContract.ViewListener) this.view.get(), (OnboardingJourney) this.journey.get(), (OnboardingPager) this.router.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (OnboardingContracts.LoadingView) Preconditions.checkNotNull(RouterModule.provideLoadingView((OnboardingContracts.ViewListener) this.view.get(), (OnboardingJourney) this.journey.get(), (OnboardingPager) this.router.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import unnamed.OnboardingViews.PageState;
+
 /**
  * Presenter that forwards the unchanged journey to step 0.
  */

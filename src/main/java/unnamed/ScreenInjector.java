@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The intro page's component: it injects the page's presenter.
+ */
+public interface ScreenInjector {
+    void inject(IntroPageFragment target);
+}
