@@ -1,0 +1,89 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The onboarding pages' rules: their progress states and the intro presenter's step. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingPagesTest {
+
+    @Test
+    public void introReportsItsPageMovesOnWithTheJourneyAndSavesIt() {
+        final List<OnboardingViews.PageState> states = new ArrayList<>();
+        final List<Object> steps = new ArrayList<>();
+        final OnboardingJourney journey = OnboardingJourney.createDefault().toBuilder()
+                .setArtistIds(Arrays.asList("12", "7")).setRequired(true).build();
+        final PassthroughPresenter presenter = new PassthroughPresenter(new OnboardingContracts.ViewListener() {
+            @Override
+            public void onAction(OnboardingViews.PageState state) {
+                states.add(state);
+            }
+        }, journey, new RecordingPager(steps));
+
+        presenter.onStart();
+        presenter.showSpinner();
+        final Bundle state = new Bundle();
+        presenter.saveState(state);
+
+        assertFalse(states.get(0).isInteractive());
+        assertEquals(0f, states.get(0).getOffset(), 0f);
+        assertEquals(Arrays.asList(0, journey), steps);
+        final Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        final Bundle restored = parcel.readBundle(getClass().getClassLoader());
+        final OnboardingJourney saved = restored.getParcelable("onboarding_journey");
+        assertEquals(Arrays.asList("12", "7"), saved.getArtistIds());
+        assertTrue(saved.isRequired());
+        assertTrue(saved.isCompleted());
+    }
+
+    @Test
+    public void pageStatesFollowTheFlowAndRejectAnUnknownPage() {
+        final OnboardingViews.PageState choices = OnboardingViews.PageState.forPage(1).build();
+        final OnboardingViews.PageState artists = OnboardingViews.PageState.forPage(2).build();
+        final OnboardingViews.PageState end = OnboardingViews.PageState.forPage(3).build();
+
+        assertTrue(choices.isInteractive() && !choices.isCentered() && !choices.isDimmed());
+        assertEquals(1f / 6, choices.getOffset(), 1e-6);
+        assertTrue(artists.isCentered() && artists.isDimmed());
+        assertEquals(0.5f, artists.getOffset(), 0f);
+        assertFalse(end.isInteractive());
+        assertEquals(1f, end.getOffset(), 0f);
+        try {
+            OnboardingViews.PageState.forPage(4);
+            throw new AssertionError("page 4 was accepted");
+        } catch (IllegalArgumentException expected) {
+            // the flow has pages 0 to 3 only
+        }
+    }
+
+    /** Records the steps that a presenter asks for. */
+    private static final class RecordingPager implements OnboardingPager {
+        private final List<Object> steps;
+
+        RecordingPager(List<Object> steps) {
+            this.steps = steps;
+        }
+
+        @Override public void goToStep(int step, OnboardingJourney journey) { steps.add(step); steps.add(journey); }
+        @Override public void onBack() { }
+        @Override public void refreshArtists() { }
+        @Override public void onCancel() { }
+        @Override public void finish() { }
+        @Override public void skipToStep(OnboardingJourney journey) { }
+        @Override public void start() { }
+    }
+}
