@@ -1,6 +1,7 @@
 package com.garlemex.utils;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 
 /**
@@ -21,7 +22,7 @@ public final class ViewUtils {
             return defaultColor;
         }
         if (value.resourceId != 0) {
-            return context.getResources().getColor(value.resourceId, context.getTheme());
+            return ContextCompat.getColor(context, value.resourceId);
         }
         return value.data;
     }
