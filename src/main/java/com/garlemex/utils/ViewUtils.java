@@ -1,0 +1,29 @@
+package com.garlemex.utils;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.util.TypedValue;
+
+/**
+ * Helpers for views that read the theme.
+ */
+public final class ViewUtils {
+
+    private ViewUtils() {
+    }
+
+    /**
+     * The colour that the context's theme gives to the attribute, or the default colour where the
+     * theme sets none.
+     */
+    public static int getColorFromAttr(Context context, int attr, int defaultColor) {
+        final TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            return defaultColor;
+        }
+        if (value.resourceId != 0) {
+            return ContextCompat.getColor(context, value.resourceId);
+        }
+        return value.data;
+    }
+}
