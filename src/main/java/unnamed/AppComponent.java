@@ -223,4 +223,10 @@ public class AppComponent implements AppComponent2 {
     public final PlaylistFavoriteManager playlistFavorites;
     public final ShowFavoriteManager showFavorites;
     public final FavoritesRepository favoritesRepository;
+
+    /** The logged-in user, as the request layer's components read it. */
+    @Override
+    public final PercentageProvider percentageProvider() {
+        return new SessionStore();
+    }
 }

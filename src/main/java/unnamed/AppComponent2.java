@@ -21,4 +21,6 @@ public interface AppComponent2 {
 
     UserSettings libraryState();
     ObjectMapperProvider objectMapperProvider();
+
+    PercentageProvider percentageProvider();
 }

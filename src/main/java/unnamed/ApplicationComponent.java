@@ -22,6 +22,7 @@ public final class ApplicationComponent {
         this.connectionMonitorProvider = new ConnectionMonitorProvider(this, module);
         this.remoteApiProvider = new RemoteApiProvider(this, module);
         this.objectMapperProviderProvider = new ApplicationObjectMapperProvider(this, module);
+        this.percentageProviderProvider = new PercentageProviderProvider(this, module);
     }
 
     public final Provider<AppComponent> appComponentProvider() {
@@ -48,5 +49,11 @@ public final class ApplicationComponent {
 
     public final Provider<ObjectMapperProvider> objectMapperProviderProvider() {
         return this.objectMapperProviderProvider;
+    }
+
+    private final Provider<PercentageProvider> percentageProviderProvider;
+
+    public final Provider<PercentageProvider> percentageProviderProvider() {
+        return this.percentageProviderProvider;
     }
 }

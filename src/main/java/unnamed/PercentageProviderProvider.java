@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the PercentageProvider held by the parent component to the application component's
  * graph.
  */
 final class PercentageProviderProvider
-        implements InjectionFactory<PercentageProvider> {
+        implements Factory<PercentageProvider> {
     private final AppComponent2 parentComponent;
 
     PercentageProviderProvider(ApplicationComponent applicationComponent, ApplicationComponentModule applicationComponentModule) {
@@ -13,8 +16,8 @@ final class PercentageProviderProvider
     }
 
     @Override
-    public final Object get() {
+    public final PercentageProvider get() {
         // A null from the parent fails here instead of being injected where a value is required.
-        return NullChecks.checkNotNull(this.parentComponent.percentageProvider(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.parentComponent.percentageProvider(), "Cannot return null from a non-@Nullable component method");
     }
 }

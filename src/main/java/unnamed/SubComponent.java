@@ -14,10 +14,13 @@ public final class SubComponent {
     public SubComponent(SubComponentModule module, ContextModule contextModule) {
         this.appComponentsProvider = new SubComponentAppComponentsProvider(this, module);
         this.remoteApiProvider = new SubComponentRemoteApiProvider(this, module);
+        this.percentageProviderProvider = new SubComponentPercentageProvider(this, module);
         this.remoteApiClientProvider = ProvidesRemoteApiClientFactory.create(contextModule, this.appComponentsProvider, this.remoteApiProvider);
     }
 
     public final RemoteApiClient remoteApiClient() {
         return this.remoteApiClientProvider.get();
     }
+
+    private final Provider<PercentageProvider> percentageProviderProvider;
 }

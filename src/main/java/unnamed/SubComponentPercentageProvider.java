@@ -15,7 +15,7 @@ implements Factory<PercentageProvider> {
     }
 
     @Override
-    public final Object get() {
+    public final PercentageProvider get() {
         // A null from the parent fails here instead of being injected where a value is required.
         return Preconditions.checkNotNull(this.parentComponent.percentageProvider(), "Cannot return null from a non-@Nullable component method");
     }

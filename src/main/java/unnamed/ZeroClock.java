@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ZeroClock implements Clock {
+final class ZeroClock implements SettableClock {
 
     @Override
     public final long getTime() {

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The stored session, as the labs graph reads it: the logged-in user.
+ */
+public final class SessionStore implements PercentageProvider {
+    @Override
+    public final String getUserId() {
+        SessionProvider.ensureLoaded();
+        User user = SessionProvider.getUser();
+        return user == null ? null : user.getId();
+    }
+}
