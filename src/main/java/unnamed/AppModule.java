@@ -11,4 +11,9 @@ public final class AppModule {
 
     /** The purchase that the feature's screen offers. */
     public PurchaseInfo config;
+
+    /** The navigator that the feature's screen opens its pages with, from the given context. */
+    public static EventLoggerBuilder createEventLogger(android.content.Context context) {
+        return EventLoggerBuilder.with(context);
+    }
 }

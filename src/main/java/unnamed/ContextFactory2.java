@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Supplies an EventLogger built from the Context that contextProvider gives.
  */
-public final class ContextFactory2 implements InjectionFactory<EventLogger> {
+public final class ContextFactory2 implements InjectionFactory<EventLoggerBuilder> {
 
     private static final boolean assertionsOff;
     private final AppModule module;
@@ -41,12 +41,12 @@ public final class ContextFactory2 implements InjectionFactory<EventLogger> {
         }
     }
 
-    public static InjectionFactory<EventLogger> create(AppModule module, Provider<Context> contextProvider) {
+    public static InjectionFactory<EventLoggerBuilder> create(AppModule module, Provider<Context> contextProvider) {
         return new ContextFactory2(module, contextProvider);
     }
 
     @Override
-    public final EventLogger get() {
+    public final EventLoggerBuilder get() {
         // The module field is not used: createEventLogger is static. Each get() asks for the
         // context again and builds a new logger.
         return Preconditions.checkNotNull(AppModule.createEventLogger(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

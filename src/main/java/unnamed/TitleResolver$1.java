@@ -25,9 +25,9 @@ final class TitleResolver$1 implements DialogInterface.OnClickListener {
         }
         // The answer event is posted for both choices, after the action has run on acceptance.
         EventBusPoster eventBusPoster = titleResolver.listener;
-        UserActions$Action req = new UserActions$Action();
-        req.type = UserActions$Type.DIALOG_ANSWER;
-        req.payload = new DialogPayloads$Answer(accepted);
+        UserActions.Action req = new UserActions.Action();
+        req.type = UserActions.Type.DIALOG_ANSWER;
+        req.payload = new DialogPayloads.Answer(accepted);
         eventBusPoster.post(null, req);
     }
 }
