@@ -49,9 +49,9 @@ public class CachedDataReader implements StreamDataSource
      */
     private long retryStart = -1;
 
-    private final Clock clock;
+    private final TimeProvider clock;
 
-    public CachedDataReader(long length, @Nullable TrackDecoder decoder, Clock clock)
+    public CachedDataReader(long length, @Nullable TrackDecoder decoder, TimeProvider clock)
     {
         if (length > 0)
         {

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class TrackUpdateHandler extends BaseMapper<TrackRequest, Track, TrackMapperSpec>
 {
     private final LicenceProvider licenceProvider;
-    private final Clock clock;
+    private final TimeProvider clock;
 
 
     public TrackUpdateHandler()
@@ -20,7 +20,7 @@ public final class TrackUpdateHandler extends BaseMapper<TrackRequest, Track, Tr
     }
 
 
-    private TrackUpdateHandler(LicenceProvider licenceProvider, Clock clock)
+    private TrackUpdateHandler(LicenceProvider licenceProvider, TimeProvider clock)
     {
         this.licenceProvider = licenceProvider;
         this.clock = clock;
