@@ -22,5 +22,13 @@ public interface AppComponent2 {
     UserSettings libraryState();
     ObjectMapperProvider objectMapperProvider();
 
+    PercentageProvider userProvider();
+
+    PreferencesProvider preferencesProvider();
+
+    SessionStore playerSettings();
+
+    AnalyticsSender settingsBridge();
+
     PercentageProvider percentageProvider();
 }

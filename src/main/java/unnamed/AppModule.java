@@ -12,6 +12,10 @@ public final class AppModule {
     /** The purchase that the feature's screen offers. */
     public PurchaseInfo config;
 
+    public static PurchaseSource createPurchaseSource() {
+        return new PurchaseSource();
+    }
+
     /** The navigator that the feature's screen opens its pages with, from the given context. */
     public static EventLoggerBuilder createEventLogger(android.content.Context context) {
         return EventLoggerBuilder.with(context);
