@@ -245,4 +245,10 @@ public class AppComponent implements AppComponent2 {
     public final AnalyticsSender settingsBridge() {
         return new AnalyticsSender(getEventTracker());
     }
+
+    /** The logged-in user, as the request layer's components read it. */
+    @Override
+    public final PercentageProvider percentageProvider() {
+        return this.sessionStore;
+    }
 }

@@ -29,4 +29,6 @@ public interface AppComponent2 {
     SessionStore playerSettings();
 
     AnalyticsSender settingsBridge();
+
+    PercentageProvider percentageProvider();
 }

@@ -15,4 +15,9 @@ public final class AppModule {
     public static PurchaseSource createPurchaseSource() {
         return new PurchaseSource();
     }
+
+    /** The navigator that the feature's screen opens its pages with, from the given context. */
+    public static EventLoggerBuilder createEventLogger(android.content.Context context) {
+        return EventLoggerBuilder.with(context);
+    }
 }
