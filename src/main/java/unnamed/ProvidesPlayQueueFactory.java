@@ -24,7 +24,7 @@ implements Factory<PlayQueue> {
     }
 
     @Override
-    public final Object get() {
+    public final PlayQueue get() {
         return Preconditions.checkNotNull(new DefaultPlayQueue(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

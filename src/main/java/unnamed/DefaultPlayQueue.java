@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The play queue that the component module provides: it starts empty.
+ */
+public final class DefaultPlayQueue implements PlayQueue {
+}
