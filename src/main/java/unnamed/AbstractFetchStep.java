@@ -4,22 +4,26 @@ import android.support.annotation.NonNull;
 
 import java.util.List;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+
 /**
  * Base for steps that fetch tracks through the browse repository; fetching always needs
  * connectivity.
  */
 public abstract class AbstractFetchStep implements Step {
-    public static final fnu<TrackRecord, ContentItem> TRACK_MAPPER = new AbstractFetchStep$2();
+    public static final Function<TrackRecord, ContentItem> TRACK_MAPPER = new AbstractFetchStep$2();
     @NonNull final ItemContext source;
     @NonNull
     private final BrowseRepository repository;
     @NonNull
-    private final fnh subscriptions;
+    private final CompositeDisposable subscriptions;
 
     public AbstractFetchStep(@NonNull ItemContext source, @NonNull BrowseRepository repository) {
         this.source = source;
         this.repository = repository;
-        this.subscriptions = new fnh();
+        this.subscriptions = new CompositeDisposable();
     }
 
     /**
@@ -60,7 +64,7 @@ public abstract class AbstractFetchStep implements Step {
         }
     }
 
-    protected final fnu<List<String>, fmv<TrackRecord>> createTrackMapper() {
+    protected final Function<List<String>, ObservableSource<TrackRecord>> createTrackMapper() {
         return items -> repository.loadTracks(items);
     }
 
@@ -68,7 +72,7 @@ public abstract class AbstractFetchStep implements Step {
     @Override
     public void reset() {
         // Cancels pending fetches held in the subscriptions of this base class.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -52,10 +54,10 @@ public final class ContentDataSources {
      * Emits the cached content with the given id when present, otherwise the
      * content of the given backend source.
      */
-    final <S, T> fms<ContainerContent> loadContent(String id,
+    final <S, T> Observable<ContainerContent> loadContent(String id,
             @Nullable
                     Transformer<S, T> transformer, Table<S, String> cachedStore,
-            fms<T> backendStore, final ContainerContent.Type contentType, Column... states) {
+            Observable<T> backendStore, final ContainerContent.Type contentType, Column... states) {
 
         final QueryModifier.Projection state = new QueryModifier.Projection(states);
 
@@ -63,7 +65,7 @@ public final class ContentDataSources {
 
         // Matches on the table's id column through a bound parameter, so the id is never spliced
         // into the SQL.
-        filterByContentId.where(new QueryBuilder.SelectQuery[]{new QueryBuilder.SelectQuery(new StringBuilder()
+        filterByContentId.where(new SelectQuery[]{new SelectQuery(new StringBuilder()
                 .append(((BaseTable) cachedStore).getIdColumn().name)
                 .append("=?")
                 .toString(), new String[]{String.valueOf(id)})});
@@ -93,13 +95,13 @@ public final class ContentDataSources {
             }
             sortedDbContent = obj;
 
-            backendStore = fms.b((T) sortedDbContent);
+            backendStore = Observable.just((T) sortedDbContent);
         }
 
-        final fms<ContainerContent> data = backendStore.d(new fnu<T, ContainerContent>() {
+        final Observable<ContainerContent> data = backendStore.map(new Function<T, ContainerContent>() {
 
             @Override
-            public final ContainerContent a(T it) {
+            public final ContainerContent apply(T it) {
                 return new ContainerContent(contentType, it);
             }
         });

@@ -1,7 +1,12 @@
 package unnamed;
 
-public final class ContentItemLoader implements fnu<
-        TimedItem<ContainerId>, fmv<TimedItem<ContainerContent>>> {
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+public final class ContentItemLoader implements Function<
+        TimedItem<ContainerId>, ObservableSource<TimedItem<ContainerContent>>> {
 
     final ContentRepository contentRepository;
 
@@ -10,7 +15,7 @@ public final class ContentItemLoader implements fnu<
     }
 
     @Override
-    public final fmv<TimedItem<ContainerContent>> a(TimedItem<ContainerId> o) {
+    public final ObservableSource<TimedItem<ContainerContent>> apply(TimedItem<ContainerId> o) {
         final TimedItem timedContainer = o;
 
         ContentDataSources dataSources = contentRepository.dataSources;
@@ -20,7 +25,7 @@ public final class ContentItemLoader implements fnu<
         final String contentId = it.contentId;
         final PlayableItem.ContainerType containerType = it.containerType;
 
-        fms loadContent;
+        Observable loadContent;
 
         // Album and playlist channels share the loading path of plain albums and playlists, and
         // talk tracks share that of shows.
@@ -34,7 +39,7 @@ public final class ContentItemLoader implements fnu<
             case Playlist:
             case ChannelPlaylist:
                 loadContent = dataSources.loadContent(contentId, new SimplePlaylistMapper(),
-                        (Table) cacheStore.playlists, dataSources.playlistDataSource.getPlaylist(contentId).d(TransformerFunction.of(
+                        (Table) cacheStore.playlists, dataSources.playlistDataSource.getPlaylist(contentId).map(TransformerFunction.of(
                                 new SimplePlaylistMapper())), ContainerContent.Type.PLAYLIST, PlaylistTable.ColumnNames.PLAYLIST,
                         PlaylistTable.ColumnNames.TRACKS);
                 break;
@@ -57,7 +62,7 @@ public final class ContentItemLoader implements fnu<
                 break;
             case ChannelTheme:
                 loadContent = dataSources.loadContent(contentId, new ThemeRadioMapper2(), (Table) cacheStore.themes,
-                        dataSources.themeDataSource.getTheme(contentId, true).d(TransformerFunction.of(new ThemeRadioMapper2())),
+                        dataSources.themeDataSource.getTheme(contentId, true).map(TransformerFunction.of(new ThemeRadioMapper2())),
                         ContainerContent.Type.THEME, ThemeTable.ColumnNames.THEME);
                 break;
             case Livestream:
@@ -68,19 +73,15 @@ public final class ContentItemLoader implements fnu<
             default:
                 // Unknown container types fall back to the shared default source rather than
                 // failing.
-                loadContent = fuz.a(frd.a);
+                loadContent = Observable.empty();
         }
-        final fmn traitOrGenre = loadContent.d(new fnu<ContainerContent, TimedItem<ContainerContent>>() {
+        final Maybe<TimedItem<ContainerContent>> traitOrGenre = loadContent.map(new Function<ContainerContent, TimedItem<ContainerContent>>() {
 
             @Override
-            public final TimedItem<ContainerContent> a(ContainerContent it) {
+            public final TimedItem<ContainerContent> apply(ContainerContent it) {
                 return TimedItem.create(timedContainer.timestampInSec(), it);
             }
-        }).a(fuz.a(frd.a)).e();
-        if ((traitOrGenre instanceof fol)) {
-            return ((fol)traitOrGenre).aY_();
-        } else {
-            return fuz.a((fms)(new fqm(traitOrGenre)));
-        }
+        }).onErrorResumeNext(Observable.empty()).firstElement();
+        return traitOrGenre.toObservable();
     }
 }

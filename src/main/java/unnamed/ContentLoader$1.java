@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Builds a refreshed container from a loaded playlist.
  */
-final class ContentLoader$1 implements fnu<TalkShowPlaylist, ContainerInfo> {
+final class ContentLoader$1 implements Function<TalkShowPlaylist, ContainerInfo> {
     final ContentLoader owner;
 
     ContentLoader$1(ContentLoader _this) {
@@ -11,8 +13,8 @@ final class ContentLoader$1 implements fnu<TalkShowPlaylist, ContainerInfo> {
     }
 
     @Override
-    public final ContainerInfo a(final TalkShowPlaylist source) {
-        final ContainerRefresher container = source.createContainer();
+    public final ContainerInfo apply(final TalkShowPlaylist source) {
+        final RefreshableContainerInfo container = source.createContainer();
         // The context is set before refresh because refresh runs right after it.
         container.refreshIn(owner.context);
         container.refresh();

@@ -23,7 +23,7 @@ final class ContentLoader$2 extends AlbumListener {
         // Loads of other albums are ignored, so the listener stays registered until the right one
         // arrives.
         if (playlist != null && playlist.getId() != null && TextUtils.equals(playlistId, playlist.getId())) {
-            final ContainerRefresher container = playlist.createContainer();
+            final RefreshableContainerInfo container = playlist.createContainer();
             container.refreshIn(owner.context);
             container.refresh();
             try {

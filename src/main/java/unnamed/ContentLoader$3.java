@@ -22,7 +22,7 @@ final class ContentLoader$3 implements PlaylistListener {
     public final void onPlaylistLoaded(final TalkShowPlaylist episode) {
         // Loads of other playlists are ignored; the listener stays until its own id loads.
         if (episode != null && episode.getId() != null && TextUtils.equals(playlistId, episode.getId())) {
-            final ContainerRefresher container = episode.createContainer();
+            final RefreshableContainerInfo container = episode.createContainer();
             container.refreshIn(owner.context);
             container.refresh();
             try {

@@ -4,15 +4,20 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads content containers and track cover keys, and holds the shared mappers used by the load
  * transformers.
  */
 public class ContentLoader implements ContentSource {
-    public static fnu<SyncableContainerInfo, OptionalValue<MediaContainer>> playlistMapper;
-    public static fnu<DownloadableMediaInfo, OptionalValue<ContentItem>> trackMapper;
+    public static Function<SyncableContainerInfo, OptionalValue<MediaContainer>> playlistMapper;
+    public static Function<DownloadableMediaInfo, OptionalValue<ContentItem>> trackMapper;
     static final String TAG = ContentLoader.class.getSimpleName();
     @NonNull
     final Context context;
@@ -23,14 +28,14 @@ public class ContentLoader implements ContentSource {
     @NonNull
     private final PlaylistDataProvider dataProvider;
     @NonNull
-    private final fnh subscriptions;
+    private final CompositeDisposable subscriptions;
 
     static {
         // Maps a sync container to the cached playlist or album and updates its sync status and
         // progress; other types map to empty.
-        playlistMapper = new fnu<SyncableContainerInfo, OptionalValue<MediaContainer>>() {
+        playlistMapper = new Function<SyncableContainerInfo, OptionalValue<MediaContainer>>() {
             @Override
-            public final OptionalValue<MediaContainer> a(@NonNull final SyncableContainerInfo source) {
+            public final OptionalValue<MediaContainer> apply(@NonNull final SyncableContainerInfo source) {
                 MediaContainer playlist = null;
                 if ("playlist".equals(source.getType())) {
                     // The cache lookup is assumed to return a value; a null here throws on the
@@ -54,9 +59,9 @@ public class ContentLoader implements ContentSource {
         };
         // Maps track media info to the stored item, copying the download status and progress when
         // the item can be downloaded.
-        trackMapper = new fnu<DownloadableMediaInfo, OptionalValue<ContentItem>>() {
+        trackMapper = new Function<DownloadableMediaInfo, OptionalValue<ContentItem>>() {
             @Override
-            public final OptionalValue<ContentItem> a(@NonNull final DownloadableMediaInfo source) {
+            public final OptionalValue<ContentItem> apply(@NonNull final DownloadableMediaInfo source) {
                 ContentItem result = null;
                 if ("track".equals(source.getType())) {
                     result = TrackStore.loadItem(source.getId());
@@ -75,7 +80,7 @@ public class ContentLoader implements ContentSource {
         this.dataProvider = dataProvider;
         this.player = player;
         this.offlineManager = offlineManager;
-        subscriptions = new fnh();
+        subscriptions = new CompositeDisposable();
     }
 
     @Override
@@ -97,13 +102,13 @@ public class ContentLoader implements ContentSource {
             }
             case 2: {
                 // The subscription is kept so it can be disposed together with the others later.
-                final fni subscription = dataProvider.getPlaylist(request.getId())
-                        .a(fvc.b())
-                        .d(TransformerFunction.of(new PlaylistWithTracksMapper(request.getId())))
-                        .d(new ContentLoader$1(this))
-                        .a(fuz.a(frd.a))
-                        .c(callback);
-                subscriptions.a(subscription);
+                final Disposable subscription = dataProvider.getPlaylist(request.getId())
+                        .subscribeOn(Schedulers.io())
+                        .map(TransformerFunction.of(new PlaylistWithTracksMapper(request.getId())))
+                        .map(new ContentLoader$1(this))
+                        .onErrorResumeNext(Observable.<ContainerInfo>empty())
+                        .subscribe(callback);
+                subscriptions.add(subscription);
                 break;
             }
             case 3: {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Returns the container id of a timed item and drops its timestamp.
  */
-public final class ItemExtractor implements fnu<TimedItem<ContainerId>, Object> {
+public final class ItemExtractor implements Function<TimedItem<ContainerId>, Object> {
 
     final ContentRepository contentRepository;
 
@@ -12,7 +14,7 @@ public final class ItemExtractor implements fnu<TimedItem<ContainerId>, Object> 
     }
 
     @Override
-    public final Object a(TimedItem<ContainerId> o) {
+    public final Object apply(TimedItem<ContainerId> o) {
         return o.item();
     }
 }
