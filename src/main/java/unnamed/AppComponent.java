@@ -251,4 +251,30 @@ public class AppComponent implements AppComponent2 {
     public final PercentageProvider percentageProvider() {
         return this.sessionStore;
     }
+    private final EventBus2 eventBus = new EventBus2(org.greenrobot.eventbus.EventBus.getDefault());
+
+    /** The bus that the features post their events on: the app's bus. */
+    public final EventBus2 getEventBus() {
+        return this.eventBus;
+    }
+
+    private final ConfigProvider configProvider = new ConfigProvider();
+
+    public final ConfigProvider getConfigProvider() {
+        return this.configProvider;
+    }
+
+    /** The onboarding's views that its flow controller writes to; the onboarding screen sets them. */
+    private final OnboardingViewHolder viewHolder = new OnboardingViewHolder();
+
+    public final OnboardingViewHolder getViewHolder() {
+        return this.viewHolder;
+    }
+
+    /** The onboarding's progress, as the onboarding screen hands it in (none until it does). */
+    ProgressProvider onboardingProgress;
+
+    public final ProgressProvider getPercentageProvider() {
+        return this.onboardingProgress;
+    }
 }

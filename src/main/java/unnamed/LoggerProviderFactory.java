@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory class that provides instances of {@link OnboardingFlowController}.
  *
  */
-public final class LoggerProviderFactory implements fdc<OnboardingFlowController> {
+public final class LoggerProviderFactory implements Factory<OnboardingFlowController> {
     /**
      * The null check on the module runs only when assertions are enabled.
      */
@@ -14,16 +17,16 @@ public final class LoggerProviderFactory implements fdc<OnboardingFlowController
         assertionsOff = !LoggerProviderFactory.class.desiredAssertionStatus();
     }
 
-    private final ActivityModule module;
+    private final OnboardingModule module;
 
-    private LoggerProviderFactory(ActivityModule module) {
+    private LoggerProviderFactory(OnboardingModule module) {
         if (!assertionsOff && (module == null)) {
             throw new AssertionError();
         }
         this.module = module;
     }
 
-    public static fdc<OnboardingFlowController> create(ActivityModule module) {
+    public static Factory<OnboardingFlowController> create(OnboardingModule module) {
         return new LoggerProviderFactory(module);
     }
 
@@ -31,6 +34,6 @@ public final class LoggerProviderFactory implements fdc<OnboardingFlowController
     public OnboardingFlowController get() {
         // Reuse across calls depends on getOrCreate for the module's activity, not on this
         // factory, which keeps nothing between calls.
-        return fde.a(OnboardingFlowController.getOrCreate(module.activity), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(OnboardingFlowController.getOrCreate(module.activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,6 +10,18 @@ import com.garlemex.feature.onboarding.OnboardingActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.subjects.BehaviorSubject;
+
 /**
  * A fragment with no UI that holds flow state and survives configuration changes through
  * setRetainInstance.
@@ -37,7 +49,7 @@ public class OnboardingFlowController extends Fragment {
     EventBus2 eventBus;
     private ConfigProvider configProvider;
     OnboardingViewHolder viewHolder;
-    PercentageProvider progressProvider;
+    ProgressProvider progressProvider;
 
     /**
      * Dependencies are injected only when the fragment is first created; a retained instance found
@@ -73,20 +85,20 @@ public class OnboardingFlowController extends Fragment {
         // Reacts only to step 1; the transformer applies the config before the wait for the bus
         // callback.
         final Disposable d = this.stepSubject
-                .filter(ThreadSchedulers.equalTo(1))
+                .filter(Functions.equalsWith(1))
                 .compose(new ConfigTransformer(configProvider))
 
                 // Wait for the event bus callback, then emit step 2
                 .flatMap(new Function<Integer, ObservableSource<Integer>>() {
                     @Override
                     public final ObservableSource<Integer> apply(final Integer step) {
-                        return Observable2.create(
+                        return Observable.create(
                                 new ObservableOnSubscribe<Integer>() {
                                     @Override
                                     public final void subscribe(final ObservableEmitter<Integer> emitter) {
                                         // Each step-1 emission registers a new callback; every
                                         // onDone emits 2 and the callback is never unregistered.
-                                        eventBus.register(new Callback() {
+                                        eventBus.register(new Completion() {
                                             @Override
                                             public final void onDone() {
                                                 emitter.onNext(2);

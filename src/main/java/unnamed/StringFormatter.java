@@ -36,4 +36,20 @@ public final class StringFormatter {
     public static String defaultIfNull(String text, String fallback) {
         return text == null ? fallback : text;
     }
+
+    /** A progress: its number and unit, such as "40%". */
+    public static final Template PROGRESS_FORMAT = new Template("%d%s");
+
+    /** A format that values are put in. */
+    public static final class Template {
+        private final String format;
+
+        Template(String format) {
+            this.format = format;
+        }
+
+        public final String format(Object... args) {
+            return StringFormatter.format(this.format, args);
+        }
+    }
 }

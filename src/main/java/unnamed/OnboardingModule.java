@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.garlemex.feature.onboarding.OnboardingActivity;
+
+/**
+ * The onboarding screen's module: it holds the screen that its objects belong to.
+ */
+public final class OnboardingModule {
+    final OnboardingActivity activity;
+
+    public OnboardingModule(OnboardingActivity activity) {
+        this.activity = activity;
+    }
+}
