@@ -71,4 +71,9 @@ public final class CoreModule {
     static CoverRepository provideCoverRepository(CoverCache coverCache, RequestManager imageLoader, Preferences preferences) {
         return new CoverRepository(coverCache, imageLoader, preferences);
     }
+
+    /** The helper of the sync database (synchro_info.db). */
+    static SynchroDatabaseHelper provideDatabaseHelper(Context context) {
+        return new SynchroDatabaseHelper(context);
+    }
 }

@@ -101,4 +101,8 @@ public final class Logger2 {
     public static void logUpdateError() {
         write(Log.ERROR);
     }
+
+    public static void logWarning() {
+        write(Log.WARN);
+    }
 }

@@ -24,10 +24,10 @@ public final class MissingFileChecker implements Runnable {
     @Override
     public final void run() {
         try {
-            Iterator containerIterator = SyncDatabase.getAllContainers().iterator();
+            Iterator containerIterator = SynchroDatabase.getAllContainers().iterator();
             while (containerIterator.hasNext()) {
                 SyncContainerEntry container = (SyncContainerEntry) containerIterator.next();
-                Iterator iterator2 = SyncDatabase.getMediaForContainer(container, null).iterator();
+                Iterator iterator2 = SynchroDatabase.getMediaForContainer(container, null).iterator();
                 while (iterator2.hasNext()) {
                     SyncMediaEntry media = (SyncMediaEntry) iterator2.next();
                     if (media.state == DownloadableMediaInfo.DownloadStatus.DOWNLOADED) {

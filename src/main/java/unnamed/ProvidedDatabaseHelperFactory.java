@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidedDatabaseHelperFactory implements Factory<DatabaseHelper> {
+public final class ProvidedDatabaseHelperFactory implements Factory<SynchroDatabaseHelper> {
 
   private final CoreModule module;
   private final Provider<Context> contextProvider;
@@ -21,12 +21,12 @@ public final class ProvidedDatabaseHelperFactory implements Factory<DatabaseHelp
     this.contextProvider = contextProvider;
   }
 
-  public static Factory<DatabaseHelper> create(CoreModule module, Provider<Context> contextProvider) {
+  public static Factory<SynchroDatabaseHelper> create(CoreModule module, Provider<Context> contextProvider) {
     return new ProvidedDatabaseHelperFactory(module, contextProvider);
   }
 
   @Override
-  public DatabaseHelper get() {
+  public SynchroDatabaseHelper get() {
     // Each call may build a new helper, depending on the provider method.
     return Preconditions.checkNotNull(
         CoreModule.provideDatabaseHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

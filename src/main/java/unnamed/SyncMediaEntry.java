@@ -24,10 +24,10 @@ public final class SyncMediaEntry implements DownloadableMediaInfo {
      */
     public SyncMediaEntry(MediaKey mediaKey, DownloadStatus status) {
         this.id = mediaKey.getId();
-        this.title = mediaKey.getTitle();
-        this.path = mediaKey.getPath();
-        this.index = mediaKey.getIndex();
-        this.hash = mediaKey.getHash();
+        this.title = mediaKey.getType();
+        this.path = mediaKey.getUrl();
+        this.index = mediaKey.getQuality();
+        this.hash = mediaKey.getUserId();
         this.state = status;
         this.url = null;
     }
@@ -40,7 +40,7 @@ public final class SyncMediaEntry implements DownloadableMediaInfo {
     }
 
     @Override
-    public final String getPath() {
+    public final String getUrl() {
         return this.path;
     }
 
@@ -50,17 +50,17 @@ public final class SyncMediaEntry implements DownloadableMediaInfo {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getType() {
         return this.title;
     }
 
     @Override
-    public final int getIndex() {
+    public final int getQuality() {
         return this.index;
     }
 
     @Override
-    public final String getHash() {
+    public final String getUserId() {
         return this.hash;
     }
 

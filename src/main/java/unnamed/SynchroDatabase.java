@@ -62,7 +62,7 @@ public class SynchroDatabase {
             }
             return 0;
         } finally {
-            CloseUtils.closeQuietly(cursor);
+            Closeables.closeQuietly(cursor);
         }
     }
     
@@ -101,7 +101,7 @@ public class SynchroDatabase {
         final SyncContainerEntry syncContainerEntry = new SyncContainerEntry();
         final int columnIndex = cursor.getColumnIndex("ID");
         if (columnIndex >= 0) {
-            syncContainerEntry.id = cursor.getInt(columnIndex);
+            syncContainerEntry.size = cursor.getInt(columnIndex);
         }
         final int columnIndex2 = cursor.getColumnIndex("STATUS");
         if (columnIndex2 >= 0) {
@@ -109,19 +109,19 @@ public class SynchroDatabase {
         }
         final int columnIndex3 = cursor.getColumnIndex("USER_ID");
         if (columnIndex3 >= 0) {
-            syncContainerEntry.userId = cursor.getString(columnIndex3);
+            syncContainerEntry.path = cursor.getString(columnIndex3);
         }
         final int columnIndex4 = cursor.getColumnIndex("SYNC_ID");
         if (columnIndex4 >= 0) {
-            syncContainerEntry.syncId = cursor.getString(columnIndex4);
+            syncContainerEntry.id = cursor.getString(columnIndex4);
         }
         final int columnIndex5 = cursor.getColumnIndex("TYPE");
         if (columnIndex5 >= 0) {
-            syncContainerEntry.type = cursor.getString(columnIndex5);
+            syncContainerEntry.name = cursor.getString(columnIndex5);
         }
         final int columnIndex6 = cursor.getColumnIndex("CHECKSUM");
         if (columnIndex6 >= 0) {
-            syncContainerEntry.checksum = cursor.getString(columnIndex6);
+            syncContainerEntry.hash = cursor.getString(columnIndex6);
         }
         return syncContainerEntry;
     }
@@ -183,31 +183,31 @@ public class SynchroDatabase {
         final SyncMediaEntry syncMediaEntry = new SyncMediaEntry();
         final int columnIndex = cursor.getColumnIndex("STATUS");
         if (columnIndex >= 0) {
-            syncMediaEntry.status = DownloadableMediaInfo.DownloadStatus.valueOf(cursor.getString(columnIndex));
+            syncMediaEntry.state = DownloadableMediaInfo.DownloadStatus.valueOf(cursor.getString(columnIndex));
         }
         final int columnIndex2 = cursor.getColumnIndex("MEDIA_ID");
         if (columnIndex2 >= 0) {
-            syncMediaEntry.mediaId = cursor.getString(columnIndex2);
+            syncMediaEntry.id = cursor.getString(columnIndex2);
         }
         final int columnIndex3 = cursor.getColumnIndex("MEDIA_TYPE");
         if (columnIndex3 >= 0) {
-            syncMediaEntry.mediaType = cursor.getString(columnIndex3);
+            syncMediaEntry.title = cursor.getString(columnIndex3);
         }
         final int columnIndex4 = cursor.getColumnIndex("ID");
         if (columnIndex4 >= 0) {
-            syncMediaEntry.id = cursor.getInt(columnIndex4);
+            syncMediaEntry.version = cursor.getInt(columnIndex4);
         }
         final int columnIndex5 = cursor.getColumnIndex("MEDIA_URL");
         if (columnIndex5 >= 0) {
-            syncMediaEntry.mediaUrl = cursor.getString(columnIndex5);
+            syncMediaEntry.path = cursor.getString(columnIndex5);
         }
         final int columnIndex6 = cursor.getColumnIndex("MEDIA_QUALITY");
         if (columnIndex6 >= 0) {
-            syncMediaEntry.quality = cursor.getInt(columnIndex6);
+            syncMediaEntry.index = cursor.getInt(columnIndex6);
         }
         final int columnIndex7 = cursor.getColumnIndex("MEDIA_METADATA");
         if (columnIndex7 >= 0) {
-            syncMediaEntry.metadata = cursor.getString(columnIndex7);
+            syncMediaEntry.hash = cursor.getString(columnIndex7);
         }
         return syncMediaEntry;
     }
@@ -218,9 +218,9 @@ public class SynchroDatabase {
      * an exception is caught.
      */
     private static SyncRelationshipEntry insertOrGetRelationship(final SQLiteDatabase sqLiteDatabase, final SyncRelationshipEntry syncRelationshipEntry) {
-        final String integer = Integer.toString(syncRelationshipEntry.mediaId);
-        final String integer2 = Integer.toString(syncRelationshipEntry.parentId);
-        final String relationship = syncRelationshipEntry.relationship;
+        final String integer = Integer.toString(syncRelationshipEntry.from);
+        final String integer2 = Integer.toString(syncRelationshipEntry.to);
+        final String relationship = syncRelationshipEntry.kind;
         SyncRelationshipEntry relationshipEntry = null;
         synchronized (SynchroDatabase.lock) {
             try {
@@ -230,9 +230,9 @@ public class SynchroDatabase {
                 }
                 else {
                     final ContentValues contentValues = new ContentValues();
-                    contentValues.put("MEDIA_ID", Integer.valueOf(syncRelationshipEntry.mediaId));
-                    contentValues.put("PARENT_ID", Integer.valueOf(syncRelationshipEntry.parentId));
-                    contentValues.put("RELATIONSHIP", syncRelationshipEntry.relationship);
+                    contentValues.put("MEDIA_ID", Integer.valueOf(syncRelationshipEntry.from));
+                    contentValues.put("PARENT_ID", Integer.valueOf(syncRelationshipEntry.to));
+                    contentValues.put("RELATIONSHIP", syncRelationshipEntry.kind);
                     final long insert = sqLiteDatabase.insert("RELATIONSHIP", null, contentValues);
                     if (insert >= 0L) {
                         final Cursor inserted = sqLiteDatabase.query("RELATIONSHIP", null, "ID=?", new String[] { Long.toString(insert) }, null, null, null);
@@ -255,25 +255,25 @@ public class SynchroDatabase {
         final SyncRelationshipEntry syncRelationshipEntry = new SyncRelationshipEntry();
         final int columnIndex = cursor.getColumnIndex("ID");
         if (columnIndex >= 0) {
-            syncRelationshipEntry.id = cursor.getInt(columnIndex);
+            syncRelationshipEntry.order = cursor.getInt(columnIndex);
         }
         final int columnIndex2 = cursor.getColumnIndex("MEDIA_ID");
         if (columnIndex2 >= 0) {
-            syncRelationshipEntry.mediaId = cursor.getInt(columnIndex2);
+            syncRelationshipEntry.from = cursor.getInt(columnIndex2);
         }
         final int columnIndex3 = cursor.getColumnIndex("PARENT_ID");
         if (columnIndex3 >= 0) {
-            syncRelationshipEntry.parentId = cursor.getInt(columnIndex3);
+            syncRelationshipEntry.to = cursor.getInt(columnIndex3);
         }
         final int columnIndex4 = cursor.getColumnIndex("RELATIONSHIP");
         if (columnIndex4 >= 0) {
-            syncRelationshipEntry.relationship = cursor.getString(columnIndex4);
+            syncRelationshipEntry.kind = cursor.getString(columnIndex4);
         }
         return syncRelationshipEntry;
     }
     
     public static boolean isOrphan(final SyncMediaEntry syncMediaEntry) {
-        final String integer = Integer.toString(syncMediaEntry.id);
+        final String integer = Integer.toString(syncMediaEntry.version);
         boolean orphan = true;
         synchronized (SynchroDatabase.lock) {
             final SQLiteDatabase readableDatabase = SynchroDatabase.helper.getReadableDatabase();
@@ -295,7 +295,7 @@ public class SynchroDatabase {
         final ArrayList list = new ArrayList();
         final SyncMediaEntry media = findMedia(mediaKey);
         if (media != null) {
-            final String integer = Integer.toString(media.id);
+            final String integer = Integer.toString(media.version);
             final String[] array = new String[1];
             synchronized (SynchroDatabase.lock) {
                 final SQLiteDatabase readableDatabase = SynchroDatabase.helper.getReadableDatabase();
@@ -391,7 +391,7 @@ public class SynchroDatabase {
                 Logger2.logError();
             }
             finally {
-                CloseUtils.closeQuietly(query);
+                Closeables.closeQuietly(query);
             }
         }
         return list;
@@ -504,7 +504,7 @@ public class SynchroDatabase {
                     // One ContentValues is reused, and only ID changes per row. replace() keys on
                     // the USAGE row for that media, so a media already in USAGE has its timestamp
                     // overwritten, not duplicated.
-                    contentValues.put("ID", Integer.valueOf(mediaFromCursor.id));
+                    contentValues.put("ID", Integer.valueOf(mediaFromCursor.version));
                     writableDatabase.replace("USAGE", null, contentValues);
                 }
                 // The cursor is read and USAGE is written in the same transaction, so either every
@@ -518,7 +518,7 @@ public class SynchroDatabase {
             }
             finally {
                 writableDatabase.endTransaction();
-                CursorCloser.closeQuietly(cursor);
+                Closeables.closeQuietly(cursor);
             }
         }
         return list;
@@ -551,7 +551,7 @@ public class SynchroDatabase {
                 while (cursor.moveToNext()) {
                     final SyncMediaEntry mediaFromCursor = mediaFromCursor(cursor);
                     list.add(mediaFromCursor);
-                    contentValues.put("ID", Integer.valueOf(mediaFromCursor.id));
+                    contentValues.put("ID", Integer.valueOf(mediaFromCursor.version));
                     writableDatabase.replace("USAGE", null, contentValues);
                 }
                 writableDatabase.setTransactionSuccessful();
@@ -561,7 +561,7 @@ public class SynchroDatabase {
             }
             finally {
                 writableDatabase.endTransaction();
-                CursorCloser.closeQuietly(cursor);
+                Closeables.closeQuietly(cursor);
             }
         }
         return list;
@@ -610,8 +610,8 @@ public class SynchroDatabase {
                 final ArrayList variants = new ArrayList();
                 SyncMediaEntry match = null;
                 try {
-                    array[0] = mediaInfo.getMediaId();
-                    array[1] = mediaInfo.getMediaType();
+                    array[0] = mediaInfo.getId();
+                    array[1] = mediaInfo.getType();
                     final Cursor query = readableDatabase.query("MEDIA", null, "MEDIA_ID=? AND MEDIA_TYPE=?", array, null, null, null);
                     while (query.moveToNext()) {
                         final SyncMediaEntry mediaFromCursor = mediaFromCursor(query);
@@ -619,7 +619,7 @@ public class SynchroDatabase {
                         // The first row whose quality matches is the match. If none matches, the
                         // pair's first element is null, while every row still ends up in the
                         // variants list.
-                        if (match == null && mediaFromCursor.quality == mediaInfo.getQuality()) {
+                        if (match == null && mediaFromCursor.index == mediaInfo.getQuality()) {
                             match = mediaFromCursor;
                         }
                     }
@@ -645,14 +645,14 @@ public class SynchroDatabase {
             writableDatabase.beginTransaction();
             try {
                 for (final MediaInfo mediaInfo : list) {
-                    array[0] = mediaInfo.getMediaId();
-                    array[1] = mediaInfo.getMediaType();
+                    array[0] = mediaInfo.getId();
+                    array[1] = mediaInfo.getType();
                     final Cursor query = writableDatabase.query("MEDIA", null, "MEDIA_ID=? AND MEDIA_TYPE=?", array, null, null, null);
                     while (query.moveToNext()) {
                         final SyncMediaEntry mediaFromCursor = mediaFromCursor(query);
-                        array2[0] = Integer.toString(mediaFromCursor.id);
-                        array2[1] = Integer.toString(syncContainerEntry.id);
-                        array2[2] = mediaInfo.getRelationship();
+                        array2[0] = Integer.toString(mediaFromCursor.version);
+                        array2[1] = Integer.toString(syncContainerEntry.size);
+                        array2[2] = mediaInfo.getMediaId();
                         // A media counts as removed only if a relationship row was actually
                         // deleted. Its MEDIA row is kept.
                         if (writableDatabase.delete("RELATIONSHIP", "MEDIA_ID=? AND PARENT_ID=? AND RELATIONSHIP=?", array2) > 0) {
@@ -677,8 +677,8 @@ public class SynchroDatabase {
         if (mediaKey == null) {
             return;
         }
-        final String mediaId = mediaKey.getMediaId();
-        final String mediaType = mediaKey.getMediaType();
+        final String mediaId = mediaKey.getId();
+        final String mediaType = mediaKey.getType();
         final String integer = Integer.toString(mediaKey.getQuality());
         synchronized (SynchroDatabase.lock) {
             final SQLiteDatabase writableDatabase = SynchroDatabase.helper.getWritableDatabase();
@@ -705,8 +705,8 @@ public class SynchroDatabase {
             writableDatabase.beginTransaction();
             try {
                 for (final MediaInfo mediaInfo : list) {
-                    array[0] = mediaInfo.getMediaId();
-                    array[1] = mediaInfo.getMediaType();
+                    array[0] = mediaInfo.getId();
+                    array[1] = mediaInfo.getType();
                     array[2] = Integer.toString(mediaInfo.getQuality());
                     final Cursor cursor = writableDatabase.query("MEDIA", null, "MEDIA_ID=? AND MEDIA_TYPE=? AND MEDIA_QUALITY=?", array, null, null, null);
                     if (cursor.moveToFirst()) {
@@ -716,7 +716,7 @@ public class SynchroDatabase {
                         // status leaves existing rows alone, so this overload never downgrades
                         // downloaded media. Rows that are missing are inserted with the given
                         // status.
-                        if (!DownloadableMediaInfo.DownloadStatus.DOWNLOADED.equals(syncMediaEntry.status) && DownloadableMediaInfo.DownloadStatus.PENDING_DOWNLOAD.equals(downloadStatus)) {
+                        if (!DownloadableMediaInfo.DownloadStatus.DOWNLOADED.equals(syncMediaEntry.state) && DownloadableMediaInfo.DownloadStatus.PENDING_DOWNLOAD.equals(downloadStatus)) {
                             final ContentValues contentValues = new ContentValues();
                             contentValues.put("STATUS", downloadStatus.name());
                             writableDatabase.update("MEDIA", contentValues, "MEDIA_ID=? AND MEDIA_TYPE=? AND MEDIA_QUALITY=?", array);
@@ -750,7 +750,7 @@ public class SynchroDatabase {
                     syncContainerEntry.status = syncStatus;
                     // On update, CHECKSUM is taken from the container image URL given here.
                     // containerToValues also writes CHECKSUM from getContainerImageUrl().
-                    syncContainerEntry.checksum = containerInfo.getContainerImageUrl();
+                    syncContainerEntry.hash = containerInfo.getContainerImageUrl();
                     syncContainerEntry.timestamp = System.currentTimeMillis();
                     writableDatabase.update("CONTAINER", containerToValues(syncContainerEntry), "SYNC_ID=? AND USER_ID=? AND TYPE=?", array);
                 }
@@ -786,7 +786,7 @@ public class SynchroDatabase {
                     if (query.moveToFirst()) {
                         final SyncContainerEntry syncContainerEntry = containerFromCursor(query);
                         syncContainerEntry.status = syncStatus;
-                        syncContainerEntry.checksum = containerInfo.getContainerImageUrl();
+                        syncContainerEntry.hash = containerInfo.getContainerImageUrl();
                         syncContainerEntry.timestamp = System.currentTimeMillis();
                         writableDatabase.update("CONTAINER", containerToValues(syncContainerEntry), "SYNC_ID=? AND USER_ID=? AND TYPE=?", array);
                     }
@@ -869,9 +869,9 @@ public class SynchroDatabase {
                         mediaEntry = insertMedia(writableDatabase, new SyncMediaEntry(first, DownloadableMediaInfo.DownloadStatus.PENDING_DOWNLOAD));
                     }
                     final SyncRelationshipEntry relationshipEntry = new SyncRelationshipEntry();
-                    relationshipEntry.mediaId = mediaEntry.id;
-                    relationshipEntry.relationship = first.getRelationship();
-                    relationshipEntry.parentId = syncContainerEntry.id;
+                    relationshipEntry.from = mediaEntry.version;
+                    relationshipEntry.kind = first.getMediaId();
+                    relationshipEntry.to = syncContainerEntry.size;
                     insertOrGetRelationship(writableDatabase, relationshipEntry);
                 }
                 writableDatabase.setTransactionSuccessful();
@@ -889,8 +889,8 @@ public class SynchroDatabase {
         final ContentValues contentValues = new ContentValues();
         // This re-points every relationship of oldMedia to newMedia. The old MEDIA row itself
         // stays in place.
-        contentValues.put("MEDIA_ID", Integer.toString(newMedia.id));
-        final String integer = Integer.toString(oldMedia.id);
+        contentValues.put("MEDIA_ID", Integer.toString(newMedia.version));
+        final String integer = Integer.toString(oldMedia.version);
         synchronized (SynchroDatabase.lock) {
             final SQLiteDatabase writableDatabase = SynchroDatabase.helper.getWritableDatabase();
             writableDatabase.beginTransaction();
@@ -910,9 +910,9 @@ public class SynchroDatabase {
     }
     
     public static void deleteRelationship(final SyncRelationshipEntry syncRelationshipEntry) {
-        final String integer = Integer.toString(syncRelationshipEntry.mediaId);
-        final String integer2 = Integer.toString(syncRelationshipEntry.parentId);
-        final String relationship = syncRelationshipEntry.relationship;
+        final String integer = Integer.toString(syncRelationshipEntry.from);
+        final String integer2 = Integer.toString(syncRelationshipEntry.to);
+        final String relationship = syncRelationshipEntry.kind;
         synchronized (SynchroDatabase.lock) {
             final SQLiteDatabase writableDatabase = SynchroDatabase.helper.getWritableDatabase();
             writableDatabase.beginTransaction();
@@ -930,7 +930,7 @@ public class SynchroDatabase {
     }
     
     public static void deleteRelationshipsForContainer(@NonNull final SyncContainerEntry syncContainerEntry) {
-        final String integer = Integer.toString(syncContainerEntry.id);
+        final String integer = Integer.toString(syncContainerEntry.size);
         synchronized (SynchroDatabase.lock) {
             final SQLiteDatabase writableDatabase = SynchroDatabase.helper.getWritableDatabase();
             writableDatabase.beginTransaction();
@@ -948,7 +948,7 @@ public class SynchroDatabase {
     }
     
     public static void saveMedia(final SyncMediaEntry syncMediaEntry) {
-        final String[] array = { syncMediaEntry.mediaId, syncMediaEntry.mediaType, Integer.toString(syncMediaEntry.quality) };
+        final String[] array = { syncMediaEntry.id, syncMediaEntry.title, Integer.toString(syncMediaEntry.index) };
         synchronized (SynchroDatabase.lock) {
             final SQLiteDatabase writableDatabase = SynchroDatabase.helper.getWritableDatabase();
             writableDatabase.beginTransaction();
@@ -958,12 +958,12 @@ public class SynchroDatabase {
                 // first match decides which branch runs, but the update changes every row that
                 // matches.
                 if (query.moveToFirst()) {
-                    new StringBuilder("Updating media entry ").append(syncMediaEntry.mediaId).append(", with status : ").append(syncMediaEntry.status);
+                    new StringBuilder("Updating media entry ").append(syncMediaEntry.id).append(", with status : ").append(syncMediaEntry.state);
                     Logger2.logDebug();
                     writableDatabase.update("MEDIA", mediaToValues(syncMediaEntry), "MEDIA_ID=? AND MEDIA_TYPE=? AND MEDIA_QUALITY=?", array);
                 }
                 else {
-                    new StringBuilder("Inserting media entry ").append(syncMediaEntry.mediaId);
+                    new StringBuilder("Inserting media entry ").append(syncMediaEntry.id);
                     Logger2.logDebug();
                     writableDatabase.insert("MEDIA", null, mediaToValues(syncMediaEntry));
                 }
@@ -987,7 +987,7 @@ public class SynchroDatabase {
             try {
                 final Iterator<SyncMediaEntry> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    array[0] = Integer.toString(iterator.next().id);
+                    array[0] = Integer.toString(iterator.next().version);
                     // This deletes MEDIA rows by primary key only. Any relationship or usage rows
                     // that point at them are left behind.
                     writableDatabase.delete("MEDIA", "ID=?", array);
@@ -1033,8 +1033,8 @@ public class SynchroDatabase {
     
     @Nullable
     public static SyncMediaEntry findMedia(final MediaKey mediaKey) {
-        final String mediaId = mediaKey.getMediaId();
-        final String mediaType = mediaKey.getMediaType();
+        final String mediaId = mediaKey.getId();
+        final String mediaType = mediaKey.getType();
         final String integer = Integer.toString(mediaKey.getQuality());
         SyncMediaEntry mediaEntry = null;
         synchronized (SynchroDatabase.lock) {
@@ -1057,7 +1057,7 @@ public class SynchroDatabase {
         final ArrayList list = new ArrayList();
         final SyncContainerEntry container = findContainer(containerInfo);
         if (container != null) {
-            final String integer = Integer.toString(container.id);
+            final String integer = Integer.toString(container.size);
             final String[] array = { null };
             synchronized (SynchroDatabase.lock) {
                 final SQLiteDatabase readableDatabase = SynchroDatabase.helper.getReadableDatabase();
@@ -1072,8 +1072,8 @@ public class SynchroDatabase {
                             final SyncMediaEntry mediaFromCursor = mediaFromCursor(query2);
                             // A null mediaType keeps every media. Each returned entry gets the
                             // relationship name of the link that led to it.
-                            if (mediaType == null || mediaType.equals(mediaFromCursor.mediaType)) {
-                                mediaFromCursor.relationship = query.getString(columnIndex2);
+                            if (mediaType == null || mediaType.equals(mediaFromCursor.title)) {
+                                mediaFromCursor.url = query.getString(columnIndex2);
                                 list.add(mediaFromCursor);
                             }
                         }
@@ -1091,8 +1091,8 @@ public class SynchroDatabase {
     
     public static List<SyncMediaEntry> getMediaVariants(final MediaKey mediaKey) {
         final ArrayList list = new ArrayList();
-        final String mediaId = mediaKey.getMediaId();
-        final String mediaType = mediaKey.getMediaType();
+        final String mediaId = mediaKey.getId();
+        final String mediaType = mediaKey.getType();
         synchronized (SynchroDatabase.lock) {
             final SQLiteDatabase readableDatabase = SynchroDatabase.helper.getReadableDatabase();
             try {
@@ -1126,7 +1126,7 @@ public class SynchroDatabase {
                 Logger2.logError();
             }
             finally {
-                CloseUtils.closeQuietly(query);
+                Closeables.closeQuietly(query);
             }
         }
         return list;
@@ -1151,7 +1151,7 @@ public class SynchroDatabase {
                 Logger2.logError();
             }
             finally {
-                CursorCloser.closeQuietly(query);
+                Closeables.closeQuietly(query);
             }
         }
         return list;
@@ -1195,7 +1195,7 @@ public class SynchroDatabase {
                     contentValues.put("TIMESTAMP", System.currentTimeMillis());
                     writableDatabase.replace("USAGE", null, contentValues);
                 }
-                CursorCloser.closeQuietly(query);
+                Closeables.closeQuietly(query);
                 writableDatabase.setTransactionSuccessful();
             }
             catch (Exception ex) {
@@ -1210,9 +1210,9 @@ public class SynchroDatabase {
     private static ContentValues containerToValues(final SyncContainerEntry syncContainerEntry) {
         final ContentValues contentValues = new ContentValues();
         contentValues.put("SYNC_ID", syncContainerEntry.getContainerId());
-        contentValues.put("TYPE", syncContainerEntry.type);
+        contentValues.put("TYPE", syncContainerEntry.name);
         contentValues.put("STATUS", syncContainerEntry.status.name());
-        contentValues.put("USER_ID", syncContainerEntry.userId);
+        contentValues.put("USER_ID", syncContainerEntry.path);
         contentValues.put("CHECKSUM", syncContainerEntry.getContainerImageUrl());
         contentValues.put("TIMESTAMP", syncContainerEntry.timestamp);
         return contentValues;
@@ -1220,12 +1220,12 @@ public class SynchroDatabase {
     
     private static ContentValues mediaToValues(final SyncMediaEntry syncMediaEntry) {
         final ContentValues contentValues = new ContentValues();
-        contentValues.put("MEDIA_ID", syncMediaEntry.mediaId);
-        contentValues.put("MEDIA_TYPE", syncMediaEntry.mediaType);
-        contentValues.put("STATUS", syncMediaEntry.status.name());
-        contentValues.put("MEDIA_URL", syncMediaEntry.mediaUrl);
-        contentValues.put("MEDIA_QUALITY", syncMediaEntry.quality);
-        contentValues.put("MEDIA_METADATA", syncMediaEntry.metadata);
+        contentValues.put("MEDIA_ID", syncMediaEntry.id);
+        contentValues.put("MEDIA_TYPE", syncMediaEntry.title);
+        contentValues.put("STATUS", syncMediaEntry.state.name());
+        contentValues.put("MEDIA_URL", syncMediaEntry.path);
+        contentValues.put("MEDIA_QUALITY", syncMediaEntry.index);
+        contentValues.put("MEDIA_METADATA", syncMediaEntry.hash);
         return contentValues;
     }
     
@@ -1285,7 +1285,7 @@ public class SynchroDatabase {
                         copied = false;
                     }
                     finally {
-                        CloseUtils.closeQuietly(new Object[] { fileInputStream, fileOutputStream });
+                        Closeables.closeQuietly(new Object[] { fileInputStream, fileOutputStream });
                     }
                     if (copied) {
                         absolutePath = file.getAbsolutePath();

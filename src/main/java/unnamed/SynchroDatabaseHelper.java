@@ -59,7 +59,7 @@ public class SynchroDatabaseHelper extends SQLiteOpenHelper {
                 Logger2.logDebug();
                 // Holds the SyncDatabase class lock so other code locking on that class does not
                 // touch the tables while they are rewritten.
-                synchronized (SyncDatabase.class) {
+                synchronized (SynchroDatabase.class) {
                     prefixMediaIds(db);
                     // Relationship strings embed media ids, so they get the same "0." or "1."
                     // prefix as the media rows, keeping the two tables consistent.
@@ -68,14 +68,14 @@ public class SynchroDatabaseHelper extends SQLiteOpenHelper {
                 Logger2.logDebug();
             case 2:
                 Logger2.logDebug();
-                synchronized (SyncDatabase.class) {
+                synchronized (SynchroDatabase.class) {
                     // Existing rows get NULL for the new metadata column.
                     db.execSQL(String.format("ALTER TABLE %s ADD COLUMN %s %s DEFAULT NULL", "MEDIA", "MEDIA_METADATA", "TEXT"));
                 }
                 Logger2.logDebug();
             case 3:
                 Logger2.logDebug();
-                synchronized (SyncDatabase.class) {
+                synchronized (SynchroDatabase.class) {
                     // Runs after the version 2 step because it also rewrites MEDIA_METADATA, which
                     // does not exist before that step.
                     fixMediaIdPrefixes(db);
@@ -83,7 +83,7 @@ public class SynchroDatabaseHelper extends SQLiteOpenHelper {
                 Logger2.logDebug();
             case 4:
                 Logger2.logDebug();
-                synchronized (SyncDatabase.class) {
+                synchronized (SynchroDatabase.class) {
                     // Version 4 databases have no usage table; fresh installs get it from onCreate
                     // instead.
                     db.execSQL(SyncSchema.UsageTable.CREATE_SQL);
