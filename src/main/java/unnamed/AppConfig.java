@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import deezer.android.app.DZMidlet;
 import deezer.android.app.R;
 
@@ -23,5 +25,17 @@ public final class AppConfig {
     /** The app's long-lived services. */
     public static AppServices getServices() {
         return DZMidlet.instance.getAppComponent().services;
+    }
+
+    private static final AppConfig INSTANCE = new AppConfig();
+
+    public static AppConfig getInstance() {
+        return INSTANCE;
+    }
+
+    /** The URL of a track's audio at a quality, on the app's server. */
+    public final String buildUrl(ContentItem track, int quality) {
+        return Uri.parse(getBaseUrl()).buildUpon().appendEncodedPath("media").appendPath(track.getId())
+                .appendPath(Integer.toString(quality)).build().toString();
     }
 }

@@ -37,5 +37,13 @@ public class Artist {
         this.name = dto.name;
         this.fans = dto.fans;
         this.favorite = dto.favorite;
+        this.pictureId = dto.picture;
+    }
+
+    private String pictureId;
+
+    /** The id of the artist's picture; null when the API gave none. */
+    public final String getPictureId() {
+        return this.pictureId;
     }
 }

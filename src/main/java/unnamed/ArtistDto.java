@@ -11,4 +11,5 @@ public class ArtistDto {
     public String name;
     public boolean favorite;
     public int fans;
+    public String picture;
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Track related MediaProvider class
  */
-public abstract class BaseMediaProvider extends AbstractMediaProvider implements RefreshableMedia {
+public abstract class BaseMediaProvider extends AbstractMediaProvider implements RefreshableContainerInfo {
 
     /**
      * The {@link TrackContainer} of this {@link BaseMediaProvider}
@@ -24,10 +24,10 @@ public abstract class BaseMediaProvider extends AbstractMediaProvider implements
      * @param size the cover size
      * @return the cover request
      */
-    public static ImageItem coverRequest(final Track track, final int size) {
+    public static ImageItem coverRequest(final ContentItem track, final int size) {
         // Tracks with an alternate cover use image kind 3, and all others use kind 0.
         return ImageItem.createImage(track.hasAlternateCover() ? 3 : 0,
-                track.getCoverId(), size, size);
+                track.getImageId(), size, size);
     }
 
     /**
@@ -38,13 +38,13 @@ public abstract class BaseMediaProvider extends AbstractMediaProvider implements
      * @param context context used to choose the quality
      * @return the track media for the download service, null if the track is invalid or no quality is available.
      */
-    public static TrackItem createTrackMedia(final Track track, final QualityChooser trackSource, Context context) {
+    public static TrackMedia createTrackMedia(final ContentItem track, final TrackSource trackSource, Context context) {
         // Returns null when the track is invalid or the chooser returns a negative quality id.
-        TrackItem trackMedia = null;
+        TrackMedia trackMedia = null;
         if (track.isValid()) {
-            final int qId = trackSource.chooseQuality(track, context);
+            final int qId = trackSource.getCoverResId(track, context);
             if (qId >= 0) {
-                trackMedia = new TrackItem(track, trackSource.getSource(track, qId), qId);
+                trackMedia = new TrackMedia(track, trackSource.getCoverUrl(track, qId), qId);
             }
         }
         return trackMedia;
@@ -55,7 +55,7 @@ public abstract class BaseMediaProvider extends AbstractMediaProvider implements
      * @param track the track
      * @return a String id
      */
-    public static String trackPath(final Track track) {
+    public static String trackPath(final ContentItem track) {
         return String.format("track/%s", track.getId());
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseMediaProvider extends AbstractMediaProvider implements
      * @param track the track
      * @return String id
      */
-    public static String smallCoverPath(final Track track) {
+    public static String smallCoverPath(final ContentItem track) {
         return String.format("track/%s/smallCover", track.getId());
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseMediaProvider extends AbstractMediaProvider implements
      * @param track the track
      * @return String id
      */
-    public static String mediumCoverPath(final Track track) {
+    public static String mediumCoverPath(final ContentItem track) {
         return String.format("track/%s/mediumCover", track.getId());
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseMediaProvider extends AbstractMediaProvider implements
      * @param track the track
      * @return String id
      */
-    public static String largeCoverPath(final Track track) {
+    public static String largeCoverPath(final ContentItem track) {
         return String.format("track/%s/largeCover", track.getId());
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseMediaProvider extends AbstractMediaProvider implements
     public void refresh() {
         // Only valid tracks whose cover type is "track_cover_md5" get the three cover sizes; a
         // null or unknown cover type adds nothing.
-        for (Track track : tracksSource.getTracks()) {
+        for (ContentItem track : tracksSource.getTracks()) {
             if (track.isValid()) {
                 String coverType = track.getCoverType();
                 if (coverType != null) {
@@ -117,10 +117,10 @@ public abstract class BaseMediaProvider extends AbstractMediaProvider implements
      */
     @Override
     public void refreshIn(Context context) {
-        final List<Track> tracks = tracksSource.getTracks();
+        final List<ContentItem> tracks = tracksSource.getTracks();
         final StreamingQualityChooser chooser = new StreamingQualityChooser();
-        for (final Track track : tracks) {
-            final TrackItem mediaRequest = createTrackMedia(track, chooser, context);
+        for (final ContentItem track : tracks) {
+            final TrackMedia mediaRequest = createTrackMedia(track, chooser, context);
             // The built message is discarded, and Logger2.debug is called without it.
             new StringBuilder("Generating track media for track ").append(track.getId()).append(" => ").append(mediaRequest);
             Logger2.debug();

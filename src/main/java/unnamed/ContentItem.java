@@ -166,4 +166,37 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
     boolean isBlocked();
 
     boolean isFavorite();
+
+    /** The item's id. */
+    String getId();
+
+    /** Whether the item is a talk episode rather than music. */
+    boolean isTalk();
+
+    /** Whether another quality than the one asked for may be played. */
+    boolean allowsAnyQuality();
+
+    /** Whether the cover is a talk image (image kind 3) rather than an album cover. */
+    boolean hasAlternateCover();
+
+    /** Whether the item can be played or kept at all. */
+    boolean isValid();
+
+    /** How the cover is given: "track_cover_md5" (by picture id) or "track_cover_url". */
+    String getCoverType();
+
+    /** The key that the media cache files the item under. */
+    String getKey();
+
+    String getSourceId();
+
+    int getSourceType();
+
+    String getStreamKey();
+
+    String getAlternateId();
+
+    String getRawId();
+
+    String getIdType();
 }

@@ -158,4 +158,11 @@ public class FileUtils {
         }
     }
 
+    /** Whether two names are the same, case aside if asked; two nulls are the same. */
+    public static boolean isSame(@Nullable String first, @Nullable String second, boolean ignoreCase) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return ignoreCase ? first.equalsIgnoreCase(second) : first.equals(second);
+    }
 }

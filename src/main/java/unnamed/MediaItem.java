@@ -33,7 +33,7 @@ public abstract class MediaItem implements MediaKey {
     }
 
     @Override
-    public final String getMediaId() {
+    public final String getId() {
         return mMediaId;
     }
 
@@ -48,7 +48,7 @@ public abstract class MediaItem implements MediaKey {
     }
 
     @Override
-    public final String getMetadata() {
+    public final String getUserId() {
         return mMetadata;
     }
 

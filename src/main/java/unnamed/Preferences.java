@@ -98,4 +98,8 @@ public final class Preferences {
     public final String getProduct(String sku, String defaultValue) {
         return this.store.getString("product_" + sku, defaultValue);
     }
+
+    public final int getInt(String key, int defaultValue) {
+        return this.store.getInt(key, defaultValue);
+    }
 }

@@ -23,4 +23,14 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
     String getAlbumId();
 
     String getArtistId();
+
+    /** The quality chosen to play the entry. */
+    int getQuality();
+
+    void setQuality(int quality);
+
+    /** Whether the entry is a track that the user uploaded. */
+    boolean isUserTrack();
+
+    String getTrackId();
 }

@@ -53,9 +53,9 @@ public class StreamingQualityChooser implements TrackSource {
      * 11, and tracks that allow any quality get the first key found in FALLBACK_ORDER. Otherwise
      * the result is -1.
      */
-    private static int chooseQualityFromMap(Track track, int requestedQuality) {
+    private static int chooseQualityFromMap(ContentItem track, int requestedQuality) {
         boolean qualityFound;
-        ConcurrentHashMap availableQualities = track.getQualities();
+        ConcurrentHashMap availableQualities = track.getEntries();
         int qualityCode;
         qualityFound = hasQuality(availableQualities, requestedQuality);
         if (qualityFound) {
@@ -71,7 +71,7 @@ public class StreamingQualityChooser implements TrackSource {
             }
             if (track.allowsAnyQuality()) {
                 // take the first fallback quality the track offers
-                Map qualities = track.getQualities();
+                Map qualities = track.getEntries();
                 for (int fallbackQuality : AudioQuality.FALLBACK_ORDER) {
                     if (qualities.containsKey(fallbackQuality)) {
                         return fallbackQuality;
@@ -83,19 +83,19 @@ public class StreamingQualityChooser implements TrackSource {
         return qualityCode;
     }
 
-    public final int getCoverResId(@NonNull Track track, Context context) {
+    public final int getCoverResId(@NonNull ContentItem track, Context context) {
         int defaultQualityLevel;
-        ConfigProvider limitStreamingQuality = AppContainer.getConnectivity(context);
+        ConnectionMonitor limitStreamingQuality = AppContainer.getConnectionMonitor(context);
         // When disconnected, level 0 is used. Otherwise the wifi or mobile setting is read, with a
         // default level of 2.
         if (limitStreamingQuality.isDisconnected()) {
             defaultQualityLevel = 0;
-        } else if (limitStreamingQuality.isWifi()) {
-            defaultQualityLevel = SettingsStore.get(context).getInt("4334a5a3", 2);
+        } else if (limitStreamingQuality.isOnWifi()) {
+            defaultQualityLevel = Preferences.getInstance(context).getInt("4334a5a3", 2);
         } else {
-            defaultQualityLevel = SettingsStore.get(context).getInt("26ffd812", 2);
+            defaultQualityLevel = Preferences.getInstance(context).getInt("26ffd812", 2);
         }
-        Log2.debug();
+        Log2.logDebug();
         return chooseQualityFromMap(track, QualitySettings.toQuality(defaultQualityLevel));
     }
 
@@ -109,42 +109,42 @@ public class StreamingQualityChooser implements TrackSource {
             track.setQuality(11);
             StringBuilder stringBuilder = new StringBuilder("chooseStreamingQuality, talk quality : ");
             stringBuilder.append(AudioQuality.describe(track.getQuality()));
-            Log2.debug();
+            Log2.logDebug();
             return 1;
         } else if (track.isUserTrack()) {
             track.setQuality(1);
             StringBuilder stringBuilder2 = new StringBuilder("chooseStreamingQuality, user track quality : ");
             stringBuilder2.append(AudioQuality.describe(track.getQuality()));
-            Log2.debug();
+            Log2.logDebug();
             return 1;
         } else {
-            ConfigProvider limitStreamingQuality = AppContainer.getConnectivity(context);
+            ConnectionMonitor limitStreamingQuality = AppContainer.getConnectionMonitor(context);
             // When disconnected, level 0 is mapped through toQuality just like a stored setting.
             if (limitStreamingQuality.isDisconnected()) {
                 quality = 0;
-            } else if (limitStreamingQuality.isWifi()) {
-                quality = SettingsStore.get(context).getInt("1d3f4be3", 2);
+            } else if (limitStreamingQuality.isOnWifi()) {
+                quality = Preferences.getInstance(context).getInt("1d3f4be3", 2);
             } else {
-                quality = SettingsStore.get(context).getInt("fbbbbd5a", 2);
+                quality = Preferences.getInstance(context).getInt("fbbbbd5a", 2);
             }
             int networkQuality = QualitySettings.toQuality(quality);
             StringBuilder stringBuilder3 = new StringBuilder("chooseStreamingQuality, networkQuality : ");
             stringBuilder3.append(AudioQuality.describe(networkQuality));
-            Log2.debug();
+            Log2.logDebug();
             quality = chooseQualityFromMap(track, networkQuality);
             track.setQuality(quality);
             StringBuilder stringBuilder4 = new StringBuilder("chooseStreamingQuality, quality : ");
             stringBuilder4.append(AudioQuality.describe(track.getQuality())).append(" for track ").append(track.getTrackId());
-            Log2.debug();
+            Log2.logDebug();
         }
         return quality;
     }
 
-    public final String getCoverUrl(@NonNull Track track, int quality) {
+    public final String getCoverUrl(@NonNull ContentItem track, int quality) {
         String url = AppConfig.getInstance().buildUrl(track, quality);
         StringBuilder stringBuilder = new StringBuilder("constructSynchroUrl, for track :");
         stringBuilder.append(track.getId()).append(", url : ").append(url);
-        Log2.debug();
+        Log2.logDebug();
         return url;
     }
 
@@ -154,7 +154,7 @@ public class StreamingQualityChooser implements TrackSource {
         String url = AppConfig.getInstance().buildUrl(track, track.getQuality());
         StringBuilder stringBuilder = new StringBuilder("constructStreamingUrl, for track :");
         stringBuilder.append(track.getId()).append(", url : ").append(url);
-        Log2.debug();
+        Log2.logDebug();
         return url;
     }
 }

@@ -26,4 +26,7 @@ public class TalkShowPlaylist extends PlaylistModel {
     public final void markLoaded() {
         this.loaded = true;
     }
+
+    /** The image kind of the playlist's cover (one of ImageItem's kinds). */
+    public int coverType;
 }
