@@ -15,7 +15,7 @@ public abstract class ArtistSelection implements Parcelable {
     // ------------------------------------------------------------------------
 
     public static Builder builder() {
-        return new ArtistSelectionImpl.ArtistSelectionBuilder();
+        return new OnBoardingArtistStack.Builder();
     }
 
     @Nullable

@@ -14,7 +14,7 @@ public abstract class OnboardingArtist implements Parcelable {
     // ------------------------------------------------------------------------
 
     public static OnboardingArtist.Builder builder() {
-        return new OnboardingArtistImpl.OnboardingArtistBuilder();
+        return new OnBoardingArtistViewModel.Builder();
     }
 
     @NonNull

@@ -17,7 +17,7 @@ final class OnboardingJourneyImpl extends OnboardingJourney {
         @Override
         public final OnboardingJourneyImpl createFromParcel(Parcel in) {
             final List<String> artistIds = in.createStringArrayList();
-            final ArtistSelection selection = in.readInt() == 1 ? ArtistSelectionImpl.CREATOR.createFromParcel(in) : null;
+            final ArtistSelection selection = in.readInt() == 1 ? OnBoardingArtistStackImpl.CREATOR.createFromParcel(in) : null;
             List<LikeStatus> likes = null;
             final int likeCount = in.readInt();
             if (likeCount >= 0) {
