@@ -93,10 +93,19 @@ public final class CacheStore implements RequestRunner, Converter {
 
     /** The records that the API's lists brought, by kind, each by its id. */
     public final Table<TrackDto, String> trackDtos = new Table<>(record -> record.id);
-    public final Table<AlbumDto, String> albums = new Table<>(record -> record.id);
+    public final Table<AlbumDto, String> albums = new AlbumTable();
     public final Table<ItemRecord, String> simplePlaylists = new Table<>(record -> record.id);
     public final Table<TrackRecord, String> tracks = new Table<>(record -> record.id);
     public final Table<ShowDto, String> shows = new Table<>(record -> record.id);
     public final Table<RadioRecord, String> radios = new Table<>(record -> record.id);
     public final Table<UserRecord, String> users = new Table<>(record -> record.id);
+
+    /** The records that the content loaders read before asking the API, by kind, each by its id. */
+    public final ArtistTable artists = new ArtistTable();
+    public final FlowTable flows = new FlowTable();
+    public final ThemeTable themes = new ThemeTable();
+    public final TalkShowTable talkShows = new TalkShowTable();
+    public final BaseTable<ItemRecord> playlists = new BaseTable<>("playlists", ItemRecord.class, record -> record.id,
+            PlaylistTable.ColumnNames.PLAYLIST, PlaylistTable.ColumnNames.TRACKS);
+    public final BaseTable<Livestream> livestreams = new BaseTable<>("livestream", Livestream.class, record -> record.id, new Column("livestream"));
 }

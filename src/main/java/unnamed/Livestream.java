@@ -1,11 +1,17 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 /** A live radio stream. */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class Livestream {
     public final String id;
     public String title;
 
-    public Livestream(String id) {
+    @JsonCreator
+    public Livestream(@JsonProperty("id") String id) {
         this.id = id;
     }
 

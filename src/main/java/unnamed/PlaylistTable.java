@@ -49,4 +49,17 @@ public final class PlaylistTable {
             cursor.close();
         }
     }
+
+    /**
+     * The columns of the cache's playlist tables: this table's own, and the parts of a playlist
+     * record in the cache store's playlists.
+     */
+    public static final class ColumnNames {
+        static final unnamed.ColumnNames ID = unnamed.ColumnNames.ID;
+        static final unnamed.ColumnNames TITLE = unnamed.ColumnNames.TITLE;
+        static final unnamed.ColumnNames USER_ID = unnamed.ColumnNames.USER_ID;
+        static final unnamed.ColumnNames IS_CACHED = unnamed.ColumnNames.IS_CACHED;
+        public static final Column PLAYLIST = new Column("playlist");
+        public static final Column TRACKS = new Column("tracks");
+    }
 }
