@@ -62,6 +62,17 @@ public class MediaBrowserServiceTest {
         return node;
     }
 
+    /** The logged-in user (7) follows the API server's first playlist, of this title. */
+    private void followPlaylist(String title) {
+        server.insert("playlists", node("title", title, "creatorId", "7"));
+        server.table("followed_playlists").put("7/1", node("user", "7", "id", "1"));
+    }
+
+    /** The root of the car's menus. */
+    private static String carRoot(DeezerMediaBrowserService service) {
+        return service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null).getRootId();
+    }
+
     /** The children of the menu, once the service sent them (loads deliver on the main looper). */
     private static List<MediaBrowserCompat.MediaItem> children(DeezerMediaBrowserService service, String parentId) throws Exception {
         final List<List<MediaBrowserCompat.MediaItem>> sent = new ArrayList<>();
@@ -85,13 +96,12 @@ public class MediaBrowserServiceTest {
     @Test
     public void carRootListsMenusAndEachSubMenuLoadsItsChildren() throws Exception {
         logIn("MOD,RADIO");
-        server.insert("playlists", node("title", "Quiet Harbour Mornings", "creatorId", "7"));
-        server.table("followed_playlists").put("7/1", node("user", "7", "id", "1"));
+        followPlaylist("Quiet Harbour Mornings");
         server.insert("radios", node("title", "Zinc Skies"));
         server.insert("radios", node("title", "Amber Static"));
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
 
-        String root = service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null).getRootId();
+        String root = carRoot(service);
         List<MediaBrowserCompat.MediaItem> menu = children(service, root);
         assertEquals(4, menu.size());
         assertTrue(menu.get(0).isPlayable());
@@ -107,7 +117,7 @@ public class MediaBrowserServiceTest {
     public void restrictedOrOfflineRootKeepsOnlyTheLibrary() throws Exception {
         logIn("MOD");
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
-        String root = service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null).getRootId();
+        String root = carRoot(service);
         assertEquals("[My playlists, My albums]", titles(children(service, root)).toString());
 
         logIn("MOD,RADIO");
@@ -118,10 +128,9 @@ public class MediaBrowserServiceTest {
     @Test
     public void offlinePlaylistsAreTheOnesLastListed() throws Exception {
         logIn("MOD,RADIO");
-        server.insert("playlists", node("title", "Night Ferry", "creatorId", "7"));
-        server.table("followed_playlists").put("7/1", node("user", "7", "id", "1"));
+        followPlaylist("Night Ferry");
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
-        String root = service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null).getRootId();
+        String root = carRoot(service);
         String playlists = children(service, root).get(2).getMediaId();
         assertEquals("[Night Ferry]", titles(children(service, playlists)).toString());
 
@@ -171,10 +180,9 @@ public class MediaBrowserServiceTest {
     @Test
     public void playingAMenuItemSendsItsRequestToThePlayer() throws Exception {
         logIn("MOD,RADIO");
-        server.insert("playlists", node("title", "Quiet Harbour Mornings", "creatorId", "7"));
-        server.table("followed_playlists").put("7/1", node("user", "7", "id", "1"));
+        followPlaylist("Quiet Harbour Mornings");
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
-        String root = service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null).getRootId();
+        String root = carRoot(service);
         MediaBrowserCompat.MediaItem playlist = children(service, children(service, root).get(2).getMediaId()).get(0);
 
         // What the media session's callback sends when a client plays the item.
