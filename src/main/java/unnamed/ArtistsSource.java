@@ -18,9 +18,6 @@ public final class ArtistsSource extends ListSource<Artist> {
 
     @Override
     final Artist read(@NonNull JsonNode item, @NonNull ObjectCodec codec) throws IOException {
-        ArtistDto dto = codec.treeToValue(item, ArtistDto.class);
-        Artist artist = new Artist(dto.id);
-        artist.applyDto(dto);
-        return artist;
+        return ArtistMapper.buildArtist(codec.treeToValue(item, ArtistDto.class));
     }
 }

@@ -19,9 +19,7 @@ public final class SuggestionMapper implements Transformer<JsonNode, SuggestionR
         List<Artist> artists = new ArrayList<>();
         PagedList<ArtistDto> artistPage = page(answer.path("artists"), new TypeReference<PagedList<ArtistDto>>() { });
         for (ArtistDto dto : artistPage == null ? new ArrayList<ArtistDto>() : artistPage.data) {
-            Artist artist = new Artist(dto.id);
-            artist.applyDto(dto);
-            artists.add(artist);
+            artists.add(ArtistMapper.buildArtist(dto));
         }
         return new SuggestionResult(
                 new RequestBuilder2().transformPage(page(answer.path("tracks"), new TypeReference<TrackDtoPage<TrackDto, TrackDtoList<TrackDto>>>() { })),
