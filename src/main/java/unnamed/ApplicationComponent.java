@@ -56,4 +56,16 @@ public final class ApplicationComponent {
     public final Provider<PercentageProvider> percentageProviderProvider() {
         return this.percentageProviderProvider;
     }
+
+    private final Provider<ComponentBuilderContract> componentBuilderProvider = new ComponentBuilderProvider(this);
+
+    /** The player's module: it makes the request component from a builder of this component. */
+    private final ComponentModule componentModule = new ComponentModule();
+
+    private final Provider<ComponentContract> componentContractProvider = ProvidesComponentContractFactory.create(this.componentModule, this.componentBuilderProvider);
+
+    /** The request component (its managers of the API's requests): a new one on each get(). */
+    public final Provider<ComponentContract> componentContractProvider() {
+        return this.componentContractProvider;
+    }
 }

@@ -14,7 +14,7 @@ final class ComponentBuilder
     SynchroRequestModule synchroRequestModule;
     PlaylistRequestModule playlistRequestModule;
     AlbumRequestModule albumRequestModule;
-    SearchRequestModule searchRequestModule;
+    OfferAccessModule searchRequestModule;
     ProfileRequestModule profileRequestModule;
     ArtistRequestModule artistRequestModule;
 
@@ -49,7 +49,7 @@ final class ComponentBuilder
             this.albumRequestModule = new AlbumRequestModule();
         }
         if (this.searchRequestModule == null) {
-            this.searchRequestModule = new SearchRequestModule();
+            this.searchRequestModule = new OfferAccessModule();
         }
         if (this.profileRequestModule == null) {
             this.profileRequestModule = new ProfileRequestModule();

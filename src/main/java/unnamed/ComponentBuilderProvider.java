@@ -15,7 +15,7 @@ final class ComponentBuilderProvider
     }
 
     @Override
-    public final Object get() {
+    public final ComponentBuilderContract get() {
         return new ComponentBuilder(this.applicationComponent);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -9,11 +10,11 @@ import javax.inject.Provider;
 final class ComponentImpl
         implements ComponentContract {
     private static final boolean assertionsDisabled;
-    private Provider<RequestExecutor> requestExecutorProvider;
+    private Provider<CacheStore> requestExecutorProvider;
     private Provider<RequestRegistry<ContentRequest>> contentRequestRegistryProvider;
-    private Provider<RequestScheduler> requestSchedulerProvider;
-    private Provider<RequestClientBuilder> requestClientBuilderProvider;
-    private Provider<RequestClient> requestClientProvider;
+    private Provider<LogSink> requestSchedulerProvider;
+    private Provider<RequestManager2> requestClientBuilderProvider;
+    private Provider<ApiClient> requestClientProvider;
     private Provider<ContentRequestManager> contentRequestManagerProvider;
     private Provider<RequestRegistry<CatalogRequest>> catalogRequestRegistryProvider;
     private Provider<CatalogRequestManager> catalogRequestManagerProvider;
@@ -30,8 +31,8 @@ final class ComponentImpl
     private Provider<PlaylistRequestManager> playlistRequestManagerProvider;
     private Provider<RequestRegistry<AlbumRequest>> albumRequestRegistryProvider;
     private Provider<AlbumRequestManager> albumRequestManagerProvider;
-    private Provider<RequestRegistry<SearchRequest>> searchRequestRegistryProvider;
-    private Provider<SearchRequestManager> searchRequestManagerProvider;
+    private Provider<RequestRegistry<RequestFactory2>> searchRequestRegistryProvider;
+    private Provider<OfferAccessFetcher> searchRequestManagerProvider;
     private Provider<RequestRegistry<ProfileRequest>> profileRequestRegistryProvider;
     private Provider<ProfileRequestManager> profileRequestManagerProvider;
     private Provider<RequestRegistry<ArtistRequest>> artistRequestRegistryProvider;
@@ -56,39 +57,39 @@ final class ComponentImpl
         this.requestClientBuilderProvider = RequestClientBuilderFactory.create(componentBuilder.coreRequestModule, applicationComponent.appComponentsProvider());
         // The request client is cached, so every manager built by this component shares one client
         // and its builder runs once.
-        this.requestClientProvider = CachingProvider.wrap(RequestClientFactory.create(componentBuilder.coreRequestModule, this.requestClientBuilderProvider));
+        this.requestClientProvider = DoubleCheck.provider(RequestClientFactory.create(componentBuilder.coreRequestModule, this.requestClientBuilderProvider));
         // Managers are cached, so each getter returns the same manager for the life of this
         // component.
-        this.contentRequestManagerProvider = CachingProvider.wrap(ContentRequestManagerFactory.create(componentBuilder.contentRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.contentRequestRegistryProvider, this.requestSchedulerProvider, this.requestClientProvider));
+        this.contentRequestManagerProvider = DoubleCheck.provider(ContentRequestManagerFactory.create(componentBuilder.contentRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.contentRequestRegistryProvider, this.requestSchedulerProvider, this.requestClientProvider));
         this.catalogRequestRegistryProvider = CatalogRequestRegistryFactory.create(componentBuilder.catalogRequestModule);
-        this.catalogRequestManagerProvider = CachingProvider.wrap(CatalogRequestManagerFactory.create(componentBuilder.catalogRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.catalogRequestRegistryProvider, this.requestSchedulerProvider, this.requestClientProvider));
+        this.catalogRequestManagerProvider = DoubleCheck.provider(CatalogRequestManagerFactory.create(componentBuilder.catalogRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.catalogRequestRegistryProvider, this.requestSchedulerProvider, this.requestClientProvider));
         this.trackRequestRegistryProvider = TrackRequestRegistryFactory.create(componentBuilder.trackRequestModule);
-        this.trackRequestManagerProvider = CachingProvider.wrap(TrackRequestManagerFactory.create(componentBuilder.trackRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.trackRequestRegistryProvider, this.requestSchedulerProvider, this.requestClientProvider));
+        this.trackRequestManagerProvider = DoubleCheck.provider(TrackRequestManagerFactory.create(componentBuilder.trackRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.trackRequestRegistryProvider, this.requestSchedulerProvider, this.requestClientProvider));
         this.synchroRequestRegistryProvider = SynchroRequestRegistryFactory.create(componentBuilder.synchroRequestModule);
         // The synchro queue and data store are cached, so the entry reader and synchro manager
         // share one of each.
-        this.synchroQueueProvider = CachingProvider.wrap(SynchroQueueFactory.create(componentBuilder.synchroRequestModule));
-        this.synchroDataStoreProvider = CachingProvider.wrap(SynchroDataStoreFactory.create(componentBuilder.synchroRequestModule));
+        this.synchroQueueProvider = DoubleCheck.provider(SynchroQueueFactory.create(componentBuilder.synchroRequestModule));
+        this.synchroDataStoreProvider = DoubleCheck.provider(SynchroDataStoreFactory.create(componentBuilder.synchroRequestModule));
         this.synchroEntryReaderProvider = SynchroEntryReaderFactory.create(componentBuilder.synchroRequestModule, this.synchroDataStoreProvider);
         this.taskCreatorProvider = TaskCreatorFactory.create(componentBuilder.synchroRequestModule);
         // The task pool is not cached; it is built with a task creator taken from the synchro
         // module.
         this.taskPoolProvider = TaskPoolFactory.create(componentBuilder.synchroRequestModule, this.taskCreatorProvider);
-        this.synchroRequestManagerProvider = CachingProvider.wrap(SynchroRequestManagerFactory.create(componentBuilder.synchroRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.requestSchedulerProvider, this.synchroRequestRegistryProvider, this.synchroQueueProvider, this.synchroEntryReaderProvider, this.taskPoolProvider, this.requestClientProvider));
+        this.synchroRequestManagerProvider = DoubleCheck.provider(SynchroRequestManagerFactory.create(componentBuilder.synchroRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.requestSchedulerProvider, this.synchroRequestRegistryProvider, this.synchroQueueProvider, this.synchroEntryReaderProvider, this.taskPoolProvider, this.requestClientProvider));
         this.playlistRequestRegistryProvider = PlaylistRequestRegistryFactory.create(componentBuilder.playlistRequestModule);
-        this.playlistRequestManagerProvider = CachingProvider.wrap(PlaylistRequestManagerFactory.create(componentBuilder.playlistRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.playlistRequestRegistryProvider, this.requestClientProvider, this.requestSchedulerProvider));
+        this.playlistRequestManagerProvider = DoubleCheck.provider(PlaylistRequestManagerFactory.create(componentBuilder.playlistRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.playlistRequestRegistryProvider, this.requestClientProvider, this.requestSchedulerProvider));
         this.albumRequestRegistryProvider = AlbumRequestRegistryFactory.create(componentBuilder.albumRequestModule);
         // The album manager takes no executor or scheduler, unlike most of the other managers.
-        this.albumRequestManagerProvider = CachingProvider.wrap(AlbumRequestManagerFactory.create(componentBuilder.albumRequestModule, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.albumRequestRegistryProvider, this.requestClientProvider));
-        this.searchRequestRegistryProvider = SearchRequestRegistryFactory.create(componentBuilder.searchRequestModule);
+        this.albumRequestManagerProvider = DoubleCheck.provider(AlbumRequestManagerFactory.create(componentBuilder.albumRequestModule, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.albumRequestRegistryProvider, this.requestClientProvider));
+        this.searchRequestRegistryProvider = OfferRequestRegistryFactory.create(componentBuilder.searchRequestModule);
         // The search manager takes no request client.
-        this.searchRequestManagerProvider = CachingProvider.wrap(SearchRequestManagerFactory.create(componentBuilder.searchRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.searchRequestRegistryProvider, this.requestSchedulerProvider));
+        this.searchRequestManagerProvider = DoubleCheck.provider(ClientFactory.create(componentBuilder.searchRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.searchRequestRegistryProvider, this.requestSchedulerProvider));
         this.profileRequestRegistryProvider = ProfileRequestRegistryFactory.create(componentBuilder.profileRequestModule);
         // Only the profile manager uses the percentage and object mapper providers from the
         // application component.
-        this.profileRequestManagerProvider = CachingProvider.wrap(ProfileRequestManagerFactory.create(componentBuilder.profileRequestModule, this.requestClientProvider, applicationComponent.appComponentsProvider(), this.profileRequestRegistryProvider, applicationComponent.remoteApiProvider(), applicationComponent.percentageProviderProvider(), applicationComponent.objectMapperProviderProvider()));
+        this.profileRequestManagerProvider = DoubleCheck.provider(ProfileRequestManagerFactory.create(componentBuilder.profileRequestModule, this.requestClientProvider, applicationComponent.appComponentsProvider(), this.profileRequestRegistryProvider, applicationComponent.remoteApiProvider(), applicationComponent.percentageProviderProvider(), applicationComponent.objectMapperProviderProvider()));
         this.artistRequestRegistryProvider = ArtistRequestRegistryFactory.create(componentBuilder.artistRequestModule);
-        this.artistRequestManagerProvider = CachingProvider.wrap(ArtistRequestManagerFactory.create(componentBuilder.artistRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.artistRequestRegistryProvider, this.requestSchedulerProvider, this.requestClientProvider));
+        this.artistRequestManagerProvider = DoubleCheck.provider(ArtistRequestManagerFactory.create(componentBuilder.artistRequestModule, this.requestExecutorProvider, applicationComponent.appComponentsProvider(), applicationComponent.remoteApiProvider(), this.artistRequestRegistryProvider, this.requestSchedulerProvider, this.requestClientProvider));
     }
 
     ComponentImpl(ApplicationComponent applicationComponent, ComponentBuilder componentBuilder,
@@ -122,7 +123,7 @@ final class ComponentImpl
         return this.albumRequestManagerProvider.get();
     }
 
-    public final SearchRequestManager getSearchRequestManager() {
+    public final OfferAccessFetcher getSearchRequestManager() {
         return this.searchRequestManagerProvider.get();
     }
 

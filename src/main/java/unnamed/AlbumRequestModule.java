@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request component's module of the album requests: their registry and manager.
+ */
+public final class AlbumRequestModule {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request component's module of the playlist requests: their registry and manager.
+ */
+public final class PlaylistRequestModule {
+}

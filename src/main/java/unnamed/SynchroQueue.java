@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The synchro request manager's queue, one for each request component.
+ */
+public final class SynchroQueue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Creates the synchro manager's tasks for its task pool.
+ */
+public final class TaskCreator {
+}
