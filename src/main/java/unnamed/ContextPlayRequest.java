@@ -111,4 +111,8 @@ public final class ContextPlayRequest implements PlayRequest {
         dest.writeInt(this.shouldPlay ? 1 : 0);
         dest.writeInt(this.offline ? 1 : 0);
     }
+
+    /** The tracks that the request plays, when it was given them (a queue taken over); null otherwise. */
+    @Nullable
+    public ItemSource<Track> items;
 }

@@ -38,5 +38,5 @@ public abstract class FilteredServiceReceiver extends BroadcastReceiver {
     /**
      * Checks if subclass accepts processed {@link Intent}
      */
-    public abstract boolean accepts(Intent intent);
+    protected abstract boolean accepts(Intent intent);
 }

@@ -19,4 +19,9 @@ public final class ItemSource<T> {
     public boolean isEmpty() {
         return items.isEmpty();
     }
+
+    @NonNull
+    public List<T> getItems() {
+        return items;
+    }
 }

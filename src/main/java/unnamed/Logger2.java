@@ -105,4 +105,9 @@ public final class Logger2 {
     public static void logWarning() {
         write(Log.WARN);
     }
+
+    /** A receiver got a broadcast. */
+    public static void logReceive() {
+        write(Log.DEBUG);
+    }
 }

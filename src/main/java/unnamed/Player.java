@@ -49,4 +49,35 @@ public interface Player {
 
     /** Plays the paused track again. */
     void resume();
+
+    /** The tracks of the queue, in play order; empty before any is loaded. */
+    java.util.List<Track> getQueue();
+
+    /** The index in the queue of the track that plays. */
+    int getCurrentIndex();
+
+    /** The content that the queue was loaded from; null when it was not given. */
+    @Nullable
+    PlayableItem getCurrentSource();
+
+    /** How the track that plays was started. */
+    PlayOptions getPlayOptions();
+
+    boolean getShuffle();
+
+    void setShuffle(boolean shuffle);
+
+    /** Takes the tracks as the queue and the given one as the current track; the options say whether it plays at once. */
+    void load(java.util.List<Track> queue, Track track, PlayOptions options, @Nullable PlayableItem source);
+
+    /** The request that the player plays; null before one is loaded. */
+    @Nullable
+    PlayRequest getPlayRequest();
+
+    /** The queue's track at the current index; null when the queue has none there. */
+    @Nullable
+    Track getCurrentItem();
+
+    /** Loads the request, with the tracks that it carries as the queue; the options say whether it plays at once. */
+    void load(PlayRequest request, PlayOptions options);
 }

@@ -163,4 +163,68 @@ public final class PlayerController implements Player {
     public final void resume() {
         setPlaying(true);
     }
+
+    private java.util.List<Track> queue = new java.util.ArrayList<>();
+    private PlayOptions playOptions = new PlayOptions();
+    @Nullable
+    private PlayableItem source;
+
+    @Override
+    public final synchronized java.util.List<Track> getQueue() {
+        return this.queue;
+    }
+
+    @Override
+    public final synchronized int getCurrentIndex() {
+        return this.queuePosition;
+    }
+
+    @Nullable
+    @Override
+    public final synchronized PlayableItem getCurrentSource() {
+        return this.source;
+    }
+
+    @Override
+    public final synchronized PlayOptions getPlayOptions() {
+        return this.playOptions;
+    }
+
+    @Override
+    public final synchronized boolean getShuffle() {
+        return this.shuffle;
+    }
+
+    @Override
+    public final synchronized void setShuffle(boolean shuffle) {
+        this.shuffle = shuffle;
+    }
+
+    @Override
+    public final synchronized void load(java.util.List<Track> queue, Track track, PlayOptions options, @Nullable PlayableItem source) {
+        this.queue = new java.util.ArrayList<>(queue);
+        this.queuePosition = Math.max(0, this.queue.indexOf(track));
+        this.source = source;
+        start(options);
+    }
+
+    @Nullable
+    @Override
+    public final synchronized Track getCurrentItem() {
+        return this.queuePosition < this.queue.size() ? this.queue.get(this.queuePosition) : null;
+    }
+
+    @Override
+    public final synchronized void load(PlayRequest request, PlayOptions options) {
+        this.request = request;
+        ItemSource<Track> items = request instanceof ContextPlayRequest ? ((ContextPlayRequest) request).items : null;
+        this.queue = items == null ? new java.util.ArrayList<Track>() : new java.util.ArrayList<>(items.getItems());
+        this.queuePosition = 0;
+        start(options);
+    }
+
+    private void start(PlayOptions options) {
+        this.playOptions = options;
+        this.state = options.startInstantly ? STATE_PLAYING : STATE_PAUSED;
+    }
 }

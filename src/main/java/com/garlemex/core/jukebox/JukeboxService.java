@@ -1,0 +1,108 @@
+package com.garlemex.core.jukebox;
+
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.IBinder;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.media.MediaMetadataCompat;
+
+import com.garlemex.core.jukebox.widget.JukeboxWidgetProvider;
+
+import unnamed.AppWidgetPlayer;
+import unnamed.BrowserSession;
+import unnamed.MediaContext;
+import unnamed.MediaSessionCallback;
+import unnamed.PlayRequest;
+import unnamed.PlayerController;
+import unnamed.Track;
+import unnamed.WidgetContracts;
+
+/**
+ * The player service: the media buttons (from the media button receiver) go to the app's player
+ * through it, playback pauses when the sound would go to the loudspeaker (the noisy audio
+ * receiver), and it draws the jukebox home widgets with the player's state.
+ */
+public class JukeboxService extends Service {
+    public static final String TAG = JukeboxService.class.getSimpleName();
+    static final String ACTION_UPDATE_WIDGET = "com.garlemex.jukebox.action.UPDATE_WIDGET_ACTION";
+
+    private BrowserSession session;
+    /** One for the service's life, so that it sees a second press of play/pause. */
+    private MediaSessionCallback mediaButtonHandler;
+    private WidgetContracts.WidgetPlayerView<MediaContext> widgetPlayer;
+
+    /** The intent that hands the received one (its action and extras) to this service. */
+    public static Intent buildServiceIntent(Context context, Intent intent) {
+        return new Intent(intent).setClass(context, JukeboxService.class);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        this.session = new BrowserSession();
+        this.mediaButtonHandler = new MediaSessionCallback(this.session, LocalBroadcastManager.getInstance(this));
+        AppWidgetPlayer.Builder<MediaContext> builder = new AppWidgetPlayer.Builder<MediaContext>(new MediaContext(this) {
+        }, AppWidgetManager.getInstance(this), new ComponentName(this, JukeboxWidgetProvider.class));
+        builder.layoutId = R.layout.jukebox_widget;
+        builder.playPauseButtonId = R.id.jukebox_widget_play_pause;
+        builder.nextButtonId = R.id.jukebox_widget_next;
+        builder.prevButtonId = R.id.jukebox_widget_previous;
+        builder.titleTextId = R.id.jukebox_widget_title;
+        builder.albumTextId = R.id.jukebox_widget_album;
+        builder.artistTextId = R.id.jukebox_widget_artist;
+        builder.statusTextId = R.id.jukebox_widget_app_name;
+        builder.coverViewId = R.id.jukebox_widget_cover;
+        builder.extraViewId = R.id.jukebox_widget_track;
+        builder.playDrawableId = R.drawable.jukebox_widget_play;
+        builder.pauseDrawableId = R.drawable.jukebox_widget_pause;
+        builder.coverDrawableId = R.drawable.jukebox_widget_cover;
+        this.widgetPlayer = builder.build();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            if (Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction())) {
+                this.mediaButtonHandler.onMediaButtonEvent(intent);
+                updateWidgets();
+            } else if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
+                // The sound would go to the loudspeaker: playback pauses.
+                this.session.pause();
+                updateWidgets();
+            } else if (ACTION_UPDATE_WIDGET.equals(intent.getAction())) {
+                updateWidgets();
+            }
+        }
+        return START_NOT_STICKY;
+    }
+
+    /** Draws the placed widgets with the player's state and what it plays. */
+    private void updateWidgets() {
+        int[] ids = this.widgetPlayer.getAppWidgetManager().getAppWidgetIds(this.widgetPlayer.getComponentName());
+        Integer[] widgetIds = new Integer[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            widgetIds[i] = ids[i];
+        }
+        PlayerController player = PlayerController.getInstance();
+        MediaMetadataCompat.Builder metadata = new MediaMetadataCompat.Builder();
+        Track track = player.getCurrentItem();
+        PlayRequest request = player.getPlayRequest();
+        if (track != null) {
+            metadata.putString(MediaMetadataCompat.METADATA_KEY_TITLE, track.getTitle())
+                    .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, track.getArtist());
+        } else if (request != null) {
+            metadata.putString(MediaMetadataCompat.METADATA_KEY_TITLE, request.getName());
+        }
+        this.widgetPlayer.getUpdateListener().onUpdate(this.session.getPlaybackState(), metadata.build(), widgetIds);
+    }
+
+    /** Started, never bound. */
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
