@@ -42,7 +42,7 @@ public final class BrowserSession implements MediaSessionCallback.PlaybackContro
     @Override
     public PlaybackStateCompat getPlaybackState() {
         return new PlaybackStateCompat.Builder().setState(PlayerController.getInstance().getState(), PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1f)
-                .setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_STOP
+                .setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_STOP
                         | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS).build();
     }
 

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
-import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garlemex.core.jukebox.receivers.JukeboxMediaButtonReceiver;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import unnamed.PendingIntentFactory;
 import unnamed.PlayRequestFactory;
 import unnamed.PlayableItem;
 import unnamed.PlayerController;
@@ -36,14 +34,15 @@ public class JukeboxServiceTest {
     private final PlayerController player = PlayerController.getInstance();
 
     @Test
-    public void widgetShowsWhatPlaysAndItsMediaButtonPausesThePlayer() throws PendingIntent.CanceledException {
+    public void widgetShowsWhatPlaysAndItsMediaButtonPausesThePlayer() {
         player.play(PlayRequestFactory.create("42", PlayableItem.ContextType.ALBUM, "Blue Album", true, false));
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(JukeboxWidgetProvider.class, R.layout.jukebox_widget);
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
-        assertEquals("Blue Album", ((TextView) widgets.getViewFor(id).findViewById(R.id.jukebox_widget_title)).getText().toString());
+        View widget = widgets.getViewFor(id);
+        assertEquals("Blue Album", ((TextView) widget.findViewById(R.id.jukebox_widget_title)).getText().toString());
 
-        PendingIntentFactory.forKeyCode(app, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE).send();
+        widget.findViewById(R.id.jukebox_widget_play_pause).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
         assertEquals(PlayerController.STATE_PAUSED, player.getState());
