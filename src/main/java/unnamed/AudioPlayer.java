@@ -55,7 +55,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    public AudioPlayer(@NonNull PlayerFactory factory, Looper looper) {
       this.listener = this.emptyListener;
       this.volume = 1.0F;
-      this.clock = MediaTime.fromMillis(0L);
+      this.clock = MediaTime.of(0L, TimeUnit.MILLISECONDS);
       // A single timer thread runs ProgressTimerTask, so progress ticks never overlap each other.
       this.timerExecutor = new ScheduledThreadPoolExecutor(1,
                                                            new ThreadFactory() {
@@ -327,7 +327,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
 
          Logger2.debug();
          // crossfade only when enabled, not already fading and a fade duration of at least 250 ms is set
-         if (options.crossfadeEnabled && this.state != 2 && this.currentPlayerIndex >= 0 && this.clock.getMillis() >= 250L) {
+         if (options.useTransition && this.state != 2 && this.currentPlayerIndex >= 0 && this.clock.getValue() >= 250L) {
             transitionToPrepared = true;
          } else {
             transitionToPrepared = false;
@@ -344,8 +344,8 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
             player = this.getCurrentPlayer();
             if (player != null) {
                Logger2.debug();
-               player.seekTo(options.startPosition);
-               if (options.playWhenReady) {
+               player.seekTo(options.startMediaTime);
+               if (options.startInstantly) {
                   player.play();
                   player.setVolume(this.volume);
                } else {
@@ -371,7 +371,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
                   if (trackToPlay.isLiveStream()) {
                      startPos = 0;
                   } else {
-                     startPos = options.startPosition;
+                     startPos = options.startMediaTime;
                   }
 
                   this.setCurrentPlayerIndex(playIndex);
@@ -386,14 +386,14 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
                      nextPlayer.resume();
                   } else {
                      Logger2.warn();
-                     nextPlayer.prepare2(trackToPlay, startPos, true, options.loadMode);
+                     nextPlayer.prepare2(trackToPlay, startPos, true, options.streamType);
                   }
 
                   this.state = 2;
                   // The fade never outlasts what remains of the outgoing track, nor a third of the
                   // new one. For example, a 6000 ms fade with 4000 ms left on the old track and a
                   // 9000 ms new track gives min(6000, 4000, 3000) = 3000 ms.
-                  long delay = Math.min(this.clock.getMillis(), player.getDuration() - player.getPosition());
+                  long delay = Math.min(this.clock.getValue(), player.getDuration() - player.getPosition());
                   if (trackToPlay.getDurationMs() > 0L) {
                      delay = Math.min(delay, trackToPlay.getDurationMs() / 3L);
                   }
@@ -416,7 +416,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
                   if (trackToPlay.isLiveStream()) {
                      startPos = 0;
                   } else {
-                     startPos = options.startPosition;
+                     startPos = options.startMediaTime;
                   }
 
                   this.setCurrentPlayerIndex(playIndex);
@@ -427,7 +427,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
                      targetPlayer.resume();
                   } else {
                      Logger2.warn();
-                     targetPlayer.prepare2(trackToPlay, startPos, true, options.loadMode);
+                     targetPlayer.prepare2(trackToPlay, startPos, true, options.streamType);
                      targetPlayer.setVolume(this.volume);
                   }
 
@@ -456,10 +456,10 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
                   // set, so the fading-out slot is not picked.
                   this.setCurrentPlayerIndex(this.findFreePlayerIndex());
                   this.tracks[this.currentPlayerIndex] = trackToPlay;
-                  this.players[this.currentPlayerIndex].prepare2(trackToPlay, options.startPosition, options.playWhenReady, options.loadMode);
+                  this.players[this.currentPlayerIndex].prepare2(trackToPlay, options.startMediaTime, options.startInstantly, options.streamType);
                   this.players[this.currentPlayerIndex].setVolume(0.0F);
                   this.state = 2;
-                  long delay = Math.min(this.clock.getMillis(), player.getDuration() - player.getPosition());
+                  long delay = Math.min(this.clock.getValue(), player.getDuration() - player.getPosition());
                   if (trackToPlay.getDurationMs() > 0L) {
                      delay = Math.min(delay, trackToPlay.getDurationMs() / 3L);
                   }
@@ -484,7 +484,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
 
                   this.setCurrentPlayerIndex(this.findFreePlayerIndex());
                   this.tracks[this.currentPlayerIndex] = trackToPlay;
-                  this.players[this.currentPlayerIndex].prepare2(trackToPlay, options.startPosition, options.playWhenReady, options.loadMode);
+                  this.players[this.currentPlayerIndex].prepare2(trackToPlay, options.startMediaTime, options.startInstantly, options.streamType);
                   this.players[this.currentPlayerIndex].setVolume(this.volume);
                   this.state = 1;
                }
@@ -496,9 +496,9 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
          player = this.getCurrentPlayer();
          // When loaded paused, one progress report is sent now because the timer reports only
          // while playing.
-         if (player != null && !options.playWhenReady) {
-            this.lastReportedPosition = options.startPosition - 1;
-            this.listener.onTrackBuffered(trackToPlay, options.startPosition, player.getDuration());
+         if (player != null && !options.startInstantly) {
+            this.lastReportedPosition = options.startMediaTime - 1;
+            this.listener.onTrackBuffered(trackToPlay, options.startMediaTime, player.getDuration());
             this.listener.onTrackEnded2(trackToPlay);
          }
 
@@ -508,7 +508,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
             this.pendingNextTrack = null;
             this.nextPlayerIndex = -1;
          } else if (this.state == 1) {
-            this.prepareNextPlayer(trackToPrepare, preparedIndex, options.loadMode);
+            this.prepareNextPlayer(trackToPrepare, preparedIndex, options.streamType);
             this.pendingNextTrack = null;
          } else {
             // prepared once the crossfade has finished
@@ -667,7 +667,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
       }
 
       @Override
-      public final void onTrackPlayingChanged(@NonNull QueueEntry track, float currentPosition) {
+      public final void onVolumeChanged(@NonNull QueueEntry track, float currentPosition) {
       }
 
       @Override
@@ -751,7 +751,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
          if (this.playerIndex != AudioPlayer.this.currentPlayerIndex) {
          } else {
             Logger2.verbose();
-            AudioPlayer.this.listener.onTrackPlayingChanged(track, percent);
+            AudioPlayer.this.listener.onVolumeChanged(track, percent);
          }
       }
 
@@ -884,11 +884,11 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
                         // position at which the next track should be requested
                         boolean crossfading = false;
                         long start;
-                        if (clock.getMillis() > 250L) {
+                        if (clock.getValue() > 250L) {
                            // The notice fires 750 ms before the fade must start. For example, with
                            // a 9000 ms track and a 6000 ms fade, start is 9000 - min(6000, 3000) -
                            // 750 = 5250 ms.
-                           start = duration - Math.min(clock.getMillis(), duration / 3L) - 750L;
+                           start = duration - Math.min(clock.getValue(), duration / 3L) - 750L;
                            crossfading = true;
                         } else {
                            start = duration - 750L;

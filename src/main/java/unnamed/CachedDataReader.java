@@ -14,7 +14,7 @@ public class CachedDataReader implements StreamDataSource
      */
     private TrackDecoder cache = null;
 
-    private UpstreamSource upstream;
+    private ByteDataSource upstream;
 
     /**
      * Data is decoded in whole 6144-byte blocks; the upstream is asked for block-aligned ranges.
@@ -239,7 +239,7 @@ public class CachedDataReader implements StreamDataSource
     }
 
     @Override
-    public final long open(UpstreamSource source, SourceSpec dataSpec) throws IOException
+    public final long open(ByteDataSource source, DataRequest dataSpec) throws IOException
     {
         long r;
         this.retryStart = -1;
@@ -247,7 +247,7 @@ public class CachedDataReader implements StreamDataSource
         if (source != null && dataSpec != null)
         {
             upstream = source;
-            SourceSpec requestSpec;
+            DataRequest requestSpec;
 
             if (cache != null)
             {
@@ -265,7 +265,7 @@ public class CachedDataReader implements StreamDataSource
                 long len = dataSpec.length == -1L ? dataLength : dataSpec.length + headerSkip;
 
                 // Make sure the data source is requested from the correct/aligned position and amount
-                requestSpec = new SourceSpec(dataSpec.location, bufferEnd, len, dataSpec.key,
+                requestSpec = new DataRequest(dataSpec.uri, bufferEnd, len, dataSpec.key,
                         dataSpec.flags);
             }
             else
@@ -276,7 +276,7 @@ public class CachedDataReader implements StreamDataSource
                 // Pass-through requests everything from the position to the end of the data.
                 long len = dataLength - sourcePos;
 
-                requestSpec = new SourceSpec(dataSpec.location, dataSpec.position, len, dataSpec.key,
+                requestSpec = new DataRequest(dataSpec.uri, dataSpec.position, len, dataSpec.key,
                         dataSpec.flags);
             }
 

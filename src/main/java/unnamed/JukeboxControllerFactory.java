@@ -7,14 +7,14 @@ import android.support.annotation.NonNull;
 public final class JukeboxControllerFactory {
     private final boolean useLooperThread;
     @NonNull
-    private final JukeboxSettings settings;
+    private final PlaybackListener settings;
     @NonNull
     private final PlaybackListener2 listener;
     @NonNull
     private final Context context;
 
     public JukeboxControllerFactory(@NonNull Context context, boolean useLooperThread,
-                                    @NonNull JukeboxSettings settings, @NonNull PlaybackListener2 listener) {
+                                    @NonNull PlaybackListener settings, @NonNull PlaybackListener2 listener) {
         this.context = context;
         this.useLooperThread = useLooperThread;
         this.settings = settings;

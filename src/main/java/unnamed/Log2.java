@@ -82,4 +82,8 @@ public final class Log2 {
     public static void logMessage() {
         write(Log.INFO);
     }
+
+    public static void e() {
+        write(Log.ERROR);
+    }
 }

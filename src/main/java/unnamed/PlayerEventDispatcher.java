@@ -109,7 +109,7 @@ public class PlayerEventDispatcher implements JukeboxPlayer.StateListener {
       }
 
       @Override
-      public final void onTrackPlayingChanged(@NonNull QueueEntry track, float currentPosition) {
+      public final void onVolumeChanged(@NonNull QueueEntry track, float currentPosition) {
       }
 
       @Override

@@ -5,6 +5,8 @@ import android.os.HandlerThread;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import io.reactivex.processors.PublishProcessor;
+
 /**
  * Wraps an AudioPlayer2 and runs its calls on one dedicated worker thread; players' events are
  * republished to subscribers as PlayerEvent values.
@@ -14,7 +16,7 @@ public final class PreviewPlayer {
     @NonNull final AudioPlayer2 player;
     private final HandlerThread workerThread;
     public final Handler handler;
-    public final fvd<PlayerEvent> events = fvd.b();
+    public final PublishProcessor<PlayerEvent> events = PublishProcessor.create();
 
     public PreviewPlayer(@NonNull AudioPlayer2 player) {
         this.player = player;
@@ -44,7 +46,7 @@ public final class PreviewPlayer {
          * trackId may be null, so subscribers must not assume every event names a track.
          */
         public static PlayerEvent create(int type, @Nullable String trackId) {
-            return new AutoValue_PlayerEvent(type, trackId);
+            return new PlayingPreview(type, trackId);
         }
 
         public abstract int getType();
@@ -55,7 +57,7 @@ public final class PreviewPlayer {
     final class EventRelay implements PlaybackListener2 {
         @Override
         public final void onTrackEnded2(@NonNull QueueEntry track) {
-            events.a_(PlayerEvent.create(0, track.getTrackId()));
+            events.onNext(PlayerEvent.create(0, track.getTrackId()));
         }
 
         @Override
@@ -64,7 +66,7 @@ public final class PreviewPlayer {
 
         @Override
         public final void onTrackProgress(@NonNull QueueEntry track, int percent) {
-            events.a_(PlayerEvent.create(2, track.getTrackId()));
+            events.onNext(PlayerEvent.create(2, track.getTrackId()));
         }
 
         @Override
@@ -79,13 +81,13 @@ public final class PreviewPlayer {
         public final void onTrackError(@Nullable QueueEntry track, @NonNull Exception ex, boolean critical) {
             // An error without a track emits nothing.
             if (track != null) {
-                events.a_(PlayerEvent.create(0, track.getTrackId()));
+                events.onNext(PlayerEvent.create(0, track.getTrackId()));
             }
         }
 
         @Override
         public final void onTrackPlayingChanged(@NonNull QueueEntry track, boolean playing) {
-            events.a_(PlayerEvent.create(0, track.getTrackId()));
+            events.onNext(PlayerEvent.create(0, track.getTrackId()));
         }
 
         @Override
@@ -94,27 +96,27 @@ public final class PreviewPlayer {
 
         @Override
         public final void onTrackPrepared(@NonNull QueueEntry track) {
-            events.a_(PlayerEvent.create(1, track.getTrackId()));
+            events.onNext(PlayerEvent.create(1, track.getTrackId()));
         }
 
         @Override
         public final void onTrackPositionChanged(@NonNull QueueEntry track, int index) {
-            events.a_(PlayerEvent.create(2, track.getTrackId()));
+            events.onNext(PlayerEvent.create(2, track.getTrackId()));
         }
 
         @Override
         public final void onTrackStarted(@NonNull QueueEntry track) {
-            events.a_(PlayerEvent.create(0, track.getTrackId()));
+            events.onNext(PlayerEvent.create(0, track.getTrackId()));
         }
 
         @Override
         public final void onTrackPaused(@NonNull QueueEntry track) {
-            events.a_(PlayerEvent.create(1, track.getTrackId()));
+            events.onNext(PlayerEvent.create(1, track.getTrackId()));
         }
 
         @Override
         public final void onTrackRemoved(@NonNull QueueEntry track) {
-            events.a_(PlayerEvent.create(1, track.getTrackId()));
+            events.onNext(PlayerEvent.create(1, track.getTrackId()));
         }
     }
 }

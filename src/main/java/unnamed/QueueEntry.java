@@ -33,4 +33,35 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
     boolean isUserTrack();
 
     String getTrackId();
+
+    /** Where the entry is streamed from, or its path when it is on the device. */
+    String getUrl();
+
+    /** Whether the entry is a file on the device, played from getUrl(). */
+    boolean isLocal();
+
+    /** Whether the entry is kept for offline use, played from getOfflineUrl(). */
+    boolean isOffline();
+
+    /** The path of the offline copy; throws IllegalStateException when there is none. */
+    String getOfflineUrl();
+
+    /** Whether the entry must be downloaded (and decoded) before it can play. */
+    boolean needsDownload();
+
+    /** Whether the decoded data is there already, so that no decode will be reported. */
+    boolean isDecoded();
+
+    boolean isLiveStream();
+
+    boolean isRadio();
+
+    /** Whether the entry plays on without a gap from the one before, with no fade. */
+    boolean isGapless();
+
+    long getDurationMs();
+
+    boolean isPaused();
+
+    boolean isStopped();
 }

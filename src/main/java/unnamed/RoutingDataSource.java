@@ -35,6 +35,7 @@ public final class RoutingDataSource implements ByteDataSource {
         this(new NetworkDataSource(playerName), listener);
     }
 
+    @SneakyThrows
     @Override
     public final int read(byte[] buffer, int offset, int readLength) {
         if (listener != null) {
@@ -81,6 +82,7 @@ public final class RoutingDataSource implements ByteDataSource {
         }
     }
 
+    @SneakyThrows
     @Override
     public final void close() {
         // The listener closes first. The finally block clears activeSource even when closing it

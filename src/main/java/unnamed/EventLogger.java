@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The log that the players' events go to; carries no settings.
+ */
+public final class EventLogger {}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.audiofx.AudioEffect;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class JukeboxControllerTest {
+
+    /** An implementation of the interface that notes each call and answers from the map, else false/null. */
+    @SuppressWarnings("unchecked")
+    static <T> T recorder(Class<T> type, final List<String> calls, final Map<String, Object> answers) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "equals": return proxy == args[0];
+                case "hashCode": return System.identityHashCode(proxy);
+                case "toString": return type.getSimpleName();
+            }
+            calls.add(method.getName());
+            if (answers.containsKey(method.getName())) return answers.get(method.getName());
+            return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+        });
+    }
+
+    private static File track(String text) throws IOException {
+        File file = File.createTempFile("track", ".mp3");
+        Files.write(file.toPath(), ("ID3" + text).getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    @Test
+    public void aLocalTrackPlaysThroughTheControllerAndOpensAnAudioEffectSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new SharedPreferencesEqualiserStore(app).setEnabled(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<MediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        File file = track("an invented song");
+        QueueEntry entry = recorder(QueueEntry.class, new ArrayList<>(),
+                Map.of("getUrl", file.getPath(), "isLocal", true, "getId", "7"));
+        List<String> heard = Collections.synchronizedList(new ArrayList<>());
+
+        JukeboxController controller = new JukeboxControllerFactory(app, false,
+                recorder(PlaybackListener.class, new ArrayList<>(), Map.of()),
+                recorder(PlaybackListener2.class, heard, Map.of())).createController();
+        controller.transitionTo(entry, null, new PlayOptions());
+
+        for (int i = 0; i < 200 && !heard.contains("onTrackPositionChanged"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("onTrackSwitched", heard.get(0));
+        assertTrue(heard.toString(), heard.contains("onTrackPositionChanged"));
+        assertTrue(players.get(0).isPlaying());
+        assertTrue(controller.hasPrevious());
+        List<Intent> sessions = new ArrayList<>();
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if (AudioEffect.ACTION_OPEN_AUDIO_EFFECT_CONTROL_SESSION.equals(intent.getAction())) sessions.add(intent);
+        }
+        assertEquals(players.get(0).getAudioSessionId(), sessions.get(0).getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, -1));
+        controller.skipPrevious();
+    }
+}
