@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class JukeboxControllerTest {
@@ -48,6 +49,25 @@ public class JukeboxControllerTest {
         File file = File.createTempFile("track", ".mp3");
         Files.write(file.toPath(), ("ID3" + text).getBytes(StandardCharsets.UTF_8));
         return file;
+    }
+
+    /** Plays the entry through a controller that the app's factory makes; returns what its listener heard once it heard `until`. */
+    private static List<String> play(QueueEntry entry, String until, long advanceMs) throws InterruptedException {
+        List<String> heard = Collections.synchronizedList(new ArrayList<>());
+        JukeboxController controller = new JukeboxControllerFactory(RuntimeEnvironment.getApplication(), false,
+                recorder(PlaybackListener.class, new ArrayList<>(), Map.of()),
+                recorder(PlaybackListener2.class, heard, Map.of())).createController();
+        controller.transitionTo(entry, null, new PlayOptions());
+        for (int i = 0; i < 300 && !heard.contains(until); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(advanceMs, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        controller.skipPrevious();
+        return heard;
+    }
+
+    private static QueueEntry localEntry(String path) {
+        return recorder(QueueEntry.class, new ArrayList<>(), Map.of("getUrl", path, "isLocal", true, "getId", "7"));
     }
 
     @Test
@@ -81,5 +101,21 @@ public class JukeboxControllerTest {
         }
         assertEquals(players.get(0).getAudioSessionId(), sessions.get(0).getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, -1));
         controller.skipPrevious();
+    }
+
+    @Test
+    public void aTrackPlayedToItsEndIsReportedEndedAndStopped() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<String> heard = play(localEntry(track("a short invented tune").getPath()), "onTrackStarted", 500);
+        // PLAYING, then the end (onTrackPlayingChanged), then STOPPED (onTrackStarted).
+        assertTrue(heard.toString(), heard.indexOf("onTrackPositionChanged") < heard.indexOf("onTrackPlayingChanged"));
+        assertTrue(heard.toString(), heard.indexOf("onTrackPlayingChanged") < heard.indexOf("onTrackStarted"));
+    }
+
+    @Test
+    public void aTrackWhoseFileIsMissingIsReportedAsAnError() throws Exception {
+        List<String> heard = play(localEntry(new File(track("x").getParent(), "missing.mp3").getPath()), "onTrackError", 0);
+        assertTrue(heard.toString(), heard.contains("onTrackError"));
+        assertTrue(heard.toString(), heard.contains("onTrackPaused"));
     }
 }
