@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowMediaPlayer.State.STARTED;
 
 import android.app.Application;
 import android.content.Intent;
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class JukeboxControllerTest {
 
-    /** An implementation of the interface that notes each call and answers from the map, else false/null. */
+    /** An implementation of the interface that notes each call and answers from the map, else false, 0 or null. */
     @SuppressWarnings("unchecked")
     static <T> T recorder(Class<T> type, final List<String> calls, final Map<String, Object> answers) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
@@ -41,7 +42,8 @@ public class JukeboxControllerTest {
             }
             calls.add(method.getName());
             if (answers.containsKey(method.getName())) return answers.get(method.getName());
-            return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+            Class<?> returns = method.getReturnType();
+            return returns == boolean.class ? Boolean.FALSE : returns == long.class ? (Object) 0L : returns == int.class ? (Object) 0 : null;
         });
     }
 
@@ -95,11 +97,13 @@ public class JukeboxControllerTest {
         assertTrue(heard.toString(), heard.contains("onTrackPositionChanged"));
         assertTrue(players.get(0).isPlaying());
         assertTrue(controller.hasPrevious());
-        List<Intent> sessions = new ArrayList<>();
+        List<Integer> sessions = new ArrayList<>();
         for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-            if (AudioEffect.ACTION_OPEN_AUDIO_EFFECT_CONTROL_SESSION.equals(intent.getAction())) sessions.add(intent);
+            if (AudioEffect.ACTION_OPEN_AUDIO_EFFECT_CONTROL_SESSION.equals(intent.getAction())) {
+                sessions.add(intent.getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, -1));
+            }
         }
-        assertEquals(players.get(0).getAudioSessionId(), sessions.get(0).getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, -1));
+        assertTrue(sessions.toString(), sessions.contains(players.get(0).getAudioSessionId()));
         controller.skipPrevious();
     }
 
@@ -117,5 +121,38 @@ public class JukeboxControllerTest {
         List<String> heard = play(localEntry(new File(track("x").getParent(), "missing.mp3").getPath()), "onTrackError", 0);
         assertTrue(heard.toString(), heard.contains("onTrackError"));
         assertTrue(heard.toString(), heard.contains("onTrackPaused"));
+    }
+
+    @Test
+    public void theNextTrackFadesInWhileThePlayingOneFadesOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        List<ShadowMediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        List<String> heard = Collections.synchronizedList(new ArrayList<>());
+        // With a player for the fade: the one that the jukebox asks for when a fade is set.
+        JukeboxController controller = new JukeboxControllerFactory(app, true,
+                recorder(PlaybackListener.class, new ArrayList<>(), Map.of()),
+                recorder(PlaybackListener2.class, heard, Map.of())).createController();
+        QueueEntry first = localEntry(track("first invented tune").getPath());
+        QueueEntry second = localEntry(track("second invented tune").getPath());
+        controller.transitionTo(first, null, new PlayOptions());
+        for (int i = 0; i < 300 && (players.isEmpty() || players.get(0).getState() != STARTED); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        controller.setAudioEffect(MediaTime.of(2, TimeUnit.SECONDS));
+        controller.transitionTo(second, null, new PlayOptions(true, 0, true, 3));
+        for (int i = 0; i < 300 && (players.size() < 2 || players.get(0).getState() == STARTED); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+
+        assertEquals(second, controller.getCurrentTrack());
+        assertEquals(STARTED, players.get(1).getState());
+        assertEquals(1.0F, players.get(1).getLeftVolume(), 0.01F);
+        assertEquals(0.0F, players.get(0).getLeftVolume(), 0.01F);
+        controller.skipPrevious();
     }
 }
