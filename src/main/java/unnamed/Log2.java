@@ -86,4 +86,8 @@ public final class Log2 {
     public static void error() {
         write(Log.ERROR);
     }
+
+    public static void e() {
+        write(Log.ERROR);
+    }
 }
