@@ -13,68 +13,68 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public interface ContentItem extends Parcelable, ImageSource, Labeled {
 
-    String getTitle();
+    String getAlbumId();
+    String getArtistId();
     String getArtistName();
     String getAlbumTitle();
-    String getImageUrl();
-    String getStreamUrl();
-    String getPreviewUrl();
+    String getContextId();
+    String getContextType();
     int getTrackNumber();
 
-    String getGenre();
+    String getFullTitle();
 
-    int getYear();
+    int getRank();
     @NonNull
-    String getDisplayTitle();
+    String getUniqueId();
     @NonNull
-    String getDisplaySubtitle();
+    String getContentType();
 
-    String getLabelName();
+    String getSubtitle();
 
-    String getCopyright();
+    String getVersion();
 
-    String getComposer();
+    String getImageUrl();
 
-    String getLyricist();
+    String getTitle();
 
-    int getBitrate();
+    int getDiskNumber();
     @NonNull
-    String getCodec();
-    boolean isExplicit();
-    boolean isStreamable();
-    boolean isSubscriberOnly();
+    String getKind();
+    boolean isExplicitContent();
+    boolean isAvailable();
+    boolean isHidden();
     /**
-     * The three resolve overloads are picked at compile time by the declared type of the source.
+     * Each state is resolved against its own mode; the overloads of the first commit picked one by the declared type of the source.
      */
-    int resolve(@NonNull StatusSource source, boolean force);
-    int resolve(@NonNull RightsSource source, boolean force);
-    int resolve(@NonNull CacheSource source, boolean force);
+    int getOfflineState(@NonNull OfflineMode offlineMode, boolean isOffline);
+    int getLyricsState(@NonNull LyricsMode lyricsMode, boolean isOffline);
+    int getSmartCacheState(@NonNull SmartCacheMode smartCacheMode, boolean isOffline);
 
-    void setProgress(int pos, long len);
+    void setNumberLabel(int key, long value);
 
-    void setDuration(long ms);
+    void setDateAdded(long dateAdded);
 
     void copyFrom(ContentItem from);
 
     /**
-     * Entries are keyed by integer position in a concurrent map, see setEntries and getEntries.
+     * Entries are keyed by integer position in a concurrent map, see setNumberLabels and getNumberLabels.
      */
-    void putEntry(Integer position, NumberLabelKey items);
+    void putNumberLabel(Integer key, NumberLabelKey numberLabelKey);
 
-    void setUrl(@NonNull String url);
+    void setSubtitle(@NonNull String subtitle);
 
-    void setTag(String name, String value);
+    void setContext(String contextId, String contextType);
 
-    void setReleaseDate(@Nullable Date releaseDate);
+    void setDate(@Nullable Date date);
 
-    void setEntries(ConcurrentHashMap<Integer, NumberLabelKey> entries);
+    void setNumberLabels(ConcurrentHashMap<Integer, NumberLabelKey> numberLabels);
 
-    void setFlagged(boolean flagged);
+    void setDisabled(boolean disabled);
 
     /**
      * Takes any object as the id; what counts as a match is up to the implementation.
      */
-    boolean matches(@NonNull Object id);
+    boolean matchesTag(@NonNull Object tokenTag);
 
     @Override
     @Nullable
@@ -83,89 +83,88 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
     @Override
     int getImageType();
 
-    void setVolume(int volume);
+    void setInQueue(int inQueue);
 
-    void setLocale(@Nullable String locale);
+    void setVersion(@Nullable String version);
 
-    void setLocked(boolean locked);
+    void setOffline(boolean offline);
     @Nullable
-    Date getReleaseDate();
+    Date getDate();
 
-    void setLevel(int level);
+    void setTotalTracks(int totalTracks);
 
-    void setOwner(@NonNull String owner);
+    void setUniqueId(@NonNull String uniqueId);
 
-    void setHidden(boolean hidden);
+    void setStreamingOverNetwork(boolean streamingOverNetwork);
 
-    int getRating();
-    void setRating(int rating);
+    int getTotalTracks();
+    void setQuality(int quality);
 
-    void setPublisher(String publisher);
+    void setArtistId(String artistId);
 
-    void setPinned(boolean pinned);
+    void setQueued(boolean queued);
 
-    int getSortRank();
-    void setSortRank(int rank);
+    int getCachedTracks();
+    void setCachedTracks(int cachedTracks);
 
-    void setComment(String comment);
+    void setAlbumId(String albumId);
 
-    void setMuted(boolean muted);
+    void setFavorite(boolean favorite);
 
     /**
      * Never null; it is a concurrent map so it can be read while other threads update it.
      */
     @NonNull
-    ConcurrentHashMap<Integer, NumberLabelKey> getEntries();
+    ConcurrentHashMap<Integer, NumberLabelKey> getNumberLabels();
 
-    void setGenreLabel(String label);
+    void setAlbumTitle(String albumTitle);
 
-    void setDownloaded(boolean downloaded);
+    void setUnsaved(boolean unsaved);
 
-    int getVersion();
+    int getPosition();
 
-    void setFormat(String format);
+    void setArtistName(String artistName);
 
-    void setFavorite(boolean favorite);
+    void setExplicitContent(boolean explicitContent);
 
     @Nullable
-    String getCountry();
-    void setCountry(String country);
-    int getSegment();
-    void setTitleShort(String shortTitle);
+    String getCoverUrl();
+    void setFullTitle(String fullTitle);
+    int getQuality();
+    void setImageUrl(String imageUrl);
 
-    void setSourceType(int sourceType);
+    void setAlbumSource(int albumSource);
 
-    String getLanguage();
-    void setLanguage(String language);
-    void setRegion(String region);
-    boolean isAvailable();
-    long getTimestamp();
-    void setBadge(String badge);
-    void setSlug(@NonNull String slug);
-
-    boolean isLoaded();
-
-    void setNotes(String notes);
-
-    boolean isVisible();
-
-    boolean isSaved();
-
-    boolean isShared();
-    boolean isCached();
-    boolean isRated();
-
-    boolean isPromoted();
-
-    boolean isRestricted();
-
-    boolean isMirrored();
-
-    boolean isArchived();
-
-    boolean isBlocked();
-
+    String getSourceUrl();
+    void setCoverUrl(String coverUrl);
+    void setSourceUrl(String sourceUrl);
     boolean isFavorite();
+    long getDateAdded();
+    void setTitle(String title);
+    void setExternalId(@NonNull String externalId);
+
+    boolean isDisabled();
+
+    void setSmartCacheMode(String smartCacheMode);
+
+    boolean isExtraLocked();
+
+    boolean isCancelled();
+
+    boolean isQueued();
+    boolean isLocked();
+    boolean isNotPurchased();
+
+    boolean isSuspended();
+
+    boolean isPresent();
+
+    boolean isShuffleEntry();
+
+    boolean isOffline();
+
+    boolean isDefaultEntry();
+
 
     /** The item's id. */
     String getId();

@@ -4,9 +4,9 @@ package unnamed;
  * Anything with a label, a sublabel and a sort order.
  */
 public interface Labeled {
-    String getLabel();
+    String getPreviewUrl();
 
-    String getSubLabel();
+    String getProviderId();
 
-    int getOrder();
+    int getBitrate();
 }

@@ -55,7 +55,7 @@ public class StreamingQualityChooser implements TrackSource {
      */
     private static int chooseQualityFromMap(ContentItem track, int requestedQuality) {
         boolean qualityFound;
-        ConcurrentHashMap availableQualities = track.getEntries();
+        ConcurrentHashMap availableQualities = track.getNumberLabels();
         int qualityCode;
         qualityFound = hasQuality(availableQualities, requestedQuality);
         if (qualityFound) {
@@ -71,7 +71,7 @@ public class StreamingQualityChooser implements TrackSource {
             }
             if (track.allowsAnyQuality()) {
                 // take the first fallback quality the track offers
-                Map qualities = track.getEntries();
+                Map qualities = track.getNumberLabels();
                 for (int fallbackQuality : AudioQuality.FALLBACK_ORDER) {
                     if (qualities.containsKey(fallbackQuality)) {
                         return fallbackQuality;

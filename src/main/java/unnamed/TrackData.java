@@ -334,13 +334,13 @@ public final class TrackData implements JsonConvertible, ContentItem {
 
     @Nullable
     @Override
-    public final String getPlaybackContextId() {
+    public final String getImageId() {
         // Same value as getContextId; the playback context is taken to be the stored context id.
         return contextId;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getImageType() {
         return TrackPriority.priorityOf(this);
     }
 

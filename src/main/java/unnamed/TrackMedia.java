@@ -41,7 +41,7 @@ public final class TrackMedia extends MediaItem {
     }
 
     private static List<Integer> getAvailableQualities(ContentItem track) {
-        Set<Map.Entry<Integer, NumberLabelKey>> qualities = track.getEntries().entrySet();
+        Set<Map.Entry<Integer, NumberLabelKey>> qualities = track.getNumberLabels().entrySet();
         List<Integer> found = new ArrayList<>();
         for (Map.Entry<Integer, NumberLabelKey> entry : qualities) {
             // Qualities whose number is zero or less are left out. With none left, the key ends in

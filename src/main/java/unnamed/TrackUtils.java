@@ -23,9 +23,9 @@ public final class TrackUtils
                 // Null entries in the haystack are skipped rather than failing.
                 if (cur != null && FileUtils.isSame(musicQueueItem.getId(), cur.getId(), true))
                 {
-                    // Unless makeUnbufferedMatch is set, an id match counts only when both stream
-                    // URL and stream key are non-empty; otherwise the search continues.
-                    boolean unbufferedMatch = makeUnbufferedMatch || (cur.getStreamUrl() != null && cur.getStreamUrl().length() > 0 &&
+                    // Unless makeUnbufferedMatch is set, an id match counts only when both context
+                    // id and stream key are non-empty; otherwise the search continues.
+                    boolean unbufferedMatch = makeUnbufferedMatch || (cur.getContextId() != null && cur.getContextId().length() > 0 &&
                             cur.getStreamKey() != null && cur.getStreamKey().length() > 0);
                     if (unbufferedMatch)
                     {

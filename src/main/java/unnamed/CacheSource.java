@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A source that a content item's Cache state is resolved against, see ContentItem.resolve.
- */
-public interface CacheSource {
-}
