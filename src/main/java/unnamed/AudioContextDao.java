@@ -54,13 +54,13 @@ public class AudioContextDao extends BaseDao<AudioContextEntity, AudioQueueDatab
 	public static void fillValues(@NonNull ContentValues values,
 								  @NonNull PlayableItem item,
 								  @Nullable Clock clock) {
-		ContentValuesUtils.put(values, AudioContextColumns.contextIdColumn.name, item.getContextId(), false);
-		ContentValuesUtils.put(values, AudioContextColumns.contextNameColumn.name, item.getContextType().name(), false);
-		ContentValuesUtils.put(values, AudioContextColumns.listenIdColumn.name, item.getListenId(), false);
+		ContentValuesUtils.put(values, AudioContextColumns.contextIdColumn.name, item.getId(), false);
+		ContentValuesUtils.put(values, AudioContextColumns.contextNameColumn.name, item.getListenContext().name(), false);
+		ContentValuesUtils.put(values, AudioContextColumns.listenIdColumn.name, item.getContextLabel(), false);
 		// A null container type is stored as SQL NULL, which populate reads back as Unknown.
 		String containerType = item.getContainerType() == null ? null : item.getContainerType().name();
 		ContentValuesUtils.put(values, AudioContextColumns.containerTypeColumn.name, containerType, false);
-		ContentValuesUtils.put(values, AudioContextColumns.containerIdColumn.name, item.getContainerId(), false);
+		ContentValuesUtils.put(values, AudioContextColumns.containerIdColumn.name, item.getContentId(), false);
 		ContentValuesUtils.put(values, AudioContextColumns.listenTypeColumn.name, item.getListenType().ordinal(), false);
 		if (clock != null) {
 			// Stored in whole seconds, for example 1500 ms gives 1.
@@ -242,7 +242,7 @@ public class AudioContextDao extends BaseDao<AudioContextEntity, AudioQueueDatab
 			entity.rowId = getLong(rowIdIndex);
 			entity.contextId = getString(contextIdIndex);
 			entity.contextType = parseContextType(getString(contextNameIndex));
-			// The LISTEN_ID column goes into contextName, which getListenId returns, so the value
+			// The LISTEN_ID column goes into contextName, which getContextLabel returns, so the value
 			// makes a full round trip.
 			entity.contextName = getString(listenIdIndex);
 			String containerTypeString = getString(containerTypeIndex);

@@ -50,22 +50,22 @@ public class AudioContextEntity implements PlayableItem {
 
 	@NonNull
 	@Override
-	public final String getContextId() {
+	public final String getId() {
 		return contextId;
 	}
 
 	@NonNull
 	@Override
-	public final PlayableItem.ContextType getContextType() {
+	public final PlayableItem.ContextType getListenContext() {
 		return contextType;
 	}
 
 	/**
-	 * The listen ID is kept in contextName, the field filled from the LISTEN_ID column.
+	 * The listen ID (the context label) is kept in contextName, the field filled from the LISTEN_ID column.
 	 */
 	@NonNull
 	@Override
-	public final String getListenId() {
+	public final String getContextLabel() {
 		return contextName;
 	}
 
@@ -83,20 +83,20 @@ public class AudioContextEntity implements PlayableItem {
 
 	@NonNull
 	@Override
-	public final String getContainerId() {
+	public final String getContentId() {
 		return containerId;
 	}
 
 	@Override
-	public final ContainerKey getContainerKey() {
-		return new ContainerKey(containerType, containerId);
+	public final ContainerId getTrackContainer() {
+		return new ContainerId(containerType, containerId);
 	}
 
 	@Override
 	public final boolean isSameAs(@Nullable PlayableItem track) {
 		// Two items count as the same when container type and ID match. Context and row ID are
 		// ignored.
-		return track != null && getContainerType().equals(track.getContainerType()) && getContainerId().equals(track.getContainerId());
+		return track != null && getContainerType().equals(track.getContainerType()) && getContentId().equals(track.getContentId());
 	}
 
 	/**

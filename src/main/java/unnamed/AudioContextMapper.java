@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Converts a stored audio context into a timed container id, keeping the entity's timestamp in
  * seconds.
  */
-public final class AudioContextMapper implements fnu<AudioContextEntity, TimedItem<ContainerId>> {
+public final class AudioContextMapper implements Function<AudioContextEntity, TimedItem<ContainerId>> {
 
     final ContentRepository contentRepository;
 
@@ -13,7 +15,7 @@ public final class AudioContextMapper implements fnu<AudioContextEntity, TimedIt
     }
 
     @Override
-    public final TimedItem<ContainerId> a(AudioContextEntity contextEntity) {
+    public final TimedItem<ContainerId> apply(AudioContextEntity contextEntity) {
         return TimedItem.create(contextEntity.timestampSec, new ContainerId(contextEntity.containerType,
                 contextEntity.containerId));
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.Observable;
+
 /**
  * Defers reading all stored audio contexts until the callable is invoked.
  */
@@ -15,6 +17,6 @@ public final class ContentRepositoryCallable implements Callable {
 
     @Override
     public final Object call() {
-        return fms.b(contentRepository.repository.getAll());
+        return Observable.fromIterable(contentRepository.repository.getAll());
     }
 }
