@@ -20,4 +20,9 @@ public final class AppModule {
     public static EventLoggerBuilder createEventLogger(android.content.Context context) {
         return EventLoggerBuilder.with(context);
     }
+
+    /** The feature's screen, made from the store's product, the purchases, the reload signal and the navigator. */
+    public static Screen createScreen(ProductRepository products, PurchaseSource purchases, ReloadEvent reload, EventLoggerBuilder navigator) {
+        return new ProductScreen(products, purchases, reload, navigator);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class ParcelDataBCreator implements Parcelable.Creator<ParcelDataB>
+final class ParcelDataBCreator implements Parcelable.Creator<LoginResult>
 {
     ParcelDataBCreator()
     {
@@ -12,14 +12,14 @@ final class ParcelDataBCreator implements Parcelable.Creator<ParcelDataB>
     /**
      * Rebuilds the object from the parcel that was written for it.
      */
-    public final ParcelDataB createFromParcel(Parcel parcel)
+    public final LoginResult createFromParcel(Parcel parcel)
     {
-        return new ParcelDataB(parcel);
+        return new LoginResult(parcel);
     }
 
-    public final ParcelDataB[] newArray(int n)
+    public final LoginResult[] newArray(int n)
     {
         // Returns an array of n nulls, as the Creator contract requires.
-        return new ParcelDataB[n];
+        return new LoginResult[n];
     }
 }

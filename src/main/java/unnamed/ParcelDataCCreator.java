@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class ParcelDataCCreator implements Parcelable.Creator<ParcelDataC>
+final class ParcelDataCCreator implements Parcelable.Creator<ParcelableResult>
 {
     ParcelDataCCreator()
     {
@@ -12,14 +12,14 @@ final class ParcelDataCCreator implements Parcelable.Creator<ParcelDataC>
     /**
      * Rebuilds the object from the parcel that was written for it.
      */
-    public final ParcelDataC createFromParcel(Parcel parcel)
+    public final ParcelableResult createFromParcel(Parcel parcel)
     {
-        return new ParcelDataC(parcel);
+        return new ParcelableResult(parcel);
     }
 
-    public final ParcelDataC[] newArray(int n)
+    public final ParcelableResult[] newArray(int n)
     {
         // Returns an array of n nulls, as the Creator contract requires.
-        return new ParcelDataC[n];
+        return new ParcelableResult[n];
     }
 }

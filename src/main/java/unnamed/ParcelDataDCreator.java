@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class ParcelDataDCreator implements Parcelable.Creator<ParcelDataD>
+final class ParcelDataDCreator implements Parcelable.Creator<EmailCheckResult>
 {
     ParcelDataDCreator()
     {
@@ -12,14 +12,14 @@ final class ParcelDataDCreator implements Parcelable.Creator<ParcelDataD>
     /**
      * Rebuilds the object from the parcel that was written for it.
      */
-    public final ParcelDataD createFromParcel(Parcel parcel)
+    public final EmailCheckResult createFromParcel(Parcel parcel)
     {
-        return new ParcelDataD(parcel);
+        return new EmailCheckResult(parcel);
     }
 
-    public final ParcelDataD[] newArray(int n)
+    public final EmailCheckResult[] newArray(int n)
     {
         // Returns an array of n nulls, as the Creator contract requires.
-        return new ParcelDataD[n];
+        return new EmailCheckResult[n];
     }
 }

@@ -46,7 +46,7 @@ public final class ProvidesLibraryRepositoryFactory implements Factory<LibraryRe
     }
 
     @Override
-    public final Object get() {
+    public final LibraryRepository get() {
         // Providers are called in argument order, and each repository gets its own registry
         // instance if that provider does not cache.
         return Preconditions.checkNotNull(new DefaultLibraryRepository(appComponentsProvider.get(), remoteApiProvider.get(), requestRegistryProvider.get(), percentageProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -10,9 +10,9 @@ import javax.inject.Provider;
 public final class ProvidesSessionHandlerFactory implements Factory<SessionHandler> {
     private static final boolean assertionsDisabled;
     private final SessionHandlerModule module;
-    private final Provider<SessionStorage> sessionStorageProvider;
+    private final Provider<SessionStore> sessionStorageProvider;
 
-    private ProvidesSessionHandlerFactory(SessionHandlerModule sessionHandlerModule, Provider<SessionStorage> provider) {
+    private ProvidesSessionHandlerFactory(SessionHandlerModule sessionHandlerModule, Provider<SessionStore> provider) {
         // Constructor null checks run only when assertions are enabled.
         if (!assertionsDisabled && sessionHandlerModule == null) {
             throw new AssertionError();
@@ -24,12 +24,12 @@ public final class ProvidesSessionHandlerFactory implements Factory<SessionHandl
         sessionStorageProvider = provider;
     }
 
-    public static Factory<SessionHandler> create(SessionHandlerModule sessionHandlerModule, Provider<SessionStorage> provider) {
+    public static Factory<SessionHandler> create(SessionHandlerModule sessionHandlerModule, Provider<SessionStore> provider) {
         return new ProvidesSessionHandlerFactory(sessionHandlerModule, provider);
     }
 
     @Override
-    public final Object get() {
+    public final SessionHandler get() {
         // Storage is read on each get(), so a new handler follows whatever instance the storage
         // provider returns.
         return Preconditions.checkNotNull(new DefaultSessionHandler(sessionStorageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -14,7 +14,7 @@ public final class ScreenFactory implements Factory<Screen> {
     private final Provider<ProductRepository> requestProvider;
     private final Provider<PurchaseSource> serviceProvider;
     private final Provider<ReloadEvent> settingsProvider;
-    private final Provider<EventLogger> contextProvider;
+    private final Provider<EventLoggerBuilder> contextProvider;
 
     static {
         boolean disabled;
@@ -31,7 +31,7 @@ public final class ScreenFactory implements Factory<Screen> {
      * Every argument must be non-null. This is checked only with assertions on; otherwise a null
      * provider fails later, inside get().
      */
-    private ScreenFactory(AppModule module, Provider<ProductRepository> requestProvider, Provider<PurchaseSource> serviceProvider, Provider<ReloadEvent> settingsProvider, Provider<EventLogger> contextProvider) {
+    private ScreenFactory(AppModule module, Provider<ProductRepository> requestProvider, Provider<PurchaseSource> serviceProvider, Provider<ReloadEvent> settingsProvider, Provider<EventLoggerBuilder> contextProvider) {
         if (!assertionsOff && module == null) {
             throw new AssertionError();
         } else {
@@ -59,7 +59,7 @@ public final class ScreenFactory implements Factory<Screen> {
         }
     }
 
-    public static Factory<Screen> create(AppModule module, Provider<ProductRepository> requestProvider, Provider<PurchaseSource> serviceProvider, Provider<ReloadEvent> settingsProvider, Provider<EventLogger> contextProvider) {
+    public static Factory<Screen> create(AppModule module, Provider<ProductRepository> requestProvider, Provider<PurchaseSource> serviceProvider, Provider<ReloadEvent> settingsProvider, Provider<EventLoggerBuilder> contextProvider) {
         return new ScreenFactory(module, requestProvider, serviceProvider, settingsProvider, contextProvider);
     }
 

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The outcome of an activation code request: ParcelableRecord's fields, and the content that the
+ * request answered, written after them in the parcel.
+ */
+public final class ParcelableResult extends ParcelableRecord {
+    public static final Parcelable.Creator<ParcelableResult> CREATOR = new ParcelDataCCreator();
+    public String content;
+
+    public ParcelableResult() {
+    }
+
+    ParcelableResult(Parcel in) {
+        super(in);
+        this.content = in.readString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.content);
+    }
+}
