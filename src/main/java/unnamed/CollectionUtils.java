@@ -17,4 +17,20 @@ public final class CollectionUtils {
     public static int size(java.util.Collection<?> items) {
         return items == null ? 0 : items.size();
     }
+
+    /** The items of both lists in order, those of the second that the first holds left out when distinct. */
+    public static <T> java.util.List<T> merge(java.util.List<? extends T> first, java.util.List<? extends T> second, boolean distinct) {
+        java.util.List<T> merged = new java.util.ArrayList<T>();
+        if (first != null) {
+            merged.addAll(first);
+        }
+        if (second != null) {
+            for (T item : second) {
+                if (!distinct || !merged.contains(item)) {
+                    merged.add(item);
+                }
+            }
+        }
+        return merged;
+    }
 }

@@ -11,7 +11,7 @@ public final class ContentPageMapper implements Transformer
     @NonNull
     private final TrackConverter trackConverter;
     @NonNull
-    private final CollectionMapper contextMapper;
+    private final TrackUpdater contextMapper;
     @NonNull
     private final PlaylistDetailMapper mixMapper;
     @NonNull
@@ -21,10 +21,10 @@ public final class ContentPageMapper implements Transformer
 
     public ContentPageMapper(@NonNull final ItemListDeserializer itemListReader)
     {
-        this(new UserMapper(), new TrackConverter(), new CollectionMapper(), new PlaylistDetailMapper(), itemListReader, ListTransformer.of(new ItemTypeMapper()));
+        this(new UserMapper(), new TrackConverter(), new TrackUpdater(), new PlaylistDetailMapper(), itemListReader, ListTransformer.of(new ItemTypeMapper()));
     }
 
-    private ContentPageMapper(@NonNull final UserMapper userMapper, @NonNull final TrackConverter trackMapper, @NonNull final CollectionMapper contextMapper, @NonNull final PlaylistDetailMapper mixMapper, @NonNull final ItemListDeserializer itemListReader, @NonNull final ListTransformer<ListEntry, TypedItem> itemWrapper)
+    private ContentPageMapper(@NonNull final UserMapper userMapper, @NonNull final TrackConverter trackMapper, @NonNull final TrackUpdater contextMapper, @NonNull final PlaylistDetailMapper mixMapper, @NonNull final ItemListDeserializer itemListReader, @NonNull final ListTransformer<ListEntry, TypedItem> itemWrapper)
     {
         this.userMapper = userMapper;
         this.trackConverter = trackMapper;
@@ -49,18 +49,18 @@ public final class ContentPageMapper implements Transformer
                 // throw.
                 User user = UserMapper.createUser(contextRecord.user);
                 final ItemList<Track> context = (ItemList<Track>) contextMapper.toItemListMapper().transform(contextRecord.context);
-                final ItemList<TrackItem> ownRecs = (ItemList<TrackItem>) mixMapper.toItemListMapper().transform(contextRecord.ownRecommendations);
-                final ItemList<TrackItem> followerRecs = (ItemList<TrackItem>) mixMapper.toItemListMapper().transform(contextRecord.followerRecommendations);
+                final ItemList<Playlist> ownRecs = (ItemList<Playlist>) mixMapper.toItemListMapper().transform(contextRecord.ownRecommendations);
+                final ItemList<Playlist> followerRecs = (ItemList<Playlist>) mixMapper.toItemListMapper().transform(contextRecord.followerRecommendations);
                 // The total of the merged list is the sum of both source totals, not the size
                 // after merging.
-                List<TrackItem> mixTracks = CollectionUtils.merge(ownRecs, followerRecs, true);
+                List<Playlist> mixTracks = CollectionUtils.merge(ownRecs, followerRecs, true);
                 List<ItemWrapper<ListEntry>> compilation = itemListReader.transform(contextRecord.compilation);
 
                 // Only the first track of the cursor is attached to the user, and only when the
                 // cursor has a row.
                 if (contextRecord.trackCursor != null && contextRecord.trackCursor.moveToPosition(0))
                 {
-                    Track track = TrackConverter.convertTrack((TrackPayload) contextRecord.trackCursor.getCurrent());
+                    Track track = TrackConverter.convertTrack((TrackRecord) contextRecord.trackCursor.getCurrent());
                     user.setTrack(track);
                 }
 
@@ -69,7 +69,7 @@ public final class ContentPageMapper implements Transformer
                         user,
                         user.isCurrentUser(),
                         context,
-                        ItemList.of(mixTracks, ownRecs.total + followerRecs.total),
+                        ItemList.wrap(mixTracks, ownRecs.totalCount + followerRecs.totalCount),
                         compilation,
                         contextRecord.header,
                         contextRecord.footer);

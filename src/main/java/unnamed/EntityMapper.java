@@ -34,4 +34,14 @@ public abstract class EntityMapper<D, E, P extends PagedList<D>> implements Tran
     public final Transformer<P, List<E>> toListMapper() {
         return pageTransformer();
     }
+
+    /** Maps a page to a list of its entities that keeps the page's total, none for no page. */
+    public final Transformer<P, ItemList<E>> toItemListMapper() {
+        return new Transformer<P, ItemList<E>>() {
+            @Override
+            public ItemList<E> transform(P page) {
+                return page == null ? null : ItemList.wrap(transformPage(page), page.total);
+            }
+        };
+    }
 }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 
 import java.util.ArrayList;
 
+import unnamed.UserSettings.AppSettings;
+
 /**
  * Maps a page result into page content with typed collections, sections and dynamic item models.
  */

@@ -6,15 +6,15 @@ import org.greenrobot.eventbus.EventBus;
  * Converts a track payload into a track and publishes its sync state.
  *
  */
-public final class TrackConverter extends BaseMapper<TrackPayload, Track, TrackMapperSpec2>
+public final class TrackConverter extends EntityMapper<TrackRecord, Track, TrackMapperSpec3>
 {
-    private final ChangeTracker tracker = new ChangeTracker();
+    private final TrackSync.TrackSyncFactory tracker = new TrackSync.TrackSyncFactory();
 
     /**
      * Same steps as in the request handler, but it takes the licence manager and the time from
      * global providers.
      */
-    public static Track convertTrack(TrackPayload payload)
+    public static Track convertTrack(TrackRecord payload)
     {
         // Null ids are rejected before any track is created.
         if (payload.id == null)
@@ -23,7 +23,7 @@ public final class TrackConverter extends BaseMapper<TrackPayload, Track, TrackM
         }
 
         Track track = TrackFactory.create(payload);
-        LicenceManager licenceManager = AppSession.getLicenceManager();
+        LicenceManager licenceManager = SessionProvider.getLicenceManager();
         EventBus.getDefault();
         boolean syncAllowed = TrackSync.isSyncAllowed(payload, licenceManager, AnalyticsProvider.getInstance().now());
         int state = track.update(payload, syncAllowed);
@@ -36,7 +36,7 @@ public final class TrackConverter extends BaseMapper<TrackPayload, Track, TrackM
     @Override
     public Object transform(final Object input)
     {
-        TrackPayload payload = (TrackPayload) input;
+        TrackRecord payload = (TrackRecord) input;
         return convertTrack(payload);
     }
 }

@@ -45,4 +45,17 @@ public class User {
         android.content.SharedPreferences session = deezer.android.app.DZMidlet.instance.getSharedPreferences("session", android.content.Context.MODE_PRIVATE);
         return this.id.equals(session.getString("user_id", null)) ? session.getString(key, null) : null;
     }
+
+    private Track track;
+
+    /** The track shown with the user on the user's page. */
+    public final void setTrack(Track track) {
+        this.track = track;
+    }
+
+    /** Whether this is the logged-in user. */
+    public final boolean isCurrentUser() {
+        User current = SessionProvider.getUser();
+        return current != null && this.id.equals(current.getId());
+    }
 }
