@@ -36,7 +36,7 @@ public final class PageLoader implements Transformer {
             // entity after this page was applied.
             return new LoadedPage(entity, this.responseParser.parse(this.requestBuilder.transformPage(page)), entity.getState());
         } finally {
-            DeviceUtils2.release(page);
+            DeviceUtils2.closeQuietly(page);
         }
     }
 

@@ -98,4 +98,9 @@ public class Track {
         this.syncAllowed = syncAllowed;
         return syncAllowed ? TrackSync.STATE_SYNCABLE : TrackSync.STATE_NOT_SYNCABLE;
     }
+
+    /** The track's sync state, as its last update set it. */
+    public final int getState() {
+        return this.syncAllowed ? TrackSync.STATE_SYNCABLE : TrackSync.STATE_NOT_SYNCABLE;
+    }
 }
