@@ -2,6 +2,10 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,7 +27,7 @@ public class InAppPurchaseTracker {
     public final void trackPurchase(@NonNull String event, @NonNull String productId) {
         // The payload is built on the io scheduler. A successful build is tracked as
         // inapp_purchase.
-        Observables.fromCallable(new EventPayloadCallable(this.source, event, productId)).subscribeOn(WorkerSchedulers.io()).subscribe(new Consumer<JSONObject>() {
+        Observable.fromCallable(new EventPayloadCallable(this.source, event, productId)).subscribeOn(Schedulers.io()).subscribe(new Consumer<JSONObject>() {
             @Override
             public final void accept(@NonNull JSONObject payload) {
                 InAppPurchaseTracker.this.analytics.track("inapp_purchase", payload);

@@ -25,4 +25,19 @@ public final class LicenceReader {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The text that the value holds: its hex digits decrypted with the key. */
+    public final String read(String value) {
+        byte[] data = new byte[value.length() / 2];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) Integer.parseInt(value.substring(2 * i, 2 * i + 2), 16);
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, this.key);
+            return new String(cipher.doFinal(data), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
 /**
  * Emits the text that LicenceReader reads from the value, using the default key.
  */
-public final class PurchaseDigestSource implements ResultOnSubscribe<String> {
+public final class PurchaseDigestSource implements SingleOnSubscribe<String> {
     final PurchaseSource owner;
     final String         value;
 
@@ -12,11 +15,11 @@ public final class PurchaseDigestSource implements ResultOnSubscribe<String> {
         this.value = value;
     }
 
-    public final void subscribe(ResultEmitter<String> emitter) {
+    public final void subscribe(SingleEmitter<String> emitter) {
         try {
             LicenceReader reader = new LicenceReader(LicenceKey.DEFAULT);
             String result = reader.read(this.value);
-            emitter.onValue(result);
+            emitter.onSuccess(result);
         } catch (Throwable e) {
             emitter.onError(e);
         }
