@@ -33,7 +33,7 @@ public final class SyncNotification implements SyncNotifier {
         // arrives.
         progressCurrent = -1;
         contentIntent = InternalIntents.from(new Intents.BuilderPage().build())
-                .toPendingIntent(context, 1, PendingIntent.FLAG_UPDATE_CURRENT, AppContainer.from(this.context).pageRouter());
+                .getPendingIntent(context, 1, PendingIntent.FLAG_UPDATE_CURRENT, AppContainer.get(this.context).getAppId());
     }
 
     /**
@@ -72,12 +72,12 @@ public final class SyncNotification implements SyncNotifier {
             progressBuilder = new NotificationSender(context, 19842004);
         }
         NotificationSender sender = progressBuilder.withIcon(R.drawable.notifications_ic_sync).withTitle(StringResources
-                .get("title.synchronizing")).withText(title);
+                .get("title.synchronizing")).setContentText(title);
         CharSequence ticker = StringResources.get("title.deezersynchronization");
         sender.builder.setTicker(ticker);
         sender.defaults = 0;
         sender.autoCancel = true;
-        sender.withIntent(contentIntent).builder.setOngoing(true);
+        sender.setContentIntent(contentIntent).builder.setOngoing(true);
         // A negative current value means the progress is unknown, so the bar is shown as
         // indeterminate.
         if (progressCurrent >= 0) {

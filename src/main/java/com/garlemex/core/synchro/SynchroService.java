@@ -84,7 +84,7 @@ public class SynchroService extends Service {
     public final void stopNotification() {
         synchronized (this) {
             if (this.notifier != null) {
-                this.notifier.dismiss();
+                this.notifier.hide();
             }
 
             this.stopForeground(true);
@@ -99,12 +99,12 @@ public class SynchroService extends Service {
             }
 
             // Enter the foreground only on first show; later calls just update the content.
-            if (!this.notifier.isShowing()) {
+            if (!this.notifier.isVisible()) {
                 this.notifier.show();
                 this.startForeground(19842004, this.notifier.getNotification());
             }
 
-            this.notifier.setProgress(current, total);
+            this.notifier.updateProgress(total, current);
             this.scheduleIdleCheck();
         }
     }
@@ -115,12 +115,12 @@ public class SynchroService extends Service {
                 this.notifier = new SyncNotification(this);
             }
 
-            if (!this.notifier.isShowing()) {
+            if (!this.notifier.isVisible()) {
                 this.notifier.show();
                 this.startForeground(19842004, this.notifier.getNotification());
             }
 
-            this.notifier.setMessage(message);
+            this.notifier.setTitle(message);
             this.scheduleIdleCheck();
         }
     }
