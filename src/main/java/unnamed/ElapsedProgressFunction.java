@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Turns an elapsed count into interpolated progress over a fixed span of 312.
  */

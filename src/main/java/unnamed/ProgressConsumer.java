@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 final class ProgressConsumer implements Consumer<Float> {
 
     final EndPageFragment fragment;

@@ -18,10 +18,10 @@ public final class SessionProviderFactory implements Factory<LoggerContext> {
         assertionsOff = !SessionProviderFactory.class.desiredAssertionStatus();
     }
 
-    private final Provider<Settings> settingsProvider;
-    private final ActivityModule module;
+    private final Provider<Navigator> settingsProvider;
+    private final OnboardingModule module;
 
-    private SessionProviderFactory(ActivityModule module, Provider<Settings> settingsProvider) {
+    private SessionProviderFactory(OnboardingModule module, Provider<Navigator> settingsProvider) {
         if (!assertionsOff && (module == null)) {
             throw new AssertionError();
         }
@@ -33,7 +33,7 @@ public final class SessionProviderFactory implements Factory<LoggerContext> {
         this.settingsProvider = settingsProvider;
     }
 
-    public static Factory<LoggerContext> create(ActivityModule module, Provider<Settings> settingsProvider) {
+    public static Factory<LoggerContext> create(OnboardingModule module, Provider<Navigator> settingsProvider) {
         return new SessionProviderFactory(module, settingsProvider);
     }
 

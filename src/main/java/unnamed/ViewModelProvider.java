@@ -7,16 +7,16 @@ import javax.inject.Provider;
  */
 public final class ViewModelProvider implements InjectionFactory<LoggerContext> {
     private final FlowWelcomeModule module;
-    private final Provider<TrackingClient> trackingClientProvider;
+    private final Provider<Navigator> trackingClientProvider;
 
-    private ViewModelProvider(FlowWelcomeModule module, Provider<TrackingClient> trackingClientProvider) {
+    private ViewModelProvider(FlowWelcomeModule module, Provider<Navigator> trackingClientProvider) {
         assert module != null;
         this.module = module;
         assert trackingClientProvider != null;
         this.trackingClientProvider = trackingClientProvider;
     }
 
-    public static InjectionFactory<LoggerContext> create(FlowWelcomeModule module, Provider<TrackingClient> trackingClientProvider) {
+    public static InjectionFactory<LoggerContext> create(FlowWelcomeModule module, Provider<Navigator> trackingClientProvider) {
         return new ViewModelProvider(module, trackingClientProvider);
     }
 

@@ -89,7 +89,7 @@ public class CircleProgressBarLayout extends FrameLayout {
 		if(this.isInEditMode())
 			color = -16776961;
 		else
-			color = ViewUtils.resolveColor(context, R.attr.colorAccent, -16777216);
+			color = ViewUtils.getColorFromAttr(context, R.attr.colorAccent, -16777216);
 		this.progressPaint.setColor(color);
 		this.progressPaint.setStrokeWidth(resource.getDimension(deezer.android.app.R.dimen.circle_progressbar_thickness));
 		this.progressPaint.setStrokeCap(Paint.Cap.ROUND);
