@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -41,9 +42,9 @@ public final class DaggerDialogInjectorComponent implements DialogInjector {
             }
         };
 
-        // Needs subcomponentBuilderProvider from just above; the fdb.a wrapper makes the built
+        // Needs subcomponentBuilderProvider from just above; the DoubleCheck wrapper makes the built
         // ComponentContract shared.
-        this.subcomponentProvider = fdb.a(ViewBuilderFactory.create(builder.moduleB, subcomponentBuilderProvider));
+        this.subcomponentProvider = DoubleCheck.provider(ViewBuilderFactory.create(builder.moduleB, subcomponentBuilderProvider));
 
         this.pageDataProvider = new Factory<OnboardingPager>() {
             private final OnboardingComponent component = builder.componentDependency;

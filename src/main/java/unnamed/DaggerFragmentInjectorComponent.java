@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.MembersInjector;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -77,9 +78,9 @@ public final class DaggerFragmentInjectorComponent implements FragmentInjector {
                 return Preconditions.checkNotNull(component.getSubcomponentBuilder(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        // The fdb.a wrapper makes this provider shared, so the screen view uses a single
+        // The DoubleCheck wrapper makes this provider shared, so the screen view uses a single
         // ComponentContract. The builder provider yields a new builder on each get().
-        subcomponentProvider = fdb.a(ComponentProviderFactory.create(builder.moduleA, subcomponentBuilderProvider));
+        subcomponentProvider = DoubleCheck.provider(ComponentProviderFactory.create(builder.moduleA, subcomponentBuilderProvider));
 
         injectorProvider = InjectorProviderFactory.create(builder.moduleA, activityProvider, repositoryProvider, pageDataProvider, loggerProvider, alarmHelperProvider, percentageProvider, subcomponentProvider);
 

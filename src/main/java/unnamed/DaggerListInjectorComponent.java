@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  *
  */
 public final class DaggerListInjectorComponent implements ListInjector {
-    private Provider<OnboardingContracts.ChoiceHandler> loggerProvider;
+    private Provider<OnboardingContracts.ChoiceSelectionView> loggerProvider;
     private Provider<ObjectMapperProvider> objectMapperProvider;
     private Provider<OnboardingPager> pageDataProvider;
     private Provider<Context> contextProvider;
@@ -39,9 +40,9 @@ public final class DaggerListInjectorComponent implements ListInjector {
             }
         };
 
-        // subcomponentBuilderProvider must be assigned above; the fdb.a wrapper makes the built
+        // subcomponentBuilderProvider must be assigned above; the DoubleCheck wrapper makes the built
         // ComponentContract shared.
-        subcomponentProvider = fdb.a(SecondaryDataSourceFactory.create(builder.moduleB, subcomponentBuilderProvider));
+        subcomponentProvider = DoubleCheck.provider(SecondaryDataSourceFactory.create(builder.moduleB, subcomponentBuilderProvider));
 
         pageDataProvider = new Factory<OnboardingPager>() {
             private final OnboardingComponent component = builder.componentDependency;
@@ -98,7 +99,7 @@ public final class DaggerListInjectorComponent implements ListInjector {
     public static final class Builder {
 
         public JourneyModule moduleA;
-        public DataSourceModule moduleB;
+        public LauncherModule moduleB;
         public OnboardingComponent componentDependency;
 
         private Builder() {
@@ -117,7 +118,7 @@ public final class DaggerListInjectorComponent implements ListInjector {
             }
 
             if (moduleB == null) {
-                throw new IllegalStateException(DataSourceModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(LauncherModule.class.getCanonicalName() + " must be set");
             }
 
             if (componentDependency == null) {

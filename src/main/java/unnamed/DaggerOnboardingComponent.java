@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.garlemex.feature.onboarding.OnboardingActivity;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -26,7 +27,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     private Provider<Context> contextProvider;
     private Provider<ComponentBuilderContract> subcomponentBuilderProvider;
     private Provider<EventBus2> settingsProvider;
-    private Provider<Settings> networkProvider;
+    private Provider<Navigator> networkProvider;
     private Provider<OnboardingActivity> activityProvider;
     private Provider<LoggerContext> sessionProvider;
 
@@ -60,11 +61,11 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         // input.
         repositoryProvider = OnboardingTrackerFactory.create(builder.activityModule, settingsProvider);
 
-        networkProvider = new Factory<Settings>() {
+        networkProvider = new Factory<Navigator>() {
             private final AppComponent2 component = builder.componentModule;
 
             @Override
-            public Settings get() {
+            public Navigator get() {
                 return Preconditions.checkNotNull(component.settings(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -212,7 +213,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
      */
     public static final class Builder {
         public AppComponent2 componentModule;
-        public ActivityModule activityModule;
+        public OnboardingModule activityModule;
 
         private Builder() {
 
@@ -227,7 +228,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
             // Both modules are required; a missing one fails at build time with the class name,
             // not during later injection.
             if (activityModule == null) {
-                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(OnboardingModule.class.getCanonicalName() + " must be set");
             }
 
             if (componentModule == null) {
@@ -358,28 +359,28 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
 
             requestManagerProvider = RequestManagerFactory.create(builder.activityModule, appComponentsProvider);
 
-            // Providers wrapped in fdb.a are shared by many factories below. The plain ones are
+            // Providers wrapped in DoubleCheck are shared by many factories below. The plain ones are
             // passed straight to their factories.
-            apiClientProvider = fdb.a(ApiClientFactory.create(builder.activityModule, requestManagerProvider));
+            apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(builder.activityModule, requestManagerProvider));
 
             // configStore, requestRegistry, logSink and apiClient must all be assigned before this
             // line.
-            sessionProvider = fdb.a(SessionFactory.create(builder.fragmentModule, configStoreProvider, appComponentsProvider, configProviderProvider, requestRegistryProvider, logSinkProvider, apiClientProvider));
+            sessionProvider = DoubleCheck.provider(SessionFactory.create(builder.fragmentModule, configStoreProvider, appComponentsProvider, configProviderProvider, requestRegistryProvider, logSinkProvider, apiClientProvider));
 
             syncRegistryProvider = SyncRegistryFactory.create(builder.viewModule);
 
-            syncWorkerProvider = fdb.a(SyncWorkerFactory.create(builder.viewModule, configStoreProvider, appComponentsProvider, configProviderProvider, syncRegistryProvider, logSinkProvider, apiClientProvider));
+            syncWorkerProvider = DoubleCheck.provider(SyncWorkerFactory.create(builder.viewModule, configStoreProvider, appComponentsProvider, configProviderProvider, syncRegistryProvider, logSinkProvider, apiClientProvider));
 
 
             serviceRegistryProvider = ServiceRegistryFactory.create(builder.playerModule);
 
-            serviceHandlerProvider = fdb.a(ServiceHandlerFactory.create(builder.playerModule, configStoreProvider, appComponentsProvider, configProviderProvider, serviceRegistryProvider, logSinkProvider, apiClientProvider));
+            serviceHandlerProvider = DoubleCheck.provider(ServiceHandlerFactory.create(builder.playerModule, configStoreProvider, appComponentsProvider, configProviderProvider, serviceRegistryProvider, logSinkProvider, apiClientProvider));
 
             cacheRegistryProvider = CacheRegistryFactory.create(builder.adModule);
 
-            cacheRegistry1Provider = fdb.a(CacheEntryFactory.create(builder.adModule));
+            cacheRegistry1Provider = DoubleCheck.provider(CacheEntryFactory.create(builder.adModule));
 
-            holderProvider = fdb.a(HolderFactory.create(builder.adModule));
+            holderProvider = DoubleCheck.provider(HolderFactory.create(builder.adModule));
 
             // holderProvider must come first; this downloader depends on it.
             downloaderProvider = DownloaderFactory.create(builder.adModule, holderProvider);
@@ -391,29 +392,29 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
 
             // This needs the cache registry, cache entry, downloader and track holder, so it stays
             // after all of them.
-            settingsManagerProvider = fdb.a(SettingsManagerFactory.create(builder.adModule, configStoreProvider, appComponentsProvider, configProviderProvider, logSinkProvider, cacheRegistryProvider, cacheRegistry1Provider, downloaderProvider, trackHolderProvider, apiClientProvider));
+            settingsManagerProvider = DoubleCheck.provider(SettingsManagerFactory.create(builder.adModule, configStoreProvider, appComponentsProvider, configProviderProvider, logSinkProvider, cacheRegistryProvider, cacheRegistry1Provider, downloaderProvider, trackHolderProvider, apiClientProvider));
 
             downloadRegistryProvider = DownloadRegistryFactory.create(builder.dataModule);
 
-            playbackSessionProvider = fdb.a(PlaybackSessionFactory.create(builder.dataModule, configStoreProvider, appComponentsProvider, configProviderProvider, downloadRegistryProvider, apiClientProvider, logSinkProvider));
+            playbackSessionProvider = DoubleCheck.provider(PlaybackSessionFactory.create(builder.dataModule, configStoreProvider, appComponentsProvider, configProviderProvider, downloadRegistryProvider, apiClientProvider, logSinkProvider));
 
             playbackRegistryProvider = PlaybackRegistryFactory.create(builder.cacheModule);
 
-            playbackControllerProvider = fdb.a(PlaybackControllerFactory.create(builder.cacheModule, appComponentsProvider, configProviderProvider, playbackRegistryProvider, apiClientProvider));
+            playbackControllerProvider = DoubleCheck.provider(PlaybackControllerFactory.create(builder.cacheModule, appComponentsProvider, configProviderProvider, playbackRegistryProvider, apiClientProvider));
 
             requestFactoryRegistryProvider = RequestFactoryRegistryFactory.create(builder.eventModule);
 
-            offerAccessFetcherProvider = fdb.a(OfferAccessFetcherFactory.create(builder.eventModule, configStoreProvider, appComponentsProvider, configProviderProvider, requestFactoryRegistryProvider, logSinkProvider));
+            offerAccessFetcherProvider = DoubleCheck.provider(OfferAccessFetcherFactory.create(builder.eventModule, configStoreProvider, appComponentsProvider, configProviderProvider, requestFactoryRegistryProvider, logSinkProvider));
 
             feedRegistryProvider = FeedRegistryFactory.create(builder.networkModule);
 
             // This is the only binding here that pulls percentageProvider and playerProvider (the
             // ObjectMapperProvider) from the outer component.
-            feedStoreProvider = fdb.a(FeedStoreFactory.create(builder.networkModule, apiClientProvider, appComponentsProvider, feedRegistryProvider, configProviderProvider, percentageProvider, playerProvider));
+            feedStoreProvider = DoubleCheck.provider(FeedStoreFactory.create(builder.networkModule, apiClientProvider, appComponentsProvider, feedRegistryProvider, configProviderProvider, percentageProvider, playerProvider));
 
             tokenRegistryProvider = TokenRegistryFactory.create(builder.storageModule);
 
-            tokenStoreProvider = fdb.a(TokenStoreFactory.create(builder.storageModule, configStoreProvider, appComponentsProvider, configProviderProvider, tokenRegistryProvider, logSinkProvider, apiClientProvider));
+            tokenStoreProvider = DoubleCheck.provider(TokenStoreFactory.create(builder.storageModule, configStoreProvider, appComponentsProvider, configProviderProvider, tokenRegistryProvider, logSinkProvider, apiClientProvider));
         }
 
         @Override

@@ -21,4 +21,12 @@ public class LogRequest {
     public final Intent toIntent(Context context) {
         return new Intent().setClassName(context.getPackageName(), this.screen).putExtras(this.extras).addFlags(this.flags);
     }
+
+    /** Opens the home screen on the user's first tab. */
+    public static final class LogRequestBuilder extends BaseLogRequestBuilder {
+        @Override
+        public final LogRequest build() {
+            return new LogRequest(HOME, new Bundle(), this.flags);
+        }
+    }
 }

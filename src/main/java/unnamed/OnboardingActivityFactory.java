@@ -29,7 +29,7 @@ public final class OnboardingActivityFactory implements InjectionFactory<Onboard
     }
 
     @Override
-    public final Object get() {
+    public final OnboardingActivity get() {
         // Fails with this message if the module was built without an activity.
         return (OnboardingActivity) Preconditions.checkNotNull(this.module.activity, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,8 +1,24 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * The onboarding screen's component, as its pages' components see their parent.
  */
 public interface OnboardingComponent {
     OnboardingPager getPageData();
+
+    OnboardingFlowController getLogger();
+
+    Context getContext();
+
+    ObjectMapperProvider getObjectMapper();
+
+    Player getPlayer();
+
+    AlarmHelper getAlarmHelper();
+
+    PercentageProvider getPercentageProvider();
+
+    ComponentBuilderContract getSubcomponentBuilder();
 }

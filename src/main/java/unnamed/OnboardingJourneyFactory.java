@@ -49,7 +49,7 @@ public final class OnboardingJourneyFactory implements InjectionFactory<Onboardi
     }
 
     @Override
-    public final Object get() {
+    public final OnboardingPager get() {
         // A null from providePager fails here with the message rather than later at the point of
         // use.
         return (OnboardingPager) Preconditions.checkNotNull(OnboardingModule.providePager((OnboardingActivity) this.activity.get(), (OnboardingTracker) this.journey.get(), (LoggerContext) this.settings.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Builds the choice screen's view from six providers plus the module; no instance is kept between
  * calls.
  */
-public final class OnboardingLauncherFactory implements InjectionFactory<OnboardingContract.ChoiceView> {
+public final class OnboardingLauncherFactory implements InjectionFactory<OnboardingContracts.ChoiceView> {
     private static final boolean $assertionsOff;
     private final Provider<Context> context;
     private final Provider<ComponentContract> dataSource;
     private final Provider<OnboardingJourney> journey;
     private final LauncherModule module;
     private final Provider<OnboardingPager> router;
-    private final Provider<OnboardingContract.ChoiceSelectionView> view;
+    private final Provider<OnboardingContracts.ChoiceSelectionView> view;
     private final Provider<ObjectMapperProvider> resources;
 
     static {
@@ -30,7 +30,7 @@ public final class OnboardingLauncherFactory implements InjectionFactory<Onboard
      * Callers pass arguments in this parameter order, which differs from the field declaration
      * order.
      */
-    private OnboardingLauncherFactory(LauncherModule module, Provider<OnboardingJourney> journey, Provider<ComponentContract> dataSource, Provider<OnboardingPager> router, Provider<OnboardingContract.ChoiceSelectionView> view, Provider<Context> context, Provider<ObjectMapperProvider> resources) {
+    private OnboardingLauncherFactory(LauncherModule module, Provider<OnboardingJourney> journey, Provider<ComponentContract> dataSource, Provider<OnboardingPager> router, Provider<OnboardingContracts.ChoiceSelectionView> view, Provider<Context> context, Provider<ObjectMapperProvider> resources) {
         // Arguments are checked in order and the first null throws, but only with assertions
         // enabled.
         if (!($assertionsOff || module != null)) {
@@ -59,14 +59,14 @@ public final class OnboardingLauncherFactory implements InjectionFactory<Onboard
         }
     }
 
-    public static InjectionFactory<OnboardingContract.ChoiceView> create(LauncherModule module, Provider<OnboardingJourney> journey, Provider<ComponentContract> dataSource, Provider<OnboardingPager> router, Provider<OnboardingContract.ChoiceSelectionView> view, Provider<Context> context, Provider<ObjectMapperProvider> resources) {
+    public static InjectionFactory<OnboardingContracts.ChoiceView> create(LauncherModule module, Provider<OnboardingJourney> journey, Provider<ComponentContract> dataSource, Provider<OnboardingPager> router, Provider<OnboardingContracts.ChoiceSelectionView> view, Provider<Context> context, Provider<ObjectMapperProvider> resources) {
         return new OnboardingLauncherFactory(module, journey, dataSource, router, view, context, resources);
     }
 
     @Override
-    public final Object get() {
+    public final OnboardingContracts.ChoiceView get() {
         // Every provider is resolved on each call; a null view from the module fails with the
         // message.
-        return (OnboardingContract.ChoiceView) Preconditions.checkNotNull(LauncherModule.provideChoiceView((OnboardingJourney) this.journey.get(), (ComponentContract) this.dataSource.get(), (OnboardingPager) this.router.get(), (OnboardingContract.ChoiceSelectionView) this.view.get(), (Context) this.context.get(), (ObjectMapperProvider) this.resources.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (OnboardingContracts.ChoiceView) Preconditions.checkNotNull(LauncherModule.provideChoiceView((OnboardingJourney) this.journey.get(), (ComponentContract) this.dataSource.get(), (OnboardingPager) this.router.get(), (OnboardingContracts.ChoiceSelectionView) this.view.get(), (Context) this.context.get(), (ObjectMapperProvider) this.resources.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,4 +11,8 @@ public final class OnboardingModule {
     public OnboardingModule(OnboardingActivity activity) {
         this.activity = activity;
     }
+
+    static OnboardingPager providePager(OnboardingActivity activity, OnboardingTracker tracker, LoggerContext logger) {
+        return new OnboardingPagerImpl(activity, tracker, logger);
+    }
 }

@@ -114,9 +114,9 @@ public final class OnboardingPagerImpl implements OnboardingPager {
     public final void finish() {
         final LoggerContext loggerContext = logger;
         final LogRequest.LogRequestBuilder builder = new LogRequest.LogRequestBuilder();
-        ((BaseRequest.Builder) builder).flags = 32768;
+        ((BaseLogRequestBuilder) builder).flags = 32768;
         final LogRequest request = builder.build();
-        EventLogger.EventLoggerBuilder.create(loggerContext.context, loggerContext.config).setRequest(request).execute();
+        EventLoggerBuilder.create(loggerContext.context, loggerContext.config).withRequest(request).send();
     }
 
     @Override
@@ -172,8 +172,8 @@ public final class OnboardingPagerImpl implements OnboardingPager {
         final OnboardingPageFragment page = getCurrentPage();
         if (page instanceof ArtistsPageFragment) {
             ArtistsPageFragment artistPage = (ArtistsPageFragment) page;
-            if (artistPage.presenter != null) {
-                artistPage.presenter.refresh();
+            if (artistPage.journeyView != null) {
+                artistPage.journeyView.refresh();
             }
         }
     }

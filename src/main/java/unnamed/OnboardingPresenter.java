@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
-public final class OnboardingPresenter extends BaseOnboardingPresenter implements OnboardingContract.ScreenView {
+public final class OnboardingPresenter extends BaseOnboardingPresenter implements OnboardingContracts.ScreenView {
     @NonNull
     final AlarmHelper analytics;
     private boolean journeyModified = false;
@@ -26,7 +26,7 @@ public final class OnboardingPresenter extends BaseOnboardingPresenter implement
         return journey;
     }
 
-    public OnboardingPresenter(@NonNull OnboardingContract.ActionHandler view, @NonNull OnboardingJourney currentJourney, @NonNull OnboardingPager router, @NonNull OnboardingFlowController interactor, @NonNull AlarmHelper analytics, @NonNull PlaybackPreferences preferences, @NonNull PercentageProvider settings) {
+    public OnboardingPresenter(@NonNull OnboardingContracts.ActionHandler view, @NonNull OnboardingJourney currentJourney, @NonNull OnboardingPager router, @NonNull OnboardingFlowController interactor, @NonNull AlarmHelper analytics, @NonNull PlaybackPreferences preferences, @NonNull PercentageProvider settings) {
         super(view, currentJourney, router);
         this.interactor = interactor;
         this.analytics = analytics;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Assembles the artist selection screen's view from eight providers; nothing is cached between
  * calls.
  */
-public final class OnboardingViewFactory implements InjectionFactory<OnboardingContract.JourneyView> {
+public final class OnboardingViewFactory implements InjectionFactory<OnboardingContracts.JourneyView> {
     private static final boolean $assertionsOff;
     private final Provider<Context> context;
     private final Provider<ComponentContract> dataSource;
@@ -17,7 +17,7 @@ public final class OnboardingViewFactory implements InjectionFactory<OnboardingC
     private final ViewModule module;
     private final Provider<PreviewPlayer> player;
     private final Provider<OnboardingPager> router;
-    private final Provider<OnboardingContract.ArtistSelectionView> view;
+    private final Provider<OnboardingContracts.ArtistSelectionView> view;
     private final Provider<ObjectMapperProvider> resources;
 
     static {
@@ -32,7 +32,7 @@ public final class OnboardingViewFactory implements InjectionFactory<OnboardingC
      * Parameter order differs from field declaration order, and callers must follow the parameter
      * order.
      */
-    private OnboardingViewFactory(ViewModule module, Provider<OnboardingJourney> journey, Provider<ComponentContract> dataSource, Provider<OnboardingPager> router, Provider<OnboardingContract.ArtistSelectionView> view, Provider<Context> context, Provider<ObjectMapperProvider> resources, Provider<Player> analytics, Provider<PreviewPlayer> player) {
+    private OnboardingViewFactory(ViewModule module, Provider<OnboardingJourney> journey, Provider<ComponentContract> dataSource, Provider<OnboardingPager> router, Provider<OnboardingContracts.ArtistSelectionView> view, Provider<Context> context, Provider<ObjectMapperProvider> resources, Provider<Player> analytics, Provider<PreviewPlayer> player) {
         // Each argument is checked in turn and the first null stops construction, but only when
         // assertions are enabled.
         if (!($assertionsOff || module != null)) {
@@ -69,14 +69,14 @@ public final class OnboardingViewFactory implements InjectionFactory<OnboardingC
         }
     }
 
-    public static InjectionFactory<OnboardingContract.JourneyView> create(ViewModule module, Provider<OnboardingJourney> journey, Provider<ComponentContract> dataSource, Provider<OnboardingPager> router, Provider<OnboardingContract.ArtistSelectionView> view, Provider<Context> context, Provider<ObjectMapperProvider> resources, Provider<Player> analytics, Provider<PreviewPlayer> player) {
+    public static InjectionFactory<OnboardingContracts.JourneyView> create(ViewModule module, Provider<OnboardingJourney> journey, Provider<ComponentContract> dataSource, Provider<OnboardingPager> router, Provider<OnboardingContracts.ArtistSelectionView> view, Provider<Context> context, Provider<ObjectMapperProvider> resources, Provider<Player> analytics, Provider<PreviewPlayer> player) {
         return new OnboardingViewFactory(module, journey, dataSource, router, view, context, resources, analytics, player);
     }
 
     @Override
-    public final Object get() {
+    public final OnboardingContracts.JourneyView get() {
         // Each provider is resolved once per call, in the order provideJourneyView expects its
         // arguments, and a null result fails with the message.
-        return (OnboardingContract.JourneyView) Preconditions.checkNotNull(ViewModule.provideJourneyView((OnboardingJourney) this.journey.get(), (ComponentContract) this.dataSource.get(), (OnboardingPager) this.router.get(), (OnboardingContract.ArtistSelectionView) this.view.get(), (Context) this.context.get(), (ObjectMapperProvider) this.resources.get(), (Player) this.analytics.get(), (PreviewPlayer) this.player.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (OnboardingContracts.JourneyView) Preconditions.checkNotNull(ViewModule.provideJourneyView((OnboardingJourney) this.journey.get(), (ComponentContract) this.dataSource.get(), (OnboardingPager) this.router.get(), (OnboardingContracts.ArtistSelectionView) this.view.get(), (Context) this.context.get(), (ObjectMapperProvider) this.resources.get(), (Player) this.analytics.get(), (PreviewPlayer) this.player.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.Arrays;
 import java.util.List;
 
-public final class RecommendationPresenter extends BaseOnboardingPresenter implements OnboardingContract.JourneyView {
+public final class RecommendationPresenter extends BaseOnboardingPresenter implements OnboardingContracts.JourneyView {
     /**
      * Progress offset by liked count: 0 gives 0.5, 1 gives 0.667, 2 gives 0.833, and 3 or more is
      * clamped to 1.0.
@@ -33,7 +33,7 @@ public final class RecommendationPresenter extends BaseOnboardingPresenter imple
     @NonNull
     private final ObjectMapperProvider resources;
     @NonNull
-    private final OnboardingContract.ArtistSelectionView view2;
+    private final OnboardingContracts.ArtistSelectionView view2;
 
     @Override
     @NonNull
@@ -41,7 +41,7 @@ public final class RecommendationPresenter extends BaseOnboardingPresenter imple
         return buildJourneyState();
     }
 
-    public RecommendationPresenter(@NonNull OnboardingContract.ArtistSelectionView view, @NonNull OnboardingJourney currentState, @NonNull OnboardingPager router, @NonNull ArtistRepository recommendations, @NonNull Context context, @NonNull ObjectMapperProvider resources, @NonNull Player logger, @NonNull PreviewPlayer previewPlayer) {
+    public RecommendationPresenter(@NonNull OnboardingContracts.ArtistSelectionView view, @NonNull OnboardingJourney currentState, @NonNull OnboardingPager router, @NonNull ArtistRepository recommendations, @NonNull Context context, @NonNull ObjectMapperProvider resources, @NonNull Player logger, @NonNull PreviewPlayer previewPlayer) {
         super(view, currentState, router);
         this.currentState = currentState;
         this.recommendations = recommendations;
@@ -82,14 +82,14 @@ public final class RecommendationPresenter extends BaseOnboardingPresenter imple
         // Shows how many likes are still needed, for example 1 liked gives 2, and never goes below
         // 0.
         this.view2.setStepCount(Math.max(0, 3 - this.countLiked));
-        OnboardingContract.ArtistSelectionView artistSelectionView = this.view2;
+        OnboardingContracts.ArtistSelectionView artistSelectionView = this.view2;
         if (this.countTotal > 0) {
             z = true;
         } else {
             z = false;
         }
         artistSelectionView.setMinSelection(z);
-        OnboardingContract.ArtistSelectionView artistSelectionView2 = this.view2;
+        OnboardingContracts.ArtistSelectionView artistSelectionView2 = this.view2;
         // Next is enabled only after at least three likes.
         if (this.countLiked < 3) {
             z2 = false;
