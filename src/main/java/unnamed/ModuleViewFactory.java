@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
  *
  * @param <V> the type of the binding
  */
-public final class ViewFactory<V extends OnboardingContracts.ActionListener> implements Factory<V> {
+public final class ModuleViewFactory<V extends OnboardingContracts.ActionListener> implements Factory<V> {
 
     private static final boolean assertionsDisabled;
 
     static {
         // The module null check below only runs when assertions are enabled for this class.
-        assertionsDisabled = (ViewFactory.class).desiredAssertionStatus() ? (false) : (true);
+        assertionsDisabled = (ModuleViewFactory.class).desiredAssertionStatus() ? (false) : (true);
     }
 
     private final ViewModule<V> module;
 
-    private ViewFactory(ViewModule<V> module) {
+    private ModuleViewFactory(ViewModule<V> module) {
         if (!assertionsDisabled) {
             if (module == null) {
                 throw new AssertionError();
@@ -29,7 +29,7 @@ public final class ViewFactory<V extends OnboardingContracts.ActionListener> imp
     }
 
     public static <V extends OnboardingContracts.ActionListener> Factory<V> create(ViewModule<V> module) {
-        return new ViewFactory<>(module);
+        return new ModuleViewFactory<>(module);
     }
 
     @Override
