@@ -611,7 +611,7 @@ public class JukeboxPlayer {
     }
 
     private static boolean isPlayable(@Nullable QueueEntry track) {
-        return track == null || (!track.isRestricted() && !track.isBlocked());
+        return track == null || (!track.isPresent() && !track.isDefaultEntry());
     }
 
     /**

@@ -22,7 +22,7 @@ public final class TrackMedia extends MediaItem {
     }
 
     /**
-     * Example: source id 12, type "album", version 3, and qualities 1 and 3 with positive numbers
+     * Example: source id 12, type "album", position 3, and qualities 1 and 3 with positive numbers
      * give "12|album|3|1;3;". Quality order follows map iteration order.
      */
     public static String buildKey(@NonNull ContentItem track) {
@@ -31,7 +31,7 @@ public final class TrackMedia extends MediaItem {
         key.append('|');
         key.append(track.getSourceType());
         key.append('|');
-        key.append(track.getVersion());
+        key.append(track.getPosition());
         key.append('|');
         for (Integer quality : getAvailableQualities(track)) {
             key.append(quality);
