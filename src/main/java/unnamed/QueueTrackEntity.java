@@ -503,12 +503,12 @@ public class QueueTrackEntity implements JsonConvertible, QueueEntry {
 
     @Nullable
     @Override
-    public final String getPlaybackContextId() {
+    public final String getImageId() {
         return contextId;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getImageType() {
         return TrackPriority.priorityOf(this);
     }
 
