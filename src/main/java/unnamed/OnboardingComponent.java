@@ -16,6 +16,8 @@ public interface OnboardingComponent {
 
     Player getPlayer();
 
+    PreviewPlayer getPreviewPlayer();
+
     AlarmHelper getAlarmHelper();
 
     PercentageProvider getPercentageProvider();

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
 public final class OnboardingPresenter extends BaseOnboardingPresenter implements OnboardingContracts.ScreenView {
     @NonNull
     final AlarmHelper analytics;

@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 public final class RecommendationPresenter extends BaseOnboardingPresenter implements OnboardingContracts.JourneyView {
     /**
      * Progress offset by liked count: 0 gives 0.5, 1 gives 0.667, 2 gives 0.833, and 3 or more is
