@@ -31,7 +31,7 @@ public final class DaggerFragmentInjectorComponent implements FragmentInjector {
 
         assert builder != null;
 
-        activityProvider = PresenterFactory.create(builder.moduleA);
+        activityProvider = ModuleViewFactory.create(builder.moduleA);
 
         repositoryProvider = JourneyFactory.create(builder.moduleB);
 

@@ -17,6 +17,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
@@ -142,5 +143,22 @@ public class OnboardingFlowController extends Fragment {
 
         // Clear the subscription
         disposables.clear();
+    }
+
+    /**
+     * Moves the flow to step 1 once the journey's end is posted; onCreate's subscription goes on
+     * from there.
+     */
+    static final class FirstStepAction implements Action {
+        private final OnboardingFlowController controller;
+
+        FirstStepAction(OnboardingFlowController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public final void run() {
+            this.controller.stepSubject.onNext(1);
+        }
     }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 public final class OnboardingPresenter extends BaseOnboardingPresenter implements OnboardingContracts.ScreenView {
@@ -52,16 +54,16 @@ public final class OnboardingPresenter extends BaseOnboardingPresenter implement
         // on the io scheduler.
         if (!journey.isRequired()) {
             OnboardingFlowController onboardingFlowController = this.interactor;
-            onboardingFlowController.disposables.add(Observables.wrap(new JourneyObservable(Observable2.just(journey).subscribeOn(Schedulers.io()).map(new JourneyTrackMapper()).compose(new RxUtils.ErrorTransformer()).subscribe(onboardingFlowController.eventListener))).subscribe(new OnboardingFlowController.FirstStepAction(onboardingFlowController)));
+            onboardingFlowController.disposables.add(Observable.just(journey).subscribeOn(Schedulers.io()).map(new JourneyTrackMapper()).compose(new RxUtils.ErrorTransformer<OnboardingEvent>()).doOnNext(onboardingFlowController.eventListener).ignoreElements().subscribe(new OnboardingFlowController.FirstStepAction(onboardingFlowController)));
             this.journeyModified = true;
         }
-        // Waits for the first step emission delayed by 2, then schedules the helper, plays a
-        // preview and starts the pager.
-        this.playSubscription = Observables.wrap(new StepObservable(this.interactor.stepSubject.next(ThreadSchedulers.delay(Integer.valueOf(2))).first())).subscribe(new Action() {
+        // Waits until the flow reaches step 2, then schedules the alarms, plays the user's flow and
+        // starts the pager.
+        this.playSubscription = this.interactor.stepSubject.filter(Functions.equalsWith(2)).take(1).ignoreElements().subscribe(new Action() {
             public final void run() {
                 OnboardingPresenter onboardingPresenter = OnboardingPresenter.this;
                 onboardingPresenter.analytics.schedule();
-                onboardingPresenter.preferences.playPreview(onboardingPresenter.settings.provide(), PlaybackRequest.create(), false).subscribe(Observables.wrap(EmptyResult.INSTANCE)).run();
+                onboardingPresenter.preferences.playPreview(onboardingPresenter.settings.provide(), new PlayOptions(), false).subscribe();
                 ((BaseOnboardingPresenter) onboardingPresenter).router.start();
             }
         });

@@ -10,4 +10,10 @@ public final class SessionStore implements PercentageProvider {
         User user = SessionProvider.getUser();
         return user == null ? null : user.getId();
     }
+
+    @Override
+    public final User provide() {
+        SessionProvider.ensureLoaded();
+        return SessionProvider.getUser();
+    }
 }

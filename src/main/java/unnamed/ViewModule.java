@@ -4,7 +4,7 @@ package unnamed;
  * The onboarding page's module: it builds the page's request subcomponent and holds the page's
  * view, which ModuleViewFactory hands out.
  */
-public final class ViewModule<V extends OnboardingContracts.ActionListener> {
+public class ViewModule<V extends OnboardingContracts.ActionListener> {
     V view;
 
     static ComponentContract provideComponent(ComponentBuilderContract builder) {
