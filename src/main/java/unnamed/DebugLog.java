@@ -16,4 +16,10 @@ public final class DebugLog {
         StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
         Log.v(TAG, caller.getClassName() + "." + caller.getMethodName());
     }
+
+    /** Logs that the caller got here. */
+    public static void log() {
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        Log.d(TAG, caller.getClassName() + "." + caller.getMethodName());
+    }
 }

@@ -16,4 +16,12 @@ public abstract class ErrorConverter {
         }
         return new HandledError(offline);
     }
+
+    /** The error that a failed call ended with: the request layer's errors as from() reads them, any other as an API error that may be tried again when it failed on the way. */
+    public static ErrorConverter convert(Throwable error) {
+        if (error instanceof com.garlemex.core.sponge.exceptions.SpongeExceptions) {
+            return from((com.garlemex.core.sponge.exceptions.SpongeExceptions) error);
+        }
+        return new ApiError(error instanceof java.io.IOException);
+    }
 }

@@ -27,4 +27,8 @@ public final class InAppPurchaseModule {
     static PurchaseVerifier provideVerifier() {
         return new PurchaseVerifier();
     }
+
+    static PurchaseViewModel provideViewModel(PurchaseViewContract view, PurchasePresenter presenter) {
+        return new PurchaseViewModel(view, presenter);
+    }
 }

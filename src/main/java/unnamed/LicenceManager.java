@@ -51,4 +51,11 @@ public final class LicenceManager {
         }
         return component.getSessionInfo();
     }
+
+    /** The offer of the logged-in user's licence. */
+    public static Offer getOffer() {
+        SessionProvider.ensureLoaded();
+        User user = SessionProvider.getUser();
+        return new Offer(user == null ? null : user.getOfferId());
+    }
 }

@@ -102,4 +102,12 @@ public final class Preferences {
     public final int getInt(String key, int defaultValue) {
         return this.store.getInt(key, defaultValue);
     }
+
+    public final String getString(String key) {
+        return this.store.getString(key, null);
+    }
+
+    public final void put(String key, String value) {
+        edit().putString(key, value);
+    }
 }

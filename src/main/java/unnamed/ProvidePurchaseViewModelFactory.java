@@ -10,11 +10,11 @@ public final class ProvidePurchaseViewModelFactory implements Factory<PurchaseVi
      * arguments are stored as given.
      */
     private static final boolean $assertionsOff = !ProvidePurchaseViewModelFactory.class.desiredAssertionStatus();
-    private final PurchaseModule module;
+    private final InAppPurchaseModule module;
     private final Provider<PurchaseViewContract> viewProvider;
     private final Provider<PurchasePresenter> presenterProvider;
 
-    private ProvidePurchaseViewModelFactory(PurchaseModule purchaseModule, Provider<PurchaseViewContract> provider, Provider<PurchasePresenter> provider2) {
+    private ProvidePurchaseViewModelFactory(InAppPurchaseModule purchaseModule, Provider<PurchaseViewContract> provider, Provider<PurchasePresenter> provider2) {
         if (!($assertionsOff || purchaseModule != null)) {
             throw new AssertionError();
         }
@@ -34,13 +34,13 @@ public final class ProvidePurchaseViewModelFactory implements Factory<PurchaseVi
         // Providers are resolved on every call, so each get builds a new view model from fresh
         // view and presenter instances; a null result fails here instead of reaching the injected
         // field.
-        return (PurchaseViewModel) Preconditions.checkNotNull(PurchaseModule.provideViewModel((PurchaseViewContract) this.viewProvider.get(), (PurchasePresenter) this.presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (PurchaseViewModel) Preconditions.checkNotNull(InAppPurchaseModule.provideViewModel((PurchaseViewContract) this.viewProvider.get(), (PurchasePresenter) this.presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * The module is held but never read, because the view model comes from a static module method.
      */
-    public static Factory<PurchaseViewModel> create(PurchaseModule purchaseModule, Provider<PurchaseViewContract> provider, Provider<PurchasePresenter> provider2) {
+    public static Factory<PurchaseViewModel> create(InAppPurchaseModule purchaseModule, Provider<PurchaseViewContract> provider, Provider<PurchasePresenter> provider2) {
         return new ProvidePurchaseViewModelFactory(purchaseModule, provider, provider2);
     }
 }

@@ -13,6 +13,13 @@ import com.garlemex.feature.playbilling.InAppPurchaseActivity;
 
 import deezer.android.googleinappbilling.IabHelper;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -23,14 +30,14 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
     public PurchaseInfo purchase;
     public PurchaseStorage storage;
     public TrialEndPresenter subscriptionChecker;
-    private PurchaseRepository repository;
+    private PurchaseSource repository;
     private ReloadEvent sessionManager;
-    public Relay<Integer> stateRelay;
-    public Subscription checkSubscription;
-    public Subscription launchSubscription;
-    public Subscription consumeSubscription;
-    public Subscription purchaseSubscription;
-    public Subscription tokenSubscription;
+    public PublishSubject<Integer> stateRelay;
+    public Disposable checkSubscription;
+    public Disposable launchSubscription;
+    public Disposable consumeSubscription;
+    public Disposable purchaseSubscription;
+    public Disposable tokenSubscription;
     public PurchaseSession dispatcher;
     public boolean pending;
     IabPurchase pendingPurchase;
@@ -51,7 +58,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
             DebugLog.log();
             PurchasePresenter.this.purchase.setState(18, PurchasePresenter.this);
             PurchasePresenter.this.reportError(result, "Error Purchasing: ");
-            PurchasePresenter.this.analytics.track("gpb_error", PurchasePresenter.this.purchase.sku);
+            PurchasePresenter.this.analytics.trackPurchase("gpb_error", PurchasePresenter.this.purchase.sku);
         }
     };
     /**
@@ -85,17 +92,17 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
             }
             PurchasePresenter.this.purchase.setState(15, PurchasePresenter.this);
             PurchasePresenter.this.reportError(result, "Error Query Inventory: ");
-            PurchasePresenter.this.analytics.track("gpb_error", PurchasePresenter.this.purchase.sku);
+            PurchasePresenter.this.analytics.trackPurchase("gpb_error", PurchasePresenter.this.purchase.sku);
         }
     };
 
-    public PurchasePresenter(PurchaseInfo purchaseInfo, PurchaseStorage purchaseStorage, TrialEndPresenter trialEndPresenter, PurchaseRepository purchaseRepository, ReloadEvent reloadEvent, PurchaseSession purchaseSession, InAppPurchaseTracker inAppPurchaseTracker) {
+    public PurchasePresenter(PurchaseInfo purchaseInfo, PurchaseStorage purchaseStorage, TrialEndPresenter trialEndPresenter, PurchaseSource purchaseRepository, ReloadEvent reloadEvent, PurchaseSession purchaseSession, InAppPurchaseTracker inAppPurchaseTracker) {
         this.purchase = purchaseInfo;
         this.storage = purchaseStorage;
         this.subscriptionChecker = trialEndPresenter;
         this.repository = purchaseRepository;
         this.sessionManager = reloadEvent;
-        this.stateRelay = Relay.create();
+        this.stateRelay = PublishSubject.create();
         this.dispatcher = purchaseSession;
         this.analytics = inAppPurchaseTracker;
     }
@@ -109,10 +116,10 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
         String description = result.message;
         RxUtils.dispose(purchaseSession.subscription);
         String timestamp = Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())).toString();
-        purchaseSession.subscription = PurchaseVerifier.verifyPurchase(purchaseSession.account, new PurchaseErrorReport(purchaseSession.billing, String.valueOf(code), description, message, timestamp, purchaseSession.config.clientVersion, purchaseSession.config.clientId)).observeOn(purchaseSession.account.schedulers.scheduler).subscribe(new SuccessObserver(purchaseSession), new ErrorObserver(purchaseSession));
+        purchaseSession.subscription = PurchaseVerifier.verifyPurchase(purchaseSession.account, new PurchaseErrorReport(purchaseSession.billing, String.valueOf(code), description, message, timestamp, new RequestOrigin(this.billingHelper.context).appVersion, new RequestOrigin(this.billingHelper.context).deviceId)).observeOn(purchaseSession.account.requestManager.transformScheduler).subscribe(new SuccessObserver(purchaseSession), new ErrorObserver(purchaseSession));
         RxUtils.dispose(this.consumeSubscription);
         // Only logs the backend outcome; the subscription is replaced on each report.
-        this.consumeSubscription = ((Observable2) this.dispatcher.successSubject).doOnNext(new Consumer<Boolean>() {
+        this.consumeSubscription = this.dispatcher.successSubject.doOnNext(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean success) {
                 success.booleanValue();
@@ -127,19 +134,19 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
      */
     private void observeSubscription() {
         RxUtils.dispose(this.checkSubscription);
-        this.checkSubscription = this.subscriptionChecker.resultSubject.observeOn(UiSchedulers.mainThread()).subscribe(new Consumer<TrialEndPresenter.TrialEndResult>() {
+        this.checkSubscription = this.subscriptionChecker.resultSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<TrialEndPresenter.TrialEndResult>() {
             @Override
             public final void accept(TrialEndPresenter.TrialEndResult trialEndResult) {
                 // The token is cleared once verification succeeds.
                 if (trialEndResult.success) {
                     PurchasePresenter.this.purchase.token = null;
                     PurchasePresenter.this.purchase.setState(24, PurchasePresenter.this);
-                    PurchasePresenter.this.analytics.track("success", PurchasePresenter.this.purchase.sku);
+                    PurchasePresenter.this.analytics.trackPurchase("success", PurchasePresenter.this.purchase.sku);
                     return;
                 }
                 PurchasePresenter purchasePresenter = PurchasePresenter.this;
                 ErrorConverter error = ErrorConverter.convert(trialEndResult.error);
-                purchasePresenter.analytics.track("dzr_error", purchasePresenter.purchase.sku);
+                purchasePresenter.analytics.trackPurchase("dzr_error", purchasePresenter.purchase.sku);
                 // Only a retryable API error gives state 25, which the view shows as a generic
                 // error; other failures give 26, shown as a verification error.
                 if (error instanceof ApiError) {
@@ -177,7 +184,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                         }
                         PurchasePresenter.this.purchase.setState(13, PurchasePresenter.this);
                         PurchasePresenter.this.reportError(result, "Error Setup GPB: ");
-                        PurchasePresenter.this.analytics.track("gpb_error", PurchasePresenter.this.purchase.sku);
+                        PurchasePresenter.this.analytics.trackPurchase("gpb_error", PurchasePresenter.this.purchase.sku);
                     }
                 });
                 return;
@@ -196,7 +203,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                     return;
                 } catch (IabHelper.IabAsyncInProgressException e) {
                     this.purchase.setState(15, this);
-                    this.analytics.track("unexpected_incident", this.purchase.sku);
+                    this.analytics.trackPurchase("unexpected_incident", this.purchase.sku);
                     return;
                 }
             // States 13 and 15 fall out of the switch into the generic error below.
@@ -220,7 +227,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                 RxUtils.dispose(this.tokenSubscription);
                 // Token lookup and purchase request run independently on io threads; only the
                 // token result moves the flow on to 22.
-                this.tokenSubscription = Observable2.fromCallable(new PurchaseJsonSource(this.repository, iabPurchase.originalJson, iabPurchase.signature)).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(new Consumer<String>() {
+                this.tokenSubscription = Single.create(new PurchaseJsonSource(this.repository, iabPurchase.originalJson, iabPurchase.signature)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String str) {
                         PurchasePresenter.this.purchase.token = str;
@@ -230,12 +237,12 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                     @Override
                     public final void accept(Throwable throwable) {
                         PurchasePresenter.this.purchase.setState(20, PurchasePresenter.this);
-                        PurchasePresenter.this.analytics.track("unexpected_incident", PurchasePresenter.this.purchase.sku);
+                        PurchasePresenter.this.analytics.trackPurchase("unexpected_incident", PurchasePresenter.this.purchase.sku);
                     }
                 });
                 final IabPurchase iabPurchase2 = this.pendingPurchase;
                 RxUtils.dispose(this.purchaseSubscription);
-                this.purchaseSubscription = Observable2.fromCallable(new PurchaseRequestSource(this.repository, LicenceManager.getUser().id, this.purchase.payload, iabPurchase2.signature, iabPurchase2.originalJson, this.purchase.extra)).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(new Consumer<String>() {
+                this.purchaseSubscription = Single.create(new PurchaseRequestSource(this.repository, LicenceManager.getUser().id, this.purchase.payload, iabPurchase2.signature, iabPurchase2.originalJson, this.purchase.extra)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String str) {
                         PurchaseStorage purchaseStorage = PurchasePresenter.this.storage;
@@ -247,7 +254,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable throwable) {
-                        PurchasePresenter.this.analytics.track("unexpected_incident", PurchasePresenter.this.purchase.sku);
+                        PurchasePresenter.this.analytics.trackPurchase("unexpected_incident", PurchasePresenter.this.purchase.sku);
                     }
                 });
                 return;
@@ -265,7 +272,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                 this.purchase.setState(23, this);
                 TrialEndPresenter trialEndPresenter = this.subscriptionChecker;
                 RxUtils.dispose(trialEndPresenter.subscription);
-                trialEndPresenter.subscription = trialEndPresenter.navigator.fetchStatus().observeOn(Schedulers.background()).map(new PurchaseJsonParser(trialEndPresenter.tracker)).subscribe(new TrialEndSuccessObserver(trialEndPresenter), new TrialEndErrorObserver(trialEndPresenter));
+                trialEndPresenter.subscription = this.storage.fetchStatus().observeOn(Schedulers.computation()).map(new PurchaseJsonParser(trialEndPresenter.tracker)).subscribe(new LoadTrialEndConsumer(trialEndPresenter), new LoadErrorConsumer(trialEndPresenter));
                 return;
             case 22:
                 DebugLog.log();
@@ -273,7 +280,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                 message = this.purchase.token;
                 observeSubscription();
                 this.purchase.setState(23, this);
-                this.subscriptionChecker.checkToken(message);
+                this.subscriptionChecker.loadTrialEnd(message);
                 return;
             case 23:
                 DebugLog.log();
@@ -304,7 +311,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
      */
     public final void launchPurchaseFlow() {
         RxUtils.dispose(this.launchSubscription);
-        this.launchSubscription = Observable2.fromCallable(new PurchaseDigestSource(this.repository, this.purchase.itemId)).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(new Consumer<String>() {
+        this.launchSubscription = Single.create(new PurchaseDigestSource(this.repository, this.purchase.itemId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public final void accept(String payload) {
                 // State 16 is published before the buy intent so the view hides progress.
@@ -371,7 +378,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                     }
                 } catch (IabHelper.IabAsyncInProgressException e3) {
                     purchasePresenter.purchase.setState(18, purchasePresenter);
-                    purchasePresenter.analytics.track("unexpected_incident", purchasePresenter.purchase.sku);
+                    purchasePresenter.analytics.trackPurchase("unexpected_incident", purchasePresenter.purchase.sku);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -380,7 +387,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                 throwable.getMessage();
                 DebugLog.log();
                 PurchasePresenter.this.purchase.setState(18, PurchasePresenter.this);
-                PurchasePresenter.this.analytics.track("unexpected_incident", PurchasePresenter.this.purchase.sku);
+                PurchasePresenter.this.analytics.trackPurchase("unexpected_incident", PurchasePresenter.this.purchase.sku);
             }
         });
     }

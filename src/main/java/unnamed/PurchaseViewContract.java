@@ -17,4 +17,13 @@ public interface PurchaseViewContract {
     void showError();
 
     void close();
+
+    /** Shows or hides the progress of the purchase. */
+    void showProgress(boolean visible);
+
+    /** Tells that the item can't be bought. */
+    void showUnavailable();
+
+    /** Tells that the purchase could not be verified. */
+    void showVerificationError();
 }

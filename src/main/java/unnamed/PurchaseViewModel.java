@@ -2,9 +2,12 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 public final class PurchaseViewModel {
     public PurchasePresenter presenter;
-    public Subscription subscription;
+    public Disposable subscription;
     PurchaseViewContract view;
     /**
      * Maps relay values to view calls; 3 and 4 show progress like 0, and 6 plus any unlisted value
