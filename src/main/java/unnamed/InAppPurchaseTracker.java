@@ -24,7 +24,7 @@ public class InAppPurchaseTracker {
         this.analytics = analytics;
     }
 
-    public final void trackPurchase(@NonNull String event, @NonNull String productId) {
+    public final void track(@NonNull String event, @NonNull String productId) {
         // The payload is built on the io scheduler. A successful build is tracked as
         // inapp_purchase.
         Observable.fromCallable(new EventPayloadCallable(this.source, event, productId)).subscribeOn(Schedulers.io()).subscribe(new Consumer<JSONObject>() {

@@ -58,7 +58,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
             DebugLog.log();
             PurchasePresenter.this.purchase.setState(18, PurchasePresenter.this);
             PurchasePresenter.this.reportError(result, "Error Purchasing: ");
-            PurchasePresenter.this.analytics.trackPurchase("gpb_error", PurchasePresenter.this.purchase.sku);
+            PurchasePresenter.this.analytics.track("gpb_error", PurchasePresenter.this.purchase.sku);
         }
     };
     /**
@@ -92,7 +92,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
             }
             PurchasePresenter.this.purchase.setState(15, PurchasePresenter.this);
             PurchasePresenter.this.reportError(result, "Error Query Inventory: ");
-            PurchasePresenter.this.analytics.trackPurchase("gpb_error", PurchasePresenter.this.purchase.sku);
+            PurchasePresenter.this.analytics.track("gpb_error", PurchasePresenter.this.purchase.sku);
         }
     };
 
@@ -141,12 +141,12 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                 if (trialEndResult.success) {
                     PurchasePresenter.this.purchase.token = null;
                     PurchasePresenter.this.purchase.setState(24, PurchasePresenter.this);
-                    PurchasePresenter.this.analytics.trackPurchase("success", PurchasePresenter.this.purchase.sku);
+                    PurchasePresenter.this.analytics.track("success", PurchasePresenter.this.purchase.sku);
                     return;
                 }
                 PurchasePresenter purchasePresenter = PurchasePresenter.this;
                 ErrorConverter error = ErrorConverter.convert(trialEndResult.error);
-                purchasePresenter.analytics.trackPurchase("dzr_error", purchasePresenter.purchase.sku);
+                purchasePresenter.analytics.track("dzr_error", purchasePresenter.purchase.sku);
                 // Only a retryable API error gives state 25, which the view shows as a generic
                 // error; other failures give 26, shown as a verification error.
                 if (error instanceof ApiError) {
@@ -184,7 +184,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                         }
                         PurchasePresenter.this.purchase.setState(13, PurchasePresenter.this);
                         PurchasePresenter.this.reportError(result, "Error Setup GPB: ");
-                        PurchasePresenter.this.analytics.trackPurchase("gpb_error", PurchasePresenter.this.purchase.sku);
+                        PurchasePresenter.this.analytics.track("gpb_error", PurchasePresenter.this.purchase.sku);
                     }
                 });
                 return;
@@ -203,7 +203,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                     return;
                 } catch (IabHelper.IabAsyncInProgressException e) {
                     this.purchase.setState(15, this);
-                    this.analytics.trackPurchase("unexpected_incident", this.purchase.sku);
+                    this.analytics.track("unexpected_incident", this.purchase.sku);
                     return;
                 }
             // States 13 and 15 fall out of the switch into the generic error below.
@@ -237,7 +237,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                     @Override
                     public final void accept(Throwable throwable) {
                         PurchasePresenter.this.purchase.setState(20, PurchasePresenter.this);
-                        PurchasePresenter.this.analytics.trackPurchase("unexpected_incident", PurchasePresenter.this.purchase.sku);
+                        PurchasePresenter.this.analytics.track("unexpected_incident", PurchasePresenter.this.purchase.sku);
                     }
                 });
                 final IabPurchase iabPurchase2 = this.pendingPurchase;
@@ -254,7 +254,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable throwable) {
-                        PurchasePresenter.this.analytics.trackPurchase("unexpected_incident", PurchasePresenter.this.purchase.sku);
+                        PurchasePresenter.this.analytics.track("unexpected_incident", PurchasePresenter.this.purchase.sku);
                     }
                 });
                 return;
@@ -378,7 +378,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                     }
                 } catch (IabHelper.IabAsyncInProgressException e3) {
                     purchasePresenter.purchase.setState(18, purchasePresenter);
-                    purchasePresenter.analytics.trackPurchase("unexpected_incident", purchasePresenter.purchase.sku);
+                    purchasePresenter.analytics.track("unexpected_incident", purchasePresenter.purchase.sku);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -387,7 +387,7 @@ public final class PurchasePresenter implements PurchaseInfo.StateListener {
                 throwable.getMessage();
                 DebugLog.log();
                 PurchasePresenter.this.purchase.setState(18, PurchasePresenter.this);
-                PurchasePresenter.this.analytics.trackPurchase("unexpected_incident", PurchasePresenter.this.purchase.sku);
+                PurchasePresenter.this.analytics.track("unexpected_incident", PurchasePresenter.this.purchase.sku);
             }
         });
     }
