@@ -56,7 +56,7 @@ public final class DaggerDialogInjectorComponent implements DialogInjector {
         };
 
         // The presenter comes from moduleB (PresenterModule), not from the parent component.
-        this.dialogProvider = PresenterFactory.create(builder.moduleB);
+        this.dialogProvider = ModuleViewFactory.create(builder.moduleB);
 
         this.contextProvider = new Factory<Context>() {
             private final OnboardingComponent component = builder.componentDependency;

@@ -54,7 +54,7 @@ public final class DaggerListInjectorComponent implements ListInjector {
         };
 
         // loggerProvider holds the ChoiceHandler presenter from moduleB, not a logger.
-        loggerProvider = PresenterFactory.create(builder.moduleB);
+        loggerProvider = ModuleViewFactory.create(builder.moduleB);
 
         contextProvider = new Factory<Context>() {
             private final OnboardingComponent component = builder.componentDependency;

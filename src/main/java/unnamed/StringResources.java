@@ -19,7 +19,7 @@ public final class StringResources {
     }
 
     /** The string of the key, formatted with the arguments. */
-    public static String get(String key, Object[] args) {
+    public static String get(String key, Object... args) {
         return String.format(get(key), args);
     }
 

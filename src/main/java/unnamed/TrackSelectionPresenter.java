@@ -9,6 +9,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import unnamed.OnboardingViews.PageState;
+
 /**
  * Presenter for the onboarding page listing the choices to select.
  */
@@ -50,18 +56,18 @@ public final class TrackSelectionPresenter extends BaseOnboardingPresenter imple
     }
 
     private void setProgress(float progress) {
-        this.selectionView.setPageState(PageState.forPage(1).withOffset(progress).build());
+        this.selectionView.onAction(PageState.forPage(1).setOffset(progress).build());
     }
 
 
-    private StreamSubscription subscription;
+    private Disposable subscription;
 
     /**
      * Drops any earlier load first, so a reload never leaves two subscriptions posting into the
      * view.
      */
     private void loadChoices() {
-        RxUtils.unsubscribe(this.subscription);
+        RxUtils.dispose(this.subscription);
         this.subscription = this.itemRepository
                 .load()
                 .map(TransformerFunction.of(new DynamicItemListParser(this.mapperProvider)))
@@ -79,10 +85,10 @@ public final class TrackSelectionPresenter extends BaseOnboardingPresenter imple
                                 .build();
                     }
                 })))
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ValueHandler<List<OnboardingChoice>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<OnboardingChoice>>() {
                     @Override
-                    public void handle(List<OnboardingChoice> artistEntries) {
+                    public void accept(List<OnboardingChoice> artistEntries) {
                         // An empty list ends the flow through the router instead of showing a
                         // blank page.
                         if (artistEntries.isEmpty()) {
@@ -96,12 +102,12 @@ public final class TrackSelectionPresenter extends BaseOnboardingPresenter imple
                             TrackSelectionPresenter.this.selectionView.showSummary();
                         }
                     }
-                }, new ValueHandler<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void handle(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // Load failures are shown as a message in the count area; choices stays
                         // unchanged.
-                        final ErrorType error = ErrorConverter.convert(throwable);
+                        final ErrorConverter error = ErrorConverter.convert(throwable);
                         TrackSelectionPresenter.this.selectionView.showCount(ErrorMessages.get(TrackSelectionPresenter.this.context, error));
                     }
                 });
@@ -167,7 +173,7 @@ public final class TrackSelectionPresenter extends BaseOnboardingPresenter imple
     @Override
     protected final PageState createStepResult() {
         // Matches the offset used by updateProgress when nothing is selected.
-        return PageState.forPage(1).withOffset(0.16666667f).build();
+        return PageState.forPage(1).setOffset(0.16666667f).build();
     }
 
     @Override
@@ -183,6 +189,6 @@ public final class TrackSelectionPresenter extends BaseOnboardingPresenter imple
     public final void onStop() {
         super.onStop();
         // Stops a pending load so its handlers do not touch the view after stop.
-        RxUtils.unsubscribe(this.subscription);
+        RxUtils.dispose(this.subscription);
     }
 }
