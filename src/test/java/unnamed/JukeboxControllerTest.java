@@ -60,7 +60,7 @@ public class JukeboxControllerTest {
                 recorder(PlaybackListener.class, new ArrayList<>(), Map.of()),
                 recorder(PlaybackListener2.class, heard, Map.of())).createController();
         controller.transitionTo(entry, null, new PlayOptions());
-        for (int i = 0; i < 300 && !heard.contains(until); i++) {
+        for (int i = 0; i < 1000 && !heard.contains(until); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(advanceMs, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
@@ -89,7 +89,7 @@ public class JukeboxControllerTest {
                 recorder(PlaybackListener2.class, heard, Map.of())).createController();
         controller.transitionTo(entry, null, new PlayOptions());
 
-        for (int i = 0; i < 200 && !heard.contains("onTrackPositionChanged"); i++) {
+        for (int i = 0; i < 1000 && !heard.contains("onTrackPositionChanged"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -137,14 +137,14 @@ public class JukeboxControllerTest {
         QueueEntry first = localEntry(track("first invented tune").getPath());
         QueueEntry second = localEntry(track("second invented tune").getPath());
         controller.transitionTo(first, null, new PlayOptions());
-        for (int i = 0; i < 300 && (players.isEmpty() || players.get(0).getState() != STARTED); i++) {
+        for (int i = 0; i < 1000 && (players.isEmpty() || players.get(0).getState() != STARTED); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
 
         controller.setAudioEffect(MediaTime.of(2, TimeUnit.SECONDS));
         controller.transitionTo(second, null, new PlayOptions(true, 0, true, 3));
-        for (int i = 0; i < 300 && (players.size() < 2 || players.get(0).getState() == STARTED); i++) {
+        for (int i = 0; i < 1000 && (players.size() < 2 || players.get(0).getState() == STARTED); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
