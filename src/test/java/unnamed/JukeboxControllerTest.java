@@ -55,8 +55,13 @@ public class JukeboxControllerTest {
 
     /** Plays the entry through a controller that the app's factory makes; returns what its listener heard once it heard `until`. */
     private static List<String> play(QueueEntry entry, String until, long advanceMs) throws InterruptedException {
+        return play(false, entry, until, advanceMs);
+    }
+
+    /** The same, with the three-slot player that fades (the one that the jukebox asks for when a fade is set) or the single one. */
+    private static List<String> play(boolean fading, QueueEntry entry, String until, long advanceMs) throws InterruptedException {
         List<String> heard = Collections.synchronizedList(new ArrayList<>());
-        JukeboxController controller = new JukeboxControllerFactory(RuntimeEnvironment.getApplication(), false,
+        JukeboxController controller = new JukeboxControllerFactory(RuntimeEnvironment.getApplication(), fading,
                 recorder(PlaybackListener.class, new ArrayList<>(), Map.of()),
                 recorder(PlaybackListener2.class, heard, Map.of())).createController();
         controller.transitionTo(entry, null, new PlayOptions());
@@ -154,5 +159,14 @@ public class JukeboxControllerTest {
         assertEquals(1.0F, players.get(1).getLeftVolume(), 0.01F);
         assertEquals(0.0F, players.get(0).getLeftVolume(), 0.01F);
         controller.skipPrevious();
+    }
+
+    @Test
+    public void theNextTrackIsAskedForOnceNearTheEndOfThePlayingOne() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<String> heard = play(true, localEntry(track("a short invented tune").getPath()), "onTrackPlayingChanged", 20);
+        // Without a fade, 750 ms before the end; the end itself is onTrackPlayingChanged.
+        assertEquals(heard.toString(), 1, Collections.frequency(heard, "onPlaybackChanged"));
+        assertTrue(heard.toString(), heard.indexOf("onPlaybackChanged") < heard.indexOf("onTrackPlayingChanged"));
     }
 }
