@@ -110,4 +110,9 @@ public final class Logger2 {
     public static void logReceive() {
         write(Log.DEBUG);
     }
+
+    /** A parcel held data that could not be read back. */
+    public static void logParcelError() {
+        write(Log.ERROR);
+    }
 }

@@ -3,49 +3,24 @@ package unnamed;
 /**
  * A track: its id, title, artist and album, and whether the user has it in their favourites.
  */
-public class Track {
-    private final String id;
-    private String title;
-    private String artistName;
-    private String albumId;
+public class Track extends TrackData {
     private int duration;
-    private boolean favorite;
 
     public Track(String id) {
-        this.id = id;
-    }
-
-    public final String getId() {
-        return this.id;
-    }
-
-    public final String getTitle() {
-        return this.title;
+        this.uniqueId = id;
     }
 
     public final String getArtist() {
         return this.artistName;
     }
 
-    public final String getAlbumId() {
-        return this.albumId;
-    }
-
     public final int getDuration() {
         return this.duration;
     }
 
-    public final boolean isFavorite() {
-        return this.favorite;
-    }
-
-    public final void setFavorite(boolean favorite) {
-        this.favorite = favorite;
-    }
-
     /** The tracking data that requests about this track carry: its id. */
     public final String getTrackingInfo() {
-        return this.id;
+        return this.uniqueId;
     }
 
     /** Copies what the API sent about the track. */
@@ -54,18 +29,18 @@ public class Track {
         this.artistName = dto.artistName;
         this.albumId = dto.albumId;
         this.duration = dto.duration;
-        this.favorite = dto.favorite;
+        setFavorite(dto.favorite);
         this.preview = dto.preview;
     }
 
     /** The id that a shared link names: the API gives a track no other. */
     public final String getShareId() {
-        return this.id;
+        return this.uniqueId;
     }
 
     /** The id that the play queue holds the track by: its id. */
     public final String getQueueId() {
-        return this.id;
+        return this.uniqueId;
     }
 
     private String preview;

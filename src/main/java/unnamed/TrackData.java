@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * This class is used as a simple data store for any class requiring an
  * {@link ContentItem} implementation.
  */
-public final class TrackData implements JsonConvertible, ContentItem {
+public class TrackData implements JsonConvertible, ContentItem {
 
     /**
      * Creator used by the platform to rebuild instances from a Parcel; it must match writeToParcel
@@ -268,6 +268,7 @@ public final class TrackData implements JsonConvertible, ContentItem {
 
     @Override
     public final void setAlbumSource(int albumSource) {
+        this.albumSource = albumSource;
     }
 
     /**
@@ -419,7 +420,7 @@ public final class TrackData implements JsonConvertible, ContentItem {
 
     @Override
     public final void setFavorite(boolean favorite) {
-
+        this.favorite = favorite;
     }
 
     @NonNull
@@ -490,7 +491,7 @@ public final class TrackData implements JsonConvertible, ContentItem {
 
     @Override
     public final boolean isFavorite() {
-        return false;
+        return favorite;
     }
 
     @Override
@@ -618,5 +619,78 @@ public final class TrackData implements JsonConvertible, ContentItem {
     @Override
     public final boolean isDefaultEntry() {
         return false;
+    }
+
+    private boolean favorite;
+
+    /** Where the track is played from, as setAlbumSource gave it. */
+    private int albumSource;
+
+    @Override
+    public final String getId() {
+        return uniqueId;
+    }
+
+    /** A talk episode is offered in the talk quality (11). */
+    @Override
+    public final boolean isTalk() {
+        return labels != null && labels.containsKey(11);
+    }
+
+    /** No quality is set on the track, so the first one that it offers may be played. */
+    @Override
+    public final boolean allowsAnyQuality() {
+        return quality <= 0;
+    }
+
+    @Override
+    public final boolean hasAlternateCover() {
+        return isTalk();
+    }
+
+    @Override
+    public final boolean isValid() {
+        return available && !disabled;
+    }
+
+    @Override
+    public final String getCoverType() {
+        return contextType;
+    }
+
+    @Override
+    public final String getKey() {
+        return TrackUtils.getTrackKey(this);
+    }
+
+    @Override
+    public final String getSourceId() {
+        return albumId;
+    }
+
+    @Override
+    public final int getSourceType() {
+        return albumSource;
+    }
+
+    @Override
+    public final String getStreamKey() {
+        return version;
+    }
+
+    /** The data holds the track under its unique id alone, so it has no other. */
+    @Override
+    public final String getAlternateId() {
+        return null;
+    }
+
+    @Override
+    public final String getRawId() {
+        return uniqueId;
+    }
+
+    @Override
+    public final String getIdType() {
+        return kind;
     }
 }
