@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * An album: its details, its tracks, and whether the user has it in their favourites.
  */
-public class Album {
+public class Album implements MediaContainer, AlbumContainer {
     private final String id;
     private String title;
     private String artistId;
@@ -66,5 +66,40 @@ public class Album {
     /** The id that clicks and requests name the album by. */
     public final String getContentId() {
         return getId();
+    }
+
+    @Override
+    public final String getKind() {
+        return "album";
+    }
+
+    /** The image host files an album's cover under the album's id. */
+    @Override
+    public final String getCoverId() {
+        return getId();
+    }
+
+    @Override
+    public final Artist getArtist() {
+        return new Artist(this.artistId);
+    }
+
+    /** Where keeping the album for offline listening stands, and how far it got (0 to 100). */
+    private SyncableContainerInfo.SyncStatus syncStatus = SyncableContainerInfo.SyncStatus.UNSYNCHRONIZED;
+    private int progress;
+
+    @Override
+    public final void setSyncStatus(SyncableContainerInfo.SyncStatus syncStatus) {
+        this.syncStatus = syncStatus;
+    }
+
+    public final void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    /** The covers and tracks that keeping the album downloads. */
+    @Override
+    public final RefreshableContainerInfo createContainer() {
+        return new AlbumMediaProvider(this);
     }
 }

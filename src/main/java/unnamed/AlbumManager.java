@@ -30,6 +30,7 @@ public class AlbumManager {
                 .subscribe(new Consumer<Album>() {
                     @Override
                     public void accept(Album album) {
+                        AlbumCache.put(album);
                         for (AlbumListener listener : listeners) {
                             listener.onAlbumLoaded(album);
                         }

@@ -117,7 +117,7 @@ public abstract class BaseMediaProvider extends AbstractMediaProvider implements
      */
     @Override
     public void refreshIn(Context context) {
-        final List<ContentItem> tracks = tracksSource.getTracks();
+        final List<? extends ContentItem> tracks = tracksSource.getTracks();
         final StreamingQualityChooser chooser = new StreamingQualityChooser();
         for (final ContentItem track : tracks) {
             final TrackMedia mediaRequest = createTrackMedia(track, chooser, context);

@@ -26,21 +26,22 @@ public class ContentLoader implements ContentSource {
     @NonNull
     final PlaylistManager offlineManager;
     @NonNull
-    private final PlaylistDataProvider dataProvider;
+    private final ContentRequestManager dataProvider;
     @NonNull
     private final CompositeDisposable subscriptions;
 
     static {
         // Maps a sync container to the cached playlist or album and updates its sync status and
         // progress; other types map to empty.
-        playlistMapper = new Function<SyncableContainerInfo, OptionalValue<MediaContainer>>() {
-            @Override
-            public final OptionalValue<MediaContainer> apply(@NonNull final SyncableContainerInfo source) {
+        // Lambdas, not anonymous classes: the names ContentLoader$1 to $3 are the loader's own
+        // classes beside it.
+        playlistMapper = (@NonNull final SyncableContainerInfo source) -> {
+            {
                 MediaContainer playlist = null;
-                if ("playlist".equals(source.getType())) {
+                if ("playlist".equals(source.getContainerName())) {
                     // The cache lookup is assumed to return a value; a null here throws on the
                     // next line.
-                    final TalkShowPlaylist talkShowPlaylist = PlaylistCache.get(source.getId());
+                    final TalkShowPlaylist talkShowPlaylist = PlaylistCache.get(source.getContainerId());
                     talkShowPlaylist.setSyncStatus(source.getSyncStatus());
                     talkShowPlaylist.progress = source.getProgress();
                     playlist = talkShowPlaylist;
@@ -48,8 +49,8 @@ public class ContentLoader implements ContentSource {
                     if (TextUtils.equals(talkShowPlaylist.getId(), "talk_playlist_latest_episodes")) {
                         talkShowPlaylist.setTitle(StringResources.get("title.talk.episodes.latest.available"));
                     }
-                } else if ("album".equals(source.getType())) {
-                    final Album album = AlbumCache.get(source.getId());
+                } else if ("album".equals(source.getContainerName())) {
+                    final Album album = AlbumCache.get(source.getContainerId());
                     album.setSyncStatus(source.getSyncStatus());
                     album.setProgress(source.getProgress());
                     playlist = album;
@@ -59,15 +60,14 @@ public class ContentLoader implements ContentSource {
         };
         // Maps track media info to the stored item, copying the download status and progress when
         // the item can be downloaded.
-        trackMapper = new Function<DownloadableMediaInfo, OptionalValue<ContentItem>>() {
-            @Override
-            public final OptionalValue<ContentItem> apply(@NonNull final DownloadableMediaInfo source) {
+        trackMapper = (@NonNull final DownloadableMediaInfo source) -> {
+            {
                 ContentItem result = null;
                 if ("track".equals(source.getType())) {
                     result = TrackStore.loadItem(source.getId());
-                    if (result instanceof DownloadableTrack) {
-                        ((DownloadableTrack) result).setDownloadStatus(source.getDownloadStatus());
-                        ((DownloadableTrack) result).downloadProgress = source.getDownloadProgress();
+                    if (result instanceof Track) {
+                        ((Track) result).setDownloadStatus(source.getDownloadStatus());
+                        ((Track) result).downloadProgress = source.getDownloadProgress();
                     }
                 }
                 return OptionalValue.ofNullable(result);
@@ -75,7 +75,7 @@ public class ContentLoader implements ContentSource {
         };
     }
 
-    public ContentLoader(@NonNull final Context context, @NonNull final PlaylistDataProvider dataProvider, @NonNull final AlbumManager player, @NonNull final PlaylistManager offlineManager) {
+    public ContentLoader(@NonNull final Context context, @NonNull final ContentRequestManager dataProvider, @NonNull final AlbumManager player, @NonNull final PlaylistManager offlineManager) {
         this.context = context;
         this.dataProvider = dataProvider;
         this.player = player;
@@ -127,7 +127,7 @@ public class ContentLoader implements ContentSource {
         // A negative index means no cover exists, and then the callback is not called.
         final int index = streamer.getCoverResId(track, context);
         if (index >= 0) {
-            final TrackItem trackItem = new TrackItem(track, streamer.getCoverUrl(track, index), index);
+            final TrackMedia trackItem = new TrackMedia(track, streamer.getCoverUrl(track, index), index);
             try {
                 callback.accept(trackItem);
             } catch (Exception ignored) {

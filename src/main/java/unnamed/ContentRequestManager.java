@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Keeps the content requests of a request component (ComponentImpl) with what they are sent with:
  * the registry, the API, the app's request objects and the component's client.
@@ -19,5 +21,10 @@ public final class ContentRequestManager {
         this.registry = registry;
         this.logSink = logSink;
         this.apiClient = apiClient;
+    }
+
+    /** The playlist's tracks, as the logged-in user sees them. */
+    public final Observable<TrackMapperSpec3> getPlaylist(String playlistId) {
+        return ContentApi.load(LicenceManager.getUserId(), "/playlist/" + playlistId + "/tracks", new ClassJsonParser<>(TrackMapperSpec3.class));
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
  * A playlist with its details and tracks.
  */
 public class Playlist extends TalkShowPlaylist {
-    private List<Track> tracks = new ArrayList<>();
     private String creatorId;
     private int followers;
 
@@ -24,14 +23,6 @@ public class Playlist extends TalkShowPlaylist {
         if (dto.tracks != null) {
             setTracks(new ArrayList<Track>(new RequestBuilder2().transformPage(dto.tracks)));
         }
-    }
-
-    public final List<Track> getTracks() {
-        return this.tracks;
-    }
-
-    public final void setTracks(List<Track> tracks) {
-        this.tracks = tracks == null ? new ArrayList<Track>() : tracks;
     }
 
     public final String getCreatorId() {

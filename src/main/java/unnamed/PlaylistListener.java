@@ -7,5 +7,6 @@ public interface PlaylistListener {
     void onPlaylistLoaded(TalkShowPlaylist playlist);
 
     /** A load of the playlist with this id failed; the listener stays registered. */
-    void onPlaylistError(String playlistId, Throwable error);
+    default void onPlaylistError(String playlistId, Throwable error) {
+    }
 }

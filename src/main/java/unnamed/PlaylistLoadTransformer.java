@@ -2,36 +2,46 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import org.reactivestreams.Publisher;
+
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Maps sync containers to playlists or albums, drops empty results, and delivers on the given
  * scheduler.
  */
-public final class PlaylistLoadTransformer implements fmm<SyncableContainerInfo, MediaContainer>, fmw<SyncableContainerInfo, MediaContainer> {
+public final class PlaylistLoadTransformer implements FlowableTransformer<SyncableContainerInfo, MediaContainer>, ObservableTransformer<SyncableContainerInfo, MediaContainer> {
     @NonNull
-    private final fmy scheduler;
+    private final Scheduler scheduler;
 
-    public PlaylistLoadTransformer(@NonNull final fmy _scheduler) {
+    public PlaylistLoadTransformer(@NonNull final Scheduler _scheduler) {
         scheduler = _scheduler;
     }
 
     @Override
-    public final fmv<MediaContainer> a(@NonNull final fms<SyncableContainerInfo> upstream) {
+    public final ObservableSource<MediaContainer> apply(@NonNull final Observable<SyncableContainerInfo> upstream) {
         // Mapping runs on the background scheduler; results are then observed on the given
         // scheduler.
-        return upstream.a(fvc.b())
-                .d(ContentLoader.playlistMapper)
-                .a((fmw) new PresentValueFilter())
-                .a(fuz.a(frd.a))
-                .a(scheduler);
+        return upstream.observeOn(Schedulers.io())
+                .map(ContentLoader.playlistMapper)
+                .compose((ObservableTransformer) new PresentValueFilter())
+                .onErrorResumeNext(Observable.empty())
+                .observeOn(scheduler);
     }
 
     @Override
-    public final gak<MediaContainer> a(@NonNull final fmk<SyncableContainerInfo> upstream) {
+    public final Publisher<MediaContainer> apply(@NonNull final Flowable<SyncableContainerInfo> upstream) {
         // Flowable version of the same pipeline, with the same steps in the same order.
-        return upstream.a(fvc.b())
-                .a(ContentLoader.playlistMapper)
-                .a((fmm) new PresentValueFilter())
-                .b(fmk.c())
-                .a(scheduler);
+        return upstream.observeOn(Schedulers.io())
+                .map(ContentLoader.playlistMapper)
+                .compose((FlowableTransformer) new PresentValueFilter())
+                .onErrorResumeNext(Flowable.empty())
+                .observeOn(scheduler);
     }
 }

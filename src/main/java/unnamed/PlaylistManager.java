@@ -35,6 +35,7 @@ public class PlaylistManager {
                 .subscribe(new Consumer<PlaylistResult>() {
                     @Override
                     public void accept(PlaylistResult result) {
+                        PlaylistCache.put(result.playlist);
                         for (PlaylistListener listener : listeners) {
                             listener.onPlaylistLoaded(result.playlist);
                         }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A playlist that the user can follow, as the item menus and the content loader handle it.
  */
-public class TalkShowPlaylist extends PlaylistModel {
+public class TalkShowPlaylist extends PlaylistModel implements MediaContainer {
     public TalkShowPlaylist(String id) {
         super(id);
     }
@@ -29,4 +29,41 @@ public class TalkShowPlaylist extends PlaylistModel {
 
     /** The image kind of the playlist's cover (one of ImageItem's kinds). */
     public int coverType;
+
+    /** The playlist's tracks, in order. */
+    private List<Track> tracks = new ArrayList<>();
+
+    public final List<Track> getTracks() {
+        return this.tracks;
+    }
+
+    public final void setTracks(List<Track> tracks) {
+        this.tracks = tracks == null ? new ArrayList<Track>() : tracks;
+    }
+
+    @Override
+    public final String getKind() {
+        return "playlist";
+    }
+
+    /** The image host files a playlist's cover under the playlist's id. */
+    @Override
+    public final String getCoverId() {
+        return getId();
+    }
+
+    /** Where keeping the playlist for offline listening stands, and how far it got (0 to 100). */
+    private SyncableContainerInfo.SyncStatus syncStatus = SyncableContainerInfo.SyncStatus.UNSYNCHRONIZED;
+    public int progress;
+
+    @Override
+    public final void setSyncStatus(SyncableContainerInfo.SyncStatus syncStatus) {
+        this.syncStatus = syncStatus;
+    }
+
+    /** The covers and tracks that keeping the playlist downloads. */
+    @Override
+    public final RefreshableContainerInfo createContainer() {
+        return new PlaylistMediaProvider(this);
+    }
 }

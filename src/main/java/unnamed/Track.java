@@ -78,4 +78,17 @@ public class Track extends TrackData {
     public final int getState() {
         return this.syncAllowed ? TrackSync.STATE_SYNCABLE : TrackSync.STATE_NOT_SYNCABLE;
     }
+
+    /** How far the download of the track for offline listening got, from 0 to 1. */
+    public double downloadProgress;
+
+    private DownloadableMediaInfo.DownloadStatus downloadStatus = DownloadableMediaInfo.DownloadStatus.UNKNOWN;
+
+    public final DownloadableMediaInfo.DownloadStatus getDownloadStatus() {
+        return this.downloadStatus;
+    }
+
+    public final void setDownloadStatus(DownloadableMediaInfo.DownloadStatus downloadStatus) {
+        this.downloadStatus = downloadStatus;
+    }
 }

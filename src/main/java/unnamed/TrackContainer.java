@@ -15,5 +15,5 @@ public interface TrackContainer {
     /** The picture id of the container's cover. */
     String getCoverId();
 
-    List<ContentItem> getTracks();
+    List<? extends ContentItem> getTracks();
 }

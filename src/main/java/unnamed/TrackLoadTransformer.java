@@ -2,35 +2,45 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import org.reactivestreams.Publisher;
+
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Maps media info to track items, drops empty results, and delivers on the given scheduler.
  */
-public final class TrackLoadTransformer implements fmm<DownloadableMediaInfo, ContentItem>, fmw<DownloadableMediaInfo, ContentItem> {
+public final class TrackLoadTransformer implements FlowableTransformer<DownloadableMediaInfo, ContentItem>, ObservableTransformer<DownloadableMediaInfo, ContentItem> {
     @NonNull
-    private final fmy scheduler;
+    private final Scheduler scheduler;
 
-    public TrackLoadTransformer(@NonNull final fmy _scheduler) {
+    public TrackLoadTransformer(@NonNull final Scheduler _scheduler) {
         scheduler = _scheduler;
     }
 
     @Override
-    public final fmv<ContentItem> a(@NonNull final fms<DownloadableMediaInfo> upstream) {
+    public final ObservableSource<ContentItem> apply(@NonNull final Observable<DownloadableMediaInfo> upstream) {
         // Mapping runs on the background scheduler; results are then observed on the given
         // scheduler.
-        return upstream.a(fvc.b())
-                .d(ContentLoader.trackMapper)
-                .a((fmw) new PresentValueFilter())
-                .a(fuz.a(frd.a))
-                .a(scheduler);
+        return upstream.observeOn(Schedulers.io())
+                .map(ContentLoader.trackMapper)
+                .compose((ObservableTransformer) new PresentValueFilter())
+                .onErrorResumeNext(Observable.empty())
+                .observeOn(scheduler);
     }
 
     @Override
-    public final gak<ContentItem> a(@NonNull final fmk<DownloadableMediaInfo> upstream) {
+    public final Publisher<ContentItem> apply(@NonNull final Flowable<DownloadableMediaInfo> upstream) {
         // Flowable version of the same pipeline, with the same steps in the same order.
-        return upstream.a(fvc.b())
-                .a(ContentLoader.trackMapper)
-                .a((fmm) new PresentValueFilter())
-                .b(fmk.c())
-                .a(scheduler);
+        return upstream.observeOn(Schedulers.io())
+                .map(ContentLoader.trackMapper)
+                .compose((FlowableTransformer) new PresentValueFilter())
+                .onErrorResumeNext(Flowable.empty())
+                .observeOn(scheduler);
     }
 }
