@@ -21,6 +21,7 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
     public void register(ApiServer server) {
         this.server = server;
         server.route("GET", "/album/{id}", call -> album(call.param("id"), call.params.get("user_id")));
+        server.route("GET", "/track/{id}", call -> server.find("tracks", call.param("id")));
         server.route("GET", "/artist/{id}", call -> artist(call.param("id"), call.params.get("user_id")));
         server.route("GET", "/playlist/{id}", call -> {
             ObjectNode answer = ApiServer.JSON.createObjectNode();

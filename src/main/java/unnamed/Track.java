@@ -71,6 +71,8 @@ public class Track extends TrackData {
             this.duration = record.duration;
         }
         this.syncAllowed = syncAllowed;
+        // The user may play the track when its rights let them read it.
+        this.available = TrackRecord.computeStatus(record) == TrackRecord.STATUS_READABLE;
         return syncAllowed ? TrackSync.STATE_SYNCABLE : TrackSync.STATE_NOT_SYNCABLE;
     }
 
