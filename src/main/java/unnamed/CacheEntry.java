@@ -243,4 +243,25 @@ public final class CacheEntry implements MediaKey, Comparable {
     DOWNLOADED,
     PENDING_DELETE;
   }
+
+  // Stored with the entry  *********************************************************************
+  /** When the entry was last written, in ms. */
+  public long timestamp;
+  /** The media's own data kept with the file, as the caller gave it. */
+  public String metadata;
+  /** The download appends to the part of the file already on disk. */
+  public boolean resume;
+
+  /** Forgets what was downloaded, so the next download starts over, and tells the listeners that it stopped. */
+  public final void reset() {
+    downloadedBytes = 0;
+    complete = false;
+    resume = false;
+    notifyComplete();
+  }
+
+  /** The download cannot run now: the entry waits in the queue for a later try. */
+  public final void delay() {
+    state = DownloadState.PENDING_DOWNLOAD;
+  }
 }

@@ -39,14 +39,14 @@ public final class CacheLocator {
                          final String cacheName,
                          final int cacheVersion,
                          final int maxThreads,
-                         final CachePathStrategy pathLocator, int threadPriority) {
+                         final CachePathStrategy pathLocator, int threadPriority) throws StorageException {
     this.name = cacheName;
     this.version = cacheVersion;
     this.pathStrategy = pathLocator;
     this.maxThreads = maxThreads;
     this.root = root;
     // Filter used by accepts() to decide which media keys this cache takes.
-    mediaFilter = new AndroidCacheStorage(context);
+    mediaFilter = new OfflineTrackFilter(context);
     this.threadPriority = threadPriority;
 
     listeners = new HashSet<Listener>();
@@ -71,7 +71,7 @@ public final class CacheLocator {
   }
 
   @TargetApi(Build.VERSION_CODES.KITKAT)
-  static void checkRoot(final File root) {
+  static void checkRoot(final File root) throws StorageException {
     Logger2.debug();
 
     // Check for null
@@ -231,5 +231,20 @@ public final class CacheLocator {
      * Event notification for the cache clearing.
      */
     void onClear();
+
+    /**
+     * Event notification for a MediaKey downloaded into the cache.
+     */
+    void onDownloaded(MediaKey downloadable);
+  }
+
+  /** A cache of higher priority takes over the files that it needs from the others. */
+  public int priority;
+
+  /** Notify the listeners of a media downloaded into this cache. */
+  public final void notifyDownloaded(final MediaKey downloadable) {
+    for (Listener listener : listeners) {
+      listener.onDownloaded(downloadable);
+    }
   }
 }

@@ -60,11 +60,11 @@ public final class DatabaseController {
 
         index = c.getColumnIndex("CACHE");
         if (index >= 0)
-            e.cache = c.getString(index);
+            e.cacheId = c.getString(index);
 
         index = c.getColumnIndex("LOCAL_PATH");
         if (index >= 0)
-            e.localPath = c.getString(index);
+            e.fileName = c.getString(index);
 
         index = c.getColumnIndex("MEDIA_ID");
         if (index >= 0)
@@ -72,15 +72,15 @@ public final class DatabaseController {
 
         index = c.getColumnIndex("SIZE");
         if (index >= 0)
-            e.size = c.getLong(index);
+            e.totalBytes = c.getLong(index);
 
         index = c.getColumnIndex("STATUS");
         if (index >= 0)
-            e.status = CacheEntry.DownloadState.valueOf(c.getString(index));
+            e.state = CacheEntry.DownloadState.valueOf(c.getString(index));
 
         index = c.getColumnIndex("TYPE");
         if (index >= 0)
-            e.type = c.getString(index);
+            e.mediaType = c.getString(index);
 
         index = c.getColumnIndex("TIMESTAMP");
         if (index >= 0)
@@ -122,7 +122,7 @@ public final class DatabaseController {
                 + CacheEntry.DownloadState.DOWNLOADED + "'";
 
         String[] selectionArgs = {
-                key.getMediaId(), key.getType(), cacheName
+                key.getId(), key.getType(), cacheName
         };
 
         synchronized (LOCK) {
@@ -156,7 +156,7 @@ public final class DatabaseController {
                 c.close();
 
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             }
         }
 
@@ -177,14 +177,14 @@ public final class DatabaseController {
             where = "MEDIA_ID=? AND "
                     + "TYPE=? AND "
                     + "SIZE> 0";
-            whereArgs = new String[]{mediaKey.getMediaId(), mediaKey.getType()};
+            whereArgs = new String[]{mediaKey.getId(), mediaKey.getType()};
         } else {
             where = "MEDIA_ID=? AND "
                     + "TYPE=? AND "
                     + "QUALITY>=? AND "
                     + "SIZE> 0";
 
-            whereArgs = new String[]{mediaKey.getMediaId(), mediaKey.getType(), Integer.toString(mediaKey.getQuality())};
+            whereArgs = new String[]{mediaKey.getId(), mediaKey.getType(), Integer.toString(mediaKey.getQuality())};
         }
 
         synchronized (LOCK) {
@@ -200,7 +200,7 @@ public final class DatabaseController {
                 }
                 c.close();
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             }
         }
         return result;
@@ -232,7 +232,7 @@ public final class DatabaseController {
                 }
                 c.close();
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             }
         }
 
@@ -282,9 +282,9 @@ public final class DatabaseController {
                     recordAccess(entry);
                 }
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             } finally {
-                CursorCloser.closeQuietly(c);
+                Closeables.closeQuietly(c);
             }
         }
         return result;
@@ -308,7 +308,7 @@ public final class DatabaseController {
             SQLiteDatabase db = helper.getReadableDatabase();
             try {
                 for (MediaKey key : keys) {
-                    args[0] = key.getMediaId();
+                    args[0] = key.getId();
                     args[1] = key.getType();
                     args[2] = Integer.toString(key.getQuality());
                     c = db.query("ENTRY", null, where, args, null, null, null);
@@ -319,7 +319,7 @@ public final class DatabaseController {
                     c.close();
                 }
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             }
         }
 
@@ -349,7 +349,7 @@ public final class DatabaseController {
 
                 c.close();
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             }
         }
         return lruList;
@@ -376,7 +376,7 @@ public final class DatabaseController {
 
         long accessTooEarly = System.currentTimeMillis() - maxAgeMillis;
 
-        CacheLogger.debug();
+        Logger2.debug();
         StringBuilder whereStatement = new StringBuilder();
 
         whereStatement.append("CACHE")
@@ -419,7 +419,7 @@ public final class DatabaseController {
 
                 db.setTransactionSuccessful();
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             } finally {
                 db.endTransaction();
             }
@@ -431,7 +431,7 @@ public final class DatabaseController {
      * fully built, and the second check inside LOCK stops two threads from creating a helper each.
      */
     public static void init(Context context, MessageLogger logMessage) {
-        CacheLogger.debug();
+        Logger2.debug();
         if (helper == null) {
             synchronized (LOCK) {
                 if (helper == null) {
@@ -457,7 +457,7 @@ public final class DatabaseController {
 
             ContentValues values = new ContentValues();
             String where = "CACHE=?";
-            String[] args = {locator.cacheName};
+            String[] args = {locator.name};
 
             Cursor c = null;
             // One entry object is reused for all rows. This works because every column is
@@ -471,7 +471,7 @@ public final class DatabaseController {
                     // The old location comes from the stored localPath. Clearing localPath then
                     // makes the locator give the new default location.
                     File oldFile = locator.getFile(entry);
-                    entry.localPath = null;
+                    entry.fileName = null;
                     File newFile = locator.getFile(entry);
                     File parentDir = newFile.getParentFile();
 
@@ -494,8 +494,8 @@ public final class DatabaseController {
                     if (err) {
                         db.delete("ENTRY", "ID=?", new String[]{id});
                     } else {
-                        String localPath = locator.getLocalPath(entry);
-                        entry.localPath = localPath;
+                        String localPath = locator.getFileName(entry);
+                        entry.fileName = localPath;
                         // The values object is reused across rows; putValues rewrites every key,
                         // so nothing carries over from the previous row.
                         putValues(entry, values);
@@ -503,10 +503,10 @@ public final class DatabaseController {
                     }
 
                 }
-                CursorCloser.closeQuietly(c);
+                Closeables.closeQuietly(c);
                 db.setTransactionSuccessful();
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             } finally {
                 db.endTransaction();
             }
@@ -519,7 +519,7 @@ public final class DatabaseController {
      */
     public static void saveEntry(CacheEntry entry) {
         new StringBuilder("updateEntry(): entry = ").append(entry);
-        CacheLogger.debug();
+        Logger2.debug();
         ContentValues v = toContentValues(entry);
         String whereClause = "ID=?";
         String[] args = {entry.getId()};
@@ -533,20 +533,20 @@ public final class DatabaseController {
                         whereClause, args, null, null, null);
                 if (c.getCount() > 0) {
                     new StringBuilder("Updating entry ").append(entry.getId()).append(", for status : ")
-                            .append(entry.status);
-                    CacheLogger.debug();
+                            .append(entry.state);
+                    Logger2.debug();
                     db.update("ENTRY", v, whereClause, args);
 
                 } else {
                     new StringBuilder("Inserting entry ").append(entry.getId()).append(", for status : ")
-                            .append(entry.status);
-                    CacheLogger.debug();
+                            .append(entry.state);
+                    Logger2.debug();
                     db.insert("ENTRY", null, v);
                 }
                 c.close();
                 db.setTransactionSuccessful();
             } catch (Exception e) {
-                CacheLogger.error();
+                Logger2.error();
             } finally {
                 db.endTransaction();
             }
@@ -556,13 +556,13 @@ public final class DatabaseController {
     private static void putValues(CacheEntry entry, ContentValues values) {
         values.put("ID", entry.getId());
         values.put("MEDIA_ID", entry.mediaId);
-        values.put("TYPE", entry.type);
+        values.put("TYPE", entry.mediaType);
         values.put("QUALITY", entry.quality);
-        values.put("CACHE", entry.cache);
+        values.put("CACHE", entry.cacheId);
         values.put("LOCAL_PATH",
-                entry.localPath);
-        values.put("SIZE", entry.size);
-        values.put("STATUS", entry.status.name());
+                entry.fileName);
+        values.put("SIZE", entry.totalBytes);
+        values.put("STATUS", entry.state.name());
         values.put("TIMESTAMP",
                 entry.timestamp);
         values.put("METADATA", entry.metadata);
@@ -579,11 +579,11 @@ public final class DatabaseController {
                 int affectedRows = db.delete("ENTRY", whereClause, whereArgs);
                 new StringBuilder("Deleted ").append(affectedRows).append(" entries in DB for cache ")
                         .append(cacheName);
-                CacheLogger.debug();
+                Logger2.debug();
                 db.setTransactionSuccessful();
 
             } catch (Exception e) {
-                CacheLogger.error();
+                Logger2.error();
             } finally {
                 db.endTransaction();
             }
@@ -604,10 +604,10 @@ public final class DatabaseController {
                 int affectedRows = db.update("ENTRY", vals, "TYPE =?",
                         new String[]{oldVal});
                 String.format("migrateType : updated %d rows from type %s to %s/%d", affectedRows, oldVal, newVal, quality);
-                CacheLogger.debug();
+                Logger2.debug();
                 db.setTransactionSuccessful();
             } catch (Exception e1) {
-                CacheLogger.warn();
+                Logger2.warn();
             } finally {
                 db.endTransaction();
             }
@@ -634,14 +634,14 @@ public final class DatabaseController {
                             "ID=?", args, null, null, null);
                     if (c.getCount() > 0) {
                         new StringBuilder("Updating entry ").append(entry.getId()).append(", for status : ")
-                                .append(entry.status);
-                        CacheLogger.debug();
+                                .append(entry.state);
+                        Logger2.debug();
                         db.update("ENTRY", v, "ID=?", args);
 
                     } else {
                         new StringBuilder("Inserting entry ").append(entry.getId()).append(", for status : ")
-                                .append(entry.status);
-                        CacheLogger.debug();
+                                .append(entry.state);
+                        Logger2.debug();
                         db.insert("ENTRY", null, v);
                     }
                     c.close();
@@ -649,7 +649,7 @@ public final class DatabaseController {
                 }
                 db.setTransactionSuccessful();
             } catch (Exception e1) {
-                CacheLogger.error();
+                Logger2.error();
             } finally {
                 db.endTransaction();
             }
@@ -673,7 +673,7 @@ public final class DatabaseController {
                 }
                 c.close();
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             }
         }
         return result;
@@ -689,7 +689,7 @@ public final class DatabaseController {
                 db.delete("ACCESS", null, null);
                 db.setTransactionSuccessful();
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             } finally {
                 db.endTransaction();
             }
@@ -707,7 +707,7 @@ public final class DatabaseController {
         v.put("ENTRY_ID", entry.getId());
         v.put("TIMESTAMP", System
                 .currentTimeMillis());
-        v.put("CACHE", entry.cache);
+        v.put("CACHE", entry.cacheId);
         synchronized (LOCK) {
             SQLiteDatabase db = helper.getWritableDatabase();
             db.beginTransaction();
@@ -716,7 +716,7 @@ public final class DatabaseController {
 
                 db.setTransactionSuccessful();
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             } finally {
                 db.endTransaction();
             }
@@ -745,7 +745,7 @@ public final class DatabaseController {
                 db.setTransactionSuccessful();
 
             } catch (Exception e) {
-                CacheLogger.error();
+                Logger2.error();
             } finally {
                 db.endTransaction();
             }
@@ -813,7 +813,7 @@ public final class DatabaseController {
                 }
 
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             }
         }
         return list;
@@ -884,7 +884,7 @@ public final class DatabaseController {
                 }
                 c.close();
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             }
         }
         return result;
@@ -899,10 +899,10 @@ public final class DatabaseController {
                         new String[]{type});
                 new StringBuilder("migrateType : deleted ").append(affected).append(" rows with type ")
                         .append(type);
-                CacheLogger.debug();
+                Logger2.debug();
                 db.setTransactionSuccessful();
             } catch (Exception e) {
-                CacheLogger.warn();
+                Logger2.warn();
             } finally {
                 db.endTransaction();
             }

@@ -1,10 +1,38 @@
 package unnamed;
 
+import android.content.Context;
+import android.os.Process;
+
+import com.garlemex.core.legacy.cache.download.DownloadRunnable;
+import com.garlemex.core.legacy.cache.download.StorageException;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * The downloads of the synchronized medias: each media that the synchro database holds as pending
- * download or downloading.
+ * The caches of downloaded medias, by name: "synchro" for the medias that the user keeps offline,
+ * "smart" for those kept while streaming; and the downloads of the synchronized medias.
  */
 public final class DownloadIndex {
+    private static final Map<String, CacheLocator> caches = new HashMap<>();
+    private static MessageLogger logger = new LoggerAdapter();
+    private static final Map<String, DownloadExecutor> executors = new HashMap<>();
+    private static final StreamingStatsReporter reporter = new StreamingStatsReporter();
+    private static final List<ChangeObserver> observers = new ArrayList<>();
+    private static long sequence;
+
     private DownloadIndex() {
     }
 
@@ -18,4 +46,222 @@ public final class DownloadIndex {
         }
         return count;
     }
+
+    /** The logger of the caches' database, set before init. */
+    public static void setLogger(Context context, MessageLogger messageLogger) {
+        logger = messageLogger;
+    }
+
+    /** Opens the caches' database and the caches, each in a folder of its name under root. */
+    public static void init(Context context, File root, CachePathStrategy pathStrategy) {
+        DatabaseController.init(context, logger);
+        synchronized (caches) {
+            // The medias kept offline take their files over from the streaming cache.
+            String[] names = { "smart", "synchro" };
+            for (int priority = 0; priority < names.length; priority++) {
+                String name = names[priority];
+                try {
+                    if (!caches.containsKey(name)) {
+                        CacheLocator cache = new CacheLocator(context, new File(root, name), name, 1, 1, pathStrategy, Process.THREAD_PRIORITY_BACKGROUND);
+                        cache.priority = priority;
+                        caches.put(name, cache);
+                        executors.put(name, new DownloadExecutor(cache, reporter));
+                    }
+                } catch (StorageException e) {
+                    // The storage is not there: this cache stays closed.
+                    logger.logException(e);
+                }
+            }
+        }
+    }
+
+    /** The cache of the name, or null before init. */
+    public static CacheLocator getCacheLocator(String name) {
+        synchronized (caches) {
+            return caches.get(name);
+        }
+    }
+
+    /** The ids of the medias still to download. */
+    public static Set<String> getMediaIds() {
+        Set<String> ids = new HashSet<>();
+        for (SyncMediaEntry media : SynchroDatabase.getPendingDownloadMedia()) {
+            ids.add(media.getId());
+        }
+        return ids;
+    }
+
+    /** How the qualities of a media rank: a higher code is a better quality. */
+    public static Comparator<Integer> comparatorFor(String mediaId) {
+        return new Comparator<Integer>() {
+            @Override
+            public int compare(Integer quality, Integer other) {
+                return quality.compareTo(other);
+            }
+        };
+    }
+
+    /** Moves the file of an entry from its cache to another, where the new entry names it. */
+    public static void transferEntry(CacheEntry from, CacheEntry to, CacheLocator source, CacheLocator destination) throws IOException {
+        File file = source.getFile(from);
+        File target = destination.getFile(to);
+        target.getParentFile().mkdirs();
+        if (!file.renameTo(target)) {
+            InputStream in = new FileInputStream(file);
+            OutputStream out = new FileOutputStream(target);
+            try {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            } finally {
+                Closeables.closeQuietly(in, out);
+            }
+            file.delete();
+        }
+        DatabaseController.deleteEntries(Collections.singletonList(from));
+        source.notifyRemoved(from);
+    }
+
+    /** Cleans the cache of the name down to its configured size, once a download has filled it. */
+    public static void releaseCache(String name) {
+        CacheLocator cache = getCacheLocator(name);
+        if (cache != null) {
+            new CacheCleaner(cache).run();
+        }
+    }
+
+    /** Deletes the media's files and entries from the cache of the name, and tells its listeners when asked. */
+    public static void removeFromCache(MediaKey mediaKey, String name, boolean notify) {
+        CacheLocator cache = getCacheLocator(name);
+        List<CacheEntry> removed = new ArrayList<>();
+        for (CacheEntry entry : DatabaseController.getEntriesForMedia(mediaKey, true)) {
+            if (name.equals(entry.cacheId)) {
+                if (cache != null) {
+                    cache.getFile(entry).delete();
+                }
+                removed.add(entry);
+            }
+        }
+        DatabaseController.deleteEntries(removed);
+        if (notify && cache != null) {
+            cache.notifyRemoved(mediaKey);
+        }
+    }
+
+    /** Told of each media that leaves the index. */
+    public static void addObserver(ChangeObserver observer) {
+        synchronized (observers) {
+            observers.add(observer);
+        }
+    }
+
+    /** Downloads run once the synchro cache is open, for a user. */
+    public static boolean isEnabled(String userId) {
+        return userId != null && getCacheLocator("synchro") != null;
+    }
+
+    /**
+     * Queues the medias' downloads into the synchro cache, told to the listener; urgent ones go
+     * first, chunked ones are fetched by ranges. Returns the number of downloads newly queued.
+     */
+    public static int enqueue(CacheListener listener, List<? extends MediaKey> medias, boolean urgent, boolean chunked, String userId) {
+        CacheLocator cache = getCacheLocator("synchro");
+        DownloadExecutor executor;
+        synchronized (caches) {
+            executor = executors.get("synchro");
+        }
+        int queued = 0;
+        for (MediaKey media : medias) {
+            CacheEntry entry = new CacheEntry();
+            entry.setMediaKey(media);
+            entry.userId = userId;
+            entry.cacheId = cache.name;
+            entry.state = CacheEntry.DownloadState.PENDING_DOWNLOAD;
+            entry.priority = urgent ? CacheEntry.Levels.LOW : CacheEntry.Levels.MEDIUM;
+            synchronized (caches) {
+                entry.sequence = sequence++;
+            }
+            entry.addListener(listener);
+            DownloadRunnable runnable = new DownloadRunnable(executor.entryStore, executor.taskTracker, executor.connectionFactory, entry, cache,
+                    ownQuality, new DownloadRunnable.DownloadProgress(), new ContentLengthFetcher(executor.connectionFactory), reporter, false, chunked, 3);
+            DownloadExecutor.DownloadTask<Object> task = new DownloadExecutor.DownloadTask<>(runnable, null);
+            if (TaskRegistry.register(task)) {
+                executor.execute(task);
+                queued++;
+            }
+        }
+        return queued;
+    }
+
+    /** Stops the media's downloads, queued or running, and tells their listeners. */
+    public static void cancel(MediaKey media) {
+        for (DownloadExecutor.DownloadTask task : TaskRegistry.find(media)) {
+            task.cancel(true);
+            TaskRegistry.onFinished(task);
+            task.runnable.entry.notifyRemove();
+        }
+    }
+
+    public static void cancelAll(List<? extends MediaKey> medias) {
+        for (MediaKey media : medias) {
+            cancel(media);
+        }
+    }
+
+    /** Drops what the synchro cache holds of the media, so that its download starts over. */
+    public static void prepare(MediaKey media) {
+        removeFromCache(media, "synchro", false);
+    }
+
+    /** Drops the medias from the synchro cache, and tells the observers. */
+    public static void release(List<? extends MediaKey> medias) {
+        for (MediaKey media : medias) {
+            removeFromCache(media, "synchro", true);
+            synchronized (observers) {
+                for (ChangeObserver observer : observers) {
+                    observer.onChange(media);
+                }
+            }
+        }
+    }
+
+    /** Stops every download and empties every cache. */
+    public static void clear() {
+        List<CacheLocator> all;
+        synchronized (caches) {
+            for (DownloadExecutor executor : executors.values()) {
+                executor.getQueue().clear();
+            }
+            all = new ArrayList<>(caches.values());
+        }
+        for (CacheLocator cache : all) {
+            DatabaseController.deleteCacheEntries(cache.name);
+            cache.clearDirectory(cache.getRoot());
+            cache.notifyCleared();
+        }
+    }
+
+    /** Downloads each media in its own quality, from its own URL; the audio goes before the rest. */
+    private static final EntryInfo ownQuality = new EntryInfo() {
+        @Override
+        public int getPriority(MediaKey media) {
+            return "track".equals(media.getType()) ? CacheEntry.Levels.LOW : CacheEntry.Levels.MEDIUM;
+        }
+
+        @Override
+        public String getFileName(MediaKey media) {
+            return getCacheLocator("synchro").pathStrategy.buildPath(media);
+        }
+
+        @Override
+        public int getQuality(MediaKey media) {
+            return media.getQuality();
+        }
+
+        @Override
+        public String getUrl(MediaKey media) {
+            return media.getUrl();
+        }
+    };
 }

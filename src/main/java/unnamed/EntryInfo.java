@@ -23,4 +23,10 @@ public interface EntryInfo {
    *            the file path
    */
   String getFileName(@NonNull MediaKey downloadable);
+
+  /** The best quality to download the media in, or -1 to keep its own. */
+  int getQuality(@NonNull MediaKey downloadable);
+
+  /** The URL of the media in its quality. */
+  String getUrl(@NonNull MediaKey downloadable);
 }

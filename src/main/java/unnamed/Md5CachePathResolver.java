@@ -19,19 +19,19 @@ public final class Md5CachePathResolver implements CachePathStrategy {
      */
     @NonNull
     @Override
-    public String resolvePath(@NonNull final MediaKey mediaKey) {
+    public String buildPath(@NonNull final MediaKey mediaKey) {
         final String id = mediaKey.getId();
         final MessageDigest md5;
         try {
             md5 = MessageDigest.getInstance("MD5");
         } catch (final NoSuchAlgorithmException e) {
-            Logger2.warning();
+            Logger2.warn();
             return id;
         }
         try {
             md5.update(id.getBytes("UTF-8"));
         } catch (final UnsupportedEncodingException e) {
-            Logger2.warning();
+            Logger2.warn();
             return id;
         }
         // The digest is always 16 bytes, so md5Id is 32 lowercase hex characters.
@@ -45,6 +45,6 @@ public final class Md5CachePathResolver implements CachePathStrategy {
         }
         final String md5Id = builder.toString();
         // The two-character prefix spreads files over at most 256 subdirectories per type.
-        return mediaKey.getType() + File.separator + md5Id.substring(0, 2) + File.separator + md5Id + "_" + mediaKey.getSuffix();
+        return mediaKey.getType() + File.separator + md5Id.substring(0, 2) + File.separator + md5Id + "_" + mediaKey.getQuality();
     }
 }

@@ -9,7 +9,7 @@ import android.util.Pair;
 import com.garlemex.core.legacy.cache.download.DownloadRunnable;
 
 import unnamed.DownloadableMediaInfo.DownloadStatus;
-import unnamed.SyncContainerInfo.SyncStatus;
+import unnamed.SyncableContainerInfo.SyncStatus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,7 +67,7 @@ public final class MediaSynchronizer {
      * downloads.
      */
     public static int countDownloads(@NonNull final String userId, @Nullable final String... status) {
-        return MediaDatabase.countContainers(userId, status);
+        return SynchroDatabase.countContainers(userId, status);
     }
 
     /**
@@ -75,24 +75,24 @@ public final class MediaSynchronizer {
      */
     public static void clearAll() {
         DownloadIndex.clear();
-        MediaDatabase.clearAll();
+        SynchroDatabase.clearAll();
     }
 
     @NonNull
-    public static List<SyncContainerInfo> getContainers(final String status, final String userId) {
-        return MediaDatabase.getContainersByType(status, userId);
+    public static List<SyncableContainerInfo> getContainers(final String status, final String userId) {
+        return SynchroDatabase.getContainersByType(status, userId);
     }
 
     public static List<DownloadableMediaInfo> getMedias(final @NonNull String userId, final @Nullable String containerId, final @IntRange(from=1) int pageSize, final @IntRange(from=0) long pageId) {
-        return MediaDatabase.getDownloadedMediaBatch(userId, containerId, pageSize, pageId);
+        return SynchroDatabase.getDownloadedMediaBatch(userId, containerId, pageSize, pageId);
     }
 
     public static List<DownloadableMediaInfo> getMediaList(@NonNull final String userId, @NonNull final String containerId, @NonNull final String mediaType, @Nullable final String mediaQuality) {
-        return MediaDatabase.getDownloadedMediaForContainer(userId, containerId, mediaType, mediaQuality);
+        return SynchroDatabase.getDownloadedMediaForContainer(userId, containerId, mediaType, mediaQuality);
     }
 
     public static List<DownloadableMediaInfo> getMediasByIds(String userId, List<String> ids) {
-        return MediaDatabase.getDownloadedMediaByIds(userId, ids);
+        return SynchroDatabase.getMediaByTypeAndIds(userId, ids);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class MediaSynchronizer {
      * database.
      */
     public static void init(final Context context) {
-        MediaDatabase.initialize(context);
+        SynchroDatabase.initialize(context);
         // From now on, every change the download index reports sets that media back to UNKNOWN.
         DownloadIndex.addObserver(new StatusResetListener());
     }
@@ -110,11 +110,11 @@ public final class MediaSynchronizer {
      * stopped and prepared again, so the enqueue below starts from scratch.
      */
     public static void queueDownload(final MediaKey key){
-        SyncMediaEntry media  = MediaDatabase.findMedia(key);
+        SyncMediaEntry media  = SynchroDatabase.findMedia(key);
         if(media!=null){
             DownloadIndex.cancel(media);
             DownloadIndex.prepare(media);
-            MediaDatabase.updateMediaStatus(media,DownloadStatus.PENDING_DOWNLOAD);
+            SynchroDatabase.updateMediaStatus(media,DownloadStatus.PENDING_DOWNLOAD);
             // When downloads are disabled for the current user, the media is still left
             // PENDING_DOWNLOAD, so a later synchronizeUser picks it up.
             if(DownloadIndex.isEnabled(userId)) {
@@ -131,25 +131,25 @@ public final class MediaSynchronizer {
      * links of every other version onto the one that will be downloaded.
      */
     public static void queueDownloadWithListener(MediaKey key, SyncListener syncListener) {
-        List<SyncMediaEntry> medias = MediaDatabase.getMediaVariants(key);
+        List<SyncMediaEntry> medias = SynchroDatabase.getMediaVariants(key);
 
-        SyncMediaEntry toDownload = MediaDatabase.findMedia(key);
+        SyncMediaEntry toDownload = SynchroDatabase.findMedia(key);
         if (toDownload == null) {
             toDownload = new SyncMediaEntry(key, DownloadStatus.PENDING_DOWNLOAD);
-            toDownload = MediaDatabase.insertAndReturnMedia(toDownload);
+            toDownload = SynchroDatabase.insertAndReturnMedia(toDownload);
         }
 
         for (SyncMediaEntry media : medias) {
             // The entry being downloaded is one of its own variants, so it is skipped here and not
             // merged into itself.
             if (media.version != toDownload.version) {
-                MediaDatabase.mergeMediaRelationships(media, toDownload);
+                SynchroDatabase.replaceMediaInRelationships(media, toDownload);
             }
 
             DownloadIndex.cancel(media); // Stop any download in progress for this media, on any version
         }
 
-        MediaDatabase.updateMediaStatus(toDownload, DownloadStatus.PENDING_DOWNLOAD);
+        SynchroDatabase.updateMediaStatus(toDownload, DownloadStatus.PENDING_DOWNLOAD);
 
         if (DownloadIndex.isEnabled(userId)) {
             // The count is raised by one before the enqueue, because exactly one media is queued.
@@ -169,7 +169,7 @@ public final class MediaSynchronizer {
     public static void syncContainer(final ContainerInfo containerInfo) {
         // An empty checksum will never match a real one, so the next comparison treats the
         // container as changed.
-        MediaDatabase.updateContainerChecksum(containerInfo, "");
+        SynchroDatabase.updateContainerChecksum(containerInfo, "");
     }
 
     /**
@@ -207,14 +207,14 @@ public final class MediaSynchronizer {
 
 
         // Container goes from synchronized => state = pending
-        MediaDatabase.updateContainerStatus(container, SyncStatus.PENDING_SYNC);
+        SynchroDatabase.updateContainerStatus(container, SyncStatus.PENDING_SYNC);
 
         //Searching for the stored container
-        SyncContainerEntry container2 = MediaDatabase.findContainer(container);
+        SyncContainerEntry container2 = SynchroDatabase.findContainer(container);
 
 
         //get previous relationship between medias and their container
-        List<SyncMediaEntry> previousMedias = MediaDatabase.getMediaForContainer(container, null);
+        List<SyncMediaEntry> previousMedias = SynchroDatabase.getMediaForContainer(container, null);
 
 
 
@@ -228,7 +228,7 @@ public final class MediaSynchronizer {
             boolean localInCollection = false;
 
             for (MediaInfo containerMedia2 : containerMedia) {
-                if (containerMedia2.getId().equals(localId) && containerMedia2.getTitle().equals(localTitle) &&
+                if (containerMedia2.getId().equals(localId) && containerMedia2.getType().equals(localTitle) &&
                     containerMedia2.getMediaId().equals(localMediaId)) {
                     localInCollection = true;
                     break;
@@ -252,14 +252,14 @@ public final class MediaSynchronizer {
                 // The relationship's target comes from the stored container's size field, as the
                 // relationship key expects.
                 rel.to = container2.size;
-                MediaDatabase.deleteRelationship(rel);
+                SynchroDatabase.deleteRelationship(rel);
             }
         }
 
 
         // The groups list is expected to line up with containerMedia by index. Each pair holds the
         // exact entry, or null, and the entries for the same media in other versions.
-        List<Pair<SyncMediaEntry, List<SyncMediaEntry>>> media = MediaDatabase.getMediaGroups(containerMedia);
+        List<Pair<SyncMediaEntry, List<SyncMediaEntry>>> media = SynchroDatabase.findMediaEntries(containerMedia);
 
         List<Pair<MediaInfo, SyncMediaEntry>> assoc = new LinkedList<>();
 
@@ -288,7 +288,7 @@ public final class MediaSynchronizer {
 
                         // Size -1 and a null status mark a completion found in the database, not
                         // one reported by a download.
-                        downloadListener.onDownloadCompleted(baseMedia, -1, null);
+                        downloadListener.onDownloaded(baseMedia, -1, null);
 
                         break;
                     }
@@ -302,14 +302,14 @@ public final class MediaSynchronizer {
                     .append(" already downloaded");
                 Logger2.debug();
 
-                downloadListener.onDownloadCompleted(baseMedia, -1, null);
+                downloadListener.onDownloaded(baseMedia, -1, null);
             }
 
             if (foundMedia != null) {
                 assoc.add(new Pair<MediaInfo, SyncMediaEntry>(baseMedia, foundMedia));
             } else {
                 new StringBuilder("  Media ")
-                        .append(baseMedia.getTitle())
+                        .append(baseMedia.getType())
                         .append("#")
                         .append(baseMedia.getId())
                         .append(" not available yet, add to download list");
@@ -325,7 +325,7 @@ public final class MediaSynchronizer {
 
 
         //link all synchronized medias to the new container
-        MediaDatabase.linkMediaToContainer(container2, assoc);
+        SynchroDatabase.addMediaToContainer(container2, assoc);
 
         //enqueue the medias still to download
         if (mediaToDownload.size() > 0 && DownloadIndex.isEnabled(userId)) {
@@ -376,12 +376,12 @@ public final class MediaSynchronizer {
         final DownloadListener downloadListener = new DownloadListener(syncListener, container);
 
         //getting the container in the DB
-        SyncContainerEntry containerEntry = MediaDatabase.findContainer(container);
+        SyncContainerEntry containerEntry = SynchroDatabase.findContainer(container);
 
         final List<MediaInfo> finalMediaToDownload = new LinkedList<>();
 
         List<Pair<SyncMediaEntry, List<SyncMediaEntry>>> media =
-            MediaDatabase.getMediaGroups(mediaToAdd);
+            SynchroDatabase.findMediaEntries(mediaToAdd);
 
 
         //get all tracks media in the database
@@ -397,11 +397,11 @@ public final class MediaSynchronizer {
                 for (final SyncMediaEntry entry: available)
                     if (entry.state == DownloadStatus.DOWNLOADED) {
                         foundMedia = entry;
-                        downloadListener.onDownloadCompleted(baseMedia, -1, null);
+                        downloadListener.onDownloaded(baseMedia, -1, null);
                         break;
                     }
             } else
-                downloadListener.onDownloadCompleted(baseMedia, -1, null);
+                downloadListener.onDownloaded(baseMedia, -1, null);
 
             if (foundMedia != null)
                 assoc.add(new Pair<>(baseMedia, foundMedia));
@@ -413,12 +413,12 @@ public final class MediaSynchronizer {
 
         // When the container is not stored, nothing is linked, though downloads are still queued.
         if (containerEntry != null)
-            MediaDatabase.linkMediaToContainer(containerEntry, assoc);
+            SynchroDatabase.addMediaToContainer(containerEntry, assoc);
 
         //enqueue new track to download
         if (finalMediaToDownload.size() > 0) {
             // The container is set back to pending only when something new has to be downloaded.
-            MediaDatabase.updateContainerStatus(container, SyncStatus.PENDING_SYNC);
+            SynchroDatabase.updateContainerStatus(container, SyncStatus.PENDING_SYNC);
 
             if (DownloadIndex.isEnabled(userId)) {
                 final int newDownloads = DownloadIndex.enqueue(downloadListener, finalMediaToDownload,
@@ -439,7 +439,7 @@ public final class MediaSynchronizer {
         if (mediaToRemove.size() > 0) {
             // Orphans are checked among the relationships that were really removed, not among the
             // raw mediaToRemove list.
-            List<SyncMediaEntry> deleted = MediaDatabase.removeMediaFromContainer(mediaToRemove, containerEntry);
+            List<SyncMediaEntry> deleted = SynchroDatabase.removeMediaFromContainer(mediaToRemove, containerEntry);
 
             new StringBuilder("Checking ").append(mediaToRemove.size()).append(" obsolete medias");
             Logger2.info();
@@ -458,20 +458,20 @@ public final class MediaSynchronizer {
 
         Logger2.info();
 
-        final List<SyncContainerEntry> containers = MediaDatabase.getPendingUnsyncContainers();
+        final List<SyncContainerEntry> containers = SynchroDatabase.getPendingUnsyncContainers();
 
         for (SyncContainerEntry container: containers) {
-            List<SyncMediaEntry> medias = MediaDatabase.getMediaForContainer(container, null);
+            List<SyncMediaEntry> medias = SynchroDatabase.getMediaForContainer(container, null);
 
-            SyncContainerEntry stored = MediaDatabase.findContainer((ContainerInfo)container);
+            SyncContainerEntry stored = SynchroDatabase.findContainer((ContainerInfo)container);
 
             if (stored != null)
-                MediaDatabase.deleteRelationshipsForContainer(stored);
+                SynchroDatabase.deleteRelationshipsForContainer(stored);
 
             removeOrphans(medias, listener);
             listener.onContainerUpdated(container);
 
-            MediaDatabase.deleteContainer(container);
+            SynchroDatabase.deleteContainer(container);
         }
     }
 
@@ -480,17 +480,17 @@ public final class MediaSynchronizer {
      * downloads are stopped.
      */
     public static void queueMedia(final SyncMediaEntry media, final SyncListener syncListener) {
-        List<SyncMediaEntry> prev = MediaDatabase.getMediaVariants(media);
+        List<SyncMediaEntry> prev = SynchroDatabase.getMediaVariants(media);
 
-        SyncMediaEntry toDownload = MediaDatabase.insertAndReturnMedia(media);
+        SyncMediaEntry toDownload = SynchroDatabase.insertAndReturnMedia(media);
 
         for (SyncMediaEntry m: prev) {
-            MediaDatabase.mergeMediaRelationships(m, toDownload);
+            SynchroDatabase.replaceMediaInRelationships(m, toDownload);
 
             DownloadIndex.cancel(m); // Stop any download in progress for this media, on any version
         }
 
-        MediaDatabase.updateMediaStatus(toDownload, DownloadStatus.PENDING_DOWNLOAD);
+        SynchroDatabase.updateMediaStatus(toDownload, DownloadStatus.PENDING_DOWNLOAD);
 
         if (DownloadIndex.isEnabled(userId)) {
             syncListener.onCountChanged(1);
@@ -550,7 +550,7 @@ public final class MediaSynchronizer {
                     Logger2.info();
 
                     // Purge orphan medias
-                    final List<SyncMediaEntry> orphans = MediaDatabase.getOrphanMedia();
+                    final List<SyncMediaEntry> orphans = SynchroDatabase.getOrphanMedia();
                     if(orphans.size() == 0){
                         Logger2.info();
                     } else {
@@ -559,11 +559,11 @@ public final class MediaSynchronizer {
                         // row.
                         DownloadIndex.cancelAll(orphans);
                         DownloadIndex.release(orphans);
-                        MediaDatabase.deleteMedia(orphans);
+                        SynchroDatabase.deleteMedia(orphans);
                     }
 
                     // Get the pending containers of the user
-                    final List<SyncContainerEntry> pendingContainers = MediaDatabase.getPendingContainers(userId);
+                    final List<SyncContainerEntry> pendingContainers = SynchroDatabase.getPendingContainers(userId);
 
                     new StringBuilder("Checking ")
                             .append(pendingContainers.size())
@@ -585,7 +585,7 @@ public final class MediaSynchronizer {
 
                     final DownloadListener downloadListener = new DownloadListener(listener, null);
 
-                    final List<SyncMediaEntry> mediaToDownload = MediaDatabase.getPendingMediaForUser(userId);
+                    final List<SyncMediaEntry> mediaToDownload = SynchroDatabase.getPendingMediaForUser(userId);
                     if (mediaToDownload.size() > 0) {
 
                         if (DownloadIndex.isEnabled(MediaSynchronizer.userId)) {
@@ -664,7 +664,7 @@ public final class MediaSynchronizer {
         //1) update containers status in DB
         //-------------------------------------------------------------------------------------
         Logger2.info();
-        MediaDatabase.updateContainersStatus(containers, type);
+        SynchroDatabase.updateContainersStatus(containers, type);
 
 
 
@@ -695,7 +695,7 @@ public final class MediaSynchronizer {
                         .append("#")
                         .append(container.getContainerId());
                 Logger2.info();
-                MediaDatabase.updateMediasStatus(mediasList,
+                SynchroDatabase.updateMediaStatus(mediasList,
                         DownloadStatus.PENDING_DOWNLOAD);
 
 
@@ -711,7 +711,7 @@ public final class MediaSynchronizer {
      * none. This relies on the order of the DownloadStatus constants.
      */
     public static DownloadStatus getStatus(MediaKey media) {
-        List<SyncMediaEntry> variants = MediaDatabase.getMediaVariants(media);
+        List<SyncMediaEntry> variants = SynchroDatabase.getMediaVariants(media);
 
         DownloadStatus status = DownloadStatus.UNKNOWN;
 
@@ -728,7 +728,7 @@ public final class MediaSynchronizer {
     }
 
     public static List<SyncMediaEntry> getMediasByKey(@NonNull String userId, @NonNull String selection) {
-        return MediaDatabase.getMediaByIdPattern(userId, selection);
+        return SynchroDatabase.getMediaByIdPattern(userId, selection);
     }
 
     /**
@@ -744,7 +744,7 @@ public final class MediaSynchronizer {
         for (MediaInfo mediaInfo: media)
             mediaIds.add(mediaInfo.getId());
 
-        List<SyncMediaEntry> foundMedias = MediaDatabase.getMediaForContainer(container, null);
+        List<SyncMediaEntry> foundMedias = SynchroDatabase.getMediaForContainer(container, null);
         Set<String> foundIds = new HashSet<>(foundMedias.size());
         for (SyncMediaEntry mediaEntry: foundMedias)
             if (!(mediaEntry.state == DownloadStatus.UNKNOWN || mediaEntry.state == DownloadStatus.PENDING_DELETE))
@@ -771,7 +771,7 @@ public final class MediaSynchronizer {
     //  --------------------------------------------------------------------------------------------
 
     public static void syncMedia(String userId, SyncListener listener) {
-        List<MediaInfo> medias = MediaDatabase.getMediaByType(userId);
+        List<SyncMediaEntry> medias = SynchroDatabase.getMediaByType(userId);
 
         for (MediaInfo mediaInfo: medias) {
             queueDownloadWithListener(mediaInfo, listener);
@@ -787,7 +787,7 @@ public final class MediaSynchronizer {
         markContainers2(containers, false, listener);
 
         for (ContainerInfo container : containers)
-            DownloadIndex.cancelAll(MediaDatabase.getMediaForContainer(container, null));
+            DownloadIndex.cancelAll(SynchroDatabase.getMediaForContainer(container, null));
 
         syncAllContainers(listener);
     }
@@ -802,10 +802,10 @@ public final class MediaSynchronizer {
         Logger2.info();
 
         // Only the medias of the current user are counted.
-        final List<SyncMediaEntry> trackMap = MediaDatabase.getMediaForContainer(container, userId);
+        final List<SyncMediaEntry> trackMap = SynchroDatabase.getMediaForContainer(container, userId);
 
         //Searching for the stored container
-        SyncContainerEntry foundContainer = MediaDatabase.findContainer(container);
+        SyncContainerEntry foundContainer = SynchroDatabase.findContainer(container);
         if (foundContainer == null)
             return;
 
@@ -842,7 +842,7 @@ public final class MediaSynchronizer {
 
             Logger2.debug();
 
-            MediaDatabase.updateContainerStatus(container, SyncStatus.SYNCHRONIZED);
+            SynchroDatabase.updateContainerStatus(container, SyncStatus.SYNCHRONIZED);
             if (listener != null) {
                 // onContainerRemoved here means sync finished for the container, not that it was
                 // deleted.
@@ -853,7 +853,7 @@ public final class MediaSynchronizer {
     }
 
     public static void updateContainer(@NonNull String type, @NonNull String id) {
-        MediaDatabase.recordUsage(type, id);
+        SynchroDatabase.recordUsage(type, id);
     }
 
     /**
@@ -868,7 +868,7 @@ public final class MediaSynchronizer {
         final List<SyncMediaEntry> orphans = new LinkedList<>();
         //clean deleted media (remove if no parents anymore)
         for(final SyncMediaEntry media : mediaToCheck) {
-            if (MediaDatabase.isOrphan(media)) {
+            if (SynchroDatabase.isOrphan(media)) {
 
                 new StringBuilder().append(media).append(" is orphan");
                 Logger2.info();
@@ -885,7 +885,7 @@ public final class MediaSynchronizer {
         DownloadIndex.cancelAll(orphans);
         DownloadIndex.release(orphans);
 
-        MediaDatabase.deleteMedia(orphans);
+        SynchroDatabase.deleteMedia(orphans);
 
         //onDeleted
         if (listener != null) {
@@ -903,7 +903,7 @@ public final class MediaSynchronizer {
     private static final class StatusResetListener implements ChangeObserver {
         @Override
         public final void onChange(final MediaKey key) {
-            MediaDatabase.updateMediaStatus(key, DownloadStatus.UNKNOWN);
+            SynchroDatabase.updateMediaStatus(key, DownloadStatus.UNKNOWN);
         }
     }
 
@@ -923,11 +923,11 @@ public final class MediaSynchronizer {
         }
 
         private void notifyPending(final MediaKey media) {
-            MediaDatabase.updateMediaStatus(media, DownloadStatus.PENDING_DOWNLOAD);
+            SynchroDatabase.updateMediaStatus(media, DownloadStatus.PENDING_DOWNLOAD);
 
             ContainerInfo foundContainer = this.container;
             if (foundContainer == null) {
-                List<SyncContainerEntry> pendingContainers = MediaDatabase.getParentContainers(media);
+                List<SyncContainerEntry> pendingContainers = SynchroDatabase.getParentContainers(media);
                 if (pendingContainers.size() > 0)
                     foundContainer = pendingContainers.get(0);
             }
@@ -944,7 +944,7 @@ public final class MediaSynchronizer {
         }
 
         @Override
-        public final void onDownloadStarted(final MediaKey media) {
+        public final void onStart(final MediaKey media) {
 
             Logger2.info();
 
@@ -955,7 +955,7 @@ public final class MediaSynchronizer {
                 // The containerEntry found here is never used afterwards, and the listener is
                 // notified only when a container was given.
                 if(this.container == null) {
-                    List<SyncContainerEntry> pendingContainers = MediaDatabase.getParentContainers(media);
+                    List<SyncContainerEntry> pendingContainers = SynchroDatabase.getParentContainers(media);
                     if (pendingContainers.size() > 0)
                         containerEntry = pendingContainers.get(0);
                 }
@@ -966,16 +966,16 @@ public final class MediaSynchronizer {
 
                 // The row is saved as DOWNLOADING from the MediaInfo itself, not from the stored
                 // entry.
-                MediaDatabase.saveMedia(new SyncMediaEntry(mediaInfo, DownloadStatus.DOWNLOADING));
+                SynchroDatabase.saveMedia(new SyncMediaEntry(mediaInfo, DownloadStatus.DOWNLOADING));
             }
         }
 
         @Override
-        public final void onDownloadProgress(final MediaKey media, final double progress, final long downloadedSize, final String status) {
+        public final void onProgress(final MediaKey media, final double progress, final long downloadedSize, final String status) {
             if (MediaInfo.class.isAssignableFrom(media.getClass())) {
                 SyncContainerEntry containerEntry = null;
                 if(this.container == null) {
-                    List<SyncContainerEntry> pendingContainers = MediaDatabase.getParentContainers(media);
+                    List<SyncContainerEntry> pendingContainers = SynchroDatabase.getParentContainers(media);
                     if (pendingContainers.size() > 0)
                         containerEntry = pendingContainers.get(0);
                 }
@@ -986,13 +986,13 @@ public final class MediaSynchronizer {
         }
 
         @Override
-        public final void onDownloadStateChanged(final MediaKey media, final int status) {
+        public final void onState(final MediaKey media, final int status) {
 
         }
 
         @Override
-        public final void onDownloadCompleted(final MediaKey mediaKey, final long size, final String status) {
-            SyncMediaEntry media = MediaDatabase.findMedia(mediaKey);
+        public final void onDownloaded(final MediaKey mediaKey, final long size, final String status) {
+            SyncMediaEntry media = SynchroDatabase.findMedia(mediaKey);
 
             DownloadStatus oldStatus = media != null ? media.state : DownloadStatus.UNKNOWN;
             // The early return makes repeated completions, including the synthetic -1 ones, do
@@ -1002,14 +1002,14 @@ public final class MediaSynchronizer {
 
             Logger2.info();
 
-            MediaDatabase.updateMediaStatus(mediaKey, DownloadStatus.DOWNLOADED);
+            SynchroDatabase.updateMediaStatus(mediaKey, DownloadStatus.DOWNLOADED);
 
             if (listener == null) {
                 Logger2.info();
             } else {
                 final ContainerInfo tempContainer;
                 if (this.container == null) {
-                    final List<SyncContainerEntry> pendingContainers = MediaDatabase.getParentContainers(mediaKey);
+                    final List<SyncContainerEntry> pendingContainers = SynchroDatabase.getParentContainers(mediaKey);
                     if (pendingContainers.size() > 0) {
                         tempContainer = pendingContainers.get(0);
                     } else {
@@ -1031,7 +1031,7 @@ public final class MediaSynchronizer {
                     try {
                         /***** Update the containers of the media that are not synchronized *****/
 
-                        List<SyncContainerEntry> containers = MediaDatabase.getParentContainers(mediaKey);
+                        List<SyncContainerEntry> containers = SynchroDatabase.getParentContainers(mediaKey);
 
                         new StringBuilder("Checking containers for medias in ")
                                 .append(containers.size())
@@ -1054,27 +1054,27 @@ public final class MediaSynchronizer {
         }
 
         @Override
-        public final void onDownloadInterrupted(final MediaKey media, final Exception e) {
+        public final void onError(final MediaKey media, final Exception e) {
 
             /***** Update analyzed media and its containers *****/
 
             new StringBuilder("onDownloadInterrupted : ").append(e);
-            Logger2.warning();
+            Logger2.warn();
 
             notifyPending(media);
 
             /***** If it's a not enough space for download error clear all pending medias from database and DownloadIndex *****/
 
             if (e instanceof DownloadRunnable.NotEnoughDiskSpaceException) {
-                final List<SyncMediaEntry> pendingMedia = MediaDatabase.getPendingDownloadMedia();
+                final List<SyncMediaEntry> pendingMedia = SynchroDatabase.getPendingDownloadMedia();
                 DownloadIndex.cancelAll(pendingMedia);
-                List<SyncMediaEntry> list = new ArrayList<>();
+                List<MediaInfo> list = new ArrayList<>();
                 list.addAll(pendingMedia);
-                MediaDatabase.updateMediasStatus(list, DownloadStatus.UNKNOWN);
+                SynchroDatabase.updateMediaStatus(list, DownloadStatus.UNKNOWN);
 
                 ContainerInfo foundContainer = this.container;
                 if(foundContainer == null) {
-                    List<SyncContainerEntry> pendingContainers = MediaDatabase.getParentContainers(media);
+                    List<SyncContainerEntry> pendingContainers = SynchroDatabase.getParentContainers(media);
                     if (pendingContainers.size() > 0)
                         foundContainer = pendingContainers.get(0);
                 }
@@ -1085,14 +1085,14 @@ public final class MediaSynchronizer {
         }
 
         @Override
-        public final void onDownloadCancelled(@NonNull final MediaKey media) {
+        public final void onRemove(@NonNull final MediaKey media) {
             Logger2.info();
 
             notifyPending(media);
         }
 
         @Override
-        public final void onDownloadPaused(final MediaKey media) {
+        public final void onComplete(final MediaKey media) {
             Logger2.info();
 
             notifyPending(media);

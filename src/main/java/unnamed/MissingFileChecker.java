@@ -33,15 +33,15 @@ public final class MissingFileChecker implements Runnable {
                     if (media.state == DownloadableMediaInfo.DownloadStatus.DOWNLOADED) {
                         // Requeue the media when none of its downloaded files is present and complete.
                         boolean anyFileExists = false;
-                        for (CacheEntry entry : DownloadIndex.getEntries(media)) {
+                        for (CacheEntry entry : DatabaseController.getEntriesForMedia(media, true)) {
                             boolean fileExists;
                             if (entry.state == CacheEntry.DownloadState.DOWNLOADED) {
-                                String cacheKey = entry.cacheKey;
+                                String cacheKey = entry.cacheId;
                                 String fileName = entry.fileName;
                                 if (!this.directoriesByKey.containsKey(cacheKey)) {
-                                    CacheLocator locator = DownloadIndex.findLocator(cacheKey);
+                                    CacheLocator locator = DownloadIndex.getCacheLocator(cacheKey);
                                     if (locator != null) {
-                                        this.directoriesByKey.put(cacheKey, locator.getDirectory());
+                                        this.directoriesByKey.put(cacheKey, locator.getRootPath());
                                     }
                                 }
                                 // If no locator was found, the parent is null and the name
@@ -52,7 +52,7 @@ public final class MissingFileChecker implements Runnable {
                                     fileExists = false;
                                 } else if (!file.canRead()) {
                                     fileExists = false;
-                                } else if (file.length() == entry.fileSize) {
+                                } else if (file.length() == entry.totalBytes) {
                                     fileExists = true;
                                 } else {
                                     fileExists = false;
@@ -64,7 +64,7 @@ public final class MissingFileChecker implements Runnable {
                         }
                         // Media with no index entries at all also ends up here and is requeued.
                         if (!anyFileExists) {
-                            MediaSynchronizer.requeueMedia(media);
+                            MediaSynchronizer.queueDownload(media);
                         }
                     }
                 }

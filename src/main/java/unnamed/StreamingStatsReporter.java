@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Reporter for streaming stats
@@ -49,7 +50,7 @@ public class StreamingStatsReporter {
             Logger2.debug();
             return;
         }
-        if (!allowedTypes.contains(cacheEntry.type)) return;
+        if (!allowedTypes.contains(cacheEntry.mediaType)) return;
 
         final Bundle reportData = new Bundle();
         // Aborted takes precedence over an exception. An aborted stream reports "ABORTED" even if
@@ -67,17 +68,17 @@ public class StreamingStatsReporter {
         reportData.putLong("duration", mediaDuration.getValue());
         // Cache modes other than "synchro" and "smart" report a null mode.
         String mode = null;
-        if ("synchro".equalsIgnoreCase(cacheEntry.cacheMode)) {
+        if ("synchro".equalsIgnoreCase(cacheEntry.cacheId)) {
             mode = "SYNCHRO";
-        } else if ("smart".equalsIgnoreCase(cacheEntry.cacheMode)) {
+        } else if ("smart".equalsIgnoreCase(cacheEntry.cacheId)) {
             mode = "STREAM";
         }
         reportData.putString("mode", mode);
         final Bundle metaData = new Bundle();
-        metaData.putString("id", cacheEntry.id);
-        metaData.putString("type", cacheEntry.type);
-        metaData.putLong("size", cacheEntry.size);
-        metaData.putInt("format", cacheEntry.format);
+        metaData.putString("id", cacheEntry.mediaId);
+        metaData.putString("type", cacheEntry.mediaType);
+        metaData.putLong("size", cacheEntry.totalBytes);
+        metaData.putInt("format", cacheEntry.quality);
         if (listener != null) {
             listener.onReport(reportData, metaData);
         }
@@ -90,7 +91,7 @@ public class StreamingStatsReporter {
      */
     public final void reportStart(@NonNull final CacheEntry cacheEntry) {
         // A start is reported as a zero-length, zero-duration, successful stream.
-        sendReport(0L, MediaTime.of(0L), cacheEntry, null, false);
+        sendReport(0L, MediaTime.of(0L, TimeUnit.MILLISECONDS), cacheEntry, null, false);
     }
     //endregion
 

@@ -282,13 +282,13 @@ public final class DownloadRunnable implements Comparable, Runnable {
         }
 
         // check size if synchro
-        entry.size = size;
-        if (cache.cacheName.equals("synchro")) {
-            long remainingSpace = getFreeSpace(cache.getRootDirectory());
+        entry.totalBytes = size;
+        if (cache.name.equals("synchro")) {
+            long remainingSpace = getFreeSpace(cache.getRoot());
             // A synchro download needs at least 150KB left after the file; a free space of -1 also
             // fails this test.
-            if (remainingSpace - entry.size < 150 * 1024) {
-                entry.setError(new NotEnoughDiskSpaceException());
+            if (remainingSpace - entry.totalBytes < 150 * 1024) {
+                entry.notifyError(new NotEnoughDiskSpaceException());
                 return;
             }
         }
@@ -321,7 +321,7 @@ public final class DownloadRunnable implements Comparable, Runnable {
                 if (!rateChecked && rate < 44800.0) {
                     new StringBuilder("Download rate is ").append((int) rate).append(" b/s instead of 44800");
                     Logger2.warn();
-                    entry.reportRate((int) rate);
+                    entry.notifyStatus((int) rate);
                     rateChecked = true;
                 }
 
@@ -334,7 +334,7 @@ public final class DownloadRunnable implements Comparable, Runnable {
             resolvedUrl = null;// reset for next chunk
             {
                 final double progress = 1.0 * downloaded / size;
-                entry.updateProgress(progress, size);
+                entry.notifyProgress(progress, size);
             }
             new StringBuilder("DL : ").append(downloaded).append(" / ").append(size);
             Logger2.debug();
@@ -373,10 +373,10 @@ public final class DownloadRunnable implements Comparable, Runnable {
         } else {
             conn = resolvedUrl.openConnection();
         }
-        conn.setHeader("User-Agent", TaskRegistry.USER_AGENT);
-        conn.setMethod("GET");
+        conn.setRequestProperty("User-Agent", TaskRegistry.USER_AGENT);
+        conn.setRequestMethod("GET");
         if (startOffset >= 0 && endOffset >= 0) {
-            conn.setHeader("Range", "bytes=" + startOffset + "-" + endOffset);
+            conn.setRequestProperty("Range", "bytes=" + startOffset + "-" + endOffset);
         }
         conn.setDoInput(true);
         conn.connect();
@@ -401,7 +401,7 @@ public final class DownloadRunnable implements Comparable, Runnable {
                     HttpRequest redirectedUrl = conn.getRedirectRequest();
                     // The redirect is stored only when its URL differs from the one that was asked
                     // for.
-                    if (!redirectedUrl.getUrl().equals(url.getUrl())) {
+                    if (!redirectedUrl.toString().equals(url.toString())) {
                         resolvedUrl = redirectedUrl;
                     }
                     // A 206 without Content-Length assumes a full chunk size.
@@ -456,7 +456,7 @@ public final class DownloadRunnable implements Comparable, Runnable {
                     if (bytesSinceReport > throttle.getThreshold()) {
                         // now, reporting to the activities
                         double progress = 1.0 * downloaded / size;
-                        entry.updateProgress(progress, size);
+                        entry.notifyProgress(progress, size);
                         bytesSinceReport = 0;
                     }
                 }
@@ -517,8 +517,8 @@ public final class DownloadRunnable implements Comparable, Runnable {
             boolean download = true;// true if the file is not available locally or in one of the other caches
             String mediaId = entry.mediaId;
             String cacheId = entry.cacheId;
-            int index = entry.index;
-            final Comparator<CacheEntry> c = DownloadIndex.comparatorFor(mediaId);
+            int index = entry.quality;
+            final Comparator<Integer> c = DownloadIndex.comparatorFor(mediaId);
             // The first match in the comparator's order decides whether the file is reused,
             // resumed, moved or downloaded again.
             List<CacheEntry> list = entryStore.findEntries(entry.mediaKey, cacheId,
@@ -526,24 +526,24 @@ public final class DownloadRunnable implements Comparable, Runnable {
             if (list.size() > 0) {
                 CacheEntry e = null;
                 e = list.get(0); // The first matching entry
-                if (e.cacheId.equals(cache.cacheName)) {// entry is in the destination cache
+                if (e.cacheId.equals(cache.name)) {// entry is in the destination cache
                     new StringBuilder("Entry in dest cache : ").append(e.state);
                     Logger2.debug();
                     switch (e.state) {
                         case DOWNLOADED:// the entry is local and full
-                            entry.size = e.size;
+                            entry.totalBytes = e.totalBytes;
                             file = cache.getFile(e);
                             boolean exists = file.exists();
                             if (exists) {
                                 // A file in the destination cache counts as usable only if its
                                 // length equals the stored size; otherwise it is downloaded again.
-                                exists &= file.length() == entry.size;
+                                exists &= file.length() == entry.totalBytes;
                             }
                             download = !exists; // exists
                             if (exists) {
                                 entry.quality = e.quality;
-                                entry.localPath = e.localPath;
-                                entry.markDownloaded(size);
+                                entry.fileName = e.fileName;
+                                entry.notifyDownloaded(size);
                             }
                             break;
                         case PARTIAL_DOWNLOAD:
@@ -551,7 +551,7 @@ public final class DownloadRunnable implements Comparable, Runnable {
                             // A partial entry keeps download set to true, but with resume set so
                             // the chunk loop appends from the existing file length.
                             entry.resume = true;
-                            entry.localPath = e.localPath;
+                            entry.fileName = e.fileName;
                             break;
                     }
                 } else {// entry is in another cache
@@ -572,15 +572,15 @@ public final class DownloadRunnable implements Comparable, Runnable {
                             // to this cache
                             final CacheLocator sourceCache = DownloadIndex.getCacheLocator(e.cacheId);
                             if (sourceCache == null) {
-                                entry.setError(new IOException("Source cache is null"));
+                                entry.notifyError(new IOException("Source cache is null"));
                             } else {
                                 final MediaKey mediaKey = entry.mediaKey;
-                                new StringBuilder("Starting transfer ").append(entry.index);
+                                new StringBuilder("Starting transfer ").append(entry.quality);
                                 Logger2.debug();
                                 entry.quality = e.quality;
-                                entry.size = e.size;
-                                entry.start();
-                                entry.localPath = this.cache.pathResolver.resolve(mediaKey);
+                                entry.totalBytes = e.totalBytes;
+                                entry.notifyStart();
+                                entry.fileName = this.cache.getFileName(entry);
                                 entryStore.saveEntry(entry);
                                 // begin transfer from one cache to another
                                 try {
@@ -592,20 +592,20 @@ public final class DownloadRunnable implements Comparable, Runnable {
                                     // and reports a failure.
                                     if (transfered == 0) {
                                         entryStore.deleteEntries(Collections.singletonList(entry));
-                                        entry.setError(new IOException());
+                                        entry.notifyError(new IOException());
                                         this.reporter.sendReport(0, MediaTime.of(SystemClock.elapsedRealtime() - start, TimeUnit.MILLISECONDS),
                                                 entry, new IOException(), false);
                                     } else {
                                         entry.state = CacheEntry.DownloadState.DOWNLOADED;
-                                        entry.size = transfered;
-                                        entry.lastModified = System.currentTimeMillis();
+                                        entry.totalBytes = transfered;
+                                        entry.timestamp = System.currentTimeMillis();
                                         entryStore.saveEntry(entry);
-                                        entry.markDownloaded(size);
+                                        entry.notifyDownloaded(size);
                                         this.reporter.sendReport(0, MediaTime.of(SystemClock.elapsedRealtime() - start, TimeUnit.MILLISECONDS),
                                                 entry, null, false);
                                     }
                                 } catch (Exception e2) {
-                                    entry.setError(e2);
+                                    entry.notifyError(e2);
                                     entry.state = CacheEntry.DownloadState.PARTIAL_DOWNLOAD;
                                     entryStore.saveEntry(entry);
                                 }
@@ -614,8 +614,8 @@ public final class DownloadRunnable implements Comparable, Runnable {
                             download = false;// no re-download
                         } else {// we will use this entry instead
                             entry.quality = e.quality;
-                            entry.localPath = e.localPath;
-                            entry.markDownloaded(size);
+                            entry.fileName = e.fileName;
+                            entry.notifyDownloaded(size);
                             this.reporter.reportStart(e);
                             download = false;
                         }
@@ -641,14 +641,14 @@ public final class DownloadRunnable implements Comparable, Runnable {
         // now download for real
 
         final MediaKey mediaKey = entry.mediaKey;
-        String localPath = cache.getPath(entry);
-        entry.localPath = cache.getLocalPath(entry);
+        String localPath = cache.getAbsolutePath(entry);
+        entry.fileName = cache.getFileName(entry);
         entryStore.saveEntry(entry);
 
         // If the cache cannot fetch now, the entry is delayed rather than failed, after its local
         // path has already been saved.
-        if (!cache.isAvailable(entry)) {
-            new StringBuilder("Network unavailable for current cache ").append(cache.cacheName);
+        if (!cache.accepts(entry)) {
+            new StringBuilder("Network unavailable for current cache ").append(cache.name);
             Logger2.debug();
             new StringBuilder("Delaying download for ").append(this.entry);
             Logger2.debug();
@@ -656,9 +656,9 @@ public final class DownloadRunnable implements Comparable, Runnable {
             return;
         }
 
-        new StringBuilder("Starting download ").append(mediaKey.getKey());
+        new StringBuilder("Starting download ").append(entry.getKey());
         Logger2.debug();
-        entry.start();
+        entry.notifyStart();
         throttle.start();
 
         final long start = SystemClock.elapsedRealtime();
@@ -686,11 +686,11 @@ public final class DownloadRunnable implements Comparable, Runnable {
                     FileOutputStream stream = null;
 
                     boolean enoughSpace = true;
-                    if (cache.cacheName.equals("synchro")) {
-                        long remainingSpace = getFreeSpace(cache.getRootDirectory());
+                    if (cache.name.equals("synchro")) {
+                        long remainingSpace = getFreeSpace(cache.getRoot());
                         // if there are less than 150KB left, do not download
-                        if (remainingSpace - entry.size < 150 * 1024) {
-                            entry.setError(new NotEnoughDiskSpaceException());
+                        if (remainingSpace - entry.totalBytes < 150 * 1024) {
+                            entry.notifyError(new NotEnoughDiskSpaceException());
                             enoughSpace = false;
                         }
                     }
@@ -705,7 +705,7 @@ public final class DownloadRunnable implements Comparable, Runnable {
                             downloadChunkWithRetry(url, -1, -1, stream);
                             resolvedUrl = null;// reset for next chunk
                             final double progress = 1.0 * downloaded / size;
-                            entry.updateProgress(progress, size);
+                            entry.notifyProgress(progress, size);
                         } finally {
                             Closeables.close(stream);
                         }
@@ -716,7 +716,7 @@ public final class DownloadRunnable implements Comparable, Runnable {
                         entry, null, false);
             }
         } catch (Exception e) {
-            entry.setError(e);
+            entry.notifyError(e);
             entry.state = CacheEntry.DownloadState.PARTIAL_DOWNLOAD;
             entryStore.saveEntry(entry);
             this.reporter.sendReport(downloaded,
@@ -737,13 +737,13 @@ public final class DownloadRunnable implements Comparable, Runnable {
             // An empty result file deletes the entry record instead of marking it downloaded.
             if (actualSize == 0) {
                 entryStore.deleteEntries(Collections.singletonList(entry));
-                entry.setError(new IOException());
+                entry.notifyError(new IOException());
             } else {
-                entry.lastModified = System.currentTimeMillis();
-                entry.size = actualSize;
+                entry.timestamp = System.currentTimeMillis();
+                entry.totalBytes = actualSize;
                 entry.state = CacheEntry.DownloadState.DOWNLOADED;
                 entryStore.saveEntry(entry);
-                entry.markDownloaded(size);
+                entry.notifyDownloaded(size);
                 cache.notifyDownloaded(mediaKey);
             }
         }

@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.os.Environment;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaSynchronizerTest {
+    private HttpServer server;
+
+    /** The media host: one track of 2.5 MB, served whole or by ranges. */
+    private int serveTrack(final byte[] track) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/track/1", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = 0, to = track.length - 1;
+            if (range != null) {
+                String[] bounds = range.substring("bytes=".length()).split("-");
+                from = Integer.parseInt(bounds[0]);
+                to = Math.min(to, Integer.parseInt(bounds[1]));
+            }
+            boolean head = "HEAD".equals(exchange.getRequestMethod());
+            exchange.getResponseHeaders().set("Content-Length", Integer.toString(to - from + 1));
+            exchange.sendResponseHeaders(range != null ? 206 : 200, head ? -1 : to - from + 1);
+            if (!head) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(track, from, to - from + 1);
+                }
+            }
+            exchange.close();
+        });
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void aSynchronizedAlbumDownloadsItsTrackIntoTheSynchroCache() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] track = new byte[2500000];
+        Arrays.fill(track, (byte) 7);
+        final String url = "http://127.0.0.1:" + serveTrack(track) + "/track/1";
+        // The host has no storage volumes: the app's files folder is mounted with room, as on a device.
+        ShadowEnvironment.setExternalStorageState(new File(StorageUtils.getRootPath(), "data/synchro"), Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(new File(StorageUtils.getRootPath(), "data/synchro"), 100000, 100000, 100000);
+        ShadowEnvironment.setExternalStorageState(new File(StorageUtils.getRootPath(), "data/smart"), Environment.MEDIA_MOUNTED);
+        MediaSynchronizer.init(app);
+        CacheInitializer.initCaches(app);
+        MediaSynchronizer.setUserId("track");
+        AbstractMediaProvider album = new AbstractMediaProvider() {
+            public String getContainerId() { return "5"; }
+            public String getContainerName() { return "album"; }
+            public String getContainerImageUrl() { return "v1"; }
+            public boolean isContainerAvailable() { return true; }
+        };
+        MediaKey key = new MediaKey() {
+            public String getId() { return "1"; }
+            public String getType() { return "track"; }
+            public int getQuality() { return 3; }
+            public String getUrl() { return url; }
+            public String getUserId() { return "42"; }
+        };
+        album.addMedia(key, "track/1");
+
+        MediaSynchronizer.synchronize(Collections.singletonList(album), new NoOpSyncListener());
+        for (int i = 0; i < 200 && MediaSynchronizer.getStatus(key) != DownloadableMediaInfo.DownloadStatus.DOWNLOADED; i++) {
+            Thread.sleep(50);
+        }
+
+        assertEquals(DownloadableMediaInfo.DownloadStatus.DOWNLOADED, MediaSynchronizer.getStatus(key));
+        File file = new File(DownloadIndex.getCacheLocator("synchro").getRoot(), new Md5CachePathResolver().buildPath(key));
+        assertArrayEquals(track, Files.readAllBytes(file.toPath()));
+    }
+}
