@@ -15,7 +15,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.HashMap;
@@ -23,7 +22,7 @@ import java.util.Map;
 
 /**
  * The caches of downloaded medias, by name: "synchro" for the medias that the user keeps offline,
- * "smart" for those kept while streaming; and the downloads of the synchronized medias.
+ * "smart" for those kept while streaming; and the downloads into them.
  */
 public final class DownloadIndex {
     private static final Map<String, CacheLocator> caches = new HashMap<>();
@@ -36,15 +35,9 @@ public final class DownloadIndex {
     private DownloadIndex() {
     }
 
-    /** The number of medias of the type that are still to download. */
+    /** The number of downloads of medias of the type, queued or running. */
     public static int count(String type) {
-        int count = 0;
-        for (SyncMediaEntry media : SynchroDatabase.getPendingDownloadMedia()) {
-            if (type.equals(media.getType())) {
-                count++;
-            }
-        }
-        return count;
+        return TaskRegistry.count(type);
     }
 
     /** The logger of the caches' database, set before init. */
@@ -82,13 +75,9 @@ public final class DownloadIndex {
         }
     }
 
-    /** The ids of the medias still to download. */
+    /** The ids of the medias whose downloads are queued or running. */
     public static Set<String> getMediaIds() {
-        Set<String> ids = new HashSet<>();
-        for (SyncMediaEntry media : SynchroDatabase.getPendingDownloadMedia()) {
-            ids.add(media.getId());
-        }
-        return ids;
+        return TaskRegistry.mediaIds();
     }
 
     /** How the qualities of a media rank: a higher code is a better quality. */

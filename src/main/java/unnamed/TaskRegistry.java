@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * What the downloads share: the size of their range requests, their user agent, and the tracker
@@ -58,6 +60,17 @@ public final class TaskRegistry {
             }
         }
         return count;
+    }
+
+    /** The ids of the medias of the tasks. */
+    static Set<String> mediaIds() {
+        Set<String> ids = new HashSet<>();
+        synchronized (tasks) {
+            for (DownloadExecutor.DownloadTask task : tasks.values()) {
+                ids.add(task.runnable.entry.mediaId);
+            }
+        }
+        return ids;
     }
 
     public static void onFinished(DownloadExecutor.DownloadTask task) {

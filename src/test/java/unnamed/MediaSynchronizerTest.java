@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.os.Environment;
@@ -57,10 +58,14 @@ public class MediaSynchronizerTest {
         server.stop(0);
     }
 
-    @Test
-    public void aSynchronizedAlbumDownloadsItsTrackIntoTheSynchroCache() throws Exception {
+    private final byte[] track = new byte[2500000];
+    private MediaKey key;
+    private AbstractMediaProvider album;
+
+    /** Synchronizes an album of one track, served by the media host, and waits for its download. */
+    private void synchronizeAlbum() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        byte[] track = new byte[2500000];
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "42").commit();
         Arrays.fill(track, (byte) 7);
         final String url = "http://127.0.0.1:" + serveTrack(track) + "/track/1";
         // The host has no storage volumes: the app's files folder is mounted with room, as on a device.
@@ -70,13 +75,13 @@ public class MediaSynchronizerTest {
         MediaSynchronizer.init(app);
         CacheInitializer.initCaches(app);
         MediaSynchronizer.setUserId("track");
-        AbstractMediaProvider album = new AbstractMediaProvider() {
+        album = new AbstractMediaProvider() {
             public String getContainerId() { return "5"; }
             public String getContainerName() { return "album"; }
             public String getContainerImageUrl() { return "v1"; }
             public boolean isContainerAvailable() { return true; }
         };
-        MediaKey key = new MediaKey() {
+        key = new MediaKey() {
             public String getId() { return "1"; }
             public String getType() { return "track"; }
             public int getQuality() { return 3; }
@@ -89,9 +94,23 @@ public class MediaSynchronizerTest {
         for (int i = 0; i < 200 && MediaSynchronizer.getStatus(key) != DownloadableMediaInfo.DownloadStatus.DOWNLOADED; i++) {
             Thread.sleep(50);
         }
+    }
+
+    private File trackFile() {
+        return new File(DownloadIndex.getCacheLocator("synchro").getRoot(), new Md5CachePathResolver().buildPath(key));
+    }
+
+    /** The synchro engine's statics live as long as the app: one album is kept offline, then let go. */
+    @Test
+    public void aSynchronizedAlbumDownloadsItsTrackAndLetsGoOfItWhenUnsynchronized() throws Exception {
+        synchronizeAlbum();
 
         assertEquals(DownloadableMediaInfo.DownloadStatus.DOWNLOADED, MediaSynchronizer.getStatus(key));
-        File file = new File(DownloadIndex.getCacheLocator("synchro").getRoot(), new Md5CachePathResolver().buildPath(key));
-        assertArrayEquals(track, Files.readAllBytes(file.toPath()));
+        assertArrayEquals(track, Files.readAllBytes(trackFile().toPath()));
+
+        MediaSynchronizer.unsynchronize(Collections.singletonList(album), new NoOpSyncListener());
+
+        assertEquals(DownloadableMediaInfo.DownloadStatus.UNKNOWN, MediaSynchronizer.getStatus(key));
+        assertFalse(trackFile().exists());
     }
 }

@@ -21,8 +21,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-import unnamed.SynchroDatabase;
-
 @RunWith(RobolectricTestRunner.class)
 public class SynchroServiceTest {
     /** The service's own thread, which runs its idle check. */
@@ -38,7 +36,6 @@ public class SynchroServiceTest {
     @Test
     public void progressShowsInTheForegroundUntilNoTrackIsLeftToDownload() {
         Application app = RuntimeEnvironment.getApplication();
-        SynchroDatabase.initialize(app);
         ServiceController<SynchroService> controller = Robolectric.buildService(SynchroService.class, SynchroService.createIntent(app)).create();
         SynchroService service = ((SynchroService.LocalBinder) controller.get().onBind(SynchroService.createIntent(app))).getService();
 
