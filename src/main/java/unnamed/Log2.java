@@ -82,4 +82,12 @@ public final class Log2 {
     public static void logMessage() {
         write(Log.INFO);
     }
+
+    public static void error() {
+        write(Log.ERROR);
+    }
+
+    public static void e() {
+        write(Log.ERROR);
+    }
 }
