@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
@@ -57,5 +58,35 @@ public final class HttpConnection {
 
     public final void disconnect() {
         connection.disconnect();
+    }
+
+    public final void setDoInput(boolean doInput) {
+        connection.setDoInput(doInput);
+    }
+
+    /** Sends the request and reads the response's status. */
+    public final void send() throws IOException {
+        connection.getResponseCode();
+    }
+
+    public final String getResponseMessage() throws IOException {
+        return connection.getResponseMessage();
+    }
+
+    /** The request of the URL that answered, after any redirect. */
+    public final HttpRequest getRedirectRequest() {
+        return new HttpRequest(connection.getURL().toString());
+    }
+
+    public final long getHeaderLong(String name, long defaultValue) {
+        return connection.getHeaderFieldLong(name, defaultValue);
+    }
+
+    public final InputStream getInputStream() throws IOException {
+        return connection.getInputStream();
+    }
+
+    public final InputStream getErrorStream() {
+        return connection.getErrorStream();
     }
 }
