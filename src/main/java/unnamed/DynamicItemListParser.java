@@ -23,14 +23,14 @@ public final class DynamicItemListParser implements Transformer {
      * A null response gives null, but a body that is not valid JSON throws
      * IllegalArgumentException instead of returning null.
      */
-    private List<DynamicPageItem> parseItems(JsonResponse jsonResponse) {
+    private List<ArtistChoiceData> parseItems(JsonResponse jsonResponse) {
         if (jsonResponse == null) {
             return null;
         }
         ObjectMapper mapper = this.mapperProvider.get();
         try {
             // The returned list is fixed-size because it is backed by the parsed array.
-            return Arrays.asList((DynamicPageItem[]) mapper.readValue(jsonResponse.getBody(), DynamicPageItem[].class));
+            return Arrays.asList((ArtistChoiceData[]) mapper.readValue(jsonResponse.getBody(), ArtistChoiceData[].class));
         } catch (IOException e) {
             throw new IllegalArgumentException("An error occurred while trying to parse Json entity to DynamicPageItem.", e);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * The onboarding choice page's module: it builds the page's request subcomponent and holds the
  * page's view.
@@ -7,5 +9,10 @@ package unnamed;
 public final class LauncherModule extends ViewModule<OnboardingContracts.ChoiceSelectionView> {
     static ComponentContract provideComponent(ComponentBuilderContract builder) {
         return builder.build();
+    }
+
+    /** The choice page's presenter; it loads the choices that the API offers. */
+    static OnboardingContracts.ChoiceView provideChoiceView(OnboardingJourney journey, ComponentContract component, OnboardingPager router, OnboardingContracts.ChoiceSelectionView view, Context context, ObjectMapperProvider resources) {
+        return new TrackSelectionPresenter(view, journey, router, new ItemRepository(), context, resources);
     }
 }
