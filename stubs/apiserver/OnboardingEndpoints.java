@@ -1,11 +1,18 @@
 package apiserver;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The onboarding endpoints of the API replacement server (see {@link ApiServer}): the choices
  * offered on the onboarding choice page, the items of the table "choices" (id, title, likes,
- * artists, payload) as one array.
+ * artists, payload) as one array; and the artists recommended for some of the choices (ids joined
+ * by commas): each artist of the table "artists" that a choice names, once, as one of the
+ * artist's tracks (table "tracks", by "artistName") with the artist as its "__PAYLOAD__".
  */
 public final class OnboardingEndpoints implements ApiServer.Endpoints {
     @Override
@@ -17,5 +24,31 @@ public final class OnboardingEndpoints implements ApiServer.Endpoints {
             }
             return choices;
         });
+        server.route("GET", "/onboarding/artists/{ids}", call -> {
+            Map<String, JsonNode> artists = new LinkedHashMap<>();
+            synchronized (server) {
+                for (String id : call.param("ids").split(",")) {
+                    for (JsonNode name : server.find("choices", id).path("artists")) {
+                        ObjectNode artist = first(server, "artists", "name", name.asText());
+                        ObjectNode track = first(server, "tracks", "artistName", name.asText());
+                        if (artist != null && track != null && !artists.containsKey(artist.path("id").asText())) {
+                            ObjectNode item = track.deepCopy();
+                            item.set("__PAYLOAD__", artist);
+                            artists.put(artist.path("id").asText(), item);
+                        }
+                    }
+                }
+            }
+            return ApiServer.list(call, artists.values());
+        });
+    }
+
+    private static ObjectNode first(ApiServer server, String table, String field, String value) {
+        for (ObjectNode item : server.table(table).values()) {
+            if (item.path(field).asText().equals(value)) {
+                return item;
+            }
+        }
+        return null;
     }
 }

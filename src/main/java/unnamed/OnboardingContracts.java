@@ -87,6 +87,9 @@ public final class OnboardingContracts {
         void hideSearch();
 
         void showSelectedCount(int selectedCount);
+
+        /** The current artist was disliked, by its button when byButton. */
+        void onArtistDisliked(boolean byButton);
     }
 
     public interface ChoiceView extends BaseView {

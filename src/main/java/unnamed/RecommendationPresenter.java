@@ -84,14 +84,14 @@ public final class RecommendationPresenter extends BaseOnboardingPresenter imple
         boolean z2 = true;
         // Shows how many likes are still needed, for example 1 liked gives 2, and never goes below
         // 0.
-        this.view2.setStepCount(Math.max(0, 3 - this.countLiked));
+        this.view2.setMinSelection(Math.max(0, 3 - this.countLiked));
         OnboardingContracts.ArtistSelectionView artistSelectionView = this.view2;
         if (this.countTotal > 0) {
             z = true;
         } else {
             z = false;
         }
-        artistSelectionView.setMinSelection(z);
+        artistSelectionView.setEnabled(z);
         OnboardingContracts.ArtistSelectionView artistSelectionView2 = this.view2;
         // Next is enabled only after at least three likes.
         if (this.countLiked < 3) {
@@ -101,15 +101,15 @@ public final class RecommendationPresenter extends BaseOnboardingPresenter imple
     }
 
     private void updateProgress() {
-        this.view2.setProgress(((OnboardingViews.PageState) null).forPage(2).setOffset(PROGRESS_STEPS[Math.min(this.countLiked, PROGRESS_STEPS.length - 1)]).build());
+        this.view2.onAction(((OnboardingViews.PageState) null).forPage(2).setOffset(PROGRESS_STEPS[Math.min(this.countLiked, PROGRESS_STEPS.length - 1)]).build());
     }
 
     private void loadTracks() {
         // Any earlier load is dropped so that only the latest result updates the view.
-        RxUtils.unsubscribe(this.loadSubscription);
-        this.loadSubscription = this.recommendations.fetchArtists(this.currentState.getArtistIds()).map(TransformerFunction.of(new JsonDataParser(this.resources, new RequestBuilder2()))).map(TransformerFunction.of(new ArtistSelectionMapper())).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArtistSelection>() {
+        RxUtils.dispose(this.loadSubscription);
+        this.loadSubscription = this.recommendations.fetchArtists(this.currentState.getArtistIds()).map(new JsonDataParser(this.resources, new RequestBuilder2())).map(TransformerFunction.of(new ArtistSelectionMapper())).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArtistSelection>() {
             @Override
-            public final void accept(Object obj) {
+            public final void accept(ArtistSelection obj) {
                 ArtistSelection artistSelection = (ArtistSelection) obj;
                 // An empty result skips straight to step 2 with the unchanged journey.
                 if (artistSelection.isEmpty()) {
@@ -128,14 +128,14 @@ public final class RecommendationPresenter extends BaseOnboardingPresenter imple
                 RecommendationPresenter.this.showCurrentTrack();
                 RecommendationPresenter.this.updateLikedFlags();
                 RecommendationPresenter.this.playCurrentPreview();
-                RecommendationPresenter.this.view2.showEmpty();
+                RecommendationPresenter.this.view2.showEmptyState();
                 RecommendationPresenter.this.view2.scrollToTop();
                 RecommendationPresenter.this.updateCounters();
                 RecommendationPresenter.this.updateProgress();
             }
         }, new Consumer<Throwable>() {
             @Override
-            public final void accept(Object obj) {
+            public final void accept(Throwable obj) {
                 RecommendationPresenter.this.view2.showTitle(ErrorMessageFormatter.format(RecommendationPresenter.this.context, ErrorConverter.convert((Throwable) obj)));
             }
         });
@@ -156,12 +156,12 @@ public final class RecommendationPresenter extends BaseOnboardingPresenter imple
     }
 
     private OnboardingJourney buildJourneyState() {
-        return this.currentState.toBuilder().setSelection(this.artistSelection).setChoices(this.currentLikes).setPreviewEnabled(this.previewStarted).build();
+        return this.currentState.toBuilder().setArtistSelection(this.artistSelection).setLikes(this.currentLikes).setCompleted(this.previewStarted).build();
     }
 
     private void refreshIndicators() {
         this.view2.showSelectedCount(this.countTotal);
-        this.view2.showEmpty();
+        this.view2.showEmptyState();
         this.view2.scrollToTop();
     }
 
@@ -173,20 +173,20 @@ public final class RecommendationPresenter extends BaseOnboardingPresenter imple
             this.previewPlayer.pause();
             return;
         }
-        List<ArtistOnboarding> tracks = this.artistSelection.getArtists();
+        List<OnboardingArtist> tracks = this.artistSelection.getArtists();
         if (tracks != null) {
-            this.logger.next();
-            String trackId = ((ArtistOnboarding) tracks.get(this.countTotal)).getLink();
+            this.logger.setPlaying(false);
+            String trackId = ((OnboardingArtist) tracks.get(this.countTotal)).getLink();
             PreviewPlayer previewPlayer = this.previewPlayer;
-            previewPlayer.handler.post(new PlayTask(previewPlayer, trackId));
+            previewPlayer.handler.post(new LoadTrackTask(previewPlayer, trackId));
         }
     }
 
     private void updateLikedFlags() {
-        List<ArtistOnboarding> tracks = this.artistSelection.getArtists();
+        List<OnboardingArtist> tracks = this.artistSelection.getArtists();
         if (tracks != null) {
             int i = 0;
-            for (ArtistOnboarding track : tracks) {
+            for (OnboardingArtist track : tracks) {
                 boolean z2;
                 // Only the current artist is flagged, and only when it has a link.
                 if (this.countTotal != i || TextUtils.isEmpty(track.getLink())) {
@@ -267,27 +267,27 @@ public final class RecommendationPresenter extends BaseOnboardingPresenter imple
 
     @Override
     public final void refresh() {
-        this.router.goTo(buildJourneyState());
+        this.router.skipToStep(buildJourneyState());
     }
 
     @Override
     public final void onStart() {
         super.onStart();
         PreviewPlayer previewPlayer = this.previewPlayer;
-        previewPlayer.handler.post(new ResetTask(previewPlayer));
+        previewPlayer.handler.post(new RegisterRelayTask(previewPlayer));
         // A completed journey resumes with previews on.
         this.previewStarted = this.currentState.isCompleted();
-        RxUtils.unsubscribe(this.progressSubscription);
+        RxUtils.dispose(this.progressSubscription);
         this.progressSubscription = this.previewPlayer.events.toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PreviewPlayer.PlayerEvent>() {
             @Override
-            public final void accept(Object obj) {
+            public final void accept(PreviewPlayer.PlayerEvent obj) {
                 PreviewPlayer.PlayerEvent playerEvent = (PreviewPlayer.PlayerEvent) obj;
-                List<ArtistOnboarding> tracks = RecommendationPresenter.this.artistSelection.getArtists();
+                List<OnboardingArtist> tracks = RecommendationPresenter.this.artistSelection.getArtists();
                 if (tracks != null) {
-                    for (ArtistOnboarding track : tracks) {
+                    for (OnboardingArtist track : tracks) {
                         // Matching artists get the event type 0 to 2 as their position; other
                         // types give -1, and non-matching artists are reset to -1.
-                        if (TextMatcher.matches(playerEvent.getTrackId(), track.getLink(), true)) {
+                        if (FileUtils.isSame(playerEvent.getTrackId(), track.getLink(), true)) {
                             int i = -1;
                             switch (playerEvent.getType()) {
                                 case 0:
@@ -342,15 +342,15 @@ public final class RecommendationPresenter extends BaseOnboardingPresenter imple
             showCurrentTrack();
             updateLikedFlags();
             playCurrentPreview();
-            this.view2.showEmpty();
+            this.view2.showEmptyState();
             this.view2.scrollToTop();
             updateCounters();
             updateProgress();
             return;
         }
-        this.view2.showLoading();
+        this.view2.setLoading(true);
         this.view2.setNextEnabled(false);
-        this.view2.setMinSelection(false);
+        this.view2.setEnabled(false);
         loadTracks();
     }
 
@@ -359,8 +359,8 @@ public final class RecommendationPresenter extends BaseOnboardingPresenter imple
         super.onStop();
         // Both subscriptions are dropped and playback is paused so nothing updates the view after
         // stop.
-        RxUtils.unsubscribe(this.loadSubscription);
-        RxUtils.unsubscribe(this.progressSubscription);
+        RxUtils.dispose(this.loadSubscription);
+        RxUtils.dispose(this.progressSubscription);
         this.previewPlayer.pause();
     }
 }
