@@ -78,4 +78,16 @@ public final class AlarmHelper {
         Intent intent = new Intent(context, AlarmReceiver.class).putExtra("intent_alarm_type", alarmType);
         return PendingIntent.getBroadcast(context, alarmType, intent, flags);
     }
+
+    /** The app's context, for the helper that the app's components hand out. */
+    private Context context;
+
+    public AlarmHelper(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /** Schedules the kept alarms again, as the boot receiver does. */
+    public void schedule() {
+        scheduleAlarms(this.context);
+    }
 }

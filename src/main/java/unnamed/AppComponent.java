@@ -277,4 +277,25 @@ public class AppComponent implements AppComponent2 {
     public final ProgressProvider getPercentageProvider() {
         return this.onboardingProgress;
     }
+
+    @Override
+    public final EventBus2 eventBus() {
+        return getEventBus();
+    }
+
+    @Override
+    public final Navigator settings() {
+        return getNavigator();
+    }
+
+    /** The app's player: the controller that plays the requests. */
+    @Override
+    public final Player player() {
+        return this.playerController;
+    }
+
+    @Override
+    public final AlarmHelper alarmHelper() {
+        return new AlarmHelper(context());
+    }
 }

@@ -31,4 +31,13 @@ public interface AppComponent2 {
     AnalyticsSender settingsBridge();
 
     PercentageProvider percentageProvider();
+
+    EventBus2 eventBus();
+
+    /** The navigator that opens the app's screens. */
+    Navigator settings();
+
+    Player player();
+
+    AlarmHelper alarmHelper();
 }

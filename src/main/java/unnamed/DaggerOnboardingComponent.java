@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class DaggerOnboardingComponent implements OnboardingComponent {
     private Provider<ObjectMapperProvider> playerProvider;
-    private Provider<ConfigProvider2> configProviderProvider;
+    private Provider<RemoteApi> configProviderProvider;
     private Provider<Player> playerInstanceProvider;
     private Provider<AlarmHelper> alarmHelperProvider;
     private Provider<PreviewPlayer> previewPlayerProvider;
@@ -93,7 +93,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
 
             @Override
             public ObjectMapperProvider get() {
-                return Preconditions.checkNotNull(component.objectMapper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(component.objectMapperProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
         playerInstanceProvider = new Factory<Player>() {
@@ -106,7 +106,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         };
         // This binding comes from the activity module, not the parent component, unlike its
         // neighbours.
-        previewPlayerProvider = OnboardingLauncherProviderFactory.create(builder.activityModule);
+        previewPlayerProvider = JourneyControllerFactory.create(builder.activityModule);
         alarmHelperProvider = new Factory<AlarmHelper>() {
             private final AppComponent2 component = builder.componentModule;
 
@@ -141,12 +141,12 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
                 return Preconditions.checkNotNull(component.appComponents(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        configProviderProvider = new Factory<ConfigProvider2>() {
+        configProviderProvider = new Factory<RemoteApi>() {
             private final AppComponent2 component = builder.componentModule;
 
             @Override
-            public ConfigProvider2 get() {
-                return Preconditions.checkNotNull(component.configProvider(), "Cannot return null from a non-@Nullable component method");
+            public RemoteApi get() {
+                return Preconditions.checkNotNull(component.remoteApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
     }
@@ -247,16 +247,16 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
          * Modules left null are replaced with default instances in build(), so a caller only sets
          * the ones it wants to override.
          */
-        ActivityComponentModule activityModule;
-        FragmentComponentModule fragmentModule;
-        ViewComponentModule viewModule;
-        PlayerComponentModule playerModule;
-        AdComponentModule adModule;
-        DataComponentModule dataModule;
-        CacheComponentModule cacheModule;
-        EventComponentModule eventModule;
-        NetworkComponentModule networkModule;
-        StorageComponentModule storageModule;
+        CoreRequestModule activityModule;
+        ContentRequestModule fragmentModule;
+        CatalogRequestModule viewModule;
+        TrackRequestModule playerModule;
+        SynchroRequestModule adModule;
+        PlaylistRequestModule dataModule;
+        AlbumRequestModule cacheModule;
+        OfferAccessModule eventModule;
+        ProfileRequestModule networkModule;
+        ArtistRequestModule storageModule;
 
         private SubcomponentBuilder() {
         }
@@ -267,43 +267,43 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
             // Defaults are filled into this builder itself, so a second build() reuses the same
             // module instances.
             if (activityModule == null) {
-                activityModule = new ActivityComponentModule();
+                activityModule = new CoreRequestModule();
             }
 
             if (fragmentModule == null) {
-                fragmentModule = new FragmentComponentModule();
+                fragmentModule = new ContentRequestModule();
             }
 
             if (viewModule == null) {
-                viewModule = new ViewComponentModule();
+                viewModule = new CatalogRequestModule();
             }
 
             if (playerModule == null) {
-                playerModule = new PlayerComponentModule();
+                playerModule = new TrackRequestModule();
             }
 
             if (adModule == null) {
-                adModule = new AdComponentModule();
+                adModule = new SynchroRequestModule();
             }
 
             if (dataModule == null) {
-                dataModule = new DataComponentModule();
+                dataModule = new PlaylistRequestModule();
             }
 
             if (cacheModule == null) {
-                cacheModule = new CacheComponentModule();
+                cacheModule = new AlbumRequestModule();
             }
 
             if (eventModule == null) {
-                eventModule = new EventComponentModule();
+                eventModule = new OfferAccessModule();
             }
 
             if (networkModule == null) {
-                networkModule = new NetworkComponentModule();
+                networkModule = new ProfileRequestModule();
             }
 
             if (storageModule == null) {
-                storageModule = new StorageComponentModule();
+                storageModule = new ArtistRequestModule();
             }
 
             return new Subcomponent(this);
@@ -319,127 +319,127 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
          * This is an inner class: it reads the enclosing component's appComponentsProvider,
          * configProviderProvider, percentageProvider and playerProvider.
          */
-        private Provider<RequestRegistry<SessionTask>> requestRegistryProvider;
-        private Provider<Downloader> downloaderProvider;
+        private Provider<RequestRegistry<ContentRequest>> requestRegistryProvider;
+        private Provider<SynchroEntryReader> downloaderProvider;
         private Provider<LogSink> logSinkProvider;
-        private Provider<Session> sessionProvider;
+        private Provider<ContentRequestManager> sessionProvider;
         private Provider<ApiClient> apiClientProvider;
-        private Provider<Scheduler> schedulerProvider;
-        private Provider<TrackHolder<Track>> trackHolderProvider;
-        private Provider<ServiceHandler> serviceHandlerProvider;
-        private Provider<PlaybackController> playbackControllerProvider;
+        private Provider<TaskCreator> schedulerProvider;
+        private Provider<TaskPool<RequestTask>> trackHolderProvider;
+        private Provider<TrackRequestManager> serviceHandlerProvider;
+        private Provider<AlbumRequestManager> playbackControllerProvider;
         private Provider<RequestRegistry<RequestFactory2>> requestFactoryRegistryProvider;
-        private Provider<RequestRegistry<SyncTask>> syncRegistryProvider;
-        private Provider<Holder<CacheToken>> holderProvider;
-        private Provider<ConfigStore> configStoreProvider;
-        private Provider<RequestRegistry<ServiceClient>> serviceRegistryProvider;
-        private Provider<SyncWorker> syncWorkerProvider;
-        private Provider<RequestRegistry<FeedCache>> feedRegistryProvider;
-        private Provider<RequestRegistry<PlaybackQueue>> playbackRegistryProvider;
+        private Provider<RequestRegistry<CatalogRequest>> syncRegistryProvider;
+        private Provider<DataStore<SynchroEntry>> holderProvider;
+        private Provider<CacheStore> configStoreProvider;
+        private Provider<RequestRegistry<TrackRequest>> serviceRegistryProvider;
+        private Provider<CatalogRequestManager> syncWorkerProvider;
+        private Provider<RequestRegistry<ProfileRequest>> feedRegistryProvider;
+        private Provider<RequestRegistry<AlbumRequest>> playbackRegistryProvider;
         private Provider<OfferAccessFetcher> offerAccessFetcherProvider;
-        private Provider<SettingsManager> settingsManagerProvider;
-        private Provider<PlaybackSession> playbackSessionProvider;
-        private Provider<RequestRegistry<DownloadTask>> downloadRegistryProvider;
-        private Provider<TokenStore> tokenStoreProvider;
+        private Provider<SynchroRequestManager> settingsManagerProvider;
+        private Provider<PlaylistRequestManager> playbackSessionProvider;
+        private Provider<RequestRegistry<PlaylistRequest>> downloadRegistryProvider;
+        private Provider<ArtistRequestManager> tokenStoreProvider;
         private Provider<RequestManager2> requestManagerProvider;
-        private Provider<RequestRegistry<AuthToken>> tokenRegistryProvider;
-        private Provider<RequestRegistry<SettingsCache>> cacheRegistryProvider;
-        private Provider<FeedStore> feedStoreProvider;
-        private Provider<CacheEntry> cacheRegistry1Provider;
+        private Provider<RequestRegistry<ArtistRequest>> tokenRegistryProvider;
+        private Provider<RequestRegistry<SynchroRequest>> cacheRegistryProvider;
+        private Provider<ProfileRequestManager> feedStoreProvider;
+        private Provider<SynchroQueue> cacheRegistry1Provider;
 
         private Subcomponent(SubcomponentBuilder builder) {
 
             assert builder != null;
 
-            configStoreProvider = ConfigStoreFactory.create(builder.activityModule);
+            configStoreProvider = RequestExecutorFactory.create(builder.activityModule);
 
-            requestRegistryProvider = RequestRegistryFactory.create(builder.fragmentModule);
+            requestRegistryProvider = ContentRequestRegistryFactory.create(builder.fragmentModule);
 
-            logSinkProvider = LogSinkFactory.create(builder.activityModule);
+            logSinkProvider = RequestSchedulerFactory.create(builder.activityModule);
 
-            requestManagerProvider = RequestManagerFactory.create(builder.activityModule, appComponentsProvider);
+            requestManagerProvider = RequestClientBuilderFactory.create(builder.activityModule, appComponentsProvider);
 
             // Providers wrapped in DoubleCheck are shared by many factories below. The plain ones are
             // passed straight to their factories.
-            apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(builder.activityModule, requestManagerProvider));
+            apiClientProvider = DoubleCheck.provider(RequestClientFactory.create(builder.activityModule, requestManagerProvider));
 
             // configStore, requestRegistry, logSink and apiClient must all be assigned before this
             // line.
-            sessionProvider = DoubleCheck.provider(SessionFactory.create(builder.fragmentModule, configStoreProvider, appComponentsProvider, configProviderProvider, requestRegistryProvider, logSinkProvider, apiClientProvider));
+            sessionProvider = DoubleCheck.provider(ContentRequestManagerFactory.create(builder.fragmentModule, configStoreProvider, appComponentsProvider, configProviderProvider, requestRegistryProvider, logSinkProvider, apiClientProvider));
 
-            syncRegistryProvider = SyncRegistryFactory.create(builder.viewModule);
+            syncRegistryProvider = CatalogRequestRegistryFactory.create(builder.viewModule);
 
-            syncWorkerProvider = DoubleCheck.provider(SyncWorkerFactory.create(builder.viewModule, configStoreProvider, appComponentsProvider, configProviderProvider, syncRegistryProvider, logSinkProvider, apiClientProvider));
+            syncWorkerProvider = DoubleCheck.provider(CatalogRequestManagerFactory.create(builder.viewModule, configStoreProvider, appComponentsProvider, configProviderProvider, syncRegistryProvider, logSinkProvider, apiClientProvider));
 
 
-            serviceRegistryProvider = ServiceRegistryFactory.create(builder.playerModule);
+            serviceRegistryProvider = TrackRequestRegistryFactory.create(builder.playerModule);
 
-            serviceHandlerProvider = DoubleCheck.provider(ServiceHandlerFactory.create(builder.playerModule, configStoreProvider, appComponentsProvider, configProviderProvider, serviceRegistryProvider, logSinkProvider, apiClientProvider));
+            serviceHandlerProvider = DoubleCheck.provider(TrackRequestManagerFactory.create(builder.playerModule, configStoreProvider, appComponentsProvider, configProviderProvider, serviceRegistryProvider, logSinkProvider, apiClientProvider));
 
-            cacheRegistryProvider = CacheRegistryFactory.create(builder.adModule);
+            cacheRegistryProvider = SynchroRequestRegistryFactory.create(builder.adModule);
 
-            cacheRegistry1Provider = DoubleCheck.provider(CacheEntryFactory.create(builder.adModule));
+            cacheRegistry1Provider = DoubleCheck.provider(SynchroQueueFactory.create(builder.adModule));
 
-            holderProvider = DoubleCheck.provider(HolderFactory.create(builder.adModule));
+            holderProvider = DoubleCheck.provider(SynchroDataStoreFactory.create(builder.adModule));
 
             // holderProvider must come first; this downloader depends on it.
-            downloaderProvider = DownloaderFactory.create(builder.adModule, holderProvider);
+            downloaderProvider = SynchroEntryReaderFactory.create(builder.adModule, holderProvider);
 
-            schedulerProvider = SchedulerFactory.create(builder.adModule);
+            schedulerProvider = TaskCreatorFactory.create(builder.adModule);
 
             // schedulerProvider must be assigned above because the track holder needs it.
-            trackHolderProvider = TrackHolderFactory.create(builder.adModule, schedulerProvider);
+            trackHolderProvider = TaskPoolFactory.create(builder.adModule, schedulerProvider);
 
             // This needs the cache registry, cache entry, downloader and track holder, so it stays
             // after all of them.
-            settingsManagerProvider = DoubleCheck.provider(SettingsManagerFactory.create(builder.adModule, configStoreProvider, appComponentsProvider, configProviderProvider, logSinkProvider, cacheRegistryProvider, cacheRegistry1Provider, downloaderProvider, trackHolderProvider, apiClientProvider));
+            settingsManagerProvider = DoubleCheck.provider(SynchroRequestManagerFactory.create(builder.adModule, configStoreProvider, appComponentsProvider, configProviderProvider, logSinkProvider, cacheRegistryProvider, cacheRegistry1Provider, downloaderProvider, trackHolderProvider, apiClientProvider));
 
-            downloadRegistryProvider = DownloadRegistryFactory.create(builder.dataModule);
+            downloadRegistryProvider = PlaylistRequestRegistryFactory.create(builder.dataModule);
 
-            playbackSessionProvider = DoubleCheck.provider(PlaybackSessionFactory.create(builder.dataModule, configStoreProvider, appComponentsProvider, configProviderProvider, downloadRegistryProvider, apiClientProvider, logSinkProvider));
+            playbackSessionProvider = DoubleCheck.provider(PlaylistRequestManagerFactory.create(builder.dataModule, configStoreProvider, appComponentsProvider, configProviderProvider, downloadRegistryProvider, apiClientProvider, logSinkProvider));
 
-            playbackRegistryProvider = PlaybackRegistryFactory.create(builder.cacheModule);
+            playbackRegistryProvider = AlbumRequestRegistryFactory.create(builder.cacheModule);
 
-            playbackControllerProvider = DoubleCheck.provider(PlaybackControllerFactory.create(builder.cacheModule, appComponentsProvider, configProviderProvider, playbackRegistryProvider, apiClientProvider));
+            playbackControllerProvider = DoubleCheck.provider(AlbumRequestManagerFactory.create(builder.cacheModule, appComponentsProvider, configProviderProvider, playbackRegistryProvider, apiClientProvider));
 
-            requestFactoryRegistryProvider = RequestFactoryRegistryFactory.create(builder.eventModule);
+            requestFactoryRegistryProvider = OfferRequestRegistryFactory.create(builder.eventModule);
 
-            offerAccessFetcherProvider = DoubleCheck.provider(OfferAccessFetcherFactory.create(builder.eventModule, configStoreProvider, appComponentsProvider, configProviderProvider, requestFactoryRegistryProvider, logSinkProvider));
+            offerAccessFetcherProvider = DoubleCheck.provider(ClientFactory.create(builder.eventModule, configStoreProvider, appComponentsProvider, configProviderProvider, requestFactoryRegistryProvider, logSinkProvider));
 
-            feedRegistryProvider = FeedRegistryFactory.create(builder.networkModule);
+            feedRegistryProvider = ProfileRequestRegistryFactory.create(builder.networkModule);
 
             // This is the only binding here that pulls percentageProvider and playerProvider (the
             // ObjectMapperProvider) from the outer component.
-            feedStoreProvider = DoubleCheck.provider(FeedStoreFactory.create(builder.networkModule, apiClientProvider, appComponentsProvider, feedRegistryProvider, configProviderProvider, percentageProvider, playerProvider));
+            feedStoreProvider = DoubleCheck.provider(ProfileRequestManagerFactory.create(builder.networkModule, apiClientProvider, appComponentsProvider, feedRegistryProvider, configProviderProvider, percentageProvider, playerProvider));
 
-            tokenRegistryProvider = TokenRegistryFactory.create(builder.storageModule);
+            tokenRegistryProvider = ArtistRequestRegistryFactory.create(builder.storageModule);
 
-            tokenStoreProvider = DoubleCheck.provider(TokenStoreFactory.create(builder.storageModule, configStoreProvider, appComponentsProvider, configProviderProvider, tokenRegistryProvider, logSinkProvider, apiClientProvider));
+            tokenStoreProvider = DoubleCheck.provider(ArtistRequestManagerFactory.create(builder.storageModule, configStoreProvider, appComponentsProvider, configProviderProvider, tokenRegistryProvider, logSinkProvider, apiClientProvider));
         }
 
         @Override
-        public Session getSession() {
+        public ContentRequestManager getContentRequestManager() {
             return sessionProvider.get();
         }
 
-        public SyncWorker getSyncWorker() {
+        public CatalogRequestManager getSyncWorker() {
             return syncWorkerProvider.get();
         }
 
-        public ServiceHandler getServiceHandler() {
+        public TrackRequestManager getServiceHandler() {
             return serviceHandlerProvider.get();
         }
 
         @Override
-        public SettingsManager getSettingsManager() {
+        public SynchroRequestManager getSynchroRequestManager() {
             return settingsManagerProvider.get();
         }
 
-        public PlaybackSession getPlaybackSession() {
+        public PlaylistRequestManager getPlaybackSession() {
             return playbackSessionProvider.get();
         }
 
-        public PlaybackController getPlaybackController() {
+        public AlbumRequestManager getPlaybackController() {
             return playbackControllerProvider.get();
         }
 
@@ -448,11 +448,11 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         }
 
         @Override
-        public FeedStore getFeedStore() {
+        public ProfileRequestManager getProfileRequestManager() {
             return feedStoreProvider.get();
         }
 
-        public TokenStore getTokenStore() {
+        public ArtistRequestManager getTokenStore() {
             return tokenStoreProvider.get();
         }
     }

@@ -29,14 +29,14 @@ public final class JourneyControllerFactory implements InjectionFactory<PreviewP
     }
 
     @Override
-    public final Object get() {
+    public final PreviewPlayer get() {
         OnboardingActivity activity = this.module.activity;
         // The activity is passed both to the media player and to the focus, headset and network
         // helpers it wraps.
-        PreviewPlaybackEngine engine = new PreviewPlaybackEngine(new PreviewMediaPlayer(activity, new AudioFocusController(activity), new AudioOutputMonitor(new HeadsetStateReceiver(activity), new NetworkStateReceiver(activity)), new PlaybackStateMapper(), new PlaybackErrorMapper(), new PreviewSourceFactory(), new PlaybackProgressTracker(), new PlaybackEventTracker(), new VolumeController()));
+        AudioPlayer2 engine = new AudioPlayer2(new PlayerFactory(activity, new AudioFocusController(activity), new PlaybackListenerWrapper(new SharedPreferencesEqualiserStore(activity), new AudioEffectBroadcaster(activity)), new PlayerOptions(), new TransitionPolicy(), new Placeholder(), new HandlerThreadFactory(), new HandlerFactory(), new ContentLengthFetcher(new DefaultHttpConnectionFactory())));
         // These two instances are created and dropped; the engine holds its own separate copies.
-        new PlaybackEventTracker();
-        new PlaybackProgressTracker();
+        new HandlerFactory();
+        new HandlerThreadFactory();
         return (PreviewPlayer) Preconditions.checkNotNull(new PreviewPlayer(engine), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
