@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Process;
 
 import com.garlemex.core.legacy.cache.download.DownloadRunnable;
 import com.garlemex.core.legacy.cache.download.StorageException;
@@ -15,10 +14,10 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.List;
-import java.util.Set;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The caches of downloaded medias, by name: "synchro" for the medias that the user keeps offline,
@@ -55,7 +54,7 @@ public final class DownloadIndex {
                 String name = names[priority];
                 try {
                     if (!caches.containsKey(name)) {
-                        CacheLocator cache = new CacheLocator(context, new File(root, name), name, 1, 1, pathStrategy, Process.THREAD_PRIORITY_BACKGROUND);
+                        CacheLocator cache = new CacheLocator(context, new File(root, name), name, 1, 1, pathStrategy, Thread.MIN_PRIORITY);
                         cache.priority = priority;
                         caches.put(name, cache);
                         executors.put(name, new DownloadExecutor(cache, reporter));
@@ -217,10 +216,13 @@ public final class DownloadIndex {
 
     /** Stops every download and empties every cache. */
     public static void clear() {
+        for (DownloadExecutor.DownloadTask task : TaskRegistry.clear()) {
+            task.cancel(true);
+        }
         List<CacheLocator> all;
         synchronized (caches) {
             for (DownloadExecutor executor : executors.values()) {
-                executor.getQueue().clear();
+                executor.purge();
             }
             all = new ArrayList<>(caches.values());
         }

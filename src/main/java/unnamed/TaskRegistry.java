@@ -73,6 +73,15 @@ public final class TaskRegistry {
         return ids;
     }
 
+    /** Forgets every task, and hands them back. */
+    static List<DownloadExecutor.DownloadTask> clear() {
+        synchronized (tasks) {
+            List<DownloadExecutor.DownloadTask> all = new ArrayList<>(tasks.values());
+            tasks.clear();
+            return all;
+        }
+    }
+
     public static void onFinished(DownloadExecutor.DownloadTask task) {
         synchronized (tasks) {
             tasks.values().remove(task);
