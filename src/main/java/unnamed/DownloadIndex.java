@@ -255,4 +255,15 @@ public final class DownloadIndex {
             return media.getUrl();
         }
     };
+
+    /** Moves the files of every open cache to the paths that its path strategy gives them now. */
+    public static void migrate() {
+        List<CacheLocator> all;
+        synchronized (caches) {
+            all = new ArrayList<>(caches.values());
+        }
+        for (CacheLocator cache : all) {
+            DatabaseController.moveEntries(cache);
+        }
+    }
 }

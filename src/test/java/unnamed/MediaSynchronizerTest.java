@@ -68,12 +68,12 @@ public class MediaSynchronizerTest {
         app.getSharedPreferences("session", 0).edit().putString("user_id", "42").commit();
         Arrays.fill(track, (byte) 7);
         final String url = "http://127.0.0.1:" + serveTrack(track) + "/track/1";
-        // The host has no storage volumes: the app's files folder is mounted with room, as on a device.
+        // The host has no storage volumes: the app's files folder is mounted, with room, as on a device.
         ShadowEnvironment.setExternalStorageState(new File(StorageUtils.getRootPath(), "data/synchro"), Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(new File(StorageUtils.getRootPath(), "data/synchro"), 100000, 100000, 100000);
         ShadowEnvironment.setExternalStorageState(new File(StorageUtils.getRootPath(), "data/smart"), Environment.MEDIA_MOUNTED);
         MediaSynchronizer.init(app);
         CacheInitializer.initCaches(app);
+        ShadowStatFs.registerStats(DownloadIndex.getCacheLocator("synchro").getRoot(), 100000, 100000, 100000);
         MediaSynchronizer.setUserId("track");
         album = new AbstractMediaProvider() {
             public String getContainerId() { return "5"; }
