@@ -3,49 +3,24 @@ package unnamed;
 /**
  * A track: its id, title, artist and album, and whether the user has it in their favourites.
  */
-public class Track {
-    private final String id;
-    private String title;
-    private String artistName;
-    private String albumId;
+public class Track extends TrackData {
     private int duration;
-    private boolean favorite;
 
     public Track(String id) {
-        this.id = id;
-    }
-
-    public final String getId() {
-        return this.id;
-    }
-
-    public final String getTitle() {
-        return this.title;
+        this.uniqueId = id;
     }
 
     public final String getArtist() {
         return this.artistName;
     }
 
-    public final String getAlbumId() {
-        return this.albumId;
-    }
-
     public final int getDuration() {
         return this.duration;
     }
 
-    public final boolean isFavorite() {
-        return this.favorite;
-    }
-
-    public final void setFavorite(boolean favorite) {
-        this.favorite = favorite;
-    }
-
     /** The tracking data that requests about this track carry: its id. */
     public final String getTrackingInfo() {
-        return this.id;
+        return this.uniqueId;
     }
 
     /** Copies what the API sent about the track. */
@@ -54,18 +29,18 @@ public class Track {
         this.artistName = dto.artistName;
         this.albumId = dto.albumId;
         this.duration = dto.duration;
-        this.favorite = dto.favorite;
+        setFavorite(dto.favorite);
         this.preview = dto.preview;
     }
 
     /** The id that a shared link names: the API gives a track no other. */
     public final String getShareId() {
-        return this.id;
+        return this.uniqueId;
     }
 
     /** The id that the play queue holds the track by: its id. */
     public final String getQueueId() {
-        return this.id;
+        return this.uniqueId;
     }
 
     private String preview;
@@ -96,11 +71,26 @@ public class Track {
             this.duration = record.duration;
         }
         this.syncAllowed = syncAllowed;
+        // The user may play the track when its rights let them read it.
+        this.available = TrackRecord.computeStatus(record) == TrackRecord.STATUS_READABLE;
         return syncAllowed ? TrackSync.STATE_SYNCABLE : TrackSync.STATE_NOT_SYNCABLE;
     }
 
     /** The track's sync state, as its last update set it. */
     public final int getState() {
         return this.syncAllowed ? TrackSync.STATE_SYNCABLE : TrackSync.STATE_NOT_SYNCABLE;
+    }
+
+    /** How far the download of the track for offline listening got, from 0 to 1. */
+    public double downloadProgress;
+
+    private DownloadableMediaInfo.DownloadStatus downloadStatus = DownloadableMediaInfo.DownloadStatus.UNKNOWN;
+
+    public final DownloadableMediaInfo.DownloadStatus getDownloadStatus() {
+        return this.downloadStatus;
+    }
+
+    public final void setDownloadStatus(DownloadableMediaInfo.DownloadStatus downloadStatus) {
+        this.downloadStatus = downloadStatus;
     }
 }

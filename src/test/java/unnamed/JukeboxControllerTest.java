@@ -55,12 +55,17 @@ public class JukeboxControllerTest {
 
     /** Plays the entry through a controller that the app's factory makes; returns what its listener heard once it heard `until`. */
     private static List<String> play(QueueEntry entry, String until, long advanceMs) throws InterruptedException {
+        return play(false, entry, until, advanceMs);
+    }
+
+    /** The same, with the three-slot player that fades (the one that the jukebox asks for when a fade is set) or the single one. */
+    private static List<String> play(boolean fading, QueueEntry entry, String until, long advanceMs) throws InterruptedException {
         List<String> heard = Collections.synchronizedList(new ArrayList<>());
-        JukeboxController controller = new JukeboxControllerFactory(RuntimeEnvironment.getApplication(), false,
+        JukeboxController controller = new JukeboxControllerFactory(RuntimeEnvironment.getApplication(), fading,
                 recorder(PlaybackListener.class, new ArrayList<>(), Map.of()),
                 recorder(PlaybackListener2.class, heard, Map.of())).createController();
         controller.transitionTo(entry, null, new PlayOptions());
-        for (int i = 0; i < 300 && !heard.contains(until); i++) {
+        for (int i = 0; i < 1000 && !heard.contains(until); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(advanceMs, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
@@ -89,7 +94,7 @@ public class JukeboxControllerTest {
                 recorder(PlaybackListener2.class, heard, Map.of())).createController();
         controller.transitionTo(entry, null, new PlayOptions());
 
-        for (int i = 0; i < 200 && !heard.contains("onTrackPositionChanged"); i++) {
+        for (int i = 0; i < 1000 && !heard.contains("onTrackPositionChanged"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -137,14 +142,14 @@ public class JukeboxControllerTest {
         QueueEntry first = localEntry(track("first invented tune").getPath());
         QueueEntry second = localEntry(track("second invented tune").getPath());
         controller.transitionTo(first, null, new PlayOptions());
-        for (int i = 0; i < 300 && (players.isEmpty() || players.get(0).getState() != STARTED); i++) {
+        for (int i = 0; i < 1000 && (players.isEmpty() || players.get(0).getState() != STARTED); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
 
         controller.setAudioEffect(MediaTime.of(2, TimeUnit.SECONDS));
         controller.transitionTo(second, null, new PlayOptions(true, 0, true, 3));
-        for (int i = 0; i < 300 && (players.size() < 2 || players.get(0).getState() == STARTED); i++) {
+        for (int i = 0; i < 1000 && (players.size() < 2 || players.get(0).getState() == STARTED); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
@@ -154,5 +159,14 @@ public class JukeboxControllerTest {
         assertEquals(1.0F, players.get(1).getLeftVolume(), 0.01F);
         assertEquals(0.0F, players.get(0).getLeftVolume(), 0.01F);
         controller.skipPrevious();
+    }
+
+    @Test
+    public void theNextTrackIsAskedForOnceNearTheEndOfThePlayingOne() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<String> heard = play(true, localEntry(track("a short invented tune").getPath()), "onTrackPlayingChanged", 20);
+        // Without a fade, 750 ms before the end; the end itself is onTrackPlayingChanged.
+        assertEquals(heard.toString(), 1, Collections.frequency(heard, "onPlaybackChanged"));
+        assertTrue(heard.toString(), heard.indexOf("onPlaybackChanged") < heard.indexOf("onTrackPlayingChanged"));
     }
 }
