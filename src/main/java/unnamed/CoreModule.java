@@ -76,4 +76,9 @@ public final class CoreModule {
     static SynchroDatabaseHelper provideDatabaseHelper(Context context) {
         return new SynchroDatabaseHelper(context);
     }
+
+    /** The offline store of the sync database, with the quality that its tracks download at. */
+    static DataRepository provideDataRepository(Context context, StreamingQualityChooser qualityChooser) {
+        return new DataRepository(context, qualityChooser);
+    }
 }

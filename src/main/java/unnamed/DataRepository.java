@@ -91,16 +91,16 @@ public final class DataRepository implements OfflineMediaStore, OfflineContainer
     @Override
     public final void updateDownloadSchedules(@NonNull final ContainerInfo container, @NonNull final SyncListener listener) {
         final Map<String, String> diffs = MediaSynchronizer.diffMedias(container);
-        final List<DownloadableMediaInfo> added = new LinkedList<>();
-        final List<DownloadableMediaInfo> removed = new LinkedList<>();
+        final List<MediaInfo> added = new LinkedList<>();
+        final List<MediaInfo> removed = new LinkedList<>();
         final Set<Map.Entry<String, String>> diffSet = diffs.entrySet();
         // Each diff value is "ADD" or "REMOVE" keyed by track id; any other value is ignored.
         for (final Map.Entry<String, String> diff : diffSet) {
             final String trackId = diff.getKey();
-            final Track track = TrackStore.findTrack(trackId);
+            final ContentItem track = TrackStore.loadItem(trackId);
             // Tracks that cannot be found locally are skipped.
             if (track != null) {
-                final TrackItem trackEntry = BaseMediaProvider.createTrackMedia(track, trackSource, context);
+                final TrackMedia trackEntry = BaseMediaProvider.createTrackMedia(track, trackSource, context);
                 // Three cover sizes (60, 340, 720) are handled for each track, together with the
                 // audio.
                 final ImageItem cover60 = BaseMediaProvider.coverRequest(track, 60);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -7,13 +9,13 @@ import javax.inject.Provider;
 public final class ProvidedDataRepositoryFactory implements Factory<DataRepository> {
 
   private final CoreModule module;
-  private final Provider<LocalDataSource> localDataSourceProvider;
-  private final Provider<RemoteDataSource> remoteDataSourceProvider;
+  private final Provider<Context> localDataSourceProvider;
+  private final Provider<StreamingQualityChooser> remoteDataSourceProvider;
 
   /**
    * Both data source providers are held and asked only inside get().
    */
-  private ProvidedDataRepositoryFactory(CoreModule module, Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider) {
+  private ProvidedDataRepositoryFactory(CoreModule module, Provider<Context> localDataSourceProvider, Provider<StreamingQualityChooser> remoteDataSourceProvider) {
     assert module != null;
     this.module = module;
     assert localDataSourceProvider != null;
@@ -22,7 +24,7 @@ public final class ProvidedDataRepositoryFactory implements Factory<DataReposito
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
-  public static Factory<DataRepository> create(CoreModule module, Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider) {
+  public static Factory<DataRepository> create(CoreModule module, Provider<Context> localDataSourceProvider, Provider<StreamingQualityChooser> remoteDataSourceProvider) {
     return new ProvidedDataRepositoryFactory(module, localDataSourceProvider, remoteDataSourceProvider);
   }
 
