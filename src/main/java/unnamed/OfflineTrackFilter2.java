@@ -12,7 +12,7 @@ public class OfflineTrackFilter2 implements CacheFilter {
     private static final String className = OfflineTrackFilter2.class
             .getCanonicalName();    private final ConnectionMonitor networkSettings;
     public OfflineTrackFilter2(@NonNull Context context) {
-        networkSettings = AppContainer.connectionMonitor(context);
+        networkSettings = AppContainer.getConnectionMonitor(context);
     }
 
     /**

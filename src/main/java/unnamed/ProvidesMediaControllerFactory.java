@@ -53,7 +53,7 @@ public final class ProvidesMediaControllerFactory implements Factory<MediaContro
     }
 
     @Override
-    public final Object get() {
+    public final MediaController get() {
         Context context = this.contextProvider.get();
         ConnectionMonitor connectionMonitor = this.connectionMonitorProvider.get();
         AppComponent appComponent = this.appComponentProvider.get();

@@ -15,6 +15,12 @@ import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Controller handling the synchronization of tracks.
  */
@@ -57,7 +63,7 @@ public final class SynchroController implements SyncDelegate, MediaCache.CacheLi
     @NonNull
     String syncTitle = "";
     @Nullable
-    private TaskHandle pendingLoad;
+    private Disposable pendingLoad;
 
     /**
      * Constructor for a new synchro controller.
@@ -113,25 +119,25 @@ public final class SynchroController implements SyncDelegate, MediaCache.CacheLi
         DownloadIndex.setDownloadTypes(new String[] { "track" });
 
         DownloadIndex.addCacheListener(this);
-        final EventBus2 eventBus = AppContainer.from(context).eventBus();
+        final EventBus2 eventBus = AppContainer.get(context).eventBus();
         DownloadIndex.addReportListener(new ReportListener() {
             @NonNull
             @Override
-            public String[] getTypes() {
+            public String[] getAllowedTypes() {
                 return new String[] { "track" };
             }
 
             @Override
             public void onReport(@NonNull Bundle deezerEvent, @NonNull Bundle extras) {
                 StreamReportEvent playbackStreamReporterEvent = new StreamReportEvent(new NetworkInfoJson
-                        (AppContainer.from(context).networkInfo()), deezerEvent, extras);
+                        (AppContainer.getConnectionMonitor(context)), deezerEvent, extras);
                 eventBus.post(playbackStreamReporterEvent);
             }
         });
 
         // File deletions and index rewrites run off the main thread, and the returned object only
         // signals completion.
-        Observable2.fromTask(new Callable<Object>() {
+        Observable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
 
@@ -145,13 +151,13 @@ public final class SynchroController implements SyncDelegate, MediaCache.CacheLi
                             // leaves nothing under the old name.
                             File renamedMediaFile = new File(mediaFile.getAbsolutePath() + "_mv");
                             mediaFile.renameTo(renamedMediaFile);
-                            FileUtils.delete(renamedMediaFile);
+                            FileUtils.deleteRecursively(renamedMediaFile);
                         }
                         File mediaFileSubDir = new File(baseDir + FilePaths.legacyCacheFolder);
                         if (mediaFileSubDir.exists() && mediaFileSubDir.isDirectory()) {
                             File renamedMediaFileSubDir = new File(mediaFileSubDir.getAbsolutePath() + "_mv");
                             mediaFileSubDir.renameTo(renamedMediaFileSubDir);
-                            FileUtils.delete(renamedMediaFileSubDir);
+                            FileUtils.deleteRecursively(renamedMediaFileSubDir);
                         }
                         File offlineFilesDirV45Z65 = new File(baseDir + "c45z65");
 
@@ -212,7 +218,7 @@ public final class SynchroController implements SyncDelegate, MediaCache.CacheLi
                 Preferences preferences = Preferences.getInstance();
                 // Guarded by its own flag. It is set with putBoolean but, unlike the block above,
                 // no commit follows it here.
-                if (!preferences.getBoolean("raimkynslc")) {
+                if (!preferences.getBoolean("raimkynslc", false)) {
                     NoOpSyncListener listener = new NoOpSyncListener();
                     MediaSynchronizer.syncMedia(ImageItem.typeName(0), listener);
                     MediaSynchronizer.syncMedia(ImageItem.typeName(1), listener);
@@ -228,9 +234,9 @@ public final class SynchroController implements SyncDelegate, MediaCache.CacheLi
             }
 
 
-        }).runOn(WorkerSchedulers.background())
-                .deliverOn(MainThreadSchedulers.uiThread())
-                .start();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
 
     }
 
@@ -240,7 +246,7 @@ public final class SynchroController implements SyncDelegate, MediaCache.CacheLi
     @Override
     public void onMediaCached(final MediaKey mediaKey) {
         if ("track".equals(mediaKey.getType())) {
-            long trackId = mediaKey.getId();
+            String trackId = mediaKey.getId();
             TrackStore.onTrackDownloaded(trackId);
         }
     }
@@ -254,7 +260,7 @@ public final class SynchroController implements SyncDelegate, MediaCache.CacheLi
             RxUtils.dispose(pendingLoad);
             final String id = IdFormatter.format(media.getId());
 
-            final ContentItem track = TrackStore.getTrack(media.getId());
+            final ContentItem track = TrackStore.loadItem(media.getId());
 
             // Uses the stored title when it is present; otherwise loads the track, and a failure
             // falls back to an empty result instead of an error.
@@ -262,11 +268,11 @@ public final class SynchroController implements SyncDelegate, MediaCache.CacheLi
                 setTitle(track.getTitle());
             } else {
                 pendingLoad = trackLoader.loadTracks(Collections.singletonList(id))
-                        .transform(ResultTransformers.withDefault(EmptyResult.INSTANCE))
-                        .deliverTo(new ResultConsumer<TrackInfo>() {
+                        .onErrorResumeNext(Observable.<TrackRecord>empty())
+                        .subscribe(new Consumer<TrackRecord>() {
 
                             @Override
-                            public void onResult(final TrackInfo track) {
+                            public void accept(final TrackRecord track) {
                                 setTitle(track.title);
                             }
                         });
