@@ -24,7 +24,7 @@ public final class LoadTrackTask implements Runnable {
         if (TextUtils.isEmpty(trackId)) {
             track = null;
         } else {
-            track = new QueueTrackEntity(new TrackInfo(trackId, IdHelper.derive(trackId)));
+            track = new QueueTrackEntity(new Track(trackId, IdHelper.derive(trackId)));
         }
 
         if (track == null) {

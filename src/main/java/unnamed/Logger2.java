@@ -115,4 +115,9 @@ public final class Logger2 {
     public static void logParcelError() {
         write(Log.ERROR);
     }
+
+    /** A queue entry was asked whether it is hidden, which it does not keep. */
+    public static void logHidden() {
+        write(Log.DEBUG);
+    }
 }

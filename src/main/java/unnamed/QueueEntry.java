@@ -12,13 +12,13 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
 
     int getSlot();
 
-    String getQueueKey();
+    String getExtra();
 
-    PlayableItem getItem();
+    PlayableItem getPlayableItem();
 
     void setSlot(int position);
 
-    void setQueueKey(String queueKey);
+    void setExtra(String extra);
 
     String getAlbumId();
 

@@ -832,4 +832,162 @@ public class QueueTrackEntity implements JsonConvertible, QueueEntry {
         dest.writeParcelable(audioContext, flags);
         dest.writeString(version);
     }
+
+    /*
+     * The members of QueueEntry and ContentItem that the player and the media code call, on the
+     * fields above (ContentItem's under TrackData's names)
+     */
+
+    @Override
+    public final String getId() {
+        return uniqueId;
+    }
+
+    /** A talk episode is offered in the talk quality (11). */
+    @Override
+    public final boolean isTalk() {
+        return labels != null && labels.containsKey(11);
+    }
+
+    /** No quality is chosen yet, so the first one that the entry offers may be played. */
+    @Override
+    public final boolean allowsAnyQuality() {
+        return quality <= 0;
+    }
+
+    @Override
+    public final boolean hasAlternateCover() {
+        return isTalk();
+    }
+
+    @Override
+    public final boolean isValid() {
+        return isAvailable() && !isDisabled();
+    }
+
+    @Override
+    public final String getCoverType() {
+        return contextType;
+    }
+
+    @Override
+    public final String getKey() {
+        return TrackUtils.getTrackKey(this);
+    }
+
+    @Override
+    public final String getSourceId() {
+        return albumId;
+    }
+
+    /** Where the entry is played from: the container of its audio context, by ordinal. */
+    @Override
+    public final int getSourceType() {
+        return audioContext == null ? PlayableItem.ContainerType.Unknown.ordinal() : audioContext.getContainerType().ordinal();
+    }
+
+    @Override
+    public final String getStreamKey() {
+        return version;
+    }
+
+    /** The entry is held under its unique id alone, so it has no other. */
+    @Override
+    public final String getAlternateId() {
+        return null;
+    }
+
+    @Override
+    public final String getRawId() {
+        return uniqueId;
+    }
+
+    @Override
+    public final String getIdType() {
+        return typeCode;
+    }
+
+    /** Kind "1" is a file that the user uploaded (its key drops the id's sign, TrackUtils.buildKey). */
+    @Override
+    public final boolean isUserTrack() {
+        return isDefaultEntry();
+    }
+
+    /** The id that the entry's player events name: the id it was made from. */
+    @Override
+    public final String getTrackId() {
+        return uniqueId;
+    }
+
+    @Override
+    public final String getUrl() {
+        return sourceUrl;
+    }
+
+    /** A source that is a path on the device rather than an address. */
+    @Override
+    public final boolean isLocal() {
+        return sourceUrl != null && sourceUrl.startsWith("/");
+    }
+
+    /** The stored copy is the text of the number label of the entry's quality. */
+    @Override
+    public final String getOfflineUrl() {
+        NumberLabelKey label = labels == null ? null : labels.get(quality);
+        if (!isOffline() || label == null || label.label == null || label.label.isEmpty()) {
+            throw new IllegalStateException("No offline copy of " + uniqueId + " in quality " + quality);
+        }
+        return label.label;
+    }
+
+    /** With no source and no stored copy, the track is fetched (and decoded) before it plays. */
+    @Override
+    public final boolean needsDownload() {
+        return (sourceUrl == null || sourceUrl.isEmpty()) && !isOffline();
+    }
+
+    @Override
+    public final boolean isDecoded() {
+        return !needsDownload();
+    }
+
+    @Override
+    public final boolean isLiveStream() {
+        return audioContext != null && (audioContext.listenType == PlayableItem.ListenType.LIVE_STREAM
+                || audioContext.listenType == PlayableItem.ListenType.EXTERNAL_LIVESTREAM);
+    }
+
+    @Override
+    public final boolean isRadio() {
+        return audioContext != null && (audioContext.listenType == PlayableItem.ListenType.RADIO
+                || audioContext.listenType == PlayableItem.ListenType.SMARTRADIO);
+    }
+
+    /** A stream has no end to fade out from: it plays on. */
+    @Override
+    public final boolean isGapless() {
+        return isLiveStream() || isRadio();
+    }
+
+    /**
+     * Estimated from the size of quality 1 at 16 KiB per second, as TrackDataMapper does; 0
+     * (unknown) when the entry has no size.
+     */
+    @Override
+    public final long getDurationMs() {
+        NumberLabelKey size = labels == null ? null : labels.get(1);
+        return size == null ? 0L : (size.number / 16 / 1024) * 1000L;
+    }
+
+    /** A suspended entry (flag 0x100) holds the player paused. */
+    @Override
+    public final boolean isPaused() {
+        return isSuspended();
+    }
+
+    /** A cancelled entry (flag 2) has stopped. */
+    @Override
+    public final boolean isStopped() {
+        return isCancelled();
+    }
 }

@@ -93,4 +93,10 @@ public class Track extends TrackData {
     public final void setDownloadStatus(DownloadableMediaInfo.DownloadStatus downloadStatus) {
         this.downloadStatus = downloadStatus;
     }
+
+    /** A track known by its id and id type ("1" for a file the user uploaded, IdHelper.derive). */
+    public Track(String id, String idType) {
+        this(id);
+        this.kind = idType;
+    }
 }
