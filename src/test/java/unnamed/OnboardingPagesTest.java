@@ -4,16 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import com.garlemex.feature.onboarding.OnboardingActivity;
 import android.os.Parcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import deezer.android.app.R;
 
 /** The onboarding pages' rules: their progress states and the intro presenter's step. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +77,19 @@ public class OnboardingPagesTest {
         } catch (IllegalArgumentException expected) {
             // the flow has pages 0 to 3 only
         }
+    }
+
+    @Test
+    public void theScreenBuildsItsGraphAndTheIntroPageGetsItsMembersFromIt() {
+        final OnboardingActivity activity = Robolectric.setupActivity(OnboardingActivity.class);
+        final IntroPageFragment intro = (IntroPageFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("onboarding_currentpage");
+
+        // The injected presenter reported the intro's state to the toolbar: not interactive.
+        assertEquals(View.INVISIBLE, activity.binding.actionView.getVisibility());
+        intro.getView().findViewById(R.id.onboarding_intro_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("onboarding_currentpage") instanceof ChoicePageFragment);
     }
 
     /** Records the steps that a presenter asks for. */
