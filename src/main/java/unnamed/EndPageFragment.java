@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 
 import com.garlemex.android.ui.widget.CircleProgressBarLayout;
+import com.garlemex.feature.onboarding.OnboardingActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,6 +29,18 @@ public final class EndPageFragment extends OnboardingPageFragment implements Onb
     private Disposable progressSubscription;
 
     @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final ScreenModule module = new ScreenModule();
+        module.view = this;
+        final DaggerFragmentInjectorComponent.Builder builder = DaggerFragmentInjectorComponent.builder();
+        builder.moduleA = module;
+        builder.moduleB = new JourneyModule(getJourney(savedInstanceState));
+        builder.componentDependency = ((OnboardingActivity) getActivity()).component;
+        builder.build().inject(this);
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.onboarding_end_page, container, false);
         this.progressView = (CircleProgressBarLayout) view.findViewById(R.id.onboarding_end_progress);
@@ -37,6 +50,7 @@ public final class EndPageFragment extends OnboardingPageFragment implements Onb
     @Override
     public final void onStart() {
         super.onStart();
+        this.screenView.onStart();
         // Goes on from the step reached, up to the last of the 312 steps that ElapsedProgressFunction spans.
         this.progressSubscription = Observable.intervalRange(this.elapsed, 313 - this.elapsed, 0L, 16L, TimeUnit.MILLISECONDS)
                 .map(new ElapsedProgressFunction(this))

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import com.garlemex.feature.onboarding.OnboardingActivity;
 import android.os.Parcel;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import apiserver.ApiServer;
 import deezer.android.app.R;
 
 /** The onboarding pages' rules: their progress states and the intro presenter's step. */
@@ -80,16 +83,44 @@ public class OnboardingPagesTest {
     }
 
     @Test
-    public void theScreenBuildsItsGraphAndTheIntroPageGetsItsMembersFromIt() {
-        final OnboardingActivity activity = Robolectric.setupActivity(OnboardingActivity.class);
-        final IntroPageFragment intro = (IntroPageFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("onboarding_currentpage");
+    public void theScreenBuildsItsGraphAndItsPagesGetTheirMembersFromIt() throws Exception {
+        final ApiServer server = ApiServer.start();
+        try {
+            server.insert("choices", ApiServer.JSON.createObjectNode().put("title", "Quiet mornings").put("likes", 1200));
+            final OnboardingActivity activity = Robolectric.setupActivity(OnboardingActivity.class);
+            final IntroPageFragment intro = (IntroPageFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("onboarding_currentpage");
 
-        // The injected presenter reported the intro's state to the toolbar: not interactive.
-        assertEquals(View.INVISIBLE, activity.binding.actionView.getVisibility());
-        intro.getView().findViewById(R.id.onboarding_intro_start).performClick();
+            // The injected presenter reported the intro's state to the toolbar: not interactive.
+            assertEquals(View.INVISIBLE, activity.binding.actionView.getVisibility());
+            intro.getView().findViewById(R.id.onboarding_intro_start).performClick();
+            ViewGroup choices = null;
+            for (int i = 0; i < 100 && (choices == null || choices.getChildCount() == 0); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                choices = (ViewGroup) activity.findViewById(R.id.onboarding_choice_list);
+            }
+            assertEquals("Quiet mornings", ((CheckBox) choices.getChildAt(0)).getText().toString());
+            assertFalse(activity.findViewById(R.id.onboarding_choice_next).isEnabled());
+            choices.getChildAt(0).performClick();
+            assertTrue(activity.findViewById(R.id.onboarding_choice_next).isEnabled());
+        } finally {
+            ApiServer.stop();
+        }
+    }
+
+    @Test
+    public void theEndPageGetsItsPresenterWhichMovesTheFlowToItsFirstStep() throws Exception {
+        final OnboardingActivity activity = Robolectric.setupActivity(OnboardingActivity.class);
+        activity.component.getPageData().skipToStep(OnboardingJourney.createDefault());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("onboarding_currentpage") instanceof ChoicePageFragment);
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("onboarding_currentpage") instanceof EndPageFragment);
+        for (int i = 0; i < 100 && activity.component.getLogger().stepSubject.getValue() != 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Integer.valueOf(1), activity.component.getLogger().stepSubject.getValue());
     }
 
     /** Records the steps that a presenter asks for. */
