@@ -298,4 +298,8 @@ public class AppComponent implements AppComponent2 {
     public final AlarmHelper alarmHelper() {
         return new AlarmHelper(context());
     }
+
+    /** The albums and playlists that the content loader of the component module loads into. */
+    public final AlbumManager contentCache = new AlbumManager();
+    public final PlaylistManager contentExecutor = new PlaylistManager();
 }

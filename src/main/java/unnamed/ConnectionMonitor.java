@@ -142,4 +142,9 @@ public class ConnectionMonitor {
             report.append(event).append('\n');
         }
     }
+
+    /** The user's setting that tracks download over wifi alone. */
+    public final boolean isWifiOnly() {
+        return Preferences.getInstance().getBoolean("wifi_only", false);
+    }
 }

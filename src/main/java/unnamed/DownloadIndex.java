@@ -161,6 +161,9 @@ public final class DownloadIndex {
         }
         int queued = 0;
         for (MediaKey media : medias) {
+            if (!accepts("synchro", media)) {
+                continue;
+            }
             CacheEntry entry = new CacheEntry();
             entry.setMediaKey(media);
             entry.userId = userId;
@@ -265,5 +268,91 @@ public final class DownloadIndex {
         for (CacheLocator cache : all) {
             DatabaseController.moveEntries(cache);
         }
+    }
+
+    private static final Map<String, String[]> acceptedTypes = new HashMap<>();
+
+    /** Whether the cache of the name takes the media: one of its types, and passed by its filter. */
+    static boolean accepts(String name, MediaKey media) {
+        CacheLocator cache = getCacheLocator(name);
+        String[] types;
+        synchronized (acceptedTypes) {
+            types = acceptedTypes.get(name);
+        }
+        if (types != null && !java.util.Arrays.asList(types).contains(media.getType())) {
+            return false;
+        }
+        return cache == null || cache.accepts(media);
+    }
+
+    /** The medias that the streaming cache takes. */
+    public static void setCacheFilter(CacheFilter filter) {
+        setFilter("smart", filter);
+    }
+
+    /** The medias that are downloaded to be kept offline. */
+    public static void setDownloadFilter(CacheFilter filter) {
+        setFilter("synchro", filter);
+    }
+
+    private static void setFilter(String name, CacheFilter filter) {
+        CacheLocator cache = getCacheLocator(name);
+        if (cache != null) {
+            cache.mediaFilter = filter;
+        }
+    }
+
+    public static void setCacheTypes(String[] types) {
+        synchronized (acceptedTypes) {
+            acceptedTypes.put("smart", types);
+        }
+    }
+
+    public static void setDownloadTypes(String[] types) {
+        synchronized (acceptedTypes) {
+            acceptedTypes.put("synchro", types);
+        }
+    }
+
+    /** Tells the listener of each media that a download completes, in any open cache. */
+    public static void addCacheListener(final MediaCache.CacheListener listener) {
+        CacheLocator.Listener downloads = new CacheLocator.Listener() {
+            @Override
+            public void onRemove(MediaKey downloadable) {
+                // The cache listener is told of completed downloads alone.
+            }
+
+            @Override
+            public void onClear() {
+                // The cache listener is told of completed downloads alone.
+            }
+
+            @Override
+            public void onDownloaded(MediaKey downloadable) {
+                listener.onMediaCached(downloadable);
+            }
+        };
+        synchronized (caches) {
+            for (CacheLocator cache : caches.values()) {
+                cache.listeners.add(downloads);
+            }
+        }
+    }
+
+    /** Sends the reports of the downloads of the listener's types to it. */
+    public static void addReportListener(ReportListener listener) {
+        reporter.listener = listener;
+        StreamingStatsReporter.allowedTypes.addAll(java.util.Arrays.asList(listener.getAllowedTypes()));
+        reporter.enabled = true;
+    }
+
+    /** Gives the cached medias of the old type the new type and quality. */
+    public static void reindex(String oldType, String newType, int quality) {
+        DatabaseController.migrateType(oldType, newType, quality);
+    }
+
+    /** Forgets the cached medias of the type. */
+    public static void remove(String type) {
+        DatabaseController.deleteEntriesByType(type);
     }
 }

@@ -103,4 +103,18 @@ public final class ExternalLinkOpener {
             prepare(context);
         }
     }
+
+    /** Forgets the user that the app's screens were set up for, so that they are set up again. */
+    public static void clear() {
+        ExternalLinkOpener opener = getInstance();
+        synchronized (opener) {
+            opener.initializedFor = null;
+            opener.preparedFor = null;
+        }
+    }
+
+    /** Opens the page of the offers that the user may take. */
+    public static void openOffer() {
+        EventLoggerBuilder.with(DZMidlet.instance).withRequest(new LogRequest("com.garlemex.android.ui.activity.OfferPageActivity", new Bundle(), 0)).send();
+    }
 }

@@ -58,4 +58,22 @@ public final class LicenceManager {
         User user = SessionProvider.getUser();
         return new Offer(user == null ? null : user.getOfferId());
     }
+
+    /** The licence of the logged-in user, as the login stored it. */
+    public static LicenceManager getInstance() {
+        SessionProvider.ensureLoaded();
+        return SessionProvider.getLicenceManager();
+    }
+
+    /** Whether the licence lets the user keep tracks on the device. */
+    public final boolean hasOfflineAccess(android.content.Context context) {
+        return hasFeature(Licence.Feature.OFFLINE);
+    }
+
+    public final boolean hasFeature(Licence.Feature feature) {
+        return hasPermission(feature.permission);
+    }
+
+    /** Set when the user's offers are sold outside the app, as the login stored it. */
+    public boolean useExternalOffer;
 }

@@ -39,6 +39,7 @@ public final class SessionProvider {
                 permissions.add(LicencePermission.valueOf(name));
             }
             session.licenceManager = new LicenceManager(permissions);
+            session.licenceManager.useExternalOffer = preferences.getBoolean("licence_external_offer", false);
             session.loaded = true;
         }
     }

@@ -33,7 +33,7 @@ public final class SynchroController implements SyncDelegate, MediaCache.CacheLi
     @NonNull
     private final Context                 appContext;
     @NonNull
-    private final TrackLoader trackLoader;
+    private final BrowseRepository trackLoader;
     @Nullable
     SynchroService.LocalBinder synchroBinder;
     /**
@@ -71,7 +71,7 @@ public final class SynchroController implements SyncDelegate, MediaCache.CacheLi
      * @param context Application context.
      * @param trackLoader Use case to load the tracks.
      */
-    public SynchroController(@NonNull final Context context, @NonNull final TrackLoader trackLoader) {
+    public SynchroController(@NonNull final Context context, @NonNull final BrowseRepository trackLoader) {
         appContext = context;
         this.trackLoader = trackLoader;
     }
@@ -143,7 +143,7 @@ public final class SynchroController implements SyncDelegate, MediaCache.CacheLi
 
                 // Cleanup failures are swallowed so that the migrations below still run.
                 try {
-                    String baseDir = StoragePaths.getBaseDir();
+                    String baseDir = StorageUtils.getRootPath() + File.separator;
                     if (baseDir != null) {
                         File mediaFile = new File(baseDir + FilePaths.legacyMediaRoot + FilePaths.legacyMediaSeparator + FilePaths.legacyMediaFolder);
                         if (mediaFile.exists() && mediaFile.isDirectory()) {

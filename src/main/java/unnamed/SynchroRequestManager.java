@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * Keeps the synchro requests of a request component (ComponentImpl) with what they are sent with:
- * the registry, the API, the app's request objects and the component's client.
+ * the registry, the API, the app's request objects and the component's client; it loads the
+ * records of the tracks that a sync shows.
  */
-public final class SynchroRequestManager {
+public final class SynchroRequestManager extends BrowseRepository {
     final CacheStore cacheStore;
     final AppComponents components;
     final RemoteApi remoteApi;

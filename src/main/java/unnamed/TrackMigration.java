@@ -12,7 +12,7 @@ public final class TrackMigration {
         for (final SyncMediaEntry syncMediaEntry : MediaSynchronizer.getMediasByKey("track", "1.%")) {
             final ContentItem trackItem = TrackStore.loadItem(syncMediaEntry.id);
             // Only tracks without a file id take one from the sync hash; existing ids are kept.
-            if (TextUtils.isEmpty(trackItem.getFileId())) {
+            if (TextUtils.isEmpty(trackItem.getSourceId())) {
                 final String syncHash = syncMediaEntry.hash;
                 // the id is the part of the hash before the first '|'
                 final int pipeIndex = syncHash.indexOf(124);
@@ -23,7 +23,7 @@ public final class TrackMigration {
                 } else {
                     idNothing = syncHash.substring(0, pipeIndex);
                 }
-                trackItem.setFileId(idNothing);
+                trackItem.setAlbumId(idNothing);
             }
             // The new entry starts with status UNKNOWN, so it is queued to be downloaded again.
             final SyncMediaEntry newSyncMediaEntry = new SyncMediaEntry(syncMediaEntry, DownloadableMediaInfo.DownloadStatus.UNKNOWN);
@@ -31,7 +31,7 @@ public final class TrackMigration {
             final int coverIndex = syncMediaEntry.index;
             newSyncMediaEntry.path = qualityChooser.getCoverUrl(trackItem, coverIndex);
             // The hash is recomputed after the file id may have changed.
-            newSyncMediaEntry.hash = TrackItem.hashOf(trackItem);
+            newSyncMediaEntry.hash = TrackMedia.buildKey(trackItem);
             MediaSynchronizer.queueMedia(newSyncMediaEntry, new NoOpSyncListener());
         }
     }

@@ -33,4 +33,31 @@ public final class TrackStore {
         }
         return null;
     }
+
+    /** Gives each loaded track the status of its download, as the synchronizer holds it. */
+    public static void refresh() {
+        updateStatus(null);
+    }
+
+    /** Gives the loaded tracks of that media id the status of their completed download. */
+    public static void onTrackDownloaded(String mediaId) {
+        updateStatus(mediaId);
+    }
+
+    private static void updateStatus(String mediaId) {
+        for (Album album : AlbumCache.all()) {
+            updateStatus(album.getTracks(), mediaId);
+        }
+        for (TalkShowPlaylist playlist : PlaylistCache.all()) {
+            updateStatus(playlist.getTracks(), mediaId);
+        }
+    }
+
+    private static void updateStatus(Iterable<Track> tracks, String mediaId) {
+        for (Track track : tracks) {
+            if (mediaId == null || mediaId.equals(track.getKey())) {
+                track.setDownloadStatus(MediaSynchronizer.getStatus(new TrackMedia(track, "track", track.getQuality())));
+            }
+        }
+    }
 }
