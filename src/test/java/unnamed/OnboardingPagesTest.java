@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.garlemex.feature.onboarding.OnboardingActivity;
 import android.os.Parcel;
@@ -104,6 +105,51 @@ public class OnboardingPagesTest {
             assertFalse(activity.findViewById(R.id.onboarding_choice_next).isEnabled());
             choices.getChildAt(0).performClick();
             assertTrue(activity.findViewById(R.id.onboarding_choice_next).isEnabled());
+        } finally {
+            ApiServer.stop();
+        }
+    }
+
+    @Test
+    public void theArtistsPageShowsThePickedChoicesArtistsAndItsNextLeadsOnAfterThreeLikes() throws Exception {
+        final ApiServer server = ApiServer.start();
+        try {
+            final com.fasterxml.jackson.databind.node.ObjectNode choice = ApiServer.JSON.createObjectNode().put("title", "Night drives");
+            for (String name : Arrays.asList("Harbour Static", "Velvet Quarry", "Low Tide Choir", "Paper Comets")) {
+                choice.withArray("artists").add(name);
+                server.insert("artists", ApiServer.JSON.createObjectNode().put("name", name));
+                server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", name + " song").put("artistName", name));
+            }
+            server.insert("choices", choice);
+            final OnboardingActivity activity = Robolectric.setupActivity(OnboardingActivity.class);
+            activity.findViewById(R.id.onboarding_intro_start).performClick();
+            ViewGroup choices = null;
+            for (int i = 0; i < 100 && (choices == null || choices.getChildCount() == 0); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                choices = (ViewGroup) activity.findViewById(R.id.onboarding_choice_list);
+            }
+            choices.getChildAt(0).performClick();
+            activity.findViewById(R.id.onboarding_choice_next).performClick();
+            TextView current = null;
+            for (int i = 0; i < 100 && (current == null || current.getText().length() == 0); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                current = (TextView) activity.findViewById(R.id.onboarding_artists_current);
+            }
+            assertEquals("Harbour Static", current.getText().toString());
+            assertEquals(4, ((ViewGroup) activity.findViewById(R.id.onboarding_artists_grid)).getChildCount());
+            final View next = activity.findViewById(R.id.onboarding_artists_next);
+            activity.findViewById(R.id.onboarding_artists_like).performClick();
+            activity.findViewById(R.id.onboarding_artists_like).performClick();
+            assertEquals("Low Tide Choir", current.getText().toString());
+            assertFalse(next.isEnabled());
+            activity.findViewById(R.id.onboarding_artists_like).performClick();
+            assertEquals("Paper Comets", current.getText().toString());
+            assertTrue(next.isEnabled());
+            next.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("onboarding_currentpage") instanceof EndPageFragment);
         } finally {
             ApiServer.stop();
         }
