@@ -175,17 +175,23 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
     /** Whether another quality than the one asked for may be played. */
     boolean allowsAnyQuality();
 
-    /** Whether the cover is a talk image (image kind 3) rather than an album cover. */
-    boolean hasAlternateCover();
+    /** Whether the cover is a talk image (image kind 3) rather than an album cover: a talk's is. */
+    default boolean hasAlternateCover() {
+        return isTalk();
+    }
 
-    /** Whether the item can be played or kept at all. */
-    boolean isValid();
+    /** Whether the item can be played or kept at all: available and not disabled. */
+    default boolean isValid() {
+        return isAvailable() && !isDisabled();
+    }
 
     /** How the cover is given: "track_cover_md5" (by picture id) or "track_cover_url". */
     String getCoverType();
 
     /** The key that the media cache files the item under. */
-    String getKey();
+    default String getKey() {
+        return TrackUtils.getTrackKey(this);
+    }
 
     String getSourceId();
 
@@ -193,7 +199,10 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
 
     String getStreamKey();
 
-    String getAlternateId();
+    /** An item is held under its unique id alone, so it has no other. */
+    default String getAlternateId() {
+        return null;
+    }
 
     String getRawId();
 

@@ -856,23 +856,8 @@ public class QueueTrackEntity implements JsonConvertible, QueueEntry {
     }
 
     @Override
-    public final boolean hasAlternateCover() {
-        return isTalk();
-    }
-
-    @Override
-    public final boolean isValid() {
-        return isAvailable() && !isDisabled();
-    }
-
-    @Override
     public final String getCoverType() {
         return contextType;
-    }
-
-    @Override
-    public final String getKey() {
-        return TrackUtils.getTrackKey(this);
     }
 
     @Override
@@ -889,12 +874,6 @@ public class QueueTrackEntity implements JsonConvertible, QueueEntry {
     @Override
     public final String getStreamKey() {
         return version;
-    }
-
-    /** The entry is held under its unique id alone, so it has no other. */
-    @Override
-    public final String getAlternateId() {
-        return null;
     }
 
     @Override

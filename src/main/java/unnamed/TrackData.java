@@ -644,23 +644,8 @@ public class TrackData implements JsonConvertible, ContentItem {
     }
 
     @Override
-    public final boolean hasAlternateCover() {
-        return isTalk();
-    }
-
-    @Override
-    public final boolean isValid() {
-        return available && !disabled;
-    }
-
-    @Override
     public final String getCoverType() {
         return contextType;
-    }
-
-    @Override
-    public final String getKey() {
-        return TrackUtils.getTrackKey(this);
     }
 
     @Override
@@ -676,12 +661,6 @@ public class TrackData implements JsonConvertible, ContentItem {
     @Override
     public final String getStreamKey() {
         return version;
-    }
-
-    /** The data holds the track under its unique id alone, so it has no other. */
-    @Override
-    public final String getAlternateId() {
-        return null;
     }
 
     @Override
