@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import deezer.android.app.R;
@@ -84,34 +85,7 @@ public class OnboardingPagesTest {
     }
 
     @Test
-    public void theScreenBuildsItsGraphAndItsPagesGetTheirMembersFromIt() throws Exception {
-        final ApiServer server = ApiServer.start();
-        try {
-            server.insert("choices", ApiServer.JSON.createObjectNode().put("title", "Quiet mornings").put("likes", 1200));
-            final OnboardingActivity activity = Robolectric.setupActivity(OnboardingActivity.class);
-            final IntroPageFragment intro = (IntroPageFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag("onboarding_currentpage");
-
-            // The injected presenter reported the intro's state to the toolbar: not interactive.
-            assertEquals(View.INVISIBLE, activity.binding.actionView.getVisibility());
-            intro.getView().findViewById(R.id.onboarding_intro_start).performClick();
-            ViewGroup choices = null;
-            for (int i = 0; i < 100 && (choices == null || choices.getChildCount() == 0); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                choices = (ViewGroup) activity.findViewById(R.id.onboarding_choice_list);
-            }
-            assertEquals("Quiet mornings", ((CheckBox) choices.getChildAt(0)).getText().toString());
-            assertFalse(activity.findViewById(R.id.onboarding_choice_next).isEnabled());
-            choices.getChildAt(0).performClick();
-            assertTrue(activity.findViewById(R.id.onboarding_choice_next).isEnabled());
-        } finally {
-            ApiServer.stop();
-        }
-    }
-
-    @Test
-    public void theArtistsPageShowsThePickedChoicesArtistsAndItsNextLeadsOnAfterThreeLikes() throws Exception {
+    public void theScreenBuildsItsGraphAndEachPageOfTheFlowGetsItsMembersFromIt() throws Exception {
         final ApiServer server = ApiServer.start();
         try {
             final com.fasterxml.jackson.databind.node.ObjectNode choice = ApiServer.JSON.createObjectNode().put("title", "Night drives");
@@ -122,21 +96,21 @@ public class OnboardingPagesTest {
             }
             server.insert("choices", choice);
             final OnboardingActivity activity = Robolectric.setupActivity(OnboardingActivity.class);
+
+            // The intro's injected presenter reported its state to the toolbar: not interactive.
+            assertEquals(View.INVISIBLE, activity.binding.actionView.getVisibility());
             activity.findViewById(R.id.onboarding_intro_start).performClick();
-            ViewGroup choices = null;
-            for (int i = 0; i < 100 && (choices == null || choices.getChildCount() == 0); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                choices = (ViewGroup) activity.findViewById(R.id.onboarding_choice_list);
-            }
+            idleUntil(() -> activity.findViewById(R.id.onboarding_choice_list) != null
+                    && ((ViewGroup) activity.findViewById(R.id.onboarding_choice_list)).getChildCount() > 0);
+            final ViewGroup choices = (ViewGroup) activity.findViewById(R.id.onboarding_choice_list);
+            assertEquals("Night drives", ((CheckBox) choices.getChildAt(0)).getText().toString());
+            assertFalse(activity.findViewById(R.id.onboarding_choice_next).isEnabled());
             choices.getChildAt(0).performClick();
+            assertTrue(activity.findViewById(R.id.onboarding_choice_next).isEnabled());
             activity.findViewById(R.id.onboarding_choice_next).performClick();
-            TextView current = null;
-            for (int i = 0; i < 100 && (current == null || current.getText().length() == 0); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                current = (TextView) activity.findViewById(R.id.onboarding_artists_current);
-            }
+            idleUntil(() -> activity.findViewById(R.id.onboarding_artists_current) != null
+                    && ((TextView) activity.findViewById(R.id.onboarding_artists_current)).getText().length() > 0);
+            final TextView current = (TextView) activity.findViewById(R.id.onboarding_artists_current);
             assertEquals("Harbour Static", current.getText().toString());
             assertEquals(4, ((ViewGroup) activity.findViewById(R.id.onboarding_artists_grid)).getChildCount());
             final View next = activity.findViewById(R.id.onboarding_artists_next);
@@ -162,11 +136,16 @@ public class OnboardingPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("onboarding_currentpage") instanceof EndPageFragment);
-        for (int i = 0; i < 100 && activity.component.getLogger().stepSubject.getValue() != 1; i++) {
+        idleUntil(() -> activity.component.getLogger().stepSubject.getValue() == 1);
+        assertEquals(Integer.valueOf(1), activity.component.getLogger().stepSubject.getValue());
+    }
+
+    /** Idles the main looper until the condition holds, for at most two seconds (the loads deliver there). */
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(Integer.valueOf(1), activity.component.getLogger().stepSubject.getValue());
     }
 
     /** Records the steps that a presenter asks for. */
