@@ -7,10 +7,6 @@ import android.content.Context;
  * page's view.
  */
 public final class LauncherModule extends ViewModule<OnboardingContracts.ChoiceSelectionView> {
-    static ComponentContract provideComponent(ComponentBuilderContract builder) {
-        return builder.build();
-    }
-
     /** The choice page's presenter; it loads the choices that the API offers. */
     static OnboardingContracts.ChoiceView provideChoiceView(OnboardingJourney journey, ComponentContract component, OnboardingPager router, OnboardingContracts.ChoiceSelectionView view, Context context, ObjectMapperProvider resources) {
         return new TrackSelectionPresenter(view, journey, router, new ItemRepository(), context, resources);

@@ -5,10 +5,6 @@ package unnamed;
  * view and makes its presenter.
  */
 public final class ScreenModule extends ViewModule<OnboardingContracts.ActionHandler> {
-    static ComponentContract provideComponent(ComponentBuilderContract builder) {
-        return builder.build();
-    }
-
     /** The end page's presenter; it plays the user's flow in the app's player. */
     static OnboardingContracts.ScreenView provideScreenView(OnboardingContracts.ActionHandler view, OnboardingJourney journey, OnboardingPager pager, OnboardingFlowController flowController, AlarmHelper alarmHelper, PercentageProvider userProvider, ComponentContract component) {
         return new OnboardingPresenter(view, journey, pager, flowController, alarmHelper, new PlaybackPreferences(PlayerController.getInstance()), userProvider);
