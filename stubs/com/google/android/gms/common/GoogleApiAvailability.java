@@ -12,7 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
-public class GoogleApiAvailability {
+public class GoogleApiAvailability extends zze {
     private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
     public static GoogleApiAvailability getInstance() {
