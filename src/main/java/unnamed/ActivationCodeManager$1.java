@@ -13,7 +13,7 @@ public final class ActivationCodeManager$1 implements RequestQueue
         manager = activationcodemanager;
     }
 
-    public final void onRequestFailed(BaseRequestCallback baserequestcallback, Request request)
+    public final void onRequestFailed(BaseRequestCallback baserequestcallback, Request3 request)
     {
         Object aobj[] = request.args;
         ParcelableResult parcelableresult = new ParcelableResult();
@@ -25,15 +25,15 @@ public final class ActivationCodeManager$1 implements RequestQueue
             parcelableresult.selected = false;
             parcelableresult.title = s;
         }
-        manager.codeResults.a_(parcelableresult);
+        manager.codeResults.onNext(parcelableresult);
     }
 
-    public final void onRequestFinished(BaseRequestCallback baserequestcallback, Request request)
+    public final void onRequestFinished(BaseRequestCallback baserequestcallback, Request3 request)
     {
         baserequestcallback.onFinish(request);
     }
 
-    public final void onRequestSucceeded(BaseRequestCallback baserequestcallback, Request request)
+    public final void onRequestSucceeded(BaseRequestCallback baserequestcallback, Request3 request)
     {
         Object aobj[] = request.args;
         ParcelableResult parcelableresult = new ParcelableResult();
@@ -47,11 +47,11 @@ public final class ActivationCodeManager$1 implements RequestQueue
             LicenceManager.getInstance().activationCode = s;
         }
         AnalyticsProvider.getInstance().dispatcher.flush();
-        manager.codeResults.a_(parcelableresult);
+        manager.codeResults.onNext(parcelableresult);
     }
 
-    public final void onRequestError(BaseRequestCallback baserequestcallback, Request request)
+    public final void onRequestError(BaseRequestCallback baserequestcallback, Request3 request)
     {
-        baserequestcallback.onError(request);
+        baserequestcallback.onError();
     }
 }

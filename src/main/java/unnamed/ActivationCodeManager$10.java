@@ -19,9 +19,9 @@ public final class ActivationCodeManager$10
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(ArlResponse input)
     {
-        obj = ((ArlResponse)obj).mARL;
+        Object obj = (input).mARL;
         if (!TextUtils.isEmpty(((CharSequence) (obj))))
         {
             LicenceManager.getInstance().activationCode = ((String) (obj));

@@ -17,9 +17,9 @@ public final class ActivationCodeManager$11
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(ParcelableResult input)
     {
-        ParcelableResult parcelableresult = (ParcelableResult)obj;
-        manager.userResults.a_(parcelableresult);
+        ParcelableResult parcelableresult = input;
+        manager.userResults.onNext(parcelableresult);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Unlike the other error mappings, this one wraps the converted error in an ErrorInfo before
  * storing it in extra.
  */
 public final class ActivationCodeManager$12
-    implements fnu<Throwable, ParcelableResult>
+    implements Function<Throwable, ParcelableResult>
 {
     final ActivationCodeManager manager;
 
@@ -14,14 +16,15 @@ public final class ActivationCodeManager$12
         manager = activationcodemanager;
     }
 
-    public final Object a(Object obj)
+    @Override
+    public final ParcelableResult apply(Throwable input)
     {
-        Throwable throwable = (Throwable)obj;
-        obj = new ParcelableResult();
+        Throwable throwable = input;
+        Object obj = new ParcelableResult();
         ((ParcelableRecord) (obj)).sortOrder = 1;
         ErrorInfo errorinfo = new ErrorInfo(ErrorConverter.convert(throwable));
         ((ParcelableRecord) (obj)).selected = false;
         ((ParcelableRecord) (obj)).extra = errorinfo;
-        return obj;
+        return (ParcelableResult) obj;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps a code string to a selected result with sortOrder 1, holding the string in content.
  */
 public final class ActivationCodeManager$13
-    implements fnu<String, ParcelableResult>
+    implements Function<String, ParcelableResult>
 {
     final ActivationCodeManager manager;
 
@@ -13,13 +15,14 @@ public final class ActivationCodeManager$13
         manager = activationcodemanager;
     }
 
-    public final Object a(Object obj)
+    @Override
+    public final ParcelableResult apply(String input)
     {
-        String s = (String)obj;
-        obj = new ParcelableResult();
+        String s = input;
+        Object obj = new ParcelableResult();
         ((ParcelableRecord) (obj)).sortOrder = 1;
         ((ParcelableRecord) (obj)).selected = true;
         ((ParcelableResult) (obj)).content = s;
-        return obj;
+        return (ParcelableResult) obj;
     }
 }

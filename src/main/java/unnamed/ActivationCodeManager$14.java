@@ -17,9 +17,9 @@ public final class ActivationCodeManager$14
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(String input)
     {
-        LicenceManager.getInstance().activationCode = (String)obj;
+        LicenceManager.getInstance().activationCode = input;
         AnalyticsProvider.getInstance().dispatcher.flush();
     }
 }

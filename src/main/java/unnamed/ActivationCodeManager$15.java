@@ -17,9 +17,9 @@ public final class ActivationCodeManager$15
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(ParcelableResult input)
     {
-        ParcelableResult parcelableresult = (ParcelableResult)obj;
-        manager.pinResults.a_(parcelableresult);
+        ParcelableResult parcelableresult = input;
+        manager.pinResults.onNext(parcelableresult);
     }
 }

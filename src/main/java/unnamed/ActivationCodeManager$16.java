@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Turns a failure into a ParcelableProduct that is not selected, with sortOrder 1 and the
  * converted error.
  */
 public final class ActivationCodeManager$16
-    implements fnu<Throwable, ParcelableProduct>
+    implements Function<Throwable, ParcelableProduct>
 {
     final ActivationCodeManager manager;
 
@@ -14,13 +16,14 @@ public final class ActivationCodeManager$16
         manager = activationcodemanager;
     }
 
-    public final Object a(Object obj)
+    @Override
+    public final ParcelableProduct apply(Throwable input)
     {
-        Throwable throwable = (Throwable)obj;
-        obj = new ParcelableProduct();
+        Throwable throwable = input;
+        Object obj = new ParcelableProduct();
         ((ParcelableRecord) (obj)).sortOrder = 1;
         ((ParcelableRecord) (obj)).selected = false;
         ((ParcelableRecord) (obj)).extra = ErrorConverter.convert(throwable);
-        return obj;
+        return (ParcelableProduct) obj;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * a selected product.
  */
 public final class ActivationCodeManager$17
-    implements fnu<List<ProductItem>, ParcelableProduct>
+    implements Function<List<ProductItem>, ParcelableProduct>
 {
     final ActivationCodeManager manager;
 
@@ -16,9 +17,10 @@ public final class ActivationCodeManager$17
         manager = activationcodemanager;
     }
 
-    public final Object a(Object obj)
+    @Override
+    public final ParcelableProduct apply(List<ProductItem> input)
     {
-        obj = new ProductList((List)obj, manager.account.getRegion());
+        Object obj = new ProductList(input, manager.account.getRegion());
         ParcelableProduct parcelableproduct = new ParcelableProduct();
         ((ParcelableRecord) (parcelableproduct)).sortOrder = 1;
         ((ParcelableRecord) (parcelableproduct)).selected = true;

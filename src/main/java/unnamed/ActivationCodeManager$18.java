@@ -17,9 +17,9 @@ public final class ActivationCodeManager$18
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(ParcelableProduct input)
     {
-        ParcelableProduct parcelableproduct = (ParcelableProduct)obj;
-        manager.dataResults.a_(parcelableproduct);
+        ParcelableProduct parcelableproduct = input;
+        manager.dataResults.onNext(parcelableproduct);
     }
 }

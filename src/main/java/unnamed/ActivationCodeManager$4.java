@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Turns a failure into a ParcelableResult that is not selected, with sortOrder 1 and the converted
  * error in extra.
  */
 public final class ActivationCodeManager$4
-    implements fnu<Throwable, ParcelableResult>
+    implements Function<Throwable, ParcelableResult>
 {
     final ActivationCodeManager manager;
 
@@ -14,13 +16,14 @@ public final class ActivationCodeManager$4
         manager = activationcodemanager;
     }
 
-    public final Object a(Object obj)
+    @Override
+    public final ParcelableResult apply(Throwable input)
     {
-        Throwable throwable = (Throwable)obj;
-        obj = new ParcelableResult();
+        Throwable throwable = input;
+        Object obj = new ParcelableResult();
         ((ParcelableRecord) (obj)).sortOrder = 1;
         ((ParcelableRecord) (obj)).extra = ErrorConverter.convert(throwable);
         ((ParcelableRecord) (obj)).selected = false;
-        return obj;
+        return (ParcelableResult) obj;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Wraps an ArlResponse in a result that is selected, with sortOrder 1; the order matches the error
  * mapping.
  */
 public final class ActivationCodeManager$5
-    implements fnu<ArlResponse, ParcelableResult>
+    implements Function<ArlResponse, ParcelableResult>
 {
     final ActivationCodeManager manager;
 
@@ -14,12 +16,13 @@ public final class ActivationCodeManager$5
         manager = activationcodemanager;
     }
 
-    public final Object a(Object obj)
+    @Override
+    public final ParcelableResult apply(ArlResponse input)
     {
-        ArlResponse arlresponse = (ArlResponse)obj;
-        obj = new ParcelableResult(arlresponse);
+        ArlResponse arlresponse = input;
+        Object obj = new ParcelableResult(arlresponse);
         ((ParcelableRecord) (obj)).sortOrder = 1;
         ((ParcelableRecord) (obj)).selected = true;
-        return obj;
+        return (ParcelableResult) obj;
     }
 }

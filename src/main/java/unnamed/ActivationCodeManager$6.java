@@ -21,9 +21,10 @@ public final class ActivationCodeManager$6
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(ArlResponse input)
     {
-        ArlResponse arlresponse = (ArlResponse)obj;
+        ArlResponse arlresponse = input;
+        Object obj;
         LicenceManager.getInstance().email = email;
         obj = arlresponse.mARL;
         // An empty mARL keeps the stored activation code, but refresh still runs afterwards.

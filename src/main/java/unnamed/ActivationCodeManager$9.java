@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Wraps an ArlResponse as a selected result with sortOrder 1, as the matching error mapping does.
  */
 public final class ActivationCodeManager$9
-    implements fnu<ArlResponse, ParcelableResult>
+    implements Function<ArlResponse, ParcelableResult>
 {
     final ActivationCodeManager manager;
 
@@ -13,12 +15,13 @@ public final class ActivationCodeManager$9
         manager = activationcodemanager;
     }
 
-    public final Object a(Object obj)
+    @Override
+    public final ParcelableResult apply(ArlResponse input)
     {
-        ArlResponse arlresponse = (ArlResponse)obj;
-        obj = new ParcelableResult(arlresponse);
+        ArlResponse arlresponse = input;
+        Object obj = new ParcelableResult(arlresponse);
         ((ParcelableRecord) (obj)).selected = true;
         ((ParcelableRecord) (obj)).sortOrder = 1;
-        return obj;
+        return (ParcelableResult) obj;
     }
 }

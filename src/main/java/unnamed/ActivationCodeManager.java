@@ -3,6 +3,9 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds the remote API and app components and publishes activation, email, user, PIN, product and
@@ -14,15 +17,16 @@ public final class ActivationCodeManager
     public AppComponents    service;
 
     /**
-     * Unlike the other result fields this one is an fve; it receives results from the RequestQueue
-     * callbacks rather than from a chained request.
+     * Unlike the other result fields this one is a PublishSubject; it receives results from the
+     * RequestQueue callbacks rather than from a chained request. The others keep their last result
+     * for a screen that subscribes again.
      */
-    public fve<ParcelableResult>    codeResults  = fve.b();
-    public fvd<ParcelableResult> emailResults = fvd.b();
-    public fvd<ParcelableResult> userResults = fvd.b();
-    public fvd<ParcelableResult> pinResults  = fvd.b();
-    public fvd<ParcelableProduct> dataResults = fvd.b();
-    public fvd<ParcelableFlagState>  eventResults = fvd.b();
+    public PublishSubject<ParcelableResult>    codeResults  = PublishSubject.create();
+    public BehaviorSubject<ParcelableResult> emailResults = BehaviorSubject.create();
+    public BehaviorSubject<ParcelableResult> userResults = BehaviorSubject.create();
+    public BehaviorSubject<ParcelableResult> pinResults  = BehaviorSubject.create();
+    public BehaviorSubject<ParcelableProduct> dataResults = BehaviorSubject.create();
+    public BehaviorSubject<ParcelableFlagState>  eventResults = BehaviorSubject.create();
 
     public ActivationCodeManager(@NonNull final RemoteApi             remoteApi,
                                  @NonNull final AppComponents components )
@@ -39,33 +43,28 @@ public final class ActivationCodeManager
             super(success_);
         }
 
-        @Override
-        protected final void onStart(final Request request)
+        protected final void onStart(final Request3 request)
         {
         }
 
-        @Override
-        protected final void onSuccess(Request request, Response response)
+        protected final void onSuccess(Request3 request, Response response)
         {
         }
 
-        @Override
-        protected final void onFailure(Request request, Response response)
+        protected final void onFailure(Request3 request, Response response)
         {
         }
 
-        @Override
         protected final void onStart()
         {
         }
 
-        @Override
-        protected final void onCancel(Request request)
+        protected final void onCancel(Request3 request)
         {
         }
 
         @Override
-        protected final void onResponse(Request request, Response response)
+        protected final void onResponse(Request3 request, Response response)
         {
         }
     }
@@ -81,7 +80,7 @@ public final class ActivationCodeManager
 
         ParcelableFlagState eventResult = new ParcelableFlagState();
         eventResult.sortOrder = 2;
-        eventResults.a_(eventResult);
+        eventResults.onNext(eventResult);
 
         final ActivationCodeRequest activationRequest =
                 new ActivationCodeRequest(account, params.accountId,
@@ -92,20 +91,18 @@ public final class ActivationCodeManager
         event.selected = false;
         event.title = "";
         final RequestManager2 requestManager = service.requestManager;
-        // The options pass through the options provider before the builder sees them, so any
-        // defaults it adds apply to this request.
-        final RequestBuilder  builder        = RequestBuilder.create(activationRequest, service.optionsProvider.create(new RequestOptions()));
+        final RequestBuilder  builder        = RequestBuilder.create(activationRequest, service.requestFactory.getBooleanLoader());
         // Network only: an activation code has to come from the server, never from a cached
         // response.
         builder.policy = NetworkPolicy.networkOnly();
         builder.tag = "UserGetActivationCodeRequest";
 
-        requestManager.execute(builder.build())
-                .d(new fnu<Boolean, ParcelableFlagState>() {
+        requestManager.execute(builder.<Boolean>build())
+                .map(new Function<Boolean, ParcelableFlagState>() {
                     // On success the flag is selected and enabled carries the Boolean result from
                     // the server.
                     @Override
-                    public final ParcelableFlagState a(Boolean result) {
+                    public final ParcelableFlagState apply(Boolean result) {
                         ParcelableFlagState event;
                         event = new ParcelableFlagState();
                         event.sortOrder = 1;
@@ -114,11 +111,11 @@ public final class ActivationCodeManager
                         return event;
                     }
                 })
-                .e(new fnu<Throwable, ParcelableFlagState> () {
+                .onErrorReturn(new Function<Throwable, ParcelableFlagState> () {
                     // Failures become a state that is not selected, with the converted error in
                     // extra, so a subscriber receives a value rather than an error.
                     @Override
-                    public final ParcelableFlagState a(Throwable t)  {
+                    public final ParcelableFlagState apply(Throwable t)  {
                         ParcelableFlagState event;
                         event = new ParcelableFlagState();
                         event.sortOrder = 1;
@@ -128,11 +125,11 @@ public final class ActivationCodeManager
                         return event;
                     }
                 })
-                .d(event)
-                .b(new Consumer<ParcelableFlagState>() {
+                .defaultIfEmpty(event)
+                .subscribe(new Consumer<ParcelableFlagState>() {
                     @Override
                     public final void accept(ParcelableFlagState event) {
-                        eventResults.a_(event);
+                        eventResults.onNext(event);
                     }
                 });
 

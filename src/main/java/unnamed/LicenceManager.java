@@ -74,6 +74,15 @@ public final class LicenceManager {
         return hasPermission(feature.permission);
     }
 
+    /** The activation code and the e-mail that the phone login and registration gave. */
+    public String activationCode;
+    public String email;
+
+    /** Reads the stored session again, as the last login saved it. */
+    public static void refresh() {
+        SessionProvider.reload();
+    }
+
     /** Set when the user's offers are sold outside the app, as the login stored it. */
     public boolean useExternalOffer;
 }

@@ -14,6 +14,11 @@ public final class ParcelableResult extends ParcelableRecord {
     public ParcelableResult() {
     }
 
+    /** The result of a login: the access token that the API gave. */
+    public ParcelableResult(ArlResponse response) {
+        this.content = response.mARL;
+    }
+
     ParcelableResult(Parcel in) {
         super(in);
         this.content = in.readString();

@@ -9,4 +9,9 @@ public final class RemoteApi {
     public RemoteApi(String baseUrl) {
         this.baseUrl = baseUrl;
     }
+
+    /** The region that the app's requests are made from: the device's country. */
+    public final String getRegion() {
+        return java.util.Locale.getDefault().getCountry();
+    }
 }

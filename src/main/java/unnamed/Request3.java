@@ -47,6 +47,9 @@ public abstract class Request3<T> implements Comparable {
         return other == null ? 1 : priority > other.priority ? 1 : priority < other.priority ? -1 : 0;
     }
 
+    /** The values that the request's answer hands to its callbacks. */
+    public Object[] args;
+
     public Request3() {
         super();
         // Records the stack where the request was built.

@@ -38,9 +38,20 @@ public final class SessionProvider {
             for (String name : TextUtils.split(preferences.getString("licence_permissions", ""), ",")) {
                 permissions.add(LicencePermission.valueOf(name));
             }
+            LicenceManager previous = session.licenceManager;
             session.licenceManager = new LicenceManager(permissions);
+            session.licenceManager.activationCode = previous.activationCode;
+            session.licenceManager.email = previous.email;
             session.licenceManager.useExternalOffer = preferences.getBoolean("licence_external_offer", false);
             session.loaded = true;
+        }
+    }
+
+    /** Forgets the session read, so that the next use reads the stored one again. */
+    public static void reload() {
+        SessionProvider session = get();
+        synchronized (session) {
+            session.loaded = false;
         }
     }
 

@@ -87,6 +87,15 @@ public final class Tracker {
     /** The source type that the user actions' events carry. */
     public String sourceType;
 
+    /** Sends the events logged and not yet sent now, without waiting for the flush delay. */
+    public final Dispatcher dispatcher = new Dispatcher();
+
+    public static final class Dispatcher {
+        public final void flush() {
+            AnalyticsProvider.getStatsLogger().flush();
+        }
+    }
+
     /** The time that the tracker's events are taken at, in milliseconds. */
     public final long now() {
         return System.currentTimeMillis();
