@@ -56,7 +56,7 @@ public abstract class BaseStreamFetcher<Model> implements DataFetcher<InputStrea
         }
         // The stream is closed only when it was opened by this fetcher, not when it came from the
         // fallback.
-        IoUtils.closeQuietly(stream);
+        Closeables.closeQuietly(stream);
         stream = null;
     }
 

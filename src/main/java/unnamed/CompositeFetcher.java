@@ -11,7 +11,7 @@ import java.io.InputStream;
  * Tries each fetcher in array order and returns the first stream that is not null.
  */
 public final class CompositeFetcher implements DataFetcher<InputStream> {
-    private final CoverFetcher[] fetchers;
+    private final StreamFetcher[] fetchers;
     @NonNull
     private final ImageSource cacheKey;
     private final int width;
@@ -19,7 +19,7 @@ public final class CompositeFetcher implements DataFetcher<InputStream> {
     private String id;
 
     public CompositeFetcher(
-            final CoverFetcher[] fetchers,
+            final StreamFetcher[] fetchers,
             @NonNull final ImageSource cacheKey,
             final int width,
             final int height) {
@@ -31,14 +31,14 @@ public final class CompositeFetcher implements DataFetcher<InputStream> {
 
     @Override
     public final void cancel() {
-        for (final CoverFetcher fetcher : fetchers) {
+        for (final StreamFetcher fetcher : fetchers) {
             fetcher.cancel();
         }
     }
 
     @Override
     public final void cleanup() {
-        for (final CoverFetcher fetcher : fetchers) {
+        for (final StreamFetcher fetcher : fetchers) {
             fetcher.cleanup();
         }
     }
@@ -55,7 +55,7 @@ public final class CompositeFetcher implements DataFetcher<InputStream> {
 
     @Override
     public final InputStream loadData(final Priority priority) {
-        for (final CoverFetcher fetcher : fetchers) {
+        for (final StreamFetcher fetcher : fetchers) {
             final InputStream stream = fetcher.loadData(priority, cacheKey, width, height);
             if (stream != null) {
                 return stream;

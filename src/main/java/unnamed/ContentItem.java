@@ -185,6 +185,16 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
         return isAvailable() && !isDisabled();
     }
 
+    /** Whether the item is streamed rather than kept offline, so that its cover comes from the network. */
+    default boolean isRemote() {
+        return !isOffline();
+    }
+
+    /** Whether the item is kept offline but its file is not there yet. */
+    default boolean isPending() {
+        return !isPresent();
+    }
+
     /** How the cover is given: "track_cover_md5" (by picture id) or "track_cover_url". */
     String getCoverType();
 

@@ -25,12 +25,12 @@ public class CoverFileUtils2 {
     /**
      * The directory is resolved on each get() and may be null when it cannot be created.
      */
-    public static ValueSupplier<File> createCoversDirProvider(Context context) {
+    public static FileSupplier<File> createCoversDirProvider(Context context) {
         return () -> getCoversDirectory(context);
     }
 
     @Nullable
-    public static File getCoverFile(@NonNull final ValueSupplier<File> coverDirProvider, @NonNull final String coverId) {
+    public static File getCoverFile(@NonNull final FileSupplier<File> coverDirProvider, @NonNull final String coverId) {
         File coverDir = new File(coverDirProvider.get(), coverId);
         return getFirstFile(coverDir);
     }
@@ -115,7 +115,7 @@ public class CoverFileUtils2 {
      * Returns true only when every file was deleted and then the directory itself was deleted; a
      * missing directory returns false.
      */
-    public static boolean clearCoverDirectory(@NonNull final ValueSupplier<File> coverDirProvider, @NonNull final String coverId) {
+    public static boolean clearCoverDirectory(@NonNull final FileSupplier<File> coverDirProvider, @NonNull final String coverId) {
         File coverDirectory = new File(coverDirProvider.get(), coverId);
 
         if (FileChecks.isExistingDirectory(coverDirectory)) {

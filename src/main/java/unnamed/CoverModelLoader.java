@@ -80,7 +80,7 @@ public final class CoverModelLoader implements StreamModelLoader {
                 if (md5Type != null) {
                     switch (md5Type) {
                         case "track_cover_md5":
-                            trackUrl = ImageUrlBuilder.getInstance()
+                            trackUrl = CoverUrlResolver.getInstance()
                                     .getItemUrl(coverSource, mode, track, width, height);
                             break;
                         case "track_cover_url":
@@ -114,7 +114,7 @@ public final class CoverModelLoader implements StreamModelLoader {
                         // Runs only when bit 1 is set, so urlLoader is non-null here.
                         fetchers[k++] = new DataFetcherStreamFetcher(urlLoader.getResourceFetcher(url, width, height));
                     }
-                    return new CompositeDataFetcher(fetchers, track, width, height);
+                    return new CompositeFetcher(fetchers, track, width, height);
                 case "track_cover_url":
                     return urlLoader != null ? urlLoader.getResourceFetcher(url, width, height) : null;
             }

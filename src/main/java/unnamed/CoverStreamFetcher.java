@@ -31,7 +31,7 @@ public final class CoverStreamFetcher implements StreamFetcher{
     @WorkerThread
     public InputStream loadData(@NonNull Priority priority, @NonNull ImageSource imageSource, @Dimension int inWidth, @Dimension int inHeight) {
         // The image source name is used as the cover directory name.
-        File localCover = CoverFileUtils.findCoverFile(CoverFileUtils.coverDirSupplier(appContext), imageSource.getName());
+        File localCover = CoverFileUtils.findCoverFile(CoverFileUtils.coverDirSupplier(appContext), imageSource.getImageId());
         if (localCover != null) {
             try {
                 return new FileInputStream(localCover);

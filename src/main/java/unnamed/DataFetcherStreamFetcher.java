@@ -11,6 +11,8 @@ import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.InputStream;
 
+import lombok.SneakyThrows;
+
 /**
  * A wrapper for DataFetcher
  */
@@ -26,10 +28,11 @@ public final class DataFetcherStreamFetcher implements StreamFetcher {
     @Nullable
     @Override
     @WorkerThread
+    @SneakyThrows
     public InputStream loadData(@NonNull Priority priority, @NonNull ImageSource imageSource, @Dimension int inWidth, @Dimension int inHeight) {
         InputStream result = null;
         // When the flag is off, null is returned and the wrapped fetcher is never asked.
-        if (ImageUrlBuilder.enabled) {
+        if (CoverUrlResolver.enabled) {
             result = fetcher.loadData(priority);
         }
         return result;

@@ -27,14 +27,14 @@ public final class DirectStreamFetcher implements StreamFetcher {
     @WorkerThread
     public InputStream loadData(@NonNull Priority priority, @NonNull ImageSource imageSource, @Dimension int inWidth, @Dimension int inHeight) {
         // The stream is stored so that cleanup can close it.
-        inputStream = DownloadIndex.getStream(ImageItem.createImage(imageSource.getType(), imageSource.getName(), inWidth, inHeight));
+        inputStream = DownloadIndex.getStream(ImageItem.createImage(imageSource.getImageType(), imageSource.getImageId(), inWidth, inHeight));
         return inputStream;
     }
 
     @WorkerThread
     @Override
     public void cleanup() {
-       StreamUtils.close(inputStream);
+       Closeables.close(inputStream);
        // Cleared so that a repeated cleanup does not close the same stream twice.
        inputStream = null;
     }

@@ -111,6 +111,21 @@ public final class DownloadIndex {
         source.notifyRemoved(from);
     }
 
+    /** A stream of the media's file in the first cache that holds it, or null when none does. */
+    public static InputStream getStream(MediaKey media) {
+        for (CacheEntry entry : DatabaseController.getEntriesForMedia(media, true)) {
+            CacheLocator cache = getCacheLocator(entry.cacheId);
+            if (cache != null && cache.getFile(entry).exists()) {
+                try {
+                    return new FileInputStream(cache.getFile(entry));
+                } catch (IOException e) {
+                    logger.logException(e);
+                }
+            }
+        }
+        return null;
+    }
+
     /** Cleans the cache of the name down to its configured size, once a download has filled it. */
     public static void releaseCache(String name) {
         CacheLocator cache = getCacheLocator(name);

@@ -13,7 +13,7 @@ final class ImageUrlParcelHelper {
             @Override
             public final ImageUrl createFromParcel(final Parcel parcel) {
                 // Reads must match the write order in writeUrl exactly, or the fields shift.
-                return new ImageUrl((String)ParcelAdapters.STRING.read(parcel), parcel.readInt(), (String)ParcelAdapters.STRING.read(parcel), parcel.readInt());
+                return new ImageUrl((String)ParcelStringCodec.STRING.read(parcel), parcel.readInt(), (String)ParcelStringCodec.STRING.read(parcel), parcel.readInt());
             }
 
             @Override
@@ -25,9 +25,9 @@ final class ImageUrlParcelHelper {
 
     static void writeUrl(@NonNull final ImageUrl url, @NonNull final Parcel parcel,
                          final int flags) {
-        ParcelAdapters.STRING.write(url.md5, parcel, flags);
+        ParcelStringCodec.STRING.write(url.md5, parcel, flags);
         parcel.writeInt(url.type);
-        ParcelAdapters.STRING.write(url.spec, parcel, flags);
+        ParcelStringCodec.STRING.write(url.spec, parcel, flags);
         parcel.writeInt(url.sizeMode);
     }
 }
