@@ -4,7 +4,7 @@ package unnamed;
  * Provides the billing helper through a static module method; the stored module is not used by
  * get.
  */
-public final class BillingHelperFactory implements InjectionFactory<BillingHelper> {
+public final class BillingHelperFactory implements InjectionFactory<PurchaseSource> {
     private final InAppPurchaseModule module;
 
     private BillingHelperFactory(InAppPurchaseModule module) {
@@ -13,14 +13,14 @@ public final class BillingHelperFactory implements InjectionFactory<BillingHelpe
         this.module = module;
     }
 
-    public static InjectionFactory<BillingHelper> create(InAppPurchaseModule module) {
+    public static InjectionFactory<PurchaseSource> create(InAppPurchaseModule module) {
         return new BillingHelperFactory(module);
     }
 
     @Override
-    public BillingHelper get() {
+    public PurchaseSource get() {
         // A null result fails here instead of spreading into the graph.
-        return ProvisionChecks.ensureNotNull(
+        return Preconditions.checkNotNull(
                 InAppPurchaseModule.provideBillingHelper(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -111,6 +112,20 @@ public final class ExternalLinkOpener {
             opener.initializedFor = null;
             opener.preparedFor = null;
         }
+    }
+
+    /**
+     * Opens an address outside the app, such as a store's page, in the app that views it; a link
+     * of the app's own opens on its screen when inApp is set.
+     */
+    public static void openUrl(String url, boolean inApp) {
+        if (inApp) {
+            open(DZMidlet.instance, url);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        DZMidlet.instance.startActivity(intent);
     }
 
     /** Opens the page of the offers that the user may take. */

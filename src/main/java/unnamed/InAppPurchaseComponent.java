@@ -6,6 +6,8 @@ import com.garlemex.feature.playbilling.InAppPurchaseActivity;
 
 import dagger.MembersInjector;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 /**
@@ -21,9 +23,9 @@ public final class InAppPurchaseComponent implements InAppPurchaseGraph {
     private Provider<Preferences> providePreferencesProvider;
     private Provider<PurchaseInfo> providePurchaseInfoProvider;
     private Provider<PurchaseStorage> providePurchaseStorageProvider;
-    private Provider<BillingHelper> providePurchaseBillingProvider;
+    private Provider<PurchaseSource> providePurchaseBillingProvider;
     private Provider<TrialEndPresenter> provideTrialEndPresenterProvider;
-    private Provider<Analytics> provideAnalyticsProvider;
+    private Provider<Tracker> provideAnalyticsProvider;
     private Provider<EventSource> provideEventSourceProvider;
     private Provider<InAppPurchaseTracker> inAppPurchaseTrackerProvider;
     private Provider<ReloadEvent> providePurchaseReloadSignalProvider;
@@ -50,7 +52,7 @@ public final class InAppPurchaseComponent implements InAppPurchaseGraph {
 
             @Override
             public Context get() {
-                return ProvisionChecks.ensureNotNull(
+                return Preconditions.checkNotNull(
                         appComponent.context(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -61,7 +63,7 @@ public final class InAppPurchaseComponent implements InAppPurchaseGraph {
 
             @Override
             public AppComponents get() {
-                return ProvisionChecks.ensureNotNull(
+                return Preconditions.checkNotNull(
                         appComponent.appComponents(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -72,8 +74,8 @@ public final class InAppPurchaseComponent implements InAppPurchaseGraph {
 
             @Override
             public RemoteApi get() {
-                return ProvisionChecks.ensureNotNull(
-                        appComponent.api(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(
+                        appComponent.remoteApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -83,7 +85,7 @@ public final class InAppPurchaseComponent implements InAppPurchaseGraph {
 
             @Override
             public Preferences get() {
-                return ProvisionChecks.ensureNotNull(
+                return Preconditions.checkNotNull(
                         appComponent.preferences(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -128,10 +130,10 @@ public final class InAppPurchaseComponent implements InAppPurchaseGraph {
                 InAppPurchaseTrackerFactory.create(builder.module, provideEventSourceProvider, provideAnalyticsProvider);
 
 
-        // Wrapped in ScopedProvider so presenter(), the view model and the activity share one
+        // Wrapped in DoubleCheck so presenter(), the view model and the activity share one
         // presenter per component.
         this.providePurchasePresenterProvider =
-                ScopedProvider.of(
+                DoubleCheck.provider(
                         PurchasePresenterFactory.create(
                                 builder.module,
                                 providePurchaseInfoProvider,
@@ -146,7 +148,7 @@ public final class InAppPurchaseComponent implements InAppPurchaseGraph {
 
         // Each get builds a new view model from the module's view and the shared presenter.
         this.providesPurchaseQueueObserverProvider =
-                PurchaseViewModelFactory.create(
+                ProvidePurchaseViewModelFactory.create(
                         builder.module, inAppPurchaseViewProvider, providePurchasePresenterProvider);
 
         this.inAppPurchaseActivityMembersInjector =

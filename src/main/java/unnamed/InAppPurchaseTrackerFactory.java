@@ -8,12 +8,12 @@ import javax.inject.Provider;
 public final class InAppPurchaseTrackerFactory implements InjectionFactory<InAppPurchaseTracker> {
     private final InAppPurchaseModule module;
     private final Provider<EventSource> eventSourceProvider;
-    private final Provider<Analytics> analyticsProvider;
+    private final Provider<Tracker> analyticsProvider;
 
     private InAppPurchaseTrackerFactory(
             InAppPurchaseModule module,
             Provider<EventSource> eventSourceProvider,
-            Provider<Analytics> analyticsProvider) {
+            Provider<Tracker> analyticsProvider) {
 
         assert module != null;
         this.module = module;
@@ -26,14 +26,14 @@ public final class InAppPurchaseTrackerFactory implements InjectionFactory<InApp
     public static InjectionFactory<InAppPurchaseTracker> create(
             InAppPurchaseModule module,
             Provider<EventSource> eventSourceProvider,
-            Provider<Analytics> analyticsProvider) {
+            Provider<Tracker> analyticsProvider) {
         return new InAppPurchaseTrackerFactory(module, eventSourceProvider, analyticsProvider);
     }
 
     @Override
     public InAppPurchaseTracker get() {
         // A null tracker fails here with the provision message.
-        return ProvisionChecks.ensureNotNull(
+        return Preconditions.checkNotNull(
                 InAppPurchaseModule.provideTracker(eventSourceProvider.get(), analyticsProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

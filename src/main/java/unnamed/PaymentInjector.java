@@ -2,13 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import com.garlemex.feature.playbilling.InAppPurchaseActivity;
+
 import dagger.MembersInjector;
+
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
- * Wires PaymentModule and ApplicationComponent into a PurchaseActivity. Only stateProvider is
- * wrapped in CachingProvider.
+ * Wires PaymentModule and InAppPurchaseGraph into an InAppPurchaseActivity. Only stateProvider is
+ * wrapped in DoubleCheck.
  */
 public final class PaymentInjector implements PaymentComponent {
     private static final boolean assertionsOff;
@@ -17,7 +21,7 @@ public final class PaymentInjector implements PaymentComponent {
     private Provider<PurchaseState> stateProvider;
     private Provider<PurchaseFlowController> flowProvider;
     private Provider<Context> contextProvider;
-    private MembersInjector<PurchaseActivity> membersInjector;
+    private MembersInjector<InAppPurchaseActivity> membersInjector;
 
     static {
         boolean disabled;
@@ -47,10 +51,10 @@ public final class PaymentInjector implements PaymentComponent {
      * factory, and all three inner providers before the members injector.
      */
     private void initialize(final PaymentInjector.PaymentComponentBuilder builder) {
-        this.viewProvider = PurchaseViewFactory.create(builder.module);
+        this.viewProvider = PaymentViewFactory.create(builder.module);
         // The component is captured at initialize time, and presenter() is called on each get().
         this.controllerProvider = new InjectionFactory<PurchasePresenter>() {
-            private final ApplicationComponent component = builder.component;
+            private final InAppPurchaseGraph component = builder.component;
 
             @Override
             public final PurchasePresenter get() {
@@ -59,12 +63,12 @@ public final class PaymentInjector implements PaymentComponent {
         };
         // The flow and the activity should share one PurchaseState. Unwrapping this gives each of
         // them its own copy, so state changes would no longer reach the other.
-        this.stateProvider = CachingProvider.provider(PurchaseStateFactory.create(builder.module));
+        this.stateProvider = DoubleCheck.provider(PurchaseStateFactory.create(builder.module));
         this.flowProvider = PurchaseFlowFactory.create(builder.module, this.viewProvider, this.controllerProvider, this.stateProvider);
         // context() is called on each get(), so the component decides whether the same Context
         // comes back.
         this.contextProvider = new InjectionFactory<Context>() {
-            private final ApplicationComponent component = builder.component;
+            private final InAppPurchaseGraph component = builder.component;
 
             @Override
             public final Context get() {
@@ -74,13 +78,13 @@ public final class PaymentInjector implements PaymentComponent {
         this.membersInjector = PurchaseFlowMembersInjector.create(this.flowProvider, this.stateProvider, this.contextProvider);
     }
 
-    public final void inject(PurchaseActivity activity) {
+    public final void inject(InAppPurchaseActivity activity) {
         this.membersInjector.injectMembers(activity);
     }
 
     public static final class PaymentComponentBuilder {
-        PaymentModule module;
-        ApplicationComponent component;
+        public PaymentModule module;
+        public InAppPurchaseGraph component;
 
         private PaymentComponentBuilder() {
         }
@@ -91,7 +95,7 @@ public final class PaymentInjector implements PaymentComponent {
             if (this.module == null) {
                 throw new IllegalStateException(PaymentModule.class.getCanonicalName() + " must be set");
             } else if (this.component == null) {
-                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(InAppPurchaseGraph.class.getCanonicalName() + " must be set");
             } else {
                 return new PaymentInjector(this);
             }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Paywall analytics event. Its payload is JSON built from the action and origin.
  */
-public class PaywallEvent extends AnalyticsEvent {
+public class PaywallEvent extends TrackingEvent {
 
     private static final String TAG = PaywallEvent.class.getSimpleName();
 

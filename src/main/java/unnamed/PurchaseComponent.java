@@ -2,6 +2,8 @@ package unnamed;
 
 import dagger.MembersInjector;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 public final class PurchaseComponent implements BillingComponent {
@@ -16,7 +18,7 @@ public final class PurchaseComponent implements BillingComponent {
         }
         // Settings are a singleton per component, so injected settings and the wrapper's settings
         // are the same instance.
-        this.settingsProvider = SingletonProvider.of(BillingSettingsFactory.create(builder.module));
+        this.settingsProvider = DoubleCheck.provider(BillingSettingsFactory.create(builder.module));
         // The wrapper is unscoped: each injection gets a new wrapper around the shared settings.
         this.holderProvider = BillingWrapperFactory.create(builder.module, this.settingsProvider);
         this.injector = BillingFlow_MembersInjector.create(this.settingsProvider, this.holderProvider);

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import com.garlemex.feature.playbilling.InAppPurchaseActivity;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Sets the flow, state and context fields on a PurchaseActivity. Each one is taken from its
+ * Sets the flow, state and context fields on a InAppPurchaseActivity. Each one is taken from its
  * provider on every injectMembers call.
  */
-public final class PurchaseFlowMembersInjector implements MembersInjector<PurchaseActivity> {
+public final class PurchaseFlowMembersInjector implements MembersInjector<InAppPurchaseActivity> {
     private static final boolean assertionsOff;
     private final Provider<PurchaseFlowController> flowProvider;
     private final Provider<PurchaseState> stateProvider;
@@ -49,12 +51,12 @@ public final class PurchaseFlowMembersInjector implements MembersInjector<Purcha
         }
     }
 
-    public static MembersInjector<PurchaseActivity> create(Provider<PurchaseFlowController> flowProvider, Provider<PurchaseState> stateProvider, Provider<Context> contextProvider) {
+    public static MembersInjector<InAppPurchaseActivity> create(Provider<PurchaseFlowController> flowProvider, Provider<PurchaseState> stateProvider, Provider<Context> contextProvider) {
         return new PurchaseFlowMembersInjector(flowProvider, stateProvider, contextProvider);
     }
 
     @Override
-    public final void injectMembers(PurchaseActivity activity) {
+    public final void injectMembers(InAppPurchaseActivity activity) {
         // A null activity throws NullPointerException with a message, before any provider is
         // called.
         if (activity == null) {

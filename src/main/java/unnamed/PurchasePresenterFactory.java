@@ -13,7 +13,7 @@ public final class PurchasePresenterFactory implements InjectionFactory<Purchase
      */
     private final Provider<PurchaseStorage> dbHelperProvider;
     private final Provider<TrialEndPresenter> provideTrialEndPresenterProvider;
-    private final Provider<BillingHelper> billingHelperProvider;
+    private final Provider<PurchaseSource> billingHelperProvider;
     private final Provider<ReloadEvent> reloadEventProvider;
     private final Provider<PurchaseSession> purchaseSessionProvider;
     private final Provider<InAppPurchaseTracker> trackerProvider;
@@ -23,7 +23,7 @@ public final class PurchasePresenterFactory implements InjectionFactory<Purchase
             Provider<PurchaseInfo> purchaseInfoProvider,
             Provider<PurchaseStorage> dbHelperProvider,
             Provider<TrialEndPresenter> provideTrialEndPresenterProvider,
-            Provider<BillingHelper> billingHelperProvider,
+            Provider<PurchaseSource> billingHelperProvider,
             Provider<ReloadEvent> reloadEventProvider,
             Provider<PurchaseSession> purchaseSessionProvider,
             Provider<InAppPurchaseTracker> trackerProvider) {
@@ -52,7 +52,7 @@ public final class PurchasePresenterFactory implements InjectionFactory<Purchase
             Provider<PurchaseInfo> purchaseInfoProvider,
             Provider<PurchaseStorage> dbHelperProvider,
             Provider<TrialEndPresenter> provideTrialEndPresenterProvider,
-            Provider<BillingHelper> billingHelperProvider,
+            Provider<PurchaseSource> billingHelperProvider,
             Provider<ReloadEvent> reloadEventProvider,
             Provider<PurchaseSession> purchaseSessionProvider,
             Provider<InAppPurchaseTracker> trackerProvider) {
@@ -71,7 +71,7 @@ public final class PurchasePresenterFactory implements InjectionFactory<Purchase
     public PurchasePresenter get() {
         // Argument order must match providePurchasePresenter, and every provider is called on each
         // get.
-        return ProvisionChecks.ensureNotNull(
+        return Preconditions.checkNotNull(
                 InAppPurchaseModule.providePurchasePresenter(
                         purchaseInfoProvider.get(),
                         dbHelperProvider.get(),

@@ -27,7 +27,7 @@ public final class PurchaseStorageFactory implements InjectionFactory<PurchaseSt
     public PurchaseStorage get() {
         InAppPurchaseModule module = this.module;
         // Each call makes a new PurchaseStorage; nothing is cached here.
-        return ProvisionChecks.ensureNotNull(
+        return Preconditions.checkNotNull(
                 new PurchaseStorage(
                         preferencesProvider.get(), module.storageConfig), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -19,7 +19,7 @@ public final class PurchaseViewFactory implements InjectionFactory<PurchaseViewC
     @Override
     public PurchaseViewContract get() {
         // Fails if the module's view has not been set.
-        return ProvisionChecks.ensureNotNull(
+        return Preconditions.checkNotNull(
                 module.view, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,7 +11,7 @@ public final class TrialEndPresenterFactory implements InjectionFactory<TrialEnd
     private final Provider<RemoteApi> remoteApiProvider;
     private final Provider<PurchaseStorage> storageProvider;
     private final Provider<PurchaseVerifier> verifierProvider;
-    private final Provider<BillingHelper> billingHelperProvider;
+    private final Provider<PurchaseSource> billingHelperProvider;
     private final Provider<PurchaseInfo> purchaseInfoProvider;
 
     private TrialEndPresenterFactory(
@@ -20,7 +20,7 @@ public final class TrialEndPresenterFactory implements InjectionFactory<TrialEnd
             Provider<RemoteApi> remoteApiProvider,
             Provider<PurchaseStorage> storageProvider,
             Provider<PurchaseVerifier> verifierProvider,
-            Provider<BillingHelper> billingHelperProvider,
+            Provider<PurchaseSource> billingHelperProvider,
             Provider<PurchaseInfo> purchaseInfoProvider) {
         // These checks only run with assertions on; otherwise a null provider fails later, in get.
         assert module != null;
@@ -45,7 +45,7 @@ public final class TrialEndPresenterFactory implements InjectionFactory<TrialEnd
             Provider<RemoteApi> remoteApiProvider,
             Provider<PurchaseStorage> storageProvider,
             Provider<PurchaseVerifier> verifierProvider,
-            Provider<BillingHelper> billingHelperProvider,
+            Provider<PurchaseSource> billingHelperProvider,
             Provider<PurchaseInfo> purchaseInfoProvider) {
         return new TrialEndPresenterFactory(
                 module,
@@ -60,8 +60,8 @@ public final class TrialEndPresenterFactory implements InjectionFactory<TrialEnd
     @Override
     public TrialEndPresenter get() {
         // Each get pulls fresh values from all providers; storage is built new each time.
-        return ProvisionChecks.ensureNotNull(
-                InAppPurchaseModule.provideTrialEndPresenter(
+        return Preconditions.checkNotNull(
+                module.provideTrialEndPresenter(
                         appComponentsProvider.get(),
                         remoteApiProvider.get(),
                         storageProvider.get(),

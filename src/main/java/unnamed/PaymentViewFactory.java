@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Supplies the view set on PaymentModule, reading it on each get().
  */
-public final class PurchaseViewFactory implements InjectionFactory<PurchaseView> {
+public final class PaymentViewFactory implements InjectionFactory<PurchaseView> {
     private static final boolean assertionsOff;
     private final PaymentModule module;
 
     static {
         boolean disabled;
-        if (!PurchaseViewFactory.class.desiredAssertionStatus()) {
+        if (!PaymentViewFactory.class.desiredAssertionStatus()) {
             disabled = true;
         } else {
             disabled = false;
@@ -18,7 +18,7 @@ public final class PurchaseViewFactory implements InjectionFactory<PurchaseView>
         assertionsOff = disabled;
     }
 
-    private PurchaseViewFactory(PaymentModule module) {
+    private PaymentViewFactory(PaymentModule module) {
         if (!assertionsOff && module == null) {
             throw new AssertionError();
         } else {
@@ -27,7 +27,7 @@ public final class PurchaseViewFactory implements InjectionFactory<PurchaseView>
     }
 
     public static InjectionFactory<PurchaseView> create(PaymentModule module) {
-        return new PurchaseViewFactory(module);
+        return new PaymentViewFactory(module);
     }
 
     @Override
