@@ -3,10 +3,10 @@ package unnamed;
 import android.net.Uri;
 
 /** A link of the app's that can be opened on its screen. */
-public final class DeepLink {
+public class DeepLink {
     public final Uri uri;
 
-    DeepLink(Uri uri) {
+    public DeepLink(Uri uri) {
         this.uri = uri;
     }
 }

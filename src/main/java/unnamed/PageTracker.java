@@ -8,14 +8,14 @@ import org.json.JSONObject;
 /**
  * Logs a view of the page each time it is shown.
  */
-public final class PageTracker {
+public class PageTracker {
     private final String pagePath;
 
     public PageTracker(String pagePath) {
         this.pagePath = pagePath;
     }
 
-    public final void track(Activity activity) {
+    public void track(Activity activity) {
         if (ActivityChecks.isInvalid(activity)) {
             return;
         }

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import deezer.android.app.R;
+
+/**
+ * A screen that shows one content page with the controller of its toolbar: the page is made from
+ * the screen's intent when the screen is created; when the intent names no content the creation
+ * is aborted and the screen closes.
+ */
+public abstract class ContentActivity extends BaseActivity {
+    /** Set when the intent gave no page: the screen closes and sets up nothing. */
+    protected boolean creationAborted;
+
+    private FragmentHost contentFragment;
+
+    @Nullable
+    protected abstract FragmentHost createContentFragment(boolean restored);
+
+    /** What fills the toolbar of the page; null for nothing. */
+    @Nullable
+    protected Controller createController() {
+        return null;
+    }
+
+    /** The kind of content that the screen shows: 1 for the app's content, 0 for a screen of its own. */
+    public int getContentType() {
+        return 1;
+    }
+
+    @Nullable
+    @Override
+    protected final ToolbarController getToolbarController() {
+        return createController();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.contentFragment = createContentFragment(savedInstanceState != null);
+        if (this.contentFragment == null) {
+            this.creationAborted = true;
+            finish();
+        }
+    }
+
+    /** Shows the page in the layout's content frame. */
+    protected final void initContent() {
+        this.contentFragment.show(this, R.id.content_frame);
+    }
+}
