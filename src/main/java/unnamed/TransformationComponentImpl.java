@@ -6,6 +6,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 /**
  * Component that exposes the bitmap transformations built from a TransformationModule; create it
  * through builder().
@@ -23,9 +26,9 @@ implements TransformationComponent {
             throw new AssertionError();
         }
         this.contextProvider = ContextFactory.create(builder.transformationModule);
-        // CachingProvider.wrap lets the transformation array be built once per component and
+        // DoubleCheck.provider lets the transformation array be built once per component and
         // reused by every transformations() call.
-        this.transformationsProvider = CachingProvider.wrap(BitmapTransformationsFactory.create(builder.transformationModule, this.contextProvider));
+        this.transformationsProvider = DoubleCheck.provider(BitmapTransformationsFactory.create(builder.transformationModule, this.contextProvider));
     }
 
     TransformationComponentImpl(Builder builder, byte by) {
@@ -57,7 +60,7 @@ implements TransformationComponent {
         }
 
         public final Builder module(TransformationModule transformationModule) {
-            this.transformationModule = NullChecks.checkNotNull(transformationModule);
+            this.transformationModule = Preconditions.checkNotNull(transformationModule);
             return this;
         }
 
