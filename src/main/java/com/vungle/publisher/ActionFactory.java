@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new Action2 on every get and runs the members injector on it before returning.
@@ -23,6 +23,6 @@ public final class ActionFactory implements InjectionFactory<Action2> {
     @Override
     public final Action2 get() {
         // Every call allocates and injects a fresh Action2.
-        return InjectionHelper.injectMembers(injector, new Action2());
+        return MembersInjectors.injectMembers(injector, new Action2());
     }
 }

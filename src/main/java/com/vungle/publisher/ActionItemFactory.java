@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new ActionItem on every get and runs the members injector on it before returning.
@@ -23,6 +23,6 @@ public final class ActionItemFactory implements InjectionFactory<ActionItem> {
     @Override
     public final ActionItem get() {
         // Every call allocates and injects a fresh ActionItem.
-        return InjectionHelper.injectMembers(injector, new ActionItem());
+        return MembersInjectors.injectMembers(injector, new ActionItem());
     }
 }

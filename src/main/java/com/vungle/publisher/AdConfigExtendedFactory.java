@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.MemberInjection;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds an AdConfigExtendedBuilder and member-injects it on every get().
@@ -35,6 +35,6 @@ public final class AdConfigExtendedFactory
   public final AdConfigExtendedBuilder get()
   {
     // A new builder per call; nothing is reused between callers.
-    return (AdConfigExtendedBuilder)MemberInjection.inject(this.membersInjector, new AdConfigExtendedBuilder());
+    return (AdConfigExtendedBuilder)MembersInjectors.injectMembers(this.membersInjector, new AdConfigExtendedBuilder());
   }
 }

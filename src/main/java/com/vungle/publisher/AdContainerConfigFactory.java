@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new AdContainerConfig on each get() and injects its protocol field.
@@ -39,6 +39,6 @@ public final class AdContainerConfigFactory implements InjectionFactory<AdContai
     @Override
     public final AdContainerConfig get() {
         // Each call returns a new config instance.
-        return (AdContainerConfig) Injections.injectMembers(this.membersInjector, new AdContainerConfig());
+        return (AdContainerConfig) MembersInjectors.injectMembers(this.membersInjector, new AdContainerConfig());
     }
 }

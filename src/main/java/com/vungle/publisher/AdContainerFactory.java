@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new AdContainer on each get() and fills its injected logger and config.
@@ -39,6 +39,6 @@ public final class AdContainerFactory implements InjectionFactory<AdContainer> {
     @Override
     public final AdContainer get() {
         // A fresh container is made on every call.
-        return (AdContainer) Injections.injectMembers(this.membersInjector, new AdContainer());
+        return (AdContainer) MembersInjectors.injectMembers(this.membersInjector, new AdContainer());
     }
 }

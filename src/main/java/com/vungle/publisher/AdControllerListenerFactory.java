@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtil;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds AdControllerListener instances: each get() makes a new object and runs the members
@@ -23,9 +23,9 @@ public final class AdControllerListenerFactory implements InjectionFactory<AdCon
     }
 
     @Override
-    public final Object get() {
+    public final AdControllerListener get() {
         // A fresh instance on every call, so no state is shared between callers unless the
         // injector supplies it.
-        return InjectionUtil.inject(injector, new AdControllerListener());
+        return MembersInjectors.injectMembers(injector, new AdControllerListener());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for AdEventNotifier; every get() builds a new, injected instance.
@@ -23,6 +23,6 @@ public final class AdEventNotifierProvider implements InjectionFactory<AdEventNo
   @Override
   public final AdEventNotifier get() {
     // AdEventNotifier needs a no-argument constructor; its fields are set only after construction.
-    return InjectionHelper.injectMembers(injector, new AdEventNotifier());
+    return MembersInjectors.injectMembers(injector, new AdEventNotifier());
   }
 }

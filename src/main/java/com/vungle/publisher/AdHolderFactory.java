@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds AdHolder instances and runs member injection on each before returning it.
@@ -22,8 +22,8 @@ public final class AdHolderFactory implements InjectionFactory<AdHolder> {
         return new AdHolderFactory(membersInjector);
     }
 
-    public final Object get() {
+    public final AdHolder get() {
         // Every call creates a fresh AdHolder, so instances are not shared between callers.
-        return InjectionHelper.inject(this.membersInjector, new AdHolder());
+        return MembersInjectors.injectMembers(this.membersInjector, new AdHolder());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for AdListener: construct it, then inject its notifier provider.
@@ -23,6 +23,6 @@ public final class AdListenerProvider implements InjectionFactory<AdListener> {
   @Override
   public final AdListener get() {
     // Each call returns a new AdListener instance.
-    return InjectionHelper.injectMembers(injector, new AdListener());
+    return MembersInjectors.injectMembers(injector, new AdListener());
   }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtils;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates AdLoader through its no-argument constructor and runs member injection on it.
@@ -19,7 +19,7 @@ public final class AdLoaderFactory implements InjectionFactory<AdLoader> {
   @Override
   public final AdLoader get() {
     // New loader per call; injection fills its listener before return.
-    return InjectionUtils.injectMembers(membersInjector, new AdLoader());
+    return MembersInjectors.injectMembers(membersInjector, new AdLoader());
   }
 
   public static InjectionFactory<AdLoader> create(MembersInjector<AdLoader> membersInjector) {

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtils;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates AdLoaderListener instances and runs member injection before returning each one.
@@ -19,7 +19,7 @@ public final class AdLoaderListenerFactory implements InjectionFactory<AdLoaderL
   @Override
   public final AdLoaderListener get() {
     // A fresh listener per call, injected before the caller receives it.
-    return InjectionUtils.injectMembers(membersInjector, new AdLoaderListener());
+    return MembersInjectors.injectMembers(membersInjector, new AdLoaderListener());
   }
 
   public static InjectionFactory<AdLoaderListener> create(MembersInjector<AdLoaderListener> membersInjector) {

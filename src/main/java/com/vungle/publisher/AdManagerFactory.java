@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtils;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates AdManager through its no-argument constructor and runs member injection on it.
@@ -19,7 +19,7 @@ public final class AdManagerFactory implements InjectionFactory<AdManager> {
   @Override
   public final AdManager get() {
     // Returns a newly built manager per call; no caching happens here.
-    return InjectionUtils.injectMembers(membersInjector, new AdManager());
+    return MembersInjectors.injectMembers(membersInjector, new AdManager());
   }
 
   public static InjectionFactory<AdManager> create(MembersInjector<AdManager> membersInjector) {

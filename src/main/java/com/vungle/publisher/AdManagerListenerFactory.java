@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtils;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates AdManagerListener instances and runs member injection before returning each one.
@@ -19,7 +19,7 @@ public final class AdManagerListenerFactory implements InjectionFactory<AdManage
   @Override
   public final AdManagerListener get() {
     // Fresh listener per call; sharing needs a scoped binding outside this factory.
-    return InjectionUtils.injectMembers(membersInjector, new AdManagerListener());
+    return MembersInjectors.injectMembers(membersInjector, new AdManagerListener());
   }
 
   public static InjectionFactory<AdManagerListener> create(MembersInjector<AdManagerListener> membersInjector) {

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtil;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new AdPresenter2 per get() and injects its members before handing it out.
@@ -22,7 +22,7 @@ public final class AdPresenter2Factory implements InjectionFactory<AdPresenter2>
     }
 
     @Override
-    public final Object get() {
-        return InjectionUtil.inject(injector, new AdPresenter2());
+    public final AdPresenter2 get() {
+        return MembersInjectors.injectMembers(injector, new AdPresenter2());
     }
 }

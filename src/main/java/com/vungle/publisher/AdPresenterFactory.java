@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtils;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates AdPresenter through its no-argument constructor and then runs member injection on it.
@@ -20,7 +20,7 @@ public final class AdPresenterFactory implements InjectionFactory<AdPresenter> {
   public final AdPresenter get() {
     // Builds a new presenter per call; callers expecting one shared presenter must rely on a
     // scoped binding.
-    return InjectionUtils.injectMembers(membersInjector, new AdPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new AdPresenter());
   }
 
   public static InjectionFactory<AdPresenter> create(MembersInjector<AdPresenter> membersInjector) {

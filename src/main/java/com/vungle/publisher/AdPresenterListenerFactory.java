@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtils;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates AdPresenterListener instances, running member injection before handing each one out.
@@ -19,7 +19,7 @@ public final class AdPresenterListenerFactory implements InjectionFactory<AdPres
   @Override
   public final AdPresenterListener get() {
     // A new listener per call; injection happens before the caller sees the object.
-    return InjectionUtils.injectMembers(membersInjector, new AdPresenterListener());
+    return MembersInjectors.injectMembers(membersInjector, new AdPresenterListener());
   }
 
   public static InjectionFactory<AdPresenterListener> create(MembersInjector<AdPresenterListener> membersInjector) {

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtils;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates AdRenderer through its no-argument constructor and fills its fields through the members
@@ -20,7 +20,7 @@ public final class AdRendererFactory implements InjectionFactory<AdRenderer> {
   @Override
   public final AdRenderer get() {
     // Returns a new renderer each call; no caching happens here.
-    return InjectionUtils.injectMembers(membersInjector, new AdRenderer());
+    return MembersInjectors.injectMembers(membersInjector, new AdRenderer());
   }
 
   public static InjectionFactory<AdRenderer> create(MembersInjector<AdRenderer> membersInjector) {

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtils;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates AdRendererListener instances and runs member injection before returning each one.
@@ -19,7 +19,7 @@ public final class AdRendererListenerFactory implements InjectionFactory<AdRende
   @Override
   public final AdRendererListener get() {
     // Fresh listener per call, fully injected before the caller receives it.
-    return InjectionUtils.injectMembers(membersInjector, new AdRendererListener());
+    return MembersInjectors.injectMembers(membersInjector, new AdRendererListener());
   }
 
   public static InjectionFactory<AdRendererListener> create(MembersInjector<AdRendererListener> membersInjector) {

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new AdRequestBuilder on each get() and fills its injected fields before returning it.
@@ -39,6 +39,6 @@ public final class AdRequestFactory implements InjectionFactory<AdRequestBuilder
     @Override
     public final AdRequestBuilder get() {
         // Each call builds a fresh instance, so callers never share a builder.
-        return (AdRequestBuilder) Injections.injectMembers(this.membersInjector, new AdRequestBuilder());
+        return (AdRequestBuilder) MembersInjectors.injectMembers(this.membersInjector, new AdRequestBuilder());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new AdResponse on each get() and fills its injected fields.
@@ -38,6 +38,6 @@ public final class AdResponseFactory implements InjectionFactory<AdResponse> {
     @Override
     public final AdResponse get() {
         // A new response is made on every call.
-        return (AdResponse) Injections.injectMembers(this.membersInjector, new AdResponse());
+        return (AdResponse) MembersInjectors.injectMembers(this.membersInjector, new AdResponse());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new AdSessionConfig on each get() and fills its injected fields.
@@ -38,6 +38,6 @@ public final class AdSessionConfigFactory implements InjectionFactory<AdSessionC
     @Override
     public final AdSessionConfig get() {
         // Each call creates and injects a new config.
-        return (AdSessionConfig) Injections.injectMembers(this.membersInjector, new AdSessionConfig());
+        return (AdSessionConfig) MembersInjectors.injectMembers(this.membersInjector, new AdSessionConfig());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new AdSession on each get() and runs its member injector over it.
@@ -39,6 +39,6 @@ public final class AdSessionFactory implements InjectionFactory<AdSession> {
     public final AdSession get() {
         // A new session object is made on every call, so sharing depends on how this factory is
         // scoped.
-        return (AdSession) Injections.injectMembers(this.membersInjector, new AdSession());
+        return (AdSession) MembersInjectors.injectMembers(this.membersInjector, new AdSession());
     }
 }

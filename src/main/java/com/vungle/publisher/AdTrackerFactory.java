@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds an AdTracker and injects it before returning, so no caller sees it without dependencies.
@@ -26,8 +26,8 @@ public final class AdTrackerFactory
   }
 
   @Override
-  public final Object get()
+  public final AdTracker get()
   {
-    return (AdTracker)InjectionHelper.injectMembers(this.membersInjector, new AdTracker());
+    return (AdTracker)MembersInjectors.injectMembers(this.membersInjector, new AdTracker());
   }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.Providers;
+import dagger.internal.DoubleCheck;
 
 /**
  * Injects an AdTracker's event listener, store, logger and sender.
@@ -13,14 +13,14 @@ public final class AdTrackerMembersInjector
   implements MembersInjector<AdTracker>
 {
   private final Provider<AdEventListener> adEventListenerProvider;
-  private final Provider<SdkLogger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
   private final Provider<AdTrackerSender> senderProvider;
   private final Provider<Store> storeProvider;
 
   /**
    * Parameter order is listener, store, logger, sender; it must match create's callers.
    */
-  private AdTrackerMembersInjector(Provider<AdEventListener> paramProvider, Provider<Store> paramProvider1, Provider<SdkLogger> paramProvider2, Provider<AdTrackerSender> paramProvider3)
+  private AdTrackerMembersInjector(Provider<AdEventListener> paramProvider, Provider<Store> paramProvider1, Provider<Logger2> paramProvider2, Provider<AdTrackerSender> paramProvider3)
   {
     assert (paramProvider != null);
     this.adEventListenerProvider = paramProvider;
@@ -32,7 +32,7 @@ public final class AdTrackerMembersInjector
     this.senderProvider = paramProvider3;
   }
 
-  public static MembersInjector<AdTracker> create(Provider<AdEventListener> paramProvider, Provider<Store> paramProvider1, Provider<SdkLogger> paramProvider2, Provider<AdTrackerSender> paramProvider3)
+  public static MembersInjector<AdTracker> create(Provider<AdEventListener> paramProvider, Provider<Store> paramProvider1, Provider<Logger2> paramProvider2, Provider<AdTrackerSender> paramProvider3)
   {
     return new AdTrackerMembersInjector(paramProvider, paramProvider1, paramProvider2, paramProvider3);
   }
@@ -43,10 +43,10 @@ public final class AdTrackerMembersInjector
     if (paramAdTracker == null)
       throw new NullPointerException("Cannot inject members into a null reference");
     // Shared helpers set the fields that AdTracker gets from its supertypes.
-    AdInjector.injectAdEventListener(paramAdTracker, this.adEventListenerProvider);
-    AdInjector.injectStore(paramAdTracker, this.storeProvider);
-    RequestInjector.injectRequestHandler(paramAdTracker, this.loggerProvider);
-    // The sender is stored through Providers.provide rather than resolved here.
-    paramAdTracker.sender = Providers.provide(this.senderProvider);
+    RequestMembersInjector2.injectEventListener(paramAdTracker, this.adEventListenerProvider);
+    RequestMembersInjector2.injectStore(paramAdTracker, this.storeProvider);
+    RequestMembersInjector2.injectRequestHandler(paramAdTracker, this.loggerProvider);
+    // The sender is stored through DoubleCheck.lazy rather than resolved here.
+    paramAdTracker.sender = DoubleCheck.lazy(this.senderProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for AdTracker; get() constructs a new instance and injects it every time.
@@ -24,6 +24,6 @@ public final class AdTrackerProvider implements InjectionFactory<AdTracker> {
   public final AdTracker get() {
     // Injection happens before return, so AdTracker fields are non-null only if the providers
     // return non-null values.
-    return InjectionHelper.injectMembers(injector, new AdTracker());
+    return MembersInjectors.injectMembers(injector, new AdTracker());
   }
 }

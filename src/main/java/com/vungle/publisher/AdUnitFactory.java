@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new AdUnit on each get() and runs its member injector over it.
@@ -38,6 +38,6 @@ public final class AdUnitFactory implements InjectionFactory<AdUnit> {
     @Override
     public final AdUnit get() {
         // A fresh AdUnit is made on every call.
-        return (AdUnit) Injections.injectMembers(this.membersInjector, new AdUnit());
+        return (AdUnit) MembersInjectors.injectMembers(this.membersInjector, new AdUnit());
     }
 }

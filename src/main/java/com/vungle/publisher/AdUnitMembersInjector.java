@@ -74,8 +74,8 @@ public final class AdUnitMembersInjector implements MembersInjector<AdUnit> {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The listener and the store are set by the base injector before the unit's own fields.
-        AdUnitBaseInjector.injectEventListener(instance, this.adStateProvider);
-        AdUnitBaseInjector.injectStore(instance, this.storeProvider);
+        RequestMembersInjector2.injectEventListener(instance, this.adStateProvider);
+        RequestMembersInjector2.injectStore(instance, this.storeProvider);
         // The logger provider goes through the request injector's helper, not the logger injector.
         RequestMembersInjector2.injectRequestHandler(instance, this.loggerProvider);
         instance.adBuilder = (AdBuilder) this.adProvider.get();

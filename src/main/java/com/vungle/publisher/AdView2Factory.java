@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtils;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds AdView2 with a no-argument constructor, then fills its fields through the members
@@ -20,7 +20,7 @@ public final class AdView2Factory implements InjectionFactory<AdView2> {
   @Override
   public final AdView2 get() {
     // Every get() returns a new AdView2; nothing here caches instances.
-    return InjectionUtils.injectMembers(membersInjector, new AdView2());
+    return MembersInjectors.injectMembers(membersInjector, new AdView2());
   }
 
   public static InjectionFactory<AdView2> create(MembersInjector<AdView2> membersInjector) {

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtil;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new AdView3 per get() and runs its members injector on it.
@@ -22,7 +22,7 @@ public final class AdView3Factory implements InjectionFactory<AdView3> {
     }
 
     @Override
-    public final Object get() {
-        return InjectionUtil.inject(injector, new AdView3());
+    public final AdView3 get() {
+        return MembersInjectors.injectMembers(injector, new AdView3());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Makes AdViewConfig instances by constructing one directly and then injecting it.
@@ -33,6 +33,6 @@ public final class AdViewBuilderFactory implements InjectionFactory<AdViewConfig
    @Override
    public AdViewConfig get() {
       // Each call returns a fresh AdViewConfig whose fields are set before it is returned.
-      return (AdViewConfig)InjectionHelper.injectMembers(this.membersInjector, new AdViewConfig());
+      return (AdViewConfig)MembersInjectors.injectMembers(this.membersInjector, new AdViewConfig());
    }
 }

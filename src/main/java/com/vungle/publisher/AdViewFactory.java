@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Makes AdView instances by constructing one directly and then injecting it.
@@ -33,6 +33,6 @@ public final class AdViewFactory implements InjectionFactory<AdView> {
    @Override
    public AdView get() {
       // Each call returns a new, injected AdView.
-      return (AdView)InjectionHelper.injectMembers(this.membersInjector, new AdView());
+      return (AdView)MembersInjectors.injectMembers(this.membersInjector, new AdView());
    }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtils;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates AdViewListener instances and hands them to the members injector so none is returned with
@@ -20,7 +20,7 @@ public final class AdViewListenerFactory implements InjectionFactory<AdViewListe
   @Override
   public final AdViewListener get() {
     // A fresh listener per call; sharing one needs a scoped provider outside this class.
-    return InjectionUtils.injectMembers(membersInjector, new AdViewListener());
+    return MembersInjectors.injectMembers(membersInjector, new AdViewListener());
   }
 
   public static InjectionFactory<AdViewListener> create(MembersInjector<AdViewListener> membersInjector) {

@@ -12,7 +12,7 @@ public enum AlertDialogCreatorFactory implements InjectionFactory<AlertDialogCre
         return INSTANCE;
     }
 
-    public final Object get() {
+    public final AlertDialogCreator get() {
         return new AlertDialogCreator();
     }
 }

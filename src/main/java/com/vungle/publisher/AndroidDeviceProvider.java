@@ -5,7 +5,7 @@ import com.vungle.publisher.env.AndroidDevice;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Dependency injection factory implementation for
@@ -30,6 +30,6 @@ public final class AndroidDeviceProvider implements InjectionFactory<AndroidDevi
   public final AndroidDevice get() {
     // Every call builds a new AndroidDevice, so caching, if any, belongs to whoever binds this
     // factory.
-    return InjectionHelper.injectMembers(injector, new AndroidDevice());
+    return MembersInjectors.injectMembers(injector, new AndroidDevice());
   }
 }

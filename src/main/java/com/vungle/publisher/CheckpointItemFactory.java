@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new CheckpointItem on every get and runs the members injector on it before returning.
@@ -23,6 +23,6 @@ public final class CheckpointItemFactory implements InjectionFactory<CheckpointI
     @Override
     public final CheckpointItem get() {
         // Every call allocates and injects a fresh CheckpointItem.
-        return InjectionHelper.injectMembers(injector, new CheckpointItem());
+        return MembersInjectors.injectMembers(injector, new CheckpointItem());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Makes CompositeAd instances by constructing one directly and then injecting it.
@@ -33,6 +33,6 @@ public final class CompositeAdFactory implements InjectionFactory<CompositeAd> {
    @Override
    public CompositeAd get() {
       // Each call yields a fresh CompositeAd that is injected before it is returned.
-      return (CompositeAd)InjectionHelper.injectMembers(this.membersInjector, new CompositeAd());
+      return (CompositeAd)MembersInjectors.injectMembers(this.membersInjector, new CompositeAd());
    }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Makes CompositeBuilder instances by constructing one directly and then injecting it.
@@ -33,6 +33,6 @@ public final class CompositeBuilderFactory implements InjectionFactory<Composite
    @Override
    public CompositeBuilder get() {
       // Each call yields a fresh CompositeBuilder whose fields are all set before it is returned.
-      return (CompositeBuilder)InjectionHelper.injectMembers(this.membersInjector, new CompositeBuilder());
+      return (CompositeBuilder)MembersInjectors.injectMembers(this.membersInjector, new CompositeBuilder());
    }
 }

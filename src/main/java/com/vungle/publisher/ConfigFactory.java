@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a Config with the no-argument constructor, then sets its store through the members
@@ -23,6 +23,6 @@ public final class ConfigFactory implements InjectionFactory<Config> {
 
     @Override
     public Config get() {
-        return Injections.injectMembers(membersInjector, new Config());
+        return MembersInjectors.injectMembers(membersInjector, new Config());
     }
 }

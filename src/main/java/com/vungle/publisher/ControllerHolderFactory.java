@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds ControllerHolder instances and runs member injection on each before returning it.
@@ -21,8 +21,8 @@ public final class ControllerHolderFactory implements InjectionFactory<Controlle
         return new ControllerHolderFactory(membersInjector);
     }
 
-    public final Object get() {
+    public final ControllerHolder get() {
         // A new ControllerHolder is made on every call, then injected.
-        return (ControllerHolder) InjectionHelper.inject(this.membersInjector, new ControllerHolder());
+        return (ControllerHolder) MembersInjectors.injectMembers(this.membersInjector, new ControllerHolder());
     }
 }

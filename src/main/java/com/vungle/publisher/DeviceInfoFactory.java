@@ -1,9 +1,11 @@
 package com.vungle.publisher;
 
+import com.vungle.publisher.env.AndroidDevice;
+
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new DeviceInfo on every get and runs the members injector on it before returning.
@@ -23,6 +25,6 @@ public final class DeviceInfoFactory implements InjectionFactory<DeviceInfo> {
     @Override
     public final DeviceInfo get() {
         // No instance is reused; every call allocates and injects a fresh DeviceInfo.
-        return InjectionHelper.injectMembers(injector, new DeviceInfo());
+        return MembersInjectors.injectMembers(injector, new AndroidDevice());
     }
 }

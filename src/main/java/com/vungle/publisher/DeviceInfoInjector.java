@@ -1,5 +1,7 @@
 package com.vungle.publisher;
 
+import com.vungle.publisher.env.AndroidDevice;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -26,6 +28,6 @@ public final class DeviceInfoInjector implements MembersInjector<DeviceInfo> {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 // The provider is read once per call, so each injection takes its current settings store.
-instance.settingsStore = settingsProvider.get();
+((AndroidDevice) instance).settingsStore = settingsProvider.get();
     }
 }

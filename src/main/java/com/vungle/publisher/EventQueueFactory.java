@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds an EventQueue with the no-argument constructor, then fills it through the members
@@ -23,6 +23,6 @@ public final class EventQueueFactory implements InjectionFactory<EventQueue> {
 
     @Override
     public EventQueue get() {
-        return Injections.injectMembers(membersInjector, new EventQueue());
+        return MembersInjectors.injectMembers(membersInjector, new EventQueue());
     }
 }

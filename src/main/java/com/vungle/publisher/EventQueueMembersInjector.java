@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.Providers;
+import dagger.internal.DoubleCheck;
 
 /**
  * Fills an EventQueue with the events provider, a track-event request data object, a second queue
@@ -43,10 +43,10 @@ public final class EventQueueMembersInjector implements MembersInjector<EventQue
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Events stays a provider and the request data is taken once, while the queue and clock go
-        // through Providers.unwrap before they are stored.
+        // through DoubleCheck.lazy before they are stored.
         instance.events = events;
         instance.trackEventRequestData = trackEventRequestData.get();
-        instance.eventQueue2 = Providers.unwrap(eventQueue2);
-        instance.clock = Providers.unwrap(clock);
+        instance.eventQueue2 = DoubleCheck.lazy(eventQueue2);
+        instance.clock = DoubleCheck.lazy(clock);
     }
 }

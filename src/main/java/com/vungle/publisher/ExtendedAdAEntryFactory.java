@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.MemberInjection;
+import dagger.internal.MembersInjectors;
 
 /**
  * Produces ExtendedAdAEntryBuilder instances, each freshly constructed and then passed through the
@@ -36,6 +36,6 @@ public final class ExtendedAdAEntryFactory
   public final ExtendedAdAEntryBuilder get()
   {
     // A new builder is made on every call; nothing is cached here.
-    return (ExtendedAdAEntryBuilder)MemberInjection.inject(this.membersInjector, new ExtendedAdAEntryBuilder());
+    return (ExtendedAdAEntryBuilder)MembersInjectors.injectMembers(this.membersInjector, new ExtendedAdAEntryBuilder());
   }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.MemberInjection;
+import dagger.internal.MembersInjectors;
 
 /**
  * Produces ExtendedAdAEntryItemBuilder instances, each new and then member-injected.
@@ -35,6 +35,6 @@ public final class ExtendedAdAEntryItemFactory
   public final ExtendedAdAEntryItemBuilder get()
   {
     // One new builder per call; any sharing depends on how this factory is bound.
-    return (ExtendedAdAEntryItemBuilder)MemberInjection.inject(this.membersInjector, new ExtendedAdAEntryItemBuilder());
+    return (ExtendedAdAEntryItemBuilder)MembersInjectors.injectMembers(this.membersInjector, new ExtendedAdAEntryItemBuilder());
   }
 }

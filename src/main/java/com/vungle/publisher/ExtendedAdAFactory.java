@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.MemberInjection;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds an ExtendedAdABuilder and runs the stored members injector on it before returning it.
@@ -35,6 +35,6 @@ public final class ExtendedAdAFactory
   public final ExtendedAdABuilder get()
   {
     // Each get() creates a new builder, so callers never share one instance.
-    return (ExtendedAdABuilder)MemberInjection.inject(this.membersInjector, new ExtendedAdABuilder());
+    return (ExtendedAdABuilder)MembersInjectors.injectMembers(this.membersInjector, new ExtendedAdABuilder());
   }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.MemberInjection;
+import dagger.internal.MembersInjectors;
 
 /**
  * Produces ExtendedAdCEntryBuilder instances, each newly built and member-injected.
@@ -35,6 +35,6 @@ public final class ExtendedAdCEntryFactory
   public final ExtendedAdCEntryBuilder get()
   {
     // A new builder on every call.
-    return (ExtendedAdCEntryBuilder)MemberInjection.inject(this.membersInjector, new ExtendedAdCEntryBuilder());
+    return (ExtendedAdCEntryBuilder)MembersInjectors.injectMembers(this.membersInjector, new ExtendedAdCEntryBuilder());
   }
 }

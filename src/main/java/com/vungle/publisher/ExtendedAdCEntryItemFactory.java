@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.MemberInjection;
+import dagger.internal.MembersInjectors;
 
 /**
  * Produces ExtendedAdCEntryItemBuilder instances, each new and then member-injected.
@@ -35,6 +35,6 @@ public final class ExtendedAdCEntryItemFactory
   public final ExtendedAdCEntryItemBuilder get()
   {
     // Each call constructs a separate builder; sharing depends on how this factory is bound.
-    return (ExtendedAdCEntryItemBuilder)MemberInjection.inject(this.membersInjector, new ExtendedAdCEntryItemBuilder());
+    return (ExtendedAdCEntryItemBuilder)MembersInjectors.injectMembers(this.membersInjector, new ExtendedAdCEntryItemBuilder());
   }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.MemberInjection;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds an ExtendedAdCBuilder and member-injects it on every get().
@@ -35,6 +35,6 @@ public final class ExtendedAdCFactory
   public final ExtendedAdCBuilder get()
   {
     // No caching; every caller receives its own builder.
-    return (ExtendedAdCBuilder)MemberInjection.inject(this.membersInjector, new ExtendedAdCBuilder());
+    return (ExtendedAdCBuilder)MembersInjectors.injectMembers(this.membersInjector, new ExtendedAdCBuilder());
   }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new ExtendedEventData on every get and runs the members injector on it before
@@ -24,6 +24,6 @@ public final class ExtendedEventDataFactory implements InjectionFactory<Extended
     @Override
     public final ExtendedEventData get() {
         // Every call allocates and injects a fresh ExtendedEventData.
-        return InjectionHelper.injectMembers(injector, new ExtendedEventData());
+        return MembersInjectors.injectMembers(injector, new ExtendedEventData());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new ExtendedEventItem on every get and runs the members injector on it before
@@ -24,6 +24,6 @@ public final class ExtendedEventItemFactory implements InjectionFactory<Extended
     @Override
     public final ExtendedEventItem get() {
         // Every call allocates and injects a fresh ExtendedEventItem.
-        return InjectionHelper.injectMembers(injector, new ExtendedEventItem());
+        return MembersInjectors.injectMembers(injector, new ExtendedEventItem());
     }
 }

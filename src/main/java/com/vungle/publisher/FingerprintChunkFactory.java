@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a ChunkSender with the no-argument constructor, then fills it through the members
@@ -23,6 +23,6 @@ public final class FingerprintChunkFactory implements InjectionFactory<ChunkSend
 
     @Override
     public ChunkSender get() {
-        return Injections.injectMembers(membersInjector, new ChunkSender());
+        return MembersInjectors.injectMembers(membersInjector, new ChunkSender());
     }
 }

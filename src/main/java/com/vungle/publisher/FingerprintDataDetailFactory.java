@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a DataDetail with the no-argument constructor, then fills it through the members
@@ -23,6 +23,6 @@ public final class FingerprintDataDetailFactory implements InjectionFactory<Data
 
     @Override
     public DataDetail get() {
-        return Injections.injectMembers(membersInjector, new DataDetail());
+        return MembersInjectors.injectMembers(membersInjector, new DataDetail());
     }
 }

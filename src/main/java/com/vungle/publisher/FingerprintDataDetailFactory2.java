@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a FingerprintDataDetail with the no-argument constructor, then fills it through the
@@ -23,6 +23,6 @@ public final class FingerprintDataDetailFactory2 implements InjectionFactory<Fin
 
     @Override
     public FingerprintDataDetail get() {
-        return Injections.injectMembers(membersInjector, new FingerprintDataDetail());
+        return MembersInjectors.injectMembers(membersInjector, new FingerprintDataDetail());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a FingerprintData with the no-argument constructor, then fills it through its members
@@ -24,6 +24,6 @@ public final class FingerprintDataFactory implements InjectionFactory<Fingerprin
 
     @Override
     public FingerprintData get() {
-        return Injections.injectMembers(membersInjector, new FingerprintData());
+        return MembersInjectors.injectMembers(membersInjector, new FingerprintData());
     }
 }

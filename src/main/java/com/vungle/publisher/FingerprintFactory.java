@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a FingerprintBase with the no-argument constructor, then fills it through the members
@@ -23,6 +23,6 @@ public final class FingerprintFactory implements InjectionFactory<FingerprintBas
 
     @Override
     public FingerprintBase get() {
-        return Injections.injectMembers(membersInjector, new FingerprintBase());
+        return MembersInjectors.injectMembers(membersInjector, new FingerprintBase());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new InterstitialAdRequestBuilder on each get() and fills its fields through the member
@@ -40,6 +40,6 @@ public final class InterstitialAdRequestFactory implements InjectionFactory<Inte
     @Override
     public final InterstitialAdRequestBuilder get() {
         // A new builder is made on every call; nothing is cached between calls.
-        return (InterstitialAdRequestBuilder) Injections.injectMembers(this.membersInjector, new InterstitialAdRequestBuilder());
+        return (InterstitialAdRequestBuilder) MembersInjectors.injectMembers(this.membersInjector, new InterstitialAdRequestBuilder());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Makes ItemAd instances by constructing one directly and then injecting it.
@@ -33,6 +33,6 @@ public final class ItemAdFactory implements InjectionFactory<ItemAd> {
    @Override
    public ItemAd get() {
       // Every call returns a newly built and injected ItemAd.
-      return (ItemAd)InjectionHelper.injectMembers(this.membersInjector, new ItemAd());
+      return (ItemAd)MembersInjectors.injectMembers(this.membersInjector, new ItemAd());
    }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Makes ItemBuilder instances by constructing one directly and then injecting it.
@@ -33,6 +33,6 @@ public final class ItemBuilderFactory implements InjectionFactory<ItemBuilder> {
    @Override
    public ItemBuilder get() {
       // Every call returns a new ItemBuilder whose fields are already filled.
-      return (ItemBuilder)InjectionHelper.injectMembers(this.membersInjector, new ItemBuilder());
+      return (ItemBuilder)MembersInjectors.injectMembers(this.membersInjector, new ItemBuilder());
    }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtil;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new JsBridgeListener per get() and runs its members injector on it.
@@ -22,7 +22,7 @@ public final class JsBridgeListenerFactory implements InjectionFactory<JsBridgeL
     }
 
     @Override
-    public final Object get() {
-        return InjectionUtil.inject(injector, new JsBridgeListener());
+    public final JsBridgeListener get() {
+        return MembersInjectors.injectMembers(injector, new JsBridgeListener());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 public final class JsonMapItemFactory implements InjectionFactory<JsonMapItem> {
     private final MembersInjector<JsonMapItem> injector;
@@ -19,6 +19,6 @@ public final class JsonMapItemFactory implements InjectionFactory<JsonMapItem> {
 
     @Override
     public final JsonMapItem get() {
-        return InjectionHelper.injectMembers(injector, new JsonMapItem());
+        return MembersInjectors.injectMembers(injector, new JsonMapItem());
     }
 }

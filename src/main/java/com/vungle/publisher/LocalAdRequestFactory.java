@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new LocalAdRequestBuilder on each get() and fills its injected fields.
@@ -38,6 +38,6 @@ public final class LocalAdRequestFactory implements InjectionFactory<LocalAdRequ
     @Override
     public final LocalAdRequestBuilder get() {
         // Every call returns a fresh builder, so builders are never shared between requests.
-        return (LocalAdRequestBuilder) Injections.injectMembers(this.membersInjector, new LocalAdRequestBuilder());
+        return (LocalAdRequestBuilder) MembersInjectors.injectMembers(this.membersInjector, new LocalAdRequestBuilder());
     }
 }

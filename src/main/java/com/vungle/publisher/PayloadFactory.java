@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a Payload with the no-argument constructor, then sets its listener through the members
@@ -23,6 +23,6 @@ public final class PayloadFactory implements InjectionFactory<Payload> {
 
     @Override
     public Payload get() {
-        return Injections.injectMembers(membersInjector, new Payload());
+        return MembersInjectors.injectMembers(membersInjector, new Payload());
     }
 }

@@ -6,7 +6,7 @@ package com.vungle.publisher;
 public abstract class PostRequestBase extends Request2 {
 
     @Override
-    protected final Request2.HttpMethod getMethod() {
-        return Request2.HttpMethod.POST;
+    protected final HttpMethod getMethod() {
+        return HttpMethod.POST;
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a ReportAdDispatcher and injects its four request builders before returning it.
@@ -26,8 +26,8 @@ public final class ReportAdDispatcherFactory
   }
 
   @Override
-  public final Object get()
+  public final ReportAdDispatcher get()
   {
-    return (ReportAdDispatcher)InjectionHelper.injectMembers(this.membersInjector, new ReportAdDispatcher());
+    return (ReportAdDispatcher)MembersInjectors.injectMembers(this.membersInjector, new ReportAdDispatcher());
   }
 }

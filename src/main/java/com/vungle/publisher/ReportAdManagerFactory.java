@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a ReportAdManager and injects its fields before returning it.
@@ -26,8 +26,8 @@ public final class ReportAdManagerFactory
   }
 
   @Override
-  public final Object get()
+  public final ReportAdManager get()
   {
-    return (ReportAdManager)InjectionHelper.injectMembers(this.membersInjector, new ReportAdManager());
+    return (ReportAdManager)MembersInjectors.injectMembers(this.membersInjector, new ReportAdManager());
   }
 }

@@ -20,13 +20,13 @@ public abstract class ReportAdRequest<O extends AdBase, T extends Ad<?, ?, ?, ?>
   }
 
   @Override
-  protected final HttpMethod httpMethod()
+  protected final HttpMethod getHttpMethod()
   {
     return HttpMethod.POST;
   }
 
   @Override
-  protected final RequestType requestType()
+  protected final RequestType getAdType()
   {
     return RequestType.reportAd;
   }

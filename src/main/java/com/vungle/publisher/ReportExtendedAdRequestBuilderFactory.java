@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a ReportExtendedAdRequestBuilder and injects base URL, stores and report builder before
@@ -27,8 +27,8 @@ public final class ReportExtendedAdRequestBuilderFactory
   }
 
   @Override
-  public final Object get()
+  public final ReportExtendedAdRequestBuilder get()
   {
-    return (ReportExtendedAdRequestBuilder)InjectionHelper.injectMembers(this.membersInjector, new ReportExtendedAdRequestBuilder());
+    return (ReportExtendedAdRequestBuilder)MembersInjectors.injectMembers(this.membersInjector, new ReportExtendedAdRequestBuilder());
   }
 }

@@ -53,7 +53,7 @@ public final class ReportExtendedAdRequestBuilderMembersInjector
     // Null is rejected before any provider is called.
     if (paramReportExtendedAdRequestBuilder == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    RequestBuilderInjector.injectDeviceInfo(paramReportExtendedAdRequestBuilder, this.deviceInfoProvider);
+    RequestBaseInjector.injectDeviceInfo(paramReportExtendedAdRequestBuilder, this.deviceInfoProvider);
     paramReportExtendedAdRequestBuilder.settingsStore = ((SettingsStore)this.settingsStoreProvider.get());
     paramReportExtendedAdRequestBuilder.preferenceStore = ((PreferenceStore)this.preferenceStoreProvider.get());
     // buildFor appends "reportAd" to this value, so it must end where that path can follow.

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new ReportTarget on every get and runs the members injector on it before returning.
@@ -23,6 +23,6 @@ public final class ReportTargetFactory implements InjectionFactory<ReportTarget>
     @Override
     public final ReportTarget get() {
         // Every call allocates and injects a fresh ReportTarget.
-        return InjectionHelper.injectMembers(injector, new ReportTarget());
+        return MembersInjectors.injectMembers(injector, new ReportTarget());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a ReportVideoAdRequestBuilder and injects it before returning, so buildFor has a base
@@ -27,8 +27,8 @@ public final class ReportVideoAdRequestBuilderFactory
   }
 
   @Override
-  public final Object get()
+  public final ReportVideoAdRequestBuilder get()
   {
-    return (ReportVideoAdRequestBuilder)InjectionHelper.injectMembers(this.membersInjector, new ReportVideoAdRequestBuilder());
+    return (ReportVideoAdRequestBuilder)MembersInjectors.injectMembers(this.membersInjector, new ReportVideoAdRequestBuilder());
   }
 }

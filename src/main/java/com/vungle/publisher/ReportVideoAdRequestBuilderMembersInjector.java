@@ -53,7 +53,7 @@ public final class ReportVideoAdRequestBuilderMembersInjector
     // Null is rejected before any provider is called.
     if (paramReportVideoAdRequestBuilder == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    RequestBuilderInjector.injectDeviceInfo(paramReportVideoAdRequestBuilder, this.deviceInfoProvider);
+    RequestBaseInjector.injectDeviceInfo(paramReportVideoAdRequestBuilder, this.deviceInfoProvider);
     paramReportVideoAdRequestBuilder.settingsStore = ((SettingsStore)this.settingsStoreProvider.get());
     paramReportVideoAdRequestBuilder.preferenceStore = ((PreferenceStore)this.preferenceStoreProvider.get());
     // buildFor appends "reportAd" directly to this base URL.

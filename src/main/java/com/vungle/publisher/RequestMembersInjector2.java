@@ -14,6 +14,14 @@ public final class RequestMembersInjector2 implements MembersInjector<VungleRequ
     private Provider<Store> store;
     private Provider<Logger2> logger;
 
+    public static void injectEventListener(VungleRequest instance, Provider<AdEventListener> eventListener) {
+        instance.eventListener = eventListener.get();
+    }
+
+    public static void injectStore(VungleRequest instance, Provider<Store> store) {
+        instance.store = store.get();
+    }
+
     /**
      * Sets only the logger field and leaves every other field of the request as it was.
      */

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Makes SectionAd instances by constructing one directly and then running the members injector on
@@ -35,6 +35,6 @@ public final class SectionAdFactory implements InjectionFactory<SectionAd> {
    public SectionAd get() {
       // Each call builds a fresh SectionAd, so the factory itself never shares instances between
       // callers.
-      return (SectionAd)InjectionHelper.injectMembers(this.membersInjector, new SectionAd());
+      return (SectionAd)MembersInjectors.injectMembers(this.membersInjector, new SectionAd());
    }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Makes SectionBuilder instances by constructing one directly and then injecting its fields.
@@ -34,6 +34,6 @@ public final class SectionBuilderFactory implements InjectionFactory<SectionBuil
    public SectionBuilder get() {
       // Each call builds a new SectionBuilder and returns it only after injection has filled its
       // fields.
-      return (SectionBuilder)InjectionHelper.injectMembers(this.membersInjector, new SectionBuilder());
+      return (SectionBuilder)MembersInjectors.injectMembers(this.membersInjector, new SectionBuilder());
    }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Despite its name, this builds an AdRequestConfig, creating and injecting a new one on every get.
@@ -23,6 +23,6 @@ public final class SessionEventFactory implements InjectionFactory<AdRequestConf
     @Override
     public final AdRequestConfig get() {
         // Every call allocates and injects a fresh AdRequestConfig.
-        return InjectionHelper.injectMembers(injector, new AdRequestConfig());
+        return MembersInjectors.injectMembers(injector, new AdRequestConfig());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Despite its name, this builds an AdRequestConfigBuilder, creating and injecting a new one on
@@ -24,6 +24,6 @@ public final class SessionEventItemFactory implements InjectionFactory<AdRequest
     @Override
     public final AdRequestConfigBuilder get() {
         // Every call allocates and injects a fresh AdRequestConfigBuilder.
-        return InjectionHelper.injectMembers(injector, new AdRequestConfigBuilder());
+        return MembersInjectors.injectMembers(injector, new AdRequestConfigBuilder());
     }
 }

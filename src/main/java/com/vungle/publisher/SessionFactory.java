@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds Session instances and runs member injection on each before returning it.
@@ -22,8 +22,8 @@ public final class SessionFactory implements InjectionFactory<Session> {
         return new SessionFactory(membersInjector);
     }
 
-    public final Object get() {
+    public final Session get() {
         // A new Session is made on every call, then injected.
-        return InjectionHelper.inject(this.membersInjector, new Session());
+        return MembersInjectors.injectMembers(this.membersInjector, new Session());
     }
 }

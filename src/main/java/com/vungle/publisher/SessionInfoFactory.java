@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new SessionInfo on every get and runs the members injector on it before returning.
@@ -23,6 +23,6 @@ public final class SessionInfoFactory implements InjectionFactory<SessionInfo> {
     @Override
     public final SessionInfo get() {
         // Every call allocates and injects a fresh SessionInfo.
-        return InjectionHelper.injectMembers(injector, new SessionInfo());
+        return MembersInjectors.injectMembers(injector, new SessionInfo());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds SessionState instances and runs member injection on each before returning it.
@@ -22,8 +22,8 @@ public final class SessionStateFactory implements InjectionFactory<SessionState>
         return new SessionStateFactory(membersInjector);
     }
 
-    public final Object get() {
+    public final SessionState get() {
         // A new SessionState is made on every call, then injected.
-        return InjectionHelper.inject(this.membersInjector, new SessionState());
+        return MembersInjectors.injectMembers(this.membersInjector, new SessionState());
     }
 }

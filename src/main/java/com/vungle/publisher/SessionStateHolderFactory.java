@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds SessionStateHolder instances and runs member injection on each before returning it.
@@ -22,8 +22,8 @@ public final class SessionStateHolderFactory implements InjectionFactory<Session
         return new SessionStateHolderFactory(membersInjector);
     }
 
-    public final Object get() {
+    public final SessionStateHolder get() {
         // A new holder is made on every call, then injected.
-        return InjectionHelper.inject(this.membersInjector, new SessionStateHolder());
+        return MembersInjectors.injectMembers(this.membersInjector, new SessionStateHolder());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for Cache, the type SessionTrackerInjector fills.
@@ -23,6 +23,6 @@ public final class SessionTrackerProvider implements InjectionFactory<Cache> {
   @Override
   public final Cache get() {
     // A new Cache on every call, injected before it is returned.
-    return InjectionHelper.injectMembers(injector, new Cache());
+    return MembersInjectors.injectMembers(injector, new Cache());
   }
 }

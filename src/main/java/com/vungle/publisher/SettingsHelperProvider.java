@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for SettingsHelper: plain construction followed by member injection.
@@ -23,6 +23,6 @@ public final class SettingsHelperProvider implements InjectionFactory<SettingsHe
   @Override
   public final SettingsHelper get() {
     // Each call returns a distinct SettingsHelper; none is reused between calls.
-    return InjectionHelper.injectMembers(injector, new SettingsHelper());
+    return MembersInjectors.injectMembers(injector, new SettingsHelper());
   }
 }

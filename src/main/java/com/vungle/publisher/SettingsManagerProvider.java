@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Factory for SettingsManager: constructs one and injects it before returning it.
@@ -23,6 +23,6 @@ public final class SettingsManagerProvider implements InjectionFactory<SettingsM
   @Override
   public final SettingsManager get() {
     // SettingsManager must keep a no-argument constructor for this to compile.
-    return InjectionHelper.injectMembers(injector, new SettingsManager());
+    return MembersInjectors.injectMembers(injector, new SettingsManager());
   }
 }

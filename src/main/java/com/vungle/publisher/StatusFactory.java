@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a Status2 with the no-argument constructor, then fills it through the members injector.
@@ -22,6 +22,6 @@ public final class StatusFactory implements InjectionFactory<Status2> {
 
     @Override
     public Status2 get() {
-        return Injections.injectMembers(membersInjector, new Status2());
+        return MembersInjectors.injectMembers(membersInjector, new Status2());
     }
 }

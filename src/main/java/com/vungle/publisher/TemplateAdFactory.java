@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.MemberInjection;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a TemplateAdBuilder and injects its members before returning it.
@@ -35,6 +35,6 @@ public final class TemplateAdFactory
   public final TemplateAdBuilder get()
   {
     // Every call returns a distinct injected builder.
-    return (TemplateAdBuilder)MemberInjection.inject(this.membersInjector, new TemplateAdBuilder());
+    return (TemplateAdBuilder)MembersInjectors.injectMembers(this.membersInjector, new TemplateAdBuilder());
   }
 }

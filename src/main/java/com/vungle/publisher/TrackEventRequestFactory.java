@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a TrackEventRequestData with the no-argument constructor, then fills it through the
@@ -23,6 +23,6 @@ public final class TrackEventRequestFactory implements InjectionFactory<TrackEve
 
     @Override
     public TrackEventRequestData get() {
-        return Injections.injectMembers(membersInjector, new TrackEventRequestData());
+        return MembersInjectors.injectMembers(membersInjector, new TrackEventRequestData());
     }
 }

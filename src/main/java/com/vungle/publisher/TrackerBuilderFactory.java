@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Makes TrackerConfig instances by constructing one directly and then injecting it. It injects
@@ -34,6 +34,6 @@ public final class TrackerBuilderFactory implements InjectionFactory<TrackerConf
    @Override
    public TrackerConfig get() {
       // Each call returns a fresh TrackerConfig.
-      return (TrackerConfig)InjectionHelper.injectMembers(this.membersInjector, new TrackerConfig());
+      return (TrackerConfig)MembersInjectors.injectMembers(this.membersInjector, new TrackerConfig());
    }
 }

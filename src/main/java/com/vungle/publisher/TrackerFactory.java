@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Makes Tracker instances by constructing one directly and then injecting it.
@@ -33,6 +33,6 @@ public final class TrackerFactory implements InjectionFactory<Tracker> {
    @Override
    public Tracker get() {
       // Each call yields a new Tracker whose config has already been injected.
-      return (Tracker)InjectionHelper.injectMembers(this.membersInjector, new Tracker());
+      return (Tracker)MembersInjectors.injectMembers(this.membersInjector, new Tracker());
    }
 }

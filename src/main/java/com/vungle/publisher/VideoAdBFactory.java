@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.MemberInjection;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a VideoAdBBuilder and injects its members before handing it out.
@@ -35,6 +35,6 @@ public final class VideoAdBFactory
   public final VideoAdBBuilder get()
   {
     // Each call returns a distinct, fully injected builder.
-    return (VideoAdBBuilder)MemberInjection.inject(this.membersInjector, new VideoAdBBuilder());
+    return (VideoAdBBuilder)MembersInjectors.injectMembers(this.membersInjector, new VideoAdBBuilder());
   }
 }

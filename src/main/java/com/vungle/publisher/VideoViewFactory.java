@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds VideoView instances and fills their twelve injected fields before returning each one.
@@ -24,8 +24,8 @@ public final class VideoViewFactory
     }
 
     @Override
-    public final Object get() {
+    public final VideoView get() {
         // Each call yields a new, fully injected VideoView, never a shared one.
-        return InjectionHelper.inject(this.membersInjector, new VideoView());
+        return MembersInjectors.injectMembers(this.membersInjector, new VideoView());
     }
 }

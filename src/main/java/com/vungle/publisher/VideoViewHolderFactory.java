@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds VideoViewHolder instances and runs member injection on each before returning it.
@@ -21,8 +21,8 @@ public final class VideoViewHolderFactory implements InjectionFactory<VideoViewH
         return new VideoViewHolderFactory(membersInjector);
     }
 
-    public final Object get() {
+    public final VideoViewHolder get() {
         // A new holder is made on every call, then injected.
-        return (VideoViewHolder) InjectionHelper.inject(this.membersInjector, new VideoViewHolder());
+        return (VideoViewHolder) MembersInjectors.injectMembers(this.membersInjector, new VideoViewHolder());
     }
 }

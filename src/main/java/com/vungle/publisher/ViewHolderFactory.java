@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtil;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new ViewHolder per get() and injects its members before returning it.
@@ -22,7 +22,7 @@ public final class ViewHolderFactory implements InjectionFactory<ViewHolder> {
     }
 
     @Override
-    public final Object get() {
-        return InjectionUtil.inject(injector, new ViewHolder());
+    public final ViewHolder get() {
+        return MembersInjectors.injectMembers(injector, new ViewHolder());
     }
 }

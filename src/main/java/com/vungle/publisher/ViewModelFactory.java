@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds ViewModel instances and runs member injection on each before returning it.
@@ -22,8 +22,8 @@ public final class ViewModelFactory implements InjectionFactory<ViewModel> {
         return new ViewModelFactory(membersInjector);
     }
 
-    public final Object get() {
+    public final ViewModel get() {
         // A new ViewModel is made on every call, then injected.
-        return InjectionHelper.inject(this.membersInjector, new ViewModel());
+        return MembersInjectors.injectMembers(this.membersInjector, new ViewModel());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds ViewModelHolder instances and runs member injection on each before returning it.
@@ -22,8 +22,8 @@ public final class ViewModelHolderFactory implements InjectionFactory<ViewModelH
         return new ViewModelHolderFactory(membersInjector);
     }
 
-    public final Object get() {
+    public final ViewModelHolder get() {
         // A new holder is made on every call, then injected.
-        return InjectionHelper.inject(this.membersInjector, new ViewModelHolder());
+        return MembersInjectors.injectMembers(this.membersInjector, new ViewModelHolder());
     }
 }

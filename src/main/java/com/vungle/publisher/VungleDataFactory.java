@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.Injections;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a VungleData with the no-argument constructor, then fills its fields through the members
@@ -25,6 +25,6 @@ public final class VungleDataFactory implements InjectionFactory<VungleData> {
 
     @Override
     public VungleData get() {
-        return Injections.injectMembers(membersInjector, new VungleData());
+        return MembersInjectors.injectMembers(membersInjector, new VungleData());
     }
 }

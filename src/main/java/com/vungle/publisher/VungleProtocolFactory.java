@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a VungleProtocol with a plain constructor, then fills its fields through the members
@@ -27,9 +27,9 @@ public final class VungleProtocolFactory
   }
 
   @Override
-  public final Object get()
+  public final VungleProtocol get()
   {
     // Injection runs before the instance is returned, so callers never see unset fields.
-    return (VungleProtocol)InjectionHelper.injectMembers(this.membersInjector, new VungleProtocol());
+    return (VungleProtocol)MembersInjectors.injectMembers(this.membersInjector, new VungleProtocol());
   }
 }

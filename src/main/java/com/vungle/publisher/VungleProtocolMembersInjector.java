@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.Providers;
+import dagger.internal.DoubleCheck;
 
 /**
  * Fills every dependency field of a VungleProtocol from its provider.
@@ -14,8 +14,8 @@ public final class VungleProtocolMembersInjector
 {
   private final Provider<AdEventListener> adEventListenerProvider;
   private final Provider<Cache> cacheProvider;
-  private final Provider<SdkEventBus> eventBusProvider;
-  private final Provider<SdkLogger> loggerProvider;
+  private final Provider<EventBus2> eventBusProvider;
+  private final Provider<Logger2> loggerProvider;
   private final Provider<ReportAdManager> reportAdManagerProvider;
   private final Provider<RequestConfigDispatcher> requestConfigDispatcherProvider;
   private final Provider<SessionEndDispatcher> sessionEndDispatcherProvider;
@@ -28,7 +28,7 @@ public final class VungleProtocolMembersInjector
    * Parameter order differs from field order; callers must pass providers in exactly this order,
    * since both String-free types here are distinct but the positions are fixed.
    */
-  private VungleProtocolMembersInjector(Provider<SdkEventBus> paramProvider1, Provider<Cache> paramProvider2, Provider<ReportAdManager> paramProvider3, Provider<RequestConfigDispatcher> paramProvider4, Provider<StreamingAdDispatcher> paramProvider5, Provider<SessionEndDispatcher> paramProvider6, Provider<SessionStartDispatcher> paramProvider7, Provider<TrackInstallDispatcher> paramProvider8, Provider<UnfilledAdDispatcher> paramProvider9, Provider<AdEventListener> paramProvider10, Provider<SdkLogger> paramProvider11)
+  private VungleProtocolMembersInjector(Provider<EventBus2> paramProvider1, Provider<Cache> paramProvider2, Provider<ReportAdManager> paramProvider3, Provider<RequestConfigDispatcher> paramProvider4, Provider<StreamingAdDispatcher> paramProvider5, Provider<SessionEndDispatcher> paramProvider6, Provider<SessionStartDispatcher> paramProvider7, Provider<TrackInstallDispatcher> paramProvider8, Provider<UnfilledAdDispatcher> paramProvider9, Provider<AdEventListener> paramProvider10, Provider<Logger2> paramProvider11)
   {
     // These asserts only run with assertions enabled; a null provider otherwise surfaces as a
     // NullPointerException during injection.
@@ -56,7 +56,7 @@ public final class VungleProtocolMembersInjector
     this.loggerProvider = paramProvider11;
   }
 
-  public static MembersInjector<VungleProtocol> create(Provider<SdkEventBus> paramProvider1, Provider<Cache> paramProvider2, Provider<ReportAdManager> paramProvider3, Provider<RequestConfigDispatcher> paramProvider4, Provider<StreamingAdDispatcher> paramProvider5, Provider<SessionEndDispatcher> paramProvider6, Provider<SessionStartDispatcher> paramProvider7, Provider<TrackInstallDispatcher> paramProvider8, Provider<UnfilledAdDispatcher> paramProvider9, Provider<AdEventListener> paramProvider10, Provider<SdkLogger> paramProvider11)
+  public static MembersInjector<VungleProtocol> create(Provider<EventBus2> paramProvider1, Provider<Cache> paramProvider2, Provider<ReportAdManager> paramProvider3, Provider<RequestConfigDispatcher> paramProvider4, Provider<StreamingAdDispatcher> paramProvider5, Provider<SessionEndDispatcher> paramProvider6, Provider<SessionStartDispatcher> paramProvider7, Provider<TrackInstallDispatcher> paramProvider8, Provider<UnfilledAdDispatcher> paramProvider9, Provider<AdEventListener> paramProvider10, Provider<Logger2> paramProvider11)
   {
     return new VungleProtocolMembersInjector(paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9, paramProvider10, paramProvider11);
   }
@@ -67,19 +67,19 @@ public final class VungleProtocolMembersInjector
     // Rejects null before any provider is called, so no provider runs for a failed injection.
     if (paramVungleProtocol == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    paramVungleProtocol.eventBus = ((SdkEventBus)this.eventBusProvider.get());
-    // Cache and the track-install dispatcher are stored through Providers.provide rather than
+    paramVungleProtocol.eventBus = ((EventBus2)this.eventBusProvider.get());
+    // Cache and the track-install dispatcher are stored through DoubleCheck.lazy rather than
     // resolved now; every other field gets one instance fetched at injection time.
-    paramVungleProtocol.cache = Providers.provide(this.cacheProvider);
+    paramVungleProtocol.cache = DoubleCheck.lazy(this.cacheProvider);
     paramVungleProtocol.reportAdManager = ((ReportAdManager)this.reportAdManagerProvider.get());
     paramVungleProtocol.requestConfigDispatcher = ((RequestConfigDispatcher)this.requestConfigDispatcherProvider.get());
     paramVungleProtocol.streamingAdDispatcher = ((StreamingAdDispatcher)this.streamingAdDispatcherProvider.get());
     paramVungleProtocol.sessionEndDispatcher = ((SessionEndDispatcher)this.sessionEndDispatcherProvider.get());
     paramVungleProtocol.sessionStartDispatcher = ((SessionStartDispatcher)this.sessionStartDispatcherProvider.get());
     // Read later through get(), as the track-install runnable does.
-    paramVungleProtocol.trackInstallDispatcher = Providers.provide(this.trackInstallDispatcherProvider);
+    paramVungleProtocol.trackInstallDispatcher = DoubleCheck.lazy(this.trackInstallDispatcherProvider);
     paramVungleProtocol.unfilledAdDispatcher = ((UnfilledAdDispatcher)this.unfilledAdDispatcherProvider.get());
     paramVungleProtocol.adEventListener = ((AdEventListener)this.adEventListenerProvider.get());
-    paramVungleProtocol.logger = ((SdkLogger)this.loggerProvider.get());
+    paramVungleProtocol.logger = ((Logger2)this.loggerProvider.get());
   }
 }

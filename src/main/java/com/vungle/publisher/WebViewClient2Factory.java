@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtil;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new WebViewClient2 per get() and injects its members before returning it.
@@ -22,7 +22,7 @@ public final class WebViewClient2Factory implements InjectionFactory<WebViewClie
     }
 
     @Override
-    public final Object get() {
-        return InjectionUtil.inject(injector, new WebViewClient2());
+    public final WebViewClient2 get() {
+        return MembersInjectors.injectMembers(injector, new WebViewClient2());
     }
 }

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtil;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new WebViewClientListener per get(), running its members injector before returning it.
@@ -22,7 +22,7 @@ public final class WebViewClientListenerFactory implements InjectionFactory<WebV
     }
 
     @Override
-    public final Object get() {
-        return InjectionUtil.inject(injector, new WebViewClientListener());
+    public final WebViewClientListener get() {
+        return MembersInjectors.injectMembers(injector, new WebViewClientListener());
     }
 }

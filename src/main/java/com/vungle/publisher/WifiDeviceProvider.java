@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a WifiDevice with its no-argument constructor, then has the injector fill its fields
@@ -24,6 +24,6 @@ public final class WifiDeviceProvider implements InjectionFactory<WifiDevice> {
   @Override
   public final WifiDevice get() {
     // The instance is returned only after injection, so callers never see it with unset fields.
-    return InjectionHelper.injectMembers(injector, new WifiDevice());
+    return MembersInjectors.injectMembers(injector, new WifiDevice());
   }
 }

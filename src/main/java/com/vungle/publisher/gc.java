@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds en with a no-argument constructor, then has the injector fill its fields before returning
@@ -20,7 +20,7 @@ public final class gc implements InjectionFactory<en> {
   @Override
   public final en get() {
     // The injector runs on the new object before anyone else holds it.
-    return InjectionHelper.injectMembers(b, new en());
+    return MembersInjectors.injectMembers(b, new en());
   }
 
   public static InjectionFactory<en> a(MembersInjector<en> injector) {

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds en$a with a no-argument constructor and injects it before returning it.
@@ -19,7 +19,7 @@ public final class gd implements InjectionFactory<en$a> {
   @Override
   public final en$a get() {
     // Every call returns a new instance; nothing is cached here.
-    return InjectionHelper.injectMembers(b, new en$a());
+    return MembersInjectors.injectMembers(b, new en$a());
   }
 
   public static InjectionFactory<en$a> a(MembersInjector<en$a> injector) {

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates gh through its no-argument constructor and injects its fields at once.
@@ -19,7 +19,7 @@ public final class gi implements InjectionFactory<gh> {
   @Override
   public final gh get() {
     // The returned gh is already injected when the caller receives it.
-    return InjectionHelper.injectMembers(b, new gh());
+    return MembersInjectors.injectMembers(b, new gh());
   }
 
   public static InjectionFactory<gh> a(MembersInjector<gh> injector) {

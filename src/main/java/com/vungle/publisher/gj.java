@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates gh$a through its no-argument constructor and injects it before returning it.
@@ -19,7 +19,7 @@ public final class gj implements InjectionFactory<gh$a> {
   @Override
   public final gh$a get() {
     // Always a new object; this factory keeps no state beyond the injector.
-    return InjectionHelper.injectMembers(b, new gh$a());
+    return MembersInjectors.injectMembers(b, new gh$a());
   }
 
   public static InjectionFactory<gh$a> a(MembersInjector<gh$a> injector) {

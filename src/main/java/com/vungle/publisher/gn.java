@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates gm with its no-argument constructor and injects it immediately.
@@ -19,7 +19,7 @@ public final class gn implements InjectionFactory<gm> {
   @Override
   public final gm get() {
     // A new gm on every call; the injector runs before the return.
-    return InjectionHelper.injectMembers(b, new gm());
+    return MembersInjectors.injectMembers(b, new gm());
   }
 
   public static InjectionFactory<gm> a(MembersInjector<gm> injector) {

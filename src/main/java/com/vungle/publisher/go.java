@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates gm$a with its no-argument constructor and injects it immediately before returning it.
@@ -19,7 +19,7 @@ public final class go implements InjectionFactory<gm$a> {
   @Override
   public final gm$a get() {
     // Never returns a shared instance; each call builds its own.
-    return InjectionHelper.injectMembers(b, new gm$a());
+    return MembersInjectors.injectMembers(b, new gm$a());
   }
 
   public static InjectionFactory<gm$a> a(

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates gt through its no-argument constructor and injects it before returning it.
@@ -19,7 +19,7 @@ public final class gu implements InjectionFactory<gt> {
   @Override
   public final gt get() {
     // The injector fills the fields before the object leaves this method.
-    return InjectionHelper.injectMembers(b, new gt());
+    return MembersInjectors.injectMembers(b, new gt());
   }
 
   public static InjectionFactory<gt> a(MembersInjector<gt> injector) {

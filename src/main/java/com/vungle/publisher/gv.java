@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates gt$a through its no-argument constructor and injects it before returning it.
@@ -19,7 +19,7 @@ public final class gv implements InjectionFactory<gt$a> {
   @Override
   public final gt$a get() {
     // Every call yields a new instance.
-    return InjectionHelper.injectMembers(b, new gt$a());
+    return MembersInjectors.injectMembers(b, new gt$a());
   }
 
   public static InjectionFactory<gt$a> a(MembersInjector<gt$a> injector) {

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates gy through its no-argument constructor and injects it before returning it.
@@ -19,7 +19,7 @@ public final class gz implements InjectionFactory<gy> {
   @Override
   public final gy get() {
     // A new gy is returned on every call, already injected.
-    return InjectionHelper.injectMembers(b, new gy());
+    return MembersInjectors.injectMembers(b, new gy());
   }
 
   public static InjectionFactory<gy> a(MembersInjector<gy> injector) {

@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a$c through its no-argument constructor and injects it before returning it.
@@ -19,7 +19,7 @@ public final class h implements InjectionFactory<a$c> {
   @Override
   public final a$c get() {
     // No caching; each call builds and injects a fresh a$c.
-    return InjectionHelper.injectMembers(b, new a$c());
+    return MembersInjectors.injectMembers(b, new a$c());
   }
 
   public static InjectionFactory<a$c> a(MembersInjector<a$c> injector) {

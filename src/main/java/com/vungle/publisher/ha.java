@@ -3,7 +3,7 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionHelper;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates gy$a through its no-argument constructor and injects it before returning it.
@@ -19,7 +19,7 @@ public final class ha implements InjectionFactory<gy$a> {
   @Override
   public final gy$a get() {
     // A fresh gy$a is returned on every call, injected before return.
-    return InjectionHelper.injectMembers(b, new gy$a());
+    return MembersInjectors.injectMembers(b, new gy$a());
   }
 
   public static InjectionFactory<gy$a> a(MembersInjector<gy$a> injector) {

@@ -3,26 +3,26 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtil;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new AdViewListener per get(), injecting its members before it is returned.
  */
-public final class AdViewListenerFactory implements InjectionFactory<AdViewListener> {
+public final class AdView3ListenerFactory implements InjectionFactory<AdViewListener> {
     
     private final MembersInjector<AdViewListener> injector;
 
-    private AdViewListenerFactory(MembersInjector<AdViewListener> injector) {
+    private AdView3ListenerFactory(MembersInjector<AdViewListener> injector) {
         assert injector != null;
         this.injector = injector;
     }
 
     public static InjectionFactory<AdViewListener> create(MembersInjector<AdViewListener> injector) {
-        return new AdViewListenerFactory(injector);
+        return new AdView3ListenerFactory(injector);
     }
 
     @Override
-    public final Object get() {
-        return InjectionUtil.inject(injector, new AdViewListener());
+    public final AdViewListener get() {
+        return MembersInjectors.injectMembers(injector, new AdViewListener());
     }
 }

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 /**
  * Injects AdViewListener with a lazy handle to AdView3 and a resolved loader listener.
  */
-public final class AdViewListenerMembersInjector implements MembersInjector {
+public final class AdView3ListenerMembersInjector implements MembersInjector {
     
     private final Provider<AdView3> adViewProvider;
     
     private final Provider<AdLoaderListener> adLoaderListenerProvider;
 
-    private AdViewListenerMembersInjector(Provider<AdView3> adViewProvider, Provider<AdLoaderListener> adLoaderListenerProvider) {
+    private AdView3ListenerMembersInjector(Provider<AdView3> adViewProvider, Provider<AdLoaderListener> adLoaderListenerProvider) {
         assert adViewProvider != null;
         this.adViewProvider = adViewProvider;
         assert adLoaderListenerProvider != null;
@@ -21,7 +21,7 @@ public final class AdViewListenerMembersInjector implements MembersInjector {
     }
 
     public static MembersInjector<AdViewListener> create(Provider<AdView3> adViewProvider, Provider<AdLoaderListener> adLoaderListenerProvider) {
-        return new AdViewListenerMembersInjector(adViewProvider, adLoaderListenerProvider);
+        return new AdView3ListenerMembersInjector(adViewProvider, adLoaderListenerProvider);
     }
 
     @Override

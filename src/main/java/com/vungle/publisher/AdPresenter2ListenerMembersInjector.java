@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Sets the fields AdPresenterListener inherits from BaseAdListener and AdBaseListener, then its
  * own fields.
  */
-public final class AdPresenterListenerMembersInjector implements MembersInjector {
+public final class AdPresenter2ListenerMembersInjector implements MembersInjector {
     
     private final Provider<AppContext> configProvider;
     
@@ -28,7 +28,7 @@ public final class AdPresenterListenerMembersInjector implements MembersInjector
      * All seven providers must be non-null; the asserts only check this when assertions are
      * enabled.
      */
-    private AdPresenterListenerMembersInjector(Provider<AppContext> configProvider, Provider<ConfigListener> configListenerProvider, Provider<ClockListener> clockListenerProvider, Provider<JsBridgeListener> jsBridgeListenerProvider, Provider<ImageListener> imageListenerProvider, Provider<AdPresenter2> adPresenterProvider, Provider<DownloadListener> downloadListenerProvider) {
+    private AdPresenter2ListenerMembersInjector(Provider<AppContext> configProvider, Provider<ConfigListener> configListenerProvider, Provider<ClockListener> clockListenerProvider, Provider<JsBridgeListener> jsBridgeListenerProvider, Provider<ImageListener> imageListenerProvider, Provider<AdPresenter2> adPresenterProvider, Provider<DownloadListener> downloadListenerProvider) {
         assert configProvider != null;
         this.configProvider = configProvider;
         assert configListenerProvider != null;
@@ -46,7 +46,7 @@ public final class AdPresenterListenerMembersInjector implements MembersInjector
     }
 
     public static MembersInjector<AdPresenterListener> create(Provider<AppContext> configProvider, Provider<ConfigListener> configListenerProvider, Provider<ClockListener> clockListenerProvider, Provider<JsBridgeListener> jsBridgeListenerProvider, Provider<ImageListener> imageListenerProvider, Provider<AdPresenter2> adPresenterProvider, Provider<DownloadListener> downloadListenerProvider) {
-        return new AdPresenterListenerMembersInjector(configProvider, configListenerProvider, clockListenerProvider, jsBridgeListenerProvider, imageListenerProvider, adPresenterProvider, downloadListenerProvider);
+        return new AdPresenter2ListenerMembersInjector(configProvider, configListenerProvider, clockListenerProvider, jsBridgeListenerProvider, imageListenerProvider, adPresenterProvider, downloadListenerProvider);
     }
 
     @Override

@@ -3,26 +3,26 @@ package com.vungle.publisher;
 import dagger.MembersInjector;
 
 import unnamed.InjectionFactory;
-import unnamed.InjectionUtil;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new AdPresenterListener per get() and injects its members before returning it.
  */
-public final class AdPresenterListenerFactory implements InjectionFactory<AdPresenterListener> {
+public final class AdPresenter2ListenerFactory implements InjectionFactory<AdPresenterListener> {
     
     private final MembersInjector<AdPresenterListener> injector;
 
-    private AdPresenterListenerFactory(MembersInjector<AdPresenterListener> injector) {
+    private AdPresenter2ListenerFactory(MembersInjector<AdPresenterListener> injector) {
         assert injector != null;
         this.injector = injector;
     }
 
     public static InjectionFactory<AdPresenterListener> create(MembersInjector<AdPresenterListener> injector) {
-        return new AdPresenterListenerFactory(injector);
+        return new AdPresenter2ListenerFactory(injector);
     }
 
     @Override
-    public final Object get() {
-        return InjectionUtil.inject(injector, new AdPresenterListener());
+    public final AdPresenterListener get() {
+        return MembersInjectors.injectMembers(injector, new AdPresenterListener());
     }
 }

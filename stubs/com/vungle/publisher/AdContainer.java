@@ -1,0 +1,10 @@
+package com.vungle.publisher;
+
+/**
+ * Stand-in for the ad SDK's AdContainer, which no registry serves: only the members that the SDK's
+ * pieces in src/main/java use.
+ */
+public class AdContainer {
+    public AdContainerConfig config;
+    public Logger2 logger;
+}

@@ -1,0 +1,10 @@
+package com.vungle.publisher;
+
+/**
+ * Stand-in for the ad SDK's AdImageBuilder, which no registry serves: only the members that the SDK's
+ * pieces in src/main/java use.
+ */
+public class AdImageBuilder extends EventBusAware {
+    public AdEventListener adEventListener;
+    public AdImage adImage;
+}

@@ -1,0 +1,11 @@
+package com.vungle.publisher;
+
+/**
+ * Stand-in for the ad SDK's AdResponse, which no registry serves: only the members that the SDK's
+ * pieces in src/main/java use.
+ */
+public class AdResponse {
+    public AdUnit adUnit;
+    public AdSessionConfig sessionConfig;
+    public Events events;
+}

@@ -1,0 +1,8 @@
+package com.vungle.publisher;
+
+/**
+ * Stand-in for the ad SDK's AppFingerprint, which no registry serves: only the members that the SDK's
+ * pieces in src/main/java use.
+ */
+public class AppFingerprint {
+}

@@ -1,0 +1,10 @@
+package com.vungle.publisher;
+
+/**
+ * Stand-in for the ad SDK's EventBusHolder, which no registry serves: only the members that the SDK's
+ * pieces in src/main/java use.
+ */
+public class EventBusHolder {
+    public EventBus2 eventBus;
+    public AdManagerListener listener;
+}

@@ -1,0 +1,11 @@
+package com.vungle.publisher;
+
+/**
+ * Stand-in for the ad SDK's RequestException, which no registry serves: only the members that the SDK's
+ * pieces in src/main/java use.
+ */
+public class RequestException extends RuntimeException {
+    public RequestException(Throwable cause) {
+        super(cause);
+    }
+}

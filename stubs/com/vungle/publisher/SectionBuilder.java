@@ -1,0 +1,10 @@
+package com.vungle.publisher;
+
+/**
+ * Stand-in for the ad SDK's SectionBuilder, which no registry serves: only the members that the SDK's
+ * pieces in src/main/java use.
+ */
+public class SectionBuilder extends BaseAdListener {
+    public ItemBuilder itemBuilder;
+    public javax.inject.Provider<SectionAd> sectionAd;
+}

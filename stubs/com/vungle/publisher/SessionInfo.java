@@ -1,0 +1,9 @@
+package com.vungle.publisher;
+
+/**
+ * Stand-in for the ad SDK's SessionInfo, which no registry serves: only the members that the SDK's
+ * pieces in src/main/java use.
+ */
+public class SessionInfo {
+    public AppState deviceInfo;
+}

@@ -1,0 +1,11 @@
+package com.vungle.publisher;
+
+/**
+ * Stand-in for the ad SDK's dx, which no registry serves: only the members that the SDK's
+ * pieces in src/main/java use.
+ */
+public class dx {
+    public cf a;
+    public dx$c b;
+    public agt c;
+}

@@ -1,0 +1,10 @@
+package com.vungle.publisher;
+
+/**
+ * Stand-in for the ad SDK's en$a, which no registry serves: only the members that the SDK's
+ * pieces in src/main/java use.
+ */
+public class en$a extends jp$a {
+    public javax.inject.Provider<en> a;
+    public gh$a b;
+}
