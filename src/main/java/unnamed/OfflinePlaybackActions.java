@@ -17,7 +17,7 @@ public final class OfflinePlaybackActions implements Transport {
     }
 
     @Override
-    public final void handleAction(int action) {
+    public final void accept(int action) {
         // Only actions 1, 3 and 4 are handled. Every other code is ignored.
         switch (action) {
             case 1:
@@ -38,7 +38,7 @@ public final class OfflinePlaybackActions implements Transport {
     public final boolean isPlaying() {
         // Reports whether the licence grants the offline right, not whether audio is currently
         // playing.
-        return LicenceManager.getInstance().hasRight(LicenceRights$Right.OFFLINE);
+        return LicenceManager.getInstance().hasFeature(Licence.Feature.OFFLINE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class OfflinePlaybackActions implements Transport {
     @Override
     public final void pause() {
         // Pausing only shows an offline premium message and does not stop playback.
-        Toaster.show(Localizer.getString("player.error.offline.free.premiumadvantage"), true);
+        Toaster.show(StringResources.getString("player.error.offline.free.premiumadvantage"), true);
     }
 }

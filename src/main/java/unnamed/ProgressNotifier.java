@@ -14,4 +14,9 @@ public final class ProgressNotifier {
     public static void markDisplayed(String id) {
         DISPLAYED.add(id);
     }
+
+    /** The page of the name was answered: it counts as shown. */
+    public static void finish(String pageName) {
+        markDisplayed(pageName);
+    }
 }

@@ -88,6 +88,36 @@ public final class SyncableMediaInfoWrapper implements DownloadableMediaInfo
 	}
 
 	@Override
+	public final String getId()
+	{
+		return media.getId();
+	}
+
+	@Override
+	public final String getType()
+	{
+		return media.getType();
+	}
+
+	@Override
+	public final int getQuality()
+	{
+		return media.getQuality();
+	}
+
+	@Override
+	public final String getUrl()
+	{
+		return media.getUrl();
+	}
+
+	@Override
+	public final String getUserId()
+	{
+		return media.getUserId();
+	}
+
+	@Override
 	public final int hashCode()
 	{
 		int result = media.hashCode();

@@ -13,6 +13,8 @@ import java.util.List;
 public final class Tracker {
     private final List<Event> queue = new ArrayList<>();
     private String appId;
+    /** The path of the page that the user is on. */
+    public String pagePath;
 
     public static void trackDeepLink(String link) {
         AnalyticsProvider.getTracker().logEvent("deeplink", new JSONObject(Collections.singletonMap("url", link)));
