@@ -25,6 +25,8 @@ public class AppComponent implements AppComponent2 {
         this.showFavorites = new ShowFavoriteManager(context);
         this.favoritesRepository = new FavoritesRepository(context);
         this.initialize(new CoreModule(context));
+        this.config = new Config(context.getSharedPreferences("config", Context.MODE_PRIVATE));
+        this.eventTracker.config = this.config;
     }
 
     public final HomeSettings getHomeSettings() {

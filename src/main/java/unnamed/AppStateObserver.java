@@ -13,6 +13,12 @@ import android.os.Bundle;
 public final class AppStateObserver implements Application.ActivityLifecycleCallbacks {
     private int startedCount;
     private AppStateTracker tracker;
+    private static java.lang.ref.WeakReference<Activity> resumed = new java.lang.ref.WeakReference<>(null);
+
+    /** The screen in the foreground, or null. */
+    public static Activity getResumedActivity() {
+        return resumed.get();
+    }
 
     @Override
     public final void onActivityStarted(Activity activity) {
@@ -46,10 +52,14 @@ public final class AppStateObserver implements Application.ActivityLifecycleCall
 
     @Override
     public final void onActivityResumed(Activity activity) {
+        resumed = new java.lang.ref.WeakReference<>(activity);
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
+        if (resumed.get() == activity) {
+            resumed.clear();
+        }
     }
 
     @Override

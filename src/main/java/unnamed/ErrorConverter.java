@@ -9,6 +9,10 @@ public abstract class ErrorConverter {
     public static ErrorConverter from(com.garlemex.core.sponge.exceptions.SpongeExceptions errors) {
         boolean offline = false;
         for (com.garlemex.core.sponge.exceptions.SpongeException error : errors.getExceptions()) {
+            ServerError answered = ServerError.from(error);
+            if (answered != null) {
+                return answered;
+            }
             if (error instanceof com.garlemex.core.sponge.exceptions.NetworkException
                     && ((com.garlemex.core.sponge.exceptions.NetworkException) error).isCausedByNetworkFailure()) {
                 offline = true;
@@ -23,5 +27,10 @@ public abstract class ErrorConverter {
             return from((com.garlemex.core.sponge.exceptions.SpongeExceptions) error);
         }
         return new ApiError(error instanceof java.io.IOException);
+    }
+
+    /** The text that tells the user of the error. */
+    public String getMessage() {
+        return StringResources.get("message.error.network.offline");
     }
 }

@@ -18,6 +18,16 @@ public final class LicenceManager {
         return this.permissions.contains(permission);
     }
 
+    /** The credentials that the user logs in with. */
+    public static Credentials getCredentials() {
+        return SessionProvider.getCredentials();
+    }
+
+    /** Replaces the credentials; the token of the former ones is dropped. */
+    public static void setCredentials(String email, String password) {
+        SessionProvider.setCredentials(new Credentials(email, password, null));
+    }
+
     /** The context of the app that the licence is for. */
     public static android.content.Context getContext() {
         return deezer.android.app.DZMidlet.instance;

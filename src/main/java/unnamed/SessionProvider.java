@@ -16,6 +16,7 @@ public final class SessionProvider {
     private User user;
     private LicenceManager licenceManager = new LicenceManager(EnumSet.noneOf(LicencePermission.class));
     private boolean loaded;
+    private Credentials credentials;
 
     SessionProvider() {
     }
@@ -40,6 +41,7 @@ public final class SessionProvider {
             }
             session.licenceManager = new LicenceManager(permissions);
             session.licenceManager.useExternalOffer = preferences.getBoolean("licence_external_offer", false);
+            session.credentials = new Credentials(preferences.getString("email", ""), preferences.getString("password", null), preferences.getString("user_token", null));
             session.loaded = true;
         }
     }
@@ -55,6 +57,54 @@ public final class SessionProvider {
         SessionProvider session = get();
         synchronized (session) {
             return session.licenceManager;
+        }
+    }
+
+    public static Credentials getCredentials() {
+        ensureLoaded();
+        SessionProvider session = get();
+        synchronized (session) {
+            return session.credentials;
+        }
+    }
+
+    public static void setCredentials(Credentials credentials) {
+        ensureLoaded();
+        SessionProvider session = get();
+        synchronized (session) {
+            session.credentials = credentials;
+        }
+    }
+
+    /**
+     * Stores the session that a login opened: the user, the rights of his licence and the
+     * credentials that it was opened with.
+     */
+    public static void store(String userId, Set<LicencePermission> permissions) {
+        ensureLoaded();
+        SessionProvider session = get();
+        synchronized (session) {
+            session.user = new User(userId);
+            session.licenceManager = new LicenceManager(permissions);
+            DZMidlet.instance.getSharedPreferences("session", Context.MODE_PRIVATE).edit()
+                    .putString("user_id", userId)
+                    .putString("licence_permissions", TextUtils.join(",", permissions))
+                    .putString("email", session.credentials.email)
+                    .putString("password", session.credentials.password)
+                    .putString("user_token", session.credentials.token)
+                    .commit();
+        }
+    }
+
+    /** Forgets the logged-in user; the credentials stay for the next login. */
+    public static void clear() {
+        ensureLoaded();
+        SessionProvider session = get();
+        synchronized (session) {
+            session.user = null;
+            session.credentials.token = null;
+            DZMidlet.instance.getSharedPreferences("session", Context.MODE_PRIVATE).edit()
+                    .remove("user_id").remove("licence_permissions").remove("user_token").commit();
         }
     }
 }

@@ -13,6 +13,8 @@ import java.util.List;
 public final class Tracker {
     private final List<Event> queue = new ArrayList<>();
     private String appId;
+    /** The app's configuration. */
+    public Config config;
 
     public static void trackDeepLink(String link) {
         AnalyticsProvider.getTracker().logEvent("deeplink", new JSONObject(Collections.singletonMap("url", link)));

@@ -1,0 +1,215 @@
+package com.garlemex.android.ui.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.garlemex.core.api.sponge.UpdateUserDataService;
+
+import deezer.android.app.DZMidlet;
+import deezer.android.app.R;
+
+import unnamed.AccountUtils;
+import unnamed.DialogHelper;
+import unnamed.ErrorConverter;
+import unnamed.EventLoggerBuilder;
+import unnamed.FormScreen;
+import unnamed.LicenceManager;
+import unnamed.LogRequest;
+import unnamed.LoginFailure;
+import unnamed.LoginResponse;
+import unnamed.LoginTracker;
+import unnamed.RegistrationForm;
+import unnamed.ServerError;
+import unnamed.SessionProvider;
+import unnamed.StringResources;
+import unnamed.UserConnection;
+
+/**
+ * The login page, where a logged-out user logs in with his e-mail and password or signs up. Its
+ * work is done by the classes LoginPageActivity$N beside it, which reach it through the static
+ * accessors below.
+ */
+public class LoginPageActivity extends FragmentActivity implements RegistrationForm.Listener {
+    private static final String TAG = LoginPageActivity.class.getSimpleName();
+    private static volatile boolean sessionReady;
+
+    ProgressDialog progress;
+    RegistrationForm form;
+    /** The screen shown: the login form or the sign-up form. */
+    Object currentScreen;
+    Navigator navigator = new Navigator();
+    private final Handler handler = new Handler();
+
+    /** Shows the login page's screens. */
+    static final class Navigator {
+        final void goToLogin(LoginPageActivity activity) {
+            show(activity, R.id.login_form, R.id.signup_form);
+        }
+
+        final void goToSignup(LoginPageActivity activity) {
+            show(activity, R.id.signup_form, R.id.login_form);
+        }
+
+        private static void show(LoginPageActivity activity, int shown, int hidden) {
+            activity.findViewById(hidden).setVisibility(View.GONE);
+            View view = activity.findViewById(shown);
+            view.setVisibility(View.VISIBLE);
+            activity.currentScreen = new FormScreen(view);
+            activity.onFormChanged(activity.form);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login_page);
+        this.progress = new ProgressDialog(this);
+        this.form = new RegistrationForm(this);
+        ((EditText) findViewById(R.id.login_email)).setText(LicenceManager.getCredentials().email);
+        findViewById(R.id.login_button).setOnClickListener(view -> connectWithEmailAndPassword(text(R.id.login_email), text(R.id.login_password)));
+        findViewById(R.id.signup_open).setOnClickListener(new LoginPageActivity$5(this));
+        this.navigator.goToLogin(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.handler.post(new LoginPageActivity$18(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        this.progress.dismiss();
+        super.onDestroy();
+    }
+
+    private String text(int id) {
+        return ((EditText) findViewById(id)).getText().toString().trim();
+    }
+
+    @Override
+    public final void onFormChanged(RegistrationForm form) {
+        if (this.currentScreen instanceof FormScreen) {
+            ((FormScreen) this.currentScreen).show(form);
+        }
+    }
+
+    /**
+     * Logs in with the e-mail and password off the UI thread ($11, which replaces the credentials
+     * when the e-mail changed: the password typed for the same e-mail is set here).
+     */
+    final void connectWithEmailAndPassword(String email, String password) {
+        LicenceManager.getCredentials().password = password;
+        this.form.email = email;
+        this.form.loginError = null;
+        this.form.notifyChanged();
+        this.progress.show();
+        new Thread(new LoginPageActivity$11(this, email, password)).start();
+    }
+
+    /** The user is logged in: the main screen opens as a fresh task. */
+    public final void onLoggedIn() {
+        LogRequest.LogRequestBuilder builder = new LogRequest.LogRequestBuilder();
+        // Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
+        builder.flags = 268468224;
+        EventLoggerBuilder.with(this).withRequest(builder.build()).send();
+        finish();
+    }
+
+    public final void showError(String message) {
+        this.progress.hide();
+        DialogHelper.show(StringResources.get("title.error"), message, StringResources.get("action.ok"), new LoginPageActivity$3(this));
+    }
+
+    public final void showErrorDialog(ServerError error) {
+        showError(error.getMessage());
+    }
+
+    public final void openSignup() {
+        this.form.loginFlow = false;
+        this.navigator.goToSignup(this);
+    }
+
+    static String getTag() {
+        return TAG;
+    }
+
+    static ProgressDialog getProgress(LoginPageActivity activity) {
+        return activity.progress;
+    }
+
+    /** Loads the stored session; it is ready when the API can be reached. */
+    static boolean prepareSession() {
+        SessionProvider.ensureLoaded();
+        sessionReady = AccountUtils.isOnline(DZMidlet.instance);
+        return sessionReady;
+    }
+
+    static boolean isSessionReady() {
+        return sessionReady;
+    }
+
+    /**
+     * Logs in with the stored credentials; the answer is applied on the UI thread ($20), or the
+     * refusal ($21).
+     */
+    static boolean tryLogin(LoginPageActivity activity) {
+        try {
+            LoginResponse response = UserConnection.login(LicenceManager.getCredentials().email, LicenceManager.getCredentials().password);
+            activity.runOnUiThread(new LoginPageActivity$20(activity, response));
+            return true;
+        } catch (LoginFailure failure) {
+            activity.runOnUiThread(new LoginPageActivity$21(activity, failure));
+            return false;
+        }
+    }
+
+    static void onLoginSucceeded(LoginPageActivity activity) {
+        LoginTracker.trackSuccess();
+    }
+
+    /** After a failed login the password is typed again. */
+    static void onLoginFailed(LoginPageActivity activity) {
+        ((EditText) activity.findViewById(R.id.login_password)).setText("");
+    }
+
+    /** A refused login leaves no token. */
+    static void onLoginRejected(LoginPageActivity activity) {
+        LicenceManager.getCredentials().token = null;
+    }
+
+    /** The user's data is loaded for the session that the token opened. */
+    static void onTokenReceived(LoginResponse response) {
+        UpdateUserDataService.start(DZMidlet.instance, response.userId);
+    }
+
+    /** The failure's message goes to a dialog when no form is shown, else under the login field. */
+    static void handleLoginFailure(LoginPageActivity activity, LoginFailure failure) {
+        if (activity.currentScreen != null && !(activity.currentScreen instanceof FormScreen) && failure.error instanceof ServerError) {
+            activity.showErrorDialog((ServerError) failure.error);
+            return;
+        }
+        activity.form.loginError = new RegistrationForm.FieldError(RegistrationForm.FieldError.Kind.LOGIN, failure.getMessage());
+        activity.form.notifyChanged();
+    }
+
+    static void handleError(LoginPageActivity activity, ErrorConverter error) {
+        activity.showError(error.getMessage());
+    }
+
+    /** The deferred check of onResume: the auto-login, off the UI thread. */
+    static void runDeferredCheck(LoginPageActivity activity) {
+        new LoginPageActivity$26(activity).start();
+    }
+
+    /** Logs in with the stored credentials, showing progress meanwhile. */
+    static void autoLogin(LoginPageActivity activity) {
+        activity.runOnUiThread(new LoginPageActivity$19(activity));
+        new LoginPageActivity$8(activity).run();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Shows the app's dialogs on the screen in the foreground; nothing is shown when the app has none.
+ */
+public final class DialogHelper {
+    private DialogHelper() {
+    }
+
+    /** A message with one button. */
+    public static void show(String title, String message, String button, View.OnClickListener listener) {
+        Activity activity = AppStateObserver.getResumedActivity();
+        if (activity != null) {
+            new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                    .setPositiveButton(button, click(listener)).show();
+        }
+    }
+
+    private static DialogInterface.OnClickListener click(final View.OnClickListener listener) {
+        return (dialog, which) -> listener.onClick(null);
+    }
+}

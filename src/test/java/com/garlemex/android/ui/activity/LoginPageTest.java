@@ -1,0 +1,79 @@
+package com.garlemex.android.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import apiserver.ApiServer;
+
+import deezer.android.app.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The login page: e-mail and password login against the API server, and its errors. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginPageTest {
+    private ApiServer server;
+    private LoginPageActivity activity;
+
+    @Before
+    public void setUp() {
+        server = ApiServer.start();
+        server.insert("users", ApiServer.JSON.createObjectNode().put("email", "ada@example.org").put("password", "lovelace"));
+        activity = Robolectric.setupActivity(LoginPageActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    private void logIn(String email, String password) {
+        ((EditText) activity.findViewById(R.id.login_email)).setText(email);
+        ((EditText) activity.findViewById(R.id.login_password)).setText(password);
+        activity.findViewById(R.id.login_button).performClick();
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void knownUserIsLoggedInAndReachesHome() throws Exception {
+        logIn("ada@example.org", "lovelace");
+        idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        String userId = server.table("users").keySet().iterator().next();
+        assertEquals(userId, RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).getString("user_id", null));
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.garlemex.feature.home.TabBarActivity", home.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordAndEmptyFieldShowTheServersError() throws Exception {
+        TextView error = (TextView) activity.findViewById(R.id.login_error);
+        logIn("ada@example.org", "babbage");
+        idleUntil(() -> error.isShown());
+        assertEquals("Wrong e-mail or password.", error.getText().toString());
+        logIn("ada@example.org", "");
+        idleUntil(() -> error.getText().toString().startsWith("Enter"));
+        assertEquals("Enter your e-mail and your password.", error.getText().toString());
+        assertEquals(null, RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).getString("user_id", null));
+    }
+}
