@@ -45,7 +45,7 @@ public class SASMRAIDExpandProperties
 		}
 	}
 
-	public void updateFromJSON(String s)
+	public void updateFromJSON(String s) throws JSONException
 	{
 		// Malformed JSON throws JSONException to the caller; keys that are missing keep their
 		// current values.

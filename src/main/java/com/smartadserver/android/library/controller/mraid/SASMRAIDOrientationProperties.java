@@ -42,7 +42,7 @@ public class SASMRAIDOrientationProperties
 	 * Missing keys keep their current values. forceOrientation is not checked against the
 	 * LANDSCAPE, PORTRAIT and NONE constants.
 	 */
-	public void updateFromJSON(String s)
+	public void updateFromJSON(String s) throws JSONException
 	{
 		JSONObject jsonobject = new JSONObject(s);
 		allowOrientationChange = jsonobject.optBoolean("allowOrientationChange", allowOrientationChange);

@@ -90,7 +90,7 @@ public class SASMRAIDResizeProperties
 	 * Missing keys keep their current values, and nothing is range-checked, so negative sizes or
 	 * offsets pass through unchanged.
 	 */
-	public void updateFromJSON(String s)
+	public void updateFromJSON(String s) throws JSONException
 	{
 		JSONObject jsonobject = new JSONObject(s);
 		width = jsonobject.optInt("width", width);

@@ -1,0 +1,82 @@
+package com.smartadserver.android.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import com.smartadserver.android.library.controller.mraid.SASMRAIDController;
+import com.smartadserver.android.library.ui.SASAdView;
+import com.smartadserver.android.library.ui.SASPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmartAdServerTest {
+    private SASAdView showAd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SASAdView ad = new SASAdView(activity, false);
+        activity.setContentView(ad, new ViewGroup.LayoutParams(320, 50));
+        ad.loadAd("<html><body>ad</body></html>", null);
+        return ad;
+    }
+
+    @Test
+    public void mraidAdExpandsResizesAndCloses() throws Exception {
+        SASAdView ad = showAd();
+        SASMRAIDController mraid = ad.getMRAIDController();
+        assertEquals("default", mraid.getState());
+
+        mraid.expand(null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("expanded", mraid.getState());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, ad.getLayoutParams().width);
+        assertEquals(View.VISIBLE, ad.closeButton.getVisibility());
+        ad.closeButton.performClick();
+        assertEquals("default", mraid.getState());
+        assertEquals(320, ad.getLayoutParams().width);
+
+        mraid.setResizeProperties("{\"width\":300,\"height\":250,\"offsetY\":10,\"customClosePosition\":\"top-left\"}");
+        mraid.resize();
+        ShadowLooper.idleMainLooper();
+        assertEquals("resized", mraid.getState());
+        assertEquals(250, ad.getLayoutParams().height);
+        ad.closeButton.performClick();
+        assertEquals("default", mraid.getState());
+        assertFalse(ad.isExpanded());
+
+        mraid.close();
+        assertEquals("hidden", mraid.getState());
+        assertEquals(View.GONE, ad.getVisibility());
+    }
+
+    @Test
+    public void playerOpensWithTheAdsVideoAndCloses() {
+        SASAdView ad = showAd();
+        ad.getMRAIDController().playVideo("file:///sdcard/ad.mp4", 640, 360, true);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SASPlayerActivity.class.getName(), started.getComponent().getClassName());
+
+        SASPlayerActivity player = Robolectric.buildActivity(SASPlayerActivity.class, started).setup().get();
+        ViewGroup layout = (ViewGroup) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        VideoView video = (VideoView) layout.getChildAt(0);
+        assertEquals("file:///sdcard/ad.mp4", shadowOf(video).getVideoPath());
+        shadowOf(video).getOnPreparedListener().onPrepared(null);
+        assertTrue(video.isPlaying());
+
+        layout.getChildAt(layout.getChildCount() - 1).performClick();
+        assertTrue(player.isFinishing());
+        assertFalse(video.isPlaying());
+    }
+}
