@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -135,6 +136,26 @@ public final class ApiServer {
         item.put("id", id);
         table(table).put(id, item);
         return item;
+    }
+
+    /**
+     * Holds the given tables, {"name": [item, ...]}: each item under its "key" (which it loses), else
+     * under its "id", else under a new id; the new ids go on after the highest number given.
+     */
+    public synchronized void load(JsonNode tables) {
+        for (Iterator<Map.Entry<String, JsonNode>> names = tables.fields(); names.hasNext(); ) {
+            Map.Entry<String, JsonNode> table = names.next();
+            for (JsonNode node : table.getValue()) {
+                ObjectNode item = (ObjectNode) node;
+                JsonNode key = item.remove("key");
+                if (key == null && !item.hasNonNull("id")) {
+                    insert(table.getKey(), item);
+                } else {
+                    table(table.getKey()).put(key != null ? key.asText() : item.get("id").asText(), item);
+                    this.lastId = Math.max(this.lastId, item.path("id").asLong(0));
+                }
+            }
+        }
     }
 
     /** The stored item, or a 404 failure. */

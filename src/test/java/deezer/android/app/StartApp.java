@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +17,12 @@ import com.garlemex.android.ui.activity.LauncherActivity;
 
 import livesocketserver.LiveSocketServer;
 
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Deque;
 
 import org.junit.Test;
@@ -31,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The app's start in its host (README): launches LauncherActivity with the intent given by the
  * system properties start.action, start.data and start.extras (k=v,k=v), then follows each screen
  * started and prints it with its visible text, while the app's API and live servers run. start.user is the
- * user id that a login stored.
+ * user id that a login stored, start.tab the tab that home opens on, start.server a JSON file of the
+ * tables that the API server holds at start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = unnamed.SearchPageTest.ShadowSearchableManager.class)
@@ -40,12 +47,25 @@ public class StartApp {
     public void start() throws Exception {
         DZMidlet app = (DZMidlet) RuntimeEnvironment.getApplication();
         // The app's API server (its replacement, at the app's api_base_url setting).
-        ApiServer.start();
+        ApiServer server = ApiServer.start();
+        // The tables that the server holds before the app starts (start.server: a JSON file).
+        String tables = System.getProperty("start.server", "");
+        if (!tables.isEmpty()) {
+            try {
+                server.load(ApiServer.JSON.readTree(new File(tables)));
+            } catch (IOException | RuntimeException e) {
+                throw new IllegalStateException("Can't load " + tables + ": " + e.getMessage(), e);
+            }
+        }
         // The live websocket server (its replacement, at the app's live_socket_url setting).
         LiveSocketServer liveServer = new LiveSocketServer(Uri.parse(app.getString(R.string.live_socket_url)).getPort());
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(playServices);
+        // The tab that the user's home settings open home on.
+        if (!System.getProperty("start.tab", "").isEmpty()) {
+            app.getSharedPreferences("home", 0).edit().putString("start_tab", System.getProperty("start.tab")).commit();
+        }
         if (!System.getProperty("start.user", "").isEmpty()) {
             app.getSharedPreferences("session", 0).edit().putString("user_id", System.getProperty("start.user")).commit();
         }
@@ -72,7 +92,19 @@ public class StartApp {
                     Thread.sleep(10);
                     ShadowLooper.idleMainLooper();
                 }
-                printText(activity.getWindow().getDecorView());
+                // The screen loads its content on threads of its own: run the looper until its text stays the same.
+                List<String> text = new ArrayList<>();
+                for (int still = 0, i = 0; still < 20 && i < 300; i++) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                    List<String> now = new ArrayList<>();
+                    collectText(activity.getWindow().getDecorView(), now);
+                    still = now.equals(text) ? still + 1 : 0;
+                    text = now;
+                }
+                for (String line : text) {
+                    System.out.println("  text: " + line);
+                }
             } catch (ClassNotFoundException e) {
                 System.out.println("  (not in the build yet)");
             }
@@ -88,13 +120,13 @@ public class StartApp {
         ApiServer.stop();
     }
 
-    private static void printText(View view) {
+    private static void collectText(View view, List<String> text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            System.out.println("  text: " + ((TextView) view).getText());
+            text.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printText(((ViewGroup) view).getChildAt(i));
+                collectText(((ViewGroup) view).getChildAt(i), text);
             }
         }
     }
