@@ -6,7 +6,9 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.IabInventory;
 import unnamed.IabPurchase;
@@ -14,8 +16,9 @@ import unnamed.IabResult;
 
 /**
  * Stand-in for the Google Play in-app billing helper that the app ships (no registry serves it).
- * It reaches no store: its setup finds a store in which this user owns nothing, and the store
- * refuses every purchase as unavailable, so billing answers unpaid.
+ * It reaches no store: its setup finds a store in which this user owns nothing but what a test
+ * gave it (givePurchase), and the store refuses every purchase as unavailable, so billing answers
+ * unpaid.
  */
 public class IabHelper {
     private static final String TAG = "IabHelper";
@@ -29,6 +32,18 @@ public class IabHelper {
     private boolean setupDone;
     private boolean disposed;
     private String asyncOperation;
+
+    private static final Map<String, IabPurchase> GIVEN = new HashMap<String, IabPurchase>();
+
+    /** For tests only: the store holds the purchase of the sku for this user. */
+    public static synchronized void givePurchase(String sku, IabPurchase purchase) {
+        GIVEN.put(sku, purchase);
+    }
+
+    /** For tests only: the store forgets the purchases given. */
+    public static synchronized void clearPurchases() {
+        GIVEN.clear();
+    }
 
     public IabHelper(Context context) {
         this.context = context.getApplicationContext();
@@ -45,8 +60,8 @@ public class IabHelper {
         listener.onSetupFinished(new IabResult(0, "Setup successful."));
     }
 
-    /** Answers on the handler's thread: the store holds no purchase of this user. */
-    public void queryInventoryAsync(List<String> skus, final InventoryListener listener, Handler handler) throws IabAsyncInProgressException {
+    /** Answers on the handler's thread with the purchases of the skus that the store holds. */
+    public void queryInventoryAsync(final List<String> skus, final InventoryListener listener, Handler handler) throws IabAsyncInProgressException {
         checkNotDisposed();
         checkSetupDone("queryInventory");
         flagStartAsync("refresh inventory");
@@ -54,7 +69,15 @@ public class IabHelper {
             @Override
             public void run() {
                 flagEndAsync();
-                listener.onInventoryLoaded(new IabResult(0, "Inventory refresh successful."), new IabInventory());
+                IabInventory inventory = new IabInventory();
+                synchronized (IabHelper.class) {
+                    for (String sku : skus) {
+                        if (GIVEN.containsKey(sku)) {
+                            inventory.purchaseMap.put(sku, GIVEN.get(sku));
+                        }
+                    }
+                }
+                listener.onInventoryLoaded(new IabResult(0, "Inventory refresh successful."), inventory);
             }
         });
     }
