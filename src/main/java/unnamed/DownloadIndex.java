@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.annotation.NonNull;
 
 import com.garlemex.core.legacy.cache.download.DownloadRunnable;
 import com.garlemex.core.legacy.cache.download.StorageException;
@@ -169,14 +170,18 @@ public final class DownloadIndex {
      * first, chunked ones are fetched by ranges. Returns the number of downloads newly queued.
      */
     public static int enqueue(CacheListener listener, List<? extends MediaKey> medias, boolean urgent, boolean chunked, String userId) {
-        CacheLocator cache = getCacheLocator("synchro");
+        return enqueue("synchro", listener, medias, urgent, chunked, userId);
+    }
+
+    private static int enqueue(String name, CacheListener listener, List<? extends MediaKey> medias, boolean urgent, boolean chunked, String userId) {
+        CacheLocator cache = getCacheLocator(name);
         DownloadExecutor executor;
         synchronized (caches) {
-            executor = executors.get("synchro");
+            executor = executors.get(name);
         }
         int queued = 0;
         for (MediaKey media : medias) {
-            if (!accepts("synchro", media)) {
+            if (!accepts(name, media)) {
                 continue;
             }
             CacheEntry entry = new CacheEntry();
@@ -198,6 +203,60 @@ public final class DownloadIndex {
             }
         }
         return queued;
+    }
+
+    /**
+     * Downloads the media that the player plays into the streaming cache, told to the session, and
+     * keeps it among the recent medias of the queue.
+     */
+    public static void addToCache(final CacheSession session, MediaKey media, CacheMediaQueue queue) {
+        if (getCacheLocator("smart") == null) {
+            session.onDownloadInterrupted2(media, new StorageException("smart", "closed"));
+            return;
+        }
+        enqueue("smart", new CacheListener() {
+            @Override
+            public void onStart(MediaKey key) {
+                session.onDownloadStart2(key);
+            }
+
+            @Override
+            public void onProgress(MediaKey key, double progress, long count, String localPath) {
+                session.onDownloadProgress(key, progress, count, localPath);
+            }
+
+            @Override
+            public void onError(MediaKey key, Exception exception) {
+                session.onDownloadInterrupted2(key, exception);
+            }
+
+            @Override
+            public void onDownloaded(MediaKey key, long size, String localPath) {
+                session.onDownloadComplete2(key, size, localPath);
+            }
+
+            @Override
+            public void onRemove(@NonNull MediaKey key) {
+                session.onDownloadCanceled2(key);
+            }
+
+            @Override
+            public void onComplete(MediaKey key) {
+                // The session was told with the file, by onDownloaded.
+            }
+
+            /** The only state told is a download rate too low to play on, in bytes a second. */
+            @Override
+            public void onState(MediaKey key, int rate) {
+                session.onDownloadSpeedTooLow2(key, rate);
+            }
+        }, Collections.singletonList(media), true, false, media.getUserId());
+        queue.addRecent(media, true);
+    }
+
+    /** Stops the download of a media that the player no longer plays; what it downloaded stays cached. */
+    public static void removeMedia(MediaKey media) {
+        cancel(media);
     }
 
     /** Stops the media's downloads, queued or running, and tells their listeners. */

@@ -31,7 +31,7 @@ public class DownloadTrackManager implements PlaybackListener, CacheSession {
     @NonNull
     private final TrackSelectionListener cacheListener;
     @NonNull
-    private final CacheMediaFactory2 mediaFactory;
+    private final CacheMediaFactory mediaFactory;
     @NonNull
     private final ConfigCallback configCallback;
 
@@ -63,7 +63,7 @@ public class DownloadTrackManager implements PlaybackListener, CacheSession {
         cacheListener = new CacheEventAdapter();
         decoderFactory = new TrackDecoderFactory();
         cacheConfig = new CacheMediaQueue();
-        mediaFactory = new CacheMediaFactory2();
+        mediaFactory = new CacheMediaFactory();
     }
 
     /**

@@ -102,6 +102,10 @@ public final class Logger2 {
         write(Log.ERROR);
     }
 
+    public static void logInfo() {
+        write(android.util.Log.INFO);
+    }
+
     public static void logWarning() {
         write(Log.WARN);
     }

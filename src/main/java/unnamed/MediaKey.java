@@ -13,4 +13,9 @@ public interface MediaKey {
     String getUrl();
 
     String getUserId();
+
+    /** The id of the media that the key is of. */
+    default String getMediaId() {
+        return getId();
+    }
 }

@@ -64,4 +64,24 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
     boolean isPaused();
 
     boolean isStopped();
+
+    /** The entry's qualities: the number label of each, whose text is the path of its offline copy. */
+    default java.util.concurrent.ConcurrentHashMap<Integer, NumberLabelKey> getQualities() {
+        return getNumberLabels();
+    }
+
+    /** The type of media that the entry is downloaded as: its kind. */
+    default String getType() {
+        return getKind();
+    }
+
+    /** Sets where the entry is streamed from. */
+    default void setRemoteUrl(String url) {
+        setSourceUrl(url);
+    }
+
+    /** Keeps the number of bytes of the quality that are downloaded. */
+    default void updateProgress(int quality, int count) {
+        setNumberLabel(quality, count);
+    }
 }

@@ -7,8 +7,8 @@ import android.support.annotation.NonNull;
  */
 public interface TrackSelectionListener {
 
-    void onTrackSelected(@NonNull TrackItem track);
+    void onTrackSelected(@NonNull TrackMedia track);
 
-    void onAlbumTrackSelected(@NonNull Album album, @NonNull TrackItem track);
+    void onAlbumTrackSelected(@NonNull CacheSession album, @NonNull TrackMedia track);
 
 }
