@@ -5,6 +5,7 @@ package com.vungle.publisher;
  * pieces in src/main/java use.
  */
 public class Ad<T0, T1, T2, T3> {
+    public String url;
     protected Event event;
     protected Integer adIdentifier;
 

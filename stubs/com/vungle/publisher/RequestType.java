@@ -5,5 +5,5 @@ package com.vungle.publisher;
  * pieces in src/main/java use.
  */
 public enum RequestType {
-    requestLocalAd, requestStreamingAd, reportAd
+    requestLocalAd, requestStreamingAd, reportAd, requestConfig, sessionStart, sessionEnd, trackInstall, unfilledAd
 }

@@ -4,6 +4,14 @@ package com.vungle.publisher;
  * Stand-in for the ad SDK's TrackInstallDispatcher, which no registry serves: only the members that the SDK's
  * pieces in src/main/java use.
  */
-public abstract class TrackInstallDispatcher {
-    public abstract ApiRequest create();
+public class TrackInstallDispatcher {
+    private final String baseUrl;
+
+    public TrackInstallDispatcher(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    public ApiRequest create() {
+        return new ProtocolRequest(RequestType.trackInstall, HttpMethod.POST, baseUrl + "trackInstall");
+    }
 }

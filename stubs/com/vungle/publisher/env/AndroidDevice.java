@@ -30,7 +30,7 @@ public class AndroidDevice implements DeviceInfo {
     public SharedPreferences sharedPreferences;
     public String stringValue;
     public WindowManager windowManager;
-    public interface DeviceIdStrategy {
+    public static class DeviceIdStrategy {
     }
     public SettingsStore settingsStore;
 

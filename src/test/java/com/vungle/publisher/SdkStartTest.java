@@ -1,0 +1,74 @@
+package com.vungle.publisher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkStartTest {
+    @Test
+    public void startBuildsTheGraphWhoseProtocolAndEventsRunThroughTheSdkPieces() throws Exception {
+        final List<String> calls = new ArrayList<String>();
+        SdkComponent sdk = SdkComponent.start(RuntimeEnvironment.getApplication(), "app42", "http://localhost/ads/",
+                new AdCallbackListener() {
+                    @Override
+                    public void onAdStart() {
+                        calls.add("start");
+                    }
+
+                    @Override
+                    public void onAdEnd(String placementId, boolean playable) {
+                        calls.add("end " + placementId + " " + playable);
+                    }
+
+                    @Override
+                    public void onAdUnavailable(String message) {
+                        calls.add("unavailable " + message);
+                    }
+
+                    @Override
+                    public void onAdPlayableChanged(boolean playable) {
+                        calls.add("playable " + playable);
+                    }
+                });
+
+        VungleProtocol protocol = sdk.protocol();
+        assertSame(protocol, protocol.cache.get().protocol);
+        ExtendedAd ad = new ExtendedAd();
+        ad.url = "http://localhost/ads/creative/7";
+        protocol.reportAd(ad);
+        awaitLog("sessionStart: POST http://localhost/ads/sessionStart");
+        awaitLog("reportAd: POST http://localhost/ads/reportAd");
+
+        AdEventNotifier notifier = sdk.adEventNotifier();
+        notifier.notifyAdStart();
+        notifier.notifyAdEnd(true);
+        notifier.notifyAdUnavailable("no fill");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[start, end app42 true, unavailable no fill]", calls.toString());
+    }
+
+    private static void awaitLog(String start) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("VungleProtocol")) {
+                if (item.msg.startsWith(start)) {
+                    return;
+                }
+            }
+            Thread.sleep(50);
+        }
+        assertTrue("no log " + start + " in " + ShadowLog.getLogsForTag("VungleProtocol"), false);
+    }
+}
