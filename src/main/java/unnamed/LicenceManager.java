@@ -18,6 +18,16 @@ public final class LicenceManager {
         return this.permissions.contains(permission);
     }
 
+    /** The credentials that the user logs in with. */
+    public static Credentials getCredentials() {
+        return SessionProvider.getCredentials();
+    }
+
+    /** Replaces the credentials; the token of the former ones is dropped. */
+    public static void setCredentials(String email, String password) {
+        SessionProvider.setCredentials(new Credentials(email, password, null));
+    }
+
     /** The context of the app that the licence is for. */
     public static android.content.Context getContext() {
         return deezer.android.app.DZMidlet.instance;
@@ -72,6 +82,15 @@ public final class LicenceManager {
 
     public final boolean hasFeature(Licence.Feature feature) {
         return hasPermission(feature.permission);
+    }
+
+    /** The activation code and the e-mail that the phone login and registration gave. */
+    public String activationCode;
+    public String email;
+
+    /** Reads the stored session again, as the last login saved it. */
+    public static void refresh() {
+        SessionProvider.reload();
     }
 
     /** Set when the user's offers are sold outside the app, as the login stored it. */

@@ -13,6 +13,10 @@ import java.util.List;
 public final class Tracker {
     private final List<Event> queue = new ArrayList<>();
     private String appId;
+    /** The app's configuration. */
+    public Config config;
+    /** The path of the page that the user is on. */
+    public String pagePath;
 
     public static void trackDeepLink(String link) {
         AnalyticsProvider.getTracker().logEvent("deeplink", new JSONObject(Collections.singletonMap("url", link)));
@@ -86,6 +90,15 @@ public final class Tracker {
 
     /** The source type that the user actions' events carry. */
     public String sourceType;
+
+    /** Sends the events logged and not yet sent now, without waiting for the flush delay. */
+    public final Dispatcher dispatcher = new Dispatcher();
+
+    public static final class Dispatcher {
+        public final void flush() {
+            AnalyticsProvider.getStatsLogger().flush();
+        }
+    }
 
     /** The time that the tracker's events are taken at, in milliseconds. */
     public final long now() {
