@@ -1,7 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -62,6 +62,7 @@ public class UserOffersAccessFetcherTest {
     @Test
     public void anUnknownOfferGivesAnErrorThatIsNotAnOfflineOne() throws Exception {
         ApiServer.start();
-        assertFalse(((HandledError) fetch("param__no_offer_id")).handled);
+        // The server's refusal, which the login screen's callbacks tell apart from an offline error.
+        assertTrue(fetch("param__no_offer_id") instanceof ServerError);
     }
 }
