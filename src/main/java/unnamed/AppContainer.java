@@ -15,6 +15,11 @@ public final class AppContainer {
         return DZMidlet.from(context).getAppComponent();
     }
 
+    /** The session's state as the parts that wait on it read it. */
+    public static ConfigProvider getConfigProvider(Context context) {
+        return new ConfigProvider();
+    }
+
     public static ConnectionMonitor getConnectionMonitor(Context context) {
         return get(context).getConnectionMonitor();
     }

@@ -26,7 +26,7 @@ public abstract class ErrorConverter {
         if (error instanceof com.garlemex.core.sponge.exceptions.SpongeExceptions) {
             return from((com.garlemex.core.sponge.exceptions.SpongeExceptions) error);
         }
-        return new ApiError(error instanceof java.io.IOException);
+        return error instanceof java.io.IOException ? new TransientError() : new ApiError(false);
     }
 
     /** The text that tells the user of the error. */

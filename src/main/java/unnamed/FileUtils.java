@@ -158,6 +158,11 @@ public class FileUtils {
         }
     }
 
+    /** Whether two files have the same path, case aside if asked; two nulls are the same. */
+    public static boolean sameFile(@Nullable File first, @Nullable File second, boolean ignoreCase) {
+        return isSame(first == null ? null : first.getPath(), second == null ? null : second.getPath(), ignoreCase);
+    }
+
     /** Whether two names are the same, case aside if asked; two nulls are the same. */
     public static boolean isSame(@Nullable String first, @Nullable String second, boolean ignoreCase) {
         if (first == null || second == null) {

@@ -171,6 +171,11 @@ public final class NetworkPolicy {
         return new PolicyNode(NodeType.DELIVER, sticky);
     }
 
+    /** The policy of a request that names none: the network, as for a change sent to the server. */
+    public static NetworkPolicy defaultPolicy() {
+        return networkOnly();
+    }
+
     public static NetworkPolicy networkOnly() {
         return new NetworkPolicy("Network only", networkOnlyTree);
     }

@@ -33,7 +33,7 @@ public final class RequestBuilder {
     }
 
     public final <T> Request3<T> build() {
-        RequestSpec spec = this.path != null ? this.spec.withPath("/" + this.path) : this.spec;
+        RequestSpec spec = this.path != null ? this.spec.withPath("/" + this.path.replaceFirst("^/", "")) : this.spec;
         SpecRequest<T> request = new SpecRequest<>(spec, (Loader2<Response, T>) this.loader, this.tag);
         request.cachePolicy = this.policy.copy();
         request.cacheDuration = this.cacheable ? this.maxAge : 0L;

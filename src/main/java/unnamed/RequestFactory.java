@@ -12,6 +12,14 @@ import deezer.android.app.DZMidlet;
  * The loaders that read the API's plain answers.
  */
 public class RequestFactory {
+    /** The context of the requests made with the factory's loaders. */
+    public final ApiContext apiContext = new ApiContext(LicenceManager.getUserId());
+
+    /** Reads the answer of a request about an item: the item's record, such as a playlist's. */
+    public final Loader2<Response, ItemRecord> createRequest(RequestParams params) {
+        return new ResponseLoader<>(new ClassJsonParser<>(ItemRecord.class));
+    }
+
     /** Reads an answer that is true or false. */
     public final ResponseLoader<Response, Boolean> getBooleanLoader() {
         return new ResponseLoader<>(new Transformer<JsonParser, Boolean>() {

@@ -14,6 +14,11 @@ public final class RxUtils {
     }
 
     /** Disposes of the subscription, if there is one that is still running. */
+    /** Whether the subscription is there and not disposed yet. */
+    public static boolean isSubscribed(Disposable disposable) {
+        return disposable != null && !disposable.isDisposed();
+    }
+
     public static void dispose(Disposable disposable) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();

@@ -22,6 +22,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.AppContainer;
 import unnamed.AnalyticsProvider;
 import unnamed.TransientError;
@@ -32,7 +36,6 @@ import unnamed.FileUtils;
 import unnamed.RequestFactory;
 import unnamed.RequestParams;
 import unnamed.RequestBuilder;
-import unnamed.UploadError;
 import unnamed.SimplePlaylistMapper;
 import unnamed.Logger2;
 import unnamed.NetworkPolicy;
@@ -41,9 +44,6 @@ import unnamed.TransformerFunction;
 import unnamed.CoverFileUtils2;
 import unnamed.DownloadConfig;
 import unnamed.FileChecks;
-import unnamed.Subscription;
-import unnamed.Consumer;
-import unnamed.Schedulers;
 import unnamed.TalkShowPlaylist;
 import unnamed.ErrorConverter;
 
@@ -82,7 +82,7 @@ public class CoverUploaderService extends Service {
     /**
      * Subscription to the current upload
      */
-    private Subscription currentUpload;
+    private Disposable currentUpload;
     /**
      * Handler
      */
@@ -91,7 +91,7 @@ public class CoverUploaderService extends Service {
      * Subscription to session state
      */
     @Nullable
-    private Subscription subscription;
+    private Disposable subscription;
 
     /**
      * Observer to start uploads once the session allows it
@@ -221,9 +221,9 @@ public class CoverUploaderService extends Service {
                         builder.path = "/playlist/" + fileId + "/upload_cover";
                         builder.cacheable = false;
                         currentUpload = utilRequest.execute(builder.build())
-                                .compose(utilRequest.transformScheduler)
+                                .subscribeOn(utilRequest.transformScheduler)
                                 .map(TransformerFunction.of(new SimplePlaylistMapper()))
-                                .observeOn(Schedulers.background())
+                                .observeOn(Schedulers.io())
                                 .subscribe(new Consumer<TalkShowPlaylist>() {
                                     @Override
                                     public void accept(@NonNull TalkShowPlaylist talkShowPlaylist) {
@@ -284,7 +284,7 @@ public class CoverUploaderService extends Service {
         super.onCreate();
 
         this.session = AppContainer.getConfigProvider(this);
-        this.uploader = new DownloadConfig(DZMidlet.from(this).appComponents, AnalyticsProvider.get());
+        this.uploader = new DownloadConfig(DZMidlet.from(this).components, AppContainer.get(this).remoteApi());
         uploadDir = CoverFileUtils2.getCoversDirectory(getApplicationContext());
 
         //Initialize file pool with what we have in cache
@@ -311,7 +311,7 @@ public class CoverUploaderService extends Service {
 
     @Override
     public void onDestroy() {
-        RxUtils.unsubscribe(currentUpload);
+        RxUtils.dispose(currentUpload);
         setListening(false);
         // Ends the worker thread; pending messages are dropped.
         looper.quit();
@@ -375,7 +375,7 @@ public class CoverUploaderService extends Service {
      */
     protected final void onUploadFailure(
             @NonNull File uploadedFile,
-            @NonNull UploadError uploadError) {
+            @NonNull ErrorConverter uploadError) {
         if (FileUtils.sameFile(CoverFileUtils2.getFirstFile(currentFile), uploadedFile, true)) {
             //Retry if error is transient, else delete file
             if (uploadError instanceof TransientError) {
@@ -408,7 +408,7 @@ public class CoverUploaderService extends Service {
                     subscription = session.observeReadiness(statusObserver);
                 }
             } else {
-                RxUtils.unsubscribe(subscription);
+                RxUtils.dispose(subscription);
                 subscription = null;
             }
         }
