@@ -2,12 +2,21 @@ package apiserver;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import deezer.android.app.DZMidlet;
+import deezer.android.app.R;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The account endpoints of the API replacement server (see {@link ApiServer}): login with the
  * e-mail ("mail") and password of a user of the table "users", which opens a session with a new
- * token ("id", "token" and the "permissions" of his licence).
+ * token ("id", "token" and the "permissions" of his licence); registration of a new user, whose
+ * password comes encrypted with the app's setting password_encryption_key, which opens his session.
  */
 public final class AccountEndpoints implements ApiServer.Endpoints {
     @Override
@@ -25,6 +34,39 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
             }
             throw new ApiServer.Failure(401, "AuthException", "Wrong e-mail or password.");
         });
+        server.route("POST", "/user/register", call -> register(server, call));
+    }
+
+    private static ObjectNode register(ApiServer server, ApiCall call) {
+        String mail = call.params.getOrDefault("mail", "");
+        if (mail.isEmpty() || call.params.getOrDefault("password", "").isEmpty()) {
+            throw new ApiServer.Failure(400, "ParameterException", "Enter your e-mail and your password.");
+        }
+        for (ObjectNode user : server.table("users").values()) {
+            if (user.path("email").asText().equalsIgnoreCase(mail)) {
+                throw new ApiServer.Failure(409, "DataException", "This e-mail address is already used.");
+            }
+        }
+        ObjectNode user = ApiServer.JSON.createObjectNode().put("email", mail).put("password", decrypt(call.param("password")));
+        user.put("name", call.params.getOrDefault("name", "")).put("age", call.intParam("age", 0)).put("phone", call.params.get("phone"));
+        return session(server.insert("users", user));
+    }
+
+    /** The password that the app encoded, encrypted and encoded again. */
+    private static String decrypt(String sent) {
+        String hex = DZMidlet.instance.getString(R.string.password_encryption_key);
+        byte[] key = new byte[hex.length() / 2];
+        for (int i = 0; i < key.length; i++) {
+            key[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+            byte[] encoded = cipher.doFinal(Base64.getDecoder().decode(sent));
+            return new String(Base64.getDecoder().decode(new String(encoded, StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new ApiServer.Failure(400, "ParameterException", "the password can't be read");
+        }
     }
 
     private static ObjectNode session(ObjectNode user) {

@@ -27,12 +27,46 @@ public final class ActivationCodeManager
     public BehaviorSubject<ParcelableResult> pinResults  = BehaviorSubject.create();
     public BehaviorSubject<ParcelableProduct> dataResults = BehaviorSubject.create();
     public BehaviorSubject<ParcelableFlagState>  eventResults = BehaviorSubject.create();
+    public BehaviorSubject<LoginResult> loginResults = BehaviorSubject.create();
+    /** The client that the registration is sent with. */
+    public ApiClient client;
 
     public ActivationCodeManager(@NonNull final RemoteApi             remoteApi,
                                  @NonNull final AppComponents components )
     {
         account = remoteApi;
         service = components;
+        client = new ApiClient(components.requestManager);
+    }
+
+    /**
+     * Follows a registration: once it is done, the session that it opened is stored and a
+     * selected sortOrder 1 login result published, or the failure's.
+     */
+    public final class RegisterCallback extends BaseRequestCallback
+    {
+        public RegisterCallback(RequestQueue queue)
+        {
+            super(queue);
+        }
+
+        @Override
+        protected final void onFinish(Request3 request)
+        {
+            LoginResult result = new LoginResult();
+            result.sortOrder = 1;
+            if (request.args[1] instanceof LoginResponse)
+            {
+                Credentials credentials = LicenceManager.getCredentials();
+                UserConnection.open((LoginResponse) request.args[1], credentials.email, credentials.password);
+                result.selected = true;
+            } else
+            {
+                result.title = (String) request.args[0];
+                result.extra = (ErrorConverter) request.args[1];
+            }
+            loginResults.onNext(result);
+        }
     }
 
     // Lifecycle hooks are left empty; results are delivered through the RequestQueue.

@@ -20,7 +20,11 @@ public final class AppComponents {
         builder.cacheRequestRunner = this.cacheStore;
         builder.convertCacheRequestRunner = this.cacheStore;
         this.requestManager = builder.build();
+        this.activationCodeManager = new ActivationCodeManager(new RemoteApi(context.getString(deezer.android.app.R.string.api_base_url)), this);
     }
+
+    /** The account calls (login, registration, phone activation) and their last results. */
+    public final ActivationCodeManager activationCodeManager;
 
     /** Loaders of the API's answers. */
     public final RequestFactory requestFactory = new RequestFactory();

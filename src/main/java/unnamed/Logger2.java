@@ -68,6 +68,14 @@ public final class Logger2 {
     }
 
     /** Writes the calling class and method, and the exception, at the error level. */
+    public static void logThrowable() {
+        write(Log.ERROR);
+    }
+
+    public static void logException() {
+        write(Log.ERROR);
+    }
+
     public static void logException(Throwable throwable) {
         StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
         Log.e(TAG, caller.getClassName() + "." + caller.getMethodName(), throwable);

@@ -33,13 +33,18 @@ public final class UserConnection {
         } catch (RuntimeException e) {
             throw new LoginFailure(ErrorConverter.convert(e.getCause() instanceof Exception ? e.getCause() : e));
         }
+        open(response, email, password);
+        return response;
+    }
+
+    /** Stores the session that a login or registration opened, with its credentials. */
+    public static void open(LoginResponse response, String email, String password) {
         Set<LicencePermission> permissions = EnumSet.noneOf(LicencePermission.class);
         for (String name : response.permissions) {
             permissions.add(LicencePermission.valueOf(name));
         }
         SessionProvider.setCredentials(new Credentials(email, password, response.token));
         SessionProvider.store(response.userId, permissions);
-        return response;
     }
 
     /** Drops the session, so that the next connect() logs in again. */

@@ -10,13 +10,13 @@ import unnamed.ActivationCodeManager;
 import unnamed.ActivationCodeManager$1;
 import unnamed.EncryptionConfig;
 import unnamed.AppUtils;
-import unnamed.BackgroundTask;
+import unnamed.ContextTask;
 import unnamed.RegistrationForm;
 
 /**
  * Background task that encrypts the form's password and sends the registration request.
  */
-final class EncryptAndRegisterTask extends BackgroundTask
+final class EncryptAndRegisterTask extends ContextTask
 {
     @NonNull
     private final RegistrationForm registrationInfo;

@@ -1,6 +1,6 @@
 package com.garlemex.android.ui.activity;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Subscriber that ignores the delivered Boolean and forwards to the activity's config-received
@@ -17,7 +17,7 @@ final class LoginPageActivity$1
     }
 
     @Override
-    public final void accept(Object flag)
+    public final void accept(Boolean flag)
     {
         LoginPageActivity.onConfigReceived(activity);
     }

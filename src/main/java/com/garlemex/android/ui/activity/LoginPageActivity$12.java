@@ -2,7 +2,7 @@ package com.garlemex.android.ui.activity;
 
 import unnamed.ParcelableRecord;
 import unnamed.LoginResult;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes a login result: a selected result means logged in, otherwise its title is shown as an
@@ -19,7 +19,7 @@ final class LoginPageActivity$12
     }
 
     @Override
-    public final void accept(Object paramResponse)
+    public final void accept(LoginResult paramResponse)
     {
         ParcelableRecord response = (LoginResult)paramResponse;
         if (response.selected)

@@ -1,7 +1,7 @@
 package com.garlemex.android.ui.activity;
 
 import unnamed.Logger2;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error subscriber that only logs the delivered throwable; the stream error has no other effect.
@@ -17,7 +17,7 @@ final class LoginPageActivity$2
     }
 
     @Override
-    public final void accept(Object paramObject)
+    public final void accept(Throwable paramObject)
     {
         Logger2.logThrowable();
     }

@@ -1,10 +1,10 @@
 package com.garlemex.android.ui.activity;
 
-import unnamed.UploadError;
-import unnamed.Consumer;
+import unnamed.ErrorConverter;
+import io.reactivex.functions.Consumer;
 
 /**
- * Subscriber that passes each delivered UploadError to the activity's error handler.
+ * Subscriber that passes each delivered ErrorConverter to the activity's error handler.
  */
 final class LoginPageActivity$23
         implements Consumer<UploadError>
@@ -17,9 +17,9 @@ final class LoginPageActivity$23
     }
 
     @Override
-    public final void accept(Object paramObject)
+    public final void accept(ErrorConverter paramObject)
     {
-        UploadError error = (UploadError)paramObject;
+        ErrorConverter error = (UploadError)paramObject;
         LoginPageActivity.handleError(activity, error);
     }
 }

@@ -1,12 +1,12 @@
 package com.garlemex.android.ui.activity;
 
 import unnamed.ServerError;
-import unnamed.UploadError;
+import unnamed.ErrorConverter;
 import unnamed.FormScreen;
 import unnamed.ParcelableRecord;
 import unnamed.ActivationCodeManager;
 import unnamed.LoginResult;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RegistrationForm;
 
 /**
@@ -23,7 +23,7 @@ final class LoginPageActivity$27
     }
 
     @Override
-    public final void accept(Object paramResponse)
+    public final void accept(LoginResult paramResponse)
     {
         ParcelableRecord response = (LoginResult)paramResponse;
         switch (response.sortOrder)
@@ -36,12 +36,12 @@ final class LoginPageActivity$27
                     // ignores it.
                     activity.onLoggedIn();
                     ActivationCodeManager manager = LoginPageActivity.getActivationCodeManager(activity);
-                    ParcelableRecord reset = new LoginResult();
+                    LoginResult reset = new LoginResult();
                     reset.sortOrder = 0;
-                    manager.loginResults.publish(reset);
+                    manager.loginResults.onNext(reset);
                     return;
                 }
-                UploadError error = response.extra;
+                ErrorConverter error = response.extra;
                 // A server error goes to a dialog when a non-form screen is shown, otherwise to
                 // the login field of the form.
                 if (error != null && (error instanceof ServerError))

@@ -1,14 +1,14 @@
 package com.garlemex.android.ui.activity;
 
-import unnamed.Localization;
+import unnamed.StringResources;
 import unnamed.ServerError;
-import unnamed.UploadError;
+import unnamed.ErrorConverter;
 import unnamed.FormScreen;
 import unnamed.ParcelableRecord;
 import unnamed.ParcelableFlagState;
 import unnamed.ActivationCodeManager;
 import unnamed.DialogHelper;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RegistrationForm;
 
 /**
@@ -25,7 +25,7 @@ final class LoginPageActivity$28
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(ParcelableFlagState obj)
     {
         ParcelableFlagState state = (ParcelableFlagState)obj;
         switch (((ParcelableRecord) (state)).sortOrder)
@@ -35,9 +35,9 @@ final class LoginPageActivity$28
                 ActivationCodeManager manager = LoginPageActivity.getActivationCodeManager(activity);
                 // A sortOrder 0 reset is published before handling, so the same result is not
                 // processed again.
-                ParcelableRecord reset = new ParcelableFlagState();
+                ParcelableFlagState reset = new ParcelableFlagState();
                 reset.sortOrder = 0;
-                manager.eventResults.publish(reset);
+                manager.eventResults.onNext(reset);
                 if (((ParcelableRecord) (state)).selected)
                 {
                     // On success the phone flag is saved on the form and the user continues to
@@ -55,7 +55,7 @@ final class LoginPageActivity$28
                     loginpageactivity.navigator.goToLogin(loginpageactivity);
                     return;
                 }
-                UploadError error = ((ParcelableRecord) (state)).extra;
+                ErrorConverter error = ((ParcelableRecord) (state)).extra;
                 if (error != null && (error instanceof ServerError))
                 {
                     ServerError serverError = (ServerError)error;
@@ -64,13 +64,13 @@ final class LoginPageActivity$28
                     // Fatal errors show a dialog whose OK listener does nothing.
                     if (serverError.type == ServerError.Type.FATAL)
                     {
-                        DialogHelper.show(Localization.get("title.error"), serverError.getMessage(), Localization.get("action.ok"), new LoginPageActivity$3(loginpageactivity1));
+                        DialogHelper.show(StringResources.get("title.error"), serverError.getMessage(), StringResources.get("action.ok"), new LoginPageActivity$3(loginpageactivity1));
                         return;
                     }
                     // An unlinked number asks the user; cancel does nothing, yes opens signup.
                     if (serverError.type == ServerError.Type.UNLINKED_NUMBER)
                     {
-                        DialogHelper.show(serverError.getMessage(), Localization.get("error.phone.unlinkednumber") + "\n\n" + Localization.get("telco.signup.createaccout"), Localization.get("action.cancel"), Localization.get("action.yes"), new LoginPageActivity$4(loginpageactivity1), new LoginPageActivity$5(loginpageactivity1), null);
+                        DialogHelper.show(serverError.getMessage(), StringResources.get("error.phone.unlinkednumber") + "\n\n" + StringResources.get("telco.signup.createaccout"), StringResources.get("action.cancel"), StringResources.get("action.yes"), new LoginPageActivity$4(loginpageactivity1), new LoginPageActivity$5(loginpageactivity1), null);
                         return;
                     }
                     // Other server errors go to a dialog on non-form screens, otherwise to the

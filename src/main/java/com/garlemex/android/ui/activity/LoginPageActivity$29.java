@@ -1,11 +1,11 @@
 package com.garlemex.android.ui.activity;
 
-import unnamed.UploadError;
+import unnamed.ErrorConverter;
 import unnamed.Logger2;
 import unnamed.ParcelableRecord;
 import unnamed.ParcelableProduct;
 import unnamed.ActivationCodeManager;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles country phone code results; only sortOrder 1 is acted on.
@@ -21,7 +21,7 @@ final class LoginPageActivity$29
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(ParcelableProduct obj)
     {
         ParcelableProduct product = (ParcelableProduct)obj;
         switch (((ParcelableRecord) (product)).sortOrder)
@@ -30,9 +30,9 @@ final class LoginPageActivity$29
             {
                 ActivationCodeManager manager = LoginPageActivity.getActivationCodeManager(activity);
                 // A sortOrder 0 reset is published first so the same result is not handled twice.
-                ParcelableRecord reset = new ParcelableProduct();
+                ParcelableProduct reset = new ParcelableProduct();
                 reset.sortOrder = 0;
-                manager.dataResults.publish(reset);
+                manager.dataResults.onNext(reset);
                 if (((ParcelableRecord) (product)).selected)
                 {
                     // The previously selected country code is kept selected in the new list before
@@ -42,7 +42,7 @@ final class LoginPageActivity$29
                     LoginPageActivity.getPhoneModel(activity).notifyChanged();
                     return;
                 }
-                UploadError error = ((ParcelableRecord) (product)).extra;
+                ErrorConverter error = ((ParcelableRecord) (product)).extra;
                 // A failure without an error object is ignored.
                 if (error != null)
                 {

@@ -2,9 +2,9 @@ package com.garlemex.android.ui.activity;
 
 import android.text.TextUtils;
 
-import unnamed.Localization;
+import unnamed.StringResources;
 import unnamed.EmailCheckResult;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RegistrationForm;
 
 /**
@@ -21,7 +21,7 @@ final class LoginPageActivity$30
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(EmailCheckResult obj)
     {
         EmailCheckResult result = (EmailCheckResult)obj;
         LoginPageActivity loginpageactivity = activity;
@@ -35,19 +35,19 @@ final class LoginPageActivity$30
             {
                 if (result.emailAvailable)
                 {
-                    RegistrationForm.FieldError error = new RegistrationForm.FieldError(RegistrationForm.FieldError.Kind.EMAIL_SUGGESTION, Localization.get("form.error.email.baddomain.suggestion", new String[] {
+                    RegistrationForm.FieldError error = new RegistrationForm.FieldError(RegistrationForm.FieldError.Kind.EMAIL_SUGGESTION, StringResources.get("form.error.email.baddomain.suggestion", new String[] {
                         result.suggestion
                     }).toString(), result.suggestion);
                     loginpageactivity.form.emailError = error;
                     loginpageactivity.form.notifyChanged();
                     return;
                 }
-                RegistrationForm.FieldError error = new RegistrationForm.FieldError(RegistrationForm.FieldError.Kind.EMAIL_IN_USE, Localization.get("form.error.email.alreadyused").toString());
+                RegistrationForm.FieldError error = new RegistrationForm.FieldError(RegistrationForm.FieldError.Kind.EMAIL_IN_USE, StringResources.get("form.error.email.alreadyused").toString());
                 loginpageactivity.form.emailError = error;
                 loginpageactivity.form.notifyChanged();
                 return;
             }
-            RegistrationForm.FieldError error = new RegistrationForm.FieldError(RegistrationForm.FieldError.Kind.DOMAIN_FORBIDDEN, Localization.get("form.error.email.domain.forbidden", new String[] {
+            RegistrationForm.FieldError error = new RegistrationForm.FieldError(RegistrationForm.FieldError.Kind.DOMAIN_FORBIDDEN, StringResources.get("form.error.email.domain.forbidden", new String[] {
                 result.domain
             }).toString());
             loginpageactivity.form.emailError = error;

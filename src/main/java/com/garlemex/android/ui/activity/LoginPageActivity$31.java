@@ -2,7 +2,7 @@ package com.garlemex.android.ui.activity;
 
 import unnamed.EmailCheckResponse;
 import unnamed.EmailCheckResult;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the email check response onto the result type the form consumer reads.
@@ -17,7 +17,7 @@ final class LoginPageActivity$31
         activity = loginPageActivity;
     }
 
-    public final Object apply(Object obj)
+    public final EmailCheckResult apply(EmailCheckResponse obj)
     {
         EmailCheckResponse response = (EmailCheckResponse)obj;
         return new EmailCheckResult(response.mIsEmailAvailable, response.mSuggestion, response.mIsDomainValid, response.mDomain);

@@ -6,13 +6,19 @@ import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garlemex.core.api.sponge.UpdateUserDataService;
 
 import deezer.android.app.DZMidlet;
 import deezer.android.app.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
 import unnamed.AccountUtils;
+import unnamed.ActivationCodeManager;
+import unnamed.ContextTask;
 import unnamed.DialogHelper;
 import unnamed.ErrorConverter;
 import unnamed.EventLoggerBuilder;
@@ -22,6 +28,8 @@ import unnamed.LogRequest;
 import unnamed.LoginFailure;
 import unnamed.LoginResponse;
 import unnamed.LoginTracker;
+import unnamed.PhoneInfo;
+import unnamed.PhoneModel;
 import unnamed.RegistrationForm;
 import unnamed.ServerError;
 import unnamed.SessionProvider;
@@ -33,16 +41,18 @@ import unnamed.UserConnection;
  * work is done by the classes LoginPageActivity$N beside it, which reach it through the static
  * accessors below.
  */
-public class LoginPageActivity extends FragmentActivity implements RegistrationForm.Listener {
+public class LoginPageActivity extends FragmentActivity implements RegistrationForm.Listener, PhoneModel.Listener {
     private static final String TAG = LoginPageActivity.class.getSimpleName();
     private static volatile boolean sessionReady;
 
     ProgressDialog progress;
     RegistrationForm form;
+    PhoneModel phoneModel;
     /** The screen shown: the login form or the sign-up form. */
     Object currentScreen;
     Navigator navigator = new Navigator();
     private final Handler handler = new Handler();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     /** Shows the login page's screens. */
     static final class Navigator {
@@ -69,10 +79,25 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         setContentView(R.layout.activity_login_page);
         this.progress = new ProgressDialog(this);
         this.form = new RegistrationForm(this);
+        this.phoneModel = new PhoneModel(this, getActivationCodeManager(this).account.getRegion());
         ((EditText) findViewById(R.id.login_email)).setText(LicenceManager.getCredentials().email);
         findViewById(R.id.login_button).setOnClickListener(view -> connectWithEmailAndPassword(text(R.id.login_email), text(R.id.login_password)));
         findViewById(R.id.signup_open).setOnClickListener(new LoginPageActivity$5(this));
+        findViewById(R.id.signup_button).setOnClickListener(view -> signUp());
         this.navigator.goToLogin(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ActivationCodeManager manager = getActivationCodeManager(this);
+        this.subscriptions.add(manager.loginResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPageActivity$27(this)));
+    }
+
+    @Override
+    protected void onStop() {
+        this.subscriptions.clear();
+        super.onStop();
     }
 
     @Override
@@ -99,6 +124,11 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         }
     }
 
+    @Override
+    public final void onPhoneModelChanged(PhoneModel model) {
+        ((TextView) findViewById(R.id.signup_phone_code)).setText(model.getCallingCode().isEmpty() ? "" : "+" + model.getCallingCode());
+    }
+
     /**
      * Logs in with the e-mail and password off the UI thread ($11, which replaces the credentials
      * when the e-mail changed: the password typed for the same e-mail is set here).
@@ -110,6 +140,24 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         this.form.notifyChanged();
         this.progress.show();
         new Thread(new LoginPageActivity$11(this, email, password)).start();
+    }
+
+    /** Registers the sign-up form's account off the UI thread; the login result tells the end. */
+    final void signUp() {
+        this.form.email = text(R.id.signup_email);
+        this.form.password = text(R.id.signup_password);
+        this.form.userName = text(R.id.signup_name);
+        this.form.age = text(R.id.signup_age).isEmpty() ? 0 : Integer.parseInt(text(R.id.signup_age));
+        this.form.phone = new PhoneInfo(this.phoneModel.getCallingCode(), text(R.id.signup_phone));
+        this.form.loginError = null;
+        this.form.notifyChanged();
+        LicenceManager.setCredentials(this.form.email, this.form.password);
+        runTask(new EncryptAndRegisterTask(this.form, getActivationCodeManager(this)));
+    }
+
+    /** Runs the task once the session is prepared ($10), showing progress meanwhile. */
+    final void runTask(ContextTask task) {
+        new LoginPageActivity$10(this, task).start();
     }
 
     /** The user is logged in: the main screen opens as a fresh task. */
@@ -137,6 +185,14 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
 
     static String getTag() {
         return TAG;
+    }
+
+    static ActivationCodeManager getActivationCodeManager(LoginPageActivity activity) {
+        return DZMidlet.from(activity).components.activationCodeManager;
+    }
+
+    static PhoneModel getPhoneModel(LoginPageActivity activity) {
+        return activity.phoneModel;
     }
 
     static ProgressDialog getProgress(LoginPageActivity activity) {

@@ -6,12 +6,12 @@ import android.support.annotation.NonNull;
 import unnamed.PhoneInfo;
 import unnamed.Logger2;
 import unnamed.ActivationCodeManager;
-import unnamed.BackgroundTask;
+import unnamed.ContextTask;
 
 /**
  * Background task that requests an activation code for the given phone.
  */
-final class RegisterWithPhoneCallback extends BackgroundTask
+final class RegisterWithPhoneCallback extends ContextTask
 {
     final LoginPageActivity activity;
 

@@ -66,6 +66,22 @@ public class LoginPageTest {
     }
 
     @Test
+    public void signUpRegistersTheAccountAndReachesHome() throws Exception {
+        activity.findViewById(R.id.signup_open).performClick();
+        ((EditText) activity.findViewById(R.id.signup_email)).setText("grace@example.org");
+        ((EditText) activity.findViewById(R.id.signup_password)).setText("cobol");
+        ((EditText) activity.findViewById(R.id.signup_name)).setText("Grace");
+        ((EditText) activity.findViewById(R.id.signup_age)).setText("37");
+        activity.findViewById(R.id.signup_button).performClick();
+        idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        com.fasterxml.jackson.databind.node.ObjectNode user = server.table("users").get(RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).getString("user_id", null));
+        assertEquals("grace@example.org", user.path("email").asText());
+        assertEquals("cobol", user.path("password").asText());
+        assertEquals("com.garlemex.feature.home.TabBarActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void wrongPasswordAndEmptyFieldShowTheServersError() throws Exception {
         TextView error = (TextView) activity.findViewById(R.id.login_error);
         logIn("ada@example.org", "babbage");
