@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import deezer.android.app.R;
 
 import unnamed.ActionBarFragment;
-import unnamed.Album2;
+import unnamed.Album;
 import unnamed.AlbumFragment;
 import unnamed.AlbumPageTracker;
 import unnamed.AlbumResolver;
@@ -43,7 +43,7 @@ public class AlbumActivity extends ContentFragmentActivity {
         String uriAlbum = i.getStringExtra("contentId");
         // A missing or empty "contentId" extra, or one that cannot be resolved, leaves album null.
         // In that case no fragment is created.
-        Album2 album = TextUtils.isEmpty(uriAlbum) ? null : AlbumResolver.fromContentId(uriAlbum);
+        Album album = TextUtils.isEmpty(uriAlbum) ? null : AlbumResolver.fromContentId(uriAlbum);
         if (album == null) {
             return null;
         }
@@ -81,7 +81,7 @@ public class AlbumActivity extends ContentFragmentActivity {
         case 32:
             // Action type 32 goes to ContentActionHandler and every other type goes to the
             // superclass.
-            return ContentActionHandler.handle(EventLoggerBuilder.from(this), PlayerController.getInstance(), action, false);
+            return ContentActionHandler.handle(EventLoggerBuilder.with(this), PlayerController.getInstance(), action, false);
         default:
             return super.onToolbarAction(sender, action);
         }

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.View;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import deezer.android.app.R;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
+/**
+ * The artist page: the artist's name and fans, its albums (tapped, the album's page, a page of
+ * them at a time), and its actions: play the artist's top tracks, add the artist to or remove it
+ * from the user's favourites, share its link.
+ */
+public final class ArtistFragment extends ContentPageHost {
+    private final BaseActivity screen;
+    private final Artist artist;
+    /** Where the page was opened from. */
+    private final String origin;
+
+    public ArtistFragment(BaseActivity screen, Artist artist, String origin) {
+        this.screen = screen;
+        this.artist = artist;
+        this.origin = origin;
+    }
+
+    @Override
+    protected final void load() {
+        getComponent().getLibraryController().artists.load(this.artist.getId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Artist>() {
+            @Override
+            public void accept(Artist loaded) {
+                show(loaded);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                showError(error);
+            }
+        });
+    }
+
+    private void show(final Artist loaded) {
+        showHeader(loaded.getName(), this.activity.getString(R.string.artist_fans, loaded.getFans()), null);
+        clearActions();
+        addAction(this.activity.getString(R.string.action_play), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                play(screen, new ContextPlayRequest(loaded.getId(), PlayableItem.ContextType.ARTIST_TOP_TRACKS, PlayableItem.ContainerType.ArtistTopTracks, loaded.getName(), true, false));
+            }
+        });
+        addChangeAction(this.activity.getString(loaded.isFavorite() ? R.string.action_remove_favourite : R.string.action_add_favourite), new Change() {
+            @Override
+            public Completable run() {
+                ArtistManager artists = getComponent().getLibraryController().artists;
+                return loaded.isFavorite() ? artists.removeFavorite(loaded.getId()) : artists.addFavorite(loaded.getId());
+            }
+        });
+        addShareAction(loaded.getName(), new ArtistPageLink.Builder(loaded.getId()).build().uri);
+        showList("/artist/" + loaded.getId() + "/albums", new ItemOpener() {
+            @Override
+            public CharSequence getLabel(JsonNode item) {
+                return item.path("title").asText();
+            }
+
+            @Override
+            public void open(JsonNode item) {
+                EventLoggerBuilder.with(activity).withBuilder(new AlbumLogRequestBuilder(item.path("id").asText())).send();
+            }
+        });
+    }
+
+    @Override
+    protected final String getPath() {
+        return "/artist/" + this.artist.getId();
+    }
+}

@@ -1,0 +1,247 @@
+package unnamed;
+
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import deezer.android.app.DZMidlet;
+import deezer.android.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+/**
+ * A content page (album, artist, playlist...) shown in a {@link ContentPageFragment}: a title
+ * and subtitle, the page's action buttons, a message (loading, the page's error, or its text) and
+ * its items, each doing what the page says when tapped. The page loads its content once the
+ * fragment's view is there.
+ */
+public abstract class ContentPageHost extends FragmentHost {
+    /** Told which item of the page was tapped. */
+    public interface ItemListener {
+        void onItemClicked(int position);
+    }
+
+    /** The label of an item of a list that the API gives, and what tapping it does. */
+    public interface ItemOpener {
+        CharSequence getLabel(JsonNode item);
+
+        void open(JsonNode item);
+    }
+
+    /** A change of the user's library that the server makes when it is run. */
+    public interface Change {
+        Completable run();
+    }
+
+    /** How many items of a list the page asks for at a time. */
+    static final int PAGE_SIZE = 10;
+
+    private View view;
+
+    /** Loads the page's content and shows it. */
+    protected abstract void load();
+
+    @Override
+    protected final HostedFragment createFragment() {
+        return new ContentPageFragment();
+    }
+
+    @Override
+    protected final void attachFragment(Fragment fragment) {
+        this.view = fragment.getView();
+        showMessage(this.activity.getString(R.string.page_loading));
+        load();
+    }
+
+    @Override
+    protected final void setupAdapter() {
+        // The page's items are views of its fragment, made as the content comes.
+    }
+
+    @Override
+    protected final void onCreateFinished() {
+        // The page loads once its fragment's view exists (attachFragment).
+    }
+
+    @Override
+    public final String getPagePath() {
+        return getPath();
+    }
+
+    @Override
+    public final boolean canScrollToTop() {
+        return false;
+    }
+
+    @Override
+    public final boolean isRefreshable() {
+        return false;
+    }
+
+    @Nullable
+    @Override
+    public final PageTitle getTitle() {
+        return null;
+    }
+
+    /** Loads the API's answer at the path (with the parameters as name, value pairs) as the logged-in user sees it; delivered on the main thread. */
+    protected final Observable<JsonNode> loadTree(String path, String... params) {
+        RequestSpec spec = new RequestSpec(HttpMethod.GET, path).param("user_id", LicenceManager.getUserId());
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            spec.param(params[i], params[i + 1]);
+        }
+        RequestBuilder builder = RequestBuilder.create(spec, new ResponseLoader<Response, JsonNode>(new ClassJsonParser<>(JsonNode.class)));
+        builder.policy = NetworkPolicy.networkFirst();
+        return DZMidlet.instance.components.requestManager.execute(builder.<JsonNode>build()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The page's title, and its subtitle (tapped, it does what the listener says; null for nothing). */
+    protected final void showHeader(CharSequence title, CharSequence subtitle, @Nullable View.OnClickListener subtitleListener) {
+        ((TextView) this.view.findViewById(R.id.page_title)).setText(title);
+        TextView subtitleView = (TextView) this.view.findViewById(R.id.page_subtitle);
+        subtitleView.setText(subtitle);
+        subtitleView.setOnClickListener(subtitleListener);
+    }
+
+    /** Shows the message, or none for null. */
+    protected final void showMessage(@Nullable CharSequence message) {
+        TextView messageView = (TextView) this.view.findViewById(R.id.page_message);
+        messageView.setText(message);
+        messageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+    }
+
+    /** The page's error state: its content could not be loaded (an id the server does not know). */
+    protected final void showError(Throwable error) {
+        Logger2.error(error);
+        ((ViewGroup) this.view.findViewById(R.id.page_actions)).removeAllViews();
+        ((ViewGroup) this.view.findViewById(R.id.page_items)).removeAllViews();
+        showMessage(this.activity.getString(R.string.error_page_loading_impossible));
+    }
+
+    /** Adds a button to the page's actions. */
+    protected final Button addAction(CharSequence label, View.OnClickListener listener) {
+        Button button = new Button(this.activity);
+        button.setText(label);
+        button.setOnClickListener(listener);
+        ((ViewGroup) this.view.findViewById(R.id.page_actions)).addView(button);
+        return button;
+    }
+
+    /** Adds the action that makes the change on the server; once the server took it the page loads again. */
+    protected final void addChangeAction(CharSequence label, final Change change) {
+        addAction(label, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                change.run().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+                    @Override
+                    public void run() {
+                        load();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) {
+                        showError(error);
+                    }
+                });
+            }
+        });
+    }
+
+    /** Adds the action that shares the page's link. */
+    protected final void addShareAction(final CharSequence title, final String link) {
+        addAction(this.activity.getString(R.string.action_share), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ShareIntents.share(activity, title, link);
+            }
+        });
+    }
+
+    /** Plays the request through the screen's toolbar action {@link MenuActionHandler#PLAY}. */
+    protected static void play(BaseActivity screen, PlayRequest request) {
+        screen.onToolbarAction(screen, new ToolbarActions.Action(MenuActionHandler.PLAY, null, request));
+    }
+
+    protected final void clearActions() {
+        ((ViewGroup) this.view.findViewById(R.id.page_actions)).removeAllViews();
+    }
+
+    /**
+     * Shows the list that the API gives at the path, a page at a time: while the list has more
+     * items than shown, tapping "more" adds the next page.
+     */
+    protected final void showList(final String path, final ItemOpener opener) {
+        ((ViewGroup) this.view.findViewById(R.id.page_items)).removeAllViews();
+        loadPage(path, opener, new ArrayList<JsonNode>());
+    }
+
+    private void loadPage(final String path, final ItemOpener opener, final List<JsonNode> shown) {
+        loadTree(path, "index", String.valueOf(shown.size()), "limit", String.valueOf(PAGE_SIZE)).subscribe(new Consumer<JsonNode>() {
+            @Override
+            public void accept(JsonNode page) {
+                List<CharSequence> labels = new ArrayList<>();
+                for (JsonNode item : page.path("data")) {
+                    shown.add(item);
+                    labels.add(opener.getLabel(item));
+                }
+                addItems(labels, new ItemListener() {
+                    @Override
+                    public void onItemClicked(int position) {
+                        opener.open(shown.get(position));
+                    }
+                });
+                View more = view.findViewById(R.id.page_more);
+                more.setVisibility(shown.size() < page.path("total").asInt() ? View.VISIBLE : View.GONE);
+                more.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        loadPage(path, opener, shown);
+                    }
+                });
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                showError(error);
+            }
+        });
+    }
+
+    /** Shows the items in place of those shown; the listener is told the position of one tapped. */
+    protected final void showItems(List<? extends CharSequence> labels, ItemListener listener) {
+        ((ViewGroup) this.view.findViewById(R.id.page_items)).removeAllViews();
+        addItems(labels, listener);
+    }
+
+    /** Adds the items after those shown, their positions following on. */
+    protected final void addItems(List<? extends CharSequence> labels, final ItemListener listener) {
+        showMessage(null);
+        ViewGroup items = (ViewGroup) this.view.findViewById(R.id.page_items);
+        for (CharSequence label : labels) {
+            final int position = items.getChildCount();
+            TextView item = new TextView(this.activity);
+            item.setText(label);
+            item.setPadding(0, 24, 0, 24);
+            item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onItemClicked(position);
+                }
+            });
+            items.addView(item);
+        }
+    }
+}

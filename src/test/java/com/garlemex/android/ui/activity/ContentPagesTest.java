@@ -1,0 +1,146 @@
+package com.garlemex.android.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import deezer.android.app.DZMidlet;
+import unnamed.ContextPlayRequest;
+import unnamed.PlayerController;
+
+/** The content pages opened as the app's links open them, showing and changing the API server's content. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentPagesTest {
+    private ApiServer server;
+    private DZMidlet app;
+
+    @Before
+    public void setUp() {
+        app = (DZMidlet) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "7").commit();
+        server = ApiServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    private String insert(String table, String... fields) {
+        ObjectNode node = ApiServer.JSON.createObjectNode();
+        for (int i = 0; i < fields.length; i += 2) {
+            node.put(fields[i], fields[i + 1]);
+        }
+        return server.insert(table, node).get("id").asText();
+    }
+
+    /** Opens the link as the app does, and the screen that it starts. */
+    private Activity open(String link) {
+        unnamed.ExternalLinkOpener.open(app, link);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(classOf(started), started).setup().get();
+    }
+
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<TextView> texts(View view, List<TextView> found) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static TextView text(Activity activity, String text) {
+        for (TextView view : texts(activity.getWindow().getDecorView(), new ArrayList<TextView>())) {
+            if (text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static void awaitText(final Activity activity, final String text) throws InterruptedException {
+        await(() -> text(activity, text) != null);
+    }
+
+    @Test
+    public void albumPageShowsPlaysFavouritesSharesAndOpensItsArtist() throws Exception {
+        String artist = insert("artists", "name", "Velvet Lanterns");
+        String album = insert("albums", "title", "Gravel Hymns", "artistId", artist);
+        insert("tracks", "title", "Tin Roof Waltz", "albumId", album);
+        Activity page = open("deezer://www.garlemex.com/album/" + album);
+        awaitText(page, "Gravel Hymns");
+        assertTrue(text(page, "Velvet Lanterns") != null && text(page, "Tin Roof Waltz") != null);
+
+        text(page, "Play").performClick();
+        assertEquals(album, ((ContextPlayRequest) PlayerController.getInstance().getPlayRequest()).getContentId());
+        text(page, "Add to favourites").performClick();
+        awaitText(page, "Remove from favourites");
+        assertTrue(server.table("favorite_albums").containsKey("7/" + album));
+        text(page, "Share").performClick();
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("deezer://www.garlemex.com/album/" + album, share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        text(page, "Velvet Lanterns").performClick();
+        assertEquals(ArtistActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void artistPageListsItsAlbumsAPageAtATimeAndAnUnknownIdShowsTheError() throws Exception {
+        String artist = insert("artists", "name", "Velvet Lanterns");
+        for (int i = 1; i <= 12; i++) {
+            insert("albums", "title", "Record " + i, "artistId", artist);
+        }
+        Activity page = open("deezer://www.garlemex.com/artist/" + artist);
+        awaitText(page, "Record 10");
+        assertTrue(text(page, "Record 11") == null);
+        text(page, "More").performClick();
+        awaitText(page, "Record 12");
+        text(page, "Record 12").performClick();
+        assertEquals(AlbumActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        Activity unknown = open("deezer://www.garlemex.com/artist/999");
+        awaitText(unknown, "The page could not be loaded.");
+    }
+}

@@ -1,0 +1,28 @@
+package apiserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The content pages' calls of the API replacement server (see {@link ApiServer}) beside
+ * {@link ContentEndpoints}: an artist's albums (the albums whose artistId is the artist's), paged.
+ */
+public final class PageEndpoints implements ApiServer.Endpoints {
+    @Override
+    public void register(ApiServer server) {
+        server.route("GET", "/artist/{id}/albums", call -> ApiServer.list(call, where(server, "albums", "artistId", server.find("artists", call.param("id")).get("id").asText())));
+    }
+
+    private static List<JsonNode> where(ApiServer server, String table, String field, String value) {
+        List<JsonNode> items = new ArrayList<>();
+        for (ObjectNode item : server.table(table).values()) {
+            if (value.equals(item.path(field).asText())) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+}
