@@ -10,4 +10,11 @@ final class ShowAdException extends Exception {
         super(message);
         this.controller = controller;
     }
+
+    /** A request that the request handler refused before it reached any controller. */
+    static final class owner extends Exception {
+        owner(String message) {
+            super(message);
+        }
+    }
 }
