@@ -4,7 +4,6 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.garlemex.analytics.AlarmReceiver;
 
@@ -13,8 +12,9 @@ import java.util.Calendar;
 /**
  * Schedules the app's alarms with the alarm manager, one pending broadcast to AlarmReceiver per
  * type (0 to 4): notification alarms, whose broadcast carries a text and a link and comes back a day
- * later, and the alarm clock (type 4), which opens the flow. The alarm clock's time is kept in the
- * preferences "alarms", so that it is scheduled again after a reboot.
+ * later, and the alarm clock (type 4), which opens the flow, once. The alarm clock's time is kept in
+ * the app's {@link Preferences} ("alarm_clock_value", hour:minute:second), so that it is scheduled
+ * again after a reboot, until it is cancelled.
  */
 public final class AlarmHelper {
     static final int TYPE_ALARM_CLOCK = 4;
@@ -22,29 +22,27 @@ public final class AlarmHelper {
     private AlarmHelper() {
     }
 
-    private static SharedPreferences getAlarms(Context context) {
-        return context.getSharedPreferences("alarms", Context.MODE_PRIVATE);
-    }
-
     /** Sets the alarm clock at the given time; value is the hour, minute and second that it rings. */
     public static void setAlarm(Context context, Calendar time, long[] value) {
-        getAlarms(context).edit()
-                .putLong("alarm_clock_time", time.getTimeInMillis())
-                .putString("alarm_clock_value", value[0] + ":" + value[1] + ":" + value[2])
-                .apply();
-        schedule(context, time.getTimeInMillis(), createIntent(context, TYPE_ALARM_CLOCK, 0));
+        Preferences preferences = Preferences.getInstance(context);
+        preferences.put("alarm_clock_value", value[0] + ":" + value[1] + ":" + value[2]);
+        preferences.commit();
+        schedule(context, time.getTimeInMillis(), createIntent(context, TYPE_ALARM_CLOCK, PendingIntent.FLAG_ONE_SHOT));
     }
 
     /** Schedules the kept alarm clock, at its next time to come. */
     public static void scheduleAlarms(Context context) {
-        SharedPreferences alarms = getAlarms(context);
-        if (alarms.contains("alarm_clock_time")) {
-            long time = alarms.getLong("alarm_clock_time", 0L);
-            long now = System.currentTimeMillis();
-            while (time <= now) {
-                time += AlarmManager.INTERVAL_DAY;
+        String value = Preferences.getInstance(context).getString("alarm_clock_value");
+        if (value != null) {
+            String[] parts = value.split(":");
+            Calendar time = Calendar.getInstance();
+            time.set(Calendar.HOUR_OF_DAY, Integer.parseInt(parts[0]));
+            time.set(Calendar.MINUTE, Integer.parseInt(parts[1]));
+            time.set(Calendar.SECOND, Integer.parseInt(parts[2]));
+            if (time.getTimeInMillis() <= System.currentTimeMillis()) {
+                time.add(Calendar.DAY_OF_YEAR, 1);
             }
-            schedule(context, time, createIntent(context, TYPE_ALARM_CLOCK, 0));
+            schedule(context, time.getTimeInMillis(), createIntent(context, TYPE_ALARM_CLOCK, PendingIntent.FLAG_ONE_SHOT));
         }
     }
 
@@ -81,6 +79,8 @@ public final class AlarmHelper {
 
     /** The app's context, for the helper that the app's components hand out. */
     private Context context;
+    /** The alarm manager, once a user of the helper asked for it. */
+    AlarmManager alarmManager;
 
     public AlarmHelper(Context context) {
         this.context = context.getApplicationContext();

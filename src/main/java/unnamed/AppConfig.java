@@ -27,10 +27,17 @@ public final class AppConfig {
         return DZMidlet.instance.getAppComponent().services;
     }
 
-    private static final AppConfig INSTANCE = new AppConfig();
+    private static AppConfig instance;
+    private final DZMidlet app = DZMidlet.instance;
+    /** The app's alarm helper, shared: it keeps the alarm manager once it was asked for. */
+    public final AlarmHelper alarmHelper = new AlarmHelper(this.app);
 
-    public static AppConfig getInstance() {
-        return INSTANCE;
+    /** One for the running application: a new application gets its own. */
+    public static synchronized AppConfig getInstance() {
+        if (instance == null || instance.app != DZMidlet.instance) {
+            instance = new AppConfig();
+        }
+        return instance;
     }
 
     /** The URL of a track's audio at a quality, on the app's server. */

@@ -7,4 +7,9 @@ public final class ApplicationResources {
     public final String getString(String key) {
         return StringResources.getString(key);
     }
+
+    /** The text of the key, formatted with the arguments. */
+    public final String getString(String key, Object[] args) {
+        return StringResources.get(key, args);
+    }
 }

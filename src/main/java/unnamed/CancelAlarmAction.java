@@ -23,7 +23,7 @@ final class CancelAlarmAction extends ContextAction {
     AlarmHelper alarmHelper = AppConfig.getInstance().alarmHelper;
     Preferences preferences = Preferences.getInstance(context);
     preferences.remove("alarm_clock_value");
-    preferences.save();
+    preferences.commit();
     // The alarm manager is created on first use and cached on the shared helper.
     if (alarmHelper.alarmManager == null) {
       alarmHelper.alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

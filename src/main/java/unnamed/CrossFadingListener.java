@@ -14,7 +14,7 @@ final class CrossFadingListener implements SliderItem.Listener {
   public int onValueChanged(int value) {
     PlayerController.getInstance().setCrossFadeDuration(value);
     Preferences.getInstance().putInt("418195CAEDB", value);
-    Preferences.getInstance().save();
+    Preferences.getInstance().commit();
     // Any value above zero counts as enabled, and zero counts as disabled.
     owner.tracker.trackFeatureToggled(
       OfflineFeature.CROSS_FADING,

@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import deezer.android.app.R;
@@ -86,16 +88,56 @@ public final class LabsFragment extends Fragment implements LabsContract.View2 {
     }
 
     /** The rows of the screen: each binds its item's title and switch. */
-    static final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+    static final class ItemAdapter extends RecyclerView.Adapter<ItemList.Holder> {
         List<ListItem> items = new ArrayList<>();
 
         @Override
-        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public ItemList.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType != R.layout.labs_item) {
+                return new ItemList.Holder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false)) {
+                };
+            }
             return ItemViewHolder.create(LayoutInflater.from(parent.getContext()), parent);
         }
 
         @Override
-        public void onBindViewHolder(ItemViewHolder holder, int position) {
+        public void onBindViewHolder(ItemList.Holder holder, int position) {
+            if (this.items.get(position) instanceof ActionItem) {
+                final ActionItem action = (ActionItem) this.items.get(position);
+                ((TextView) holder.itemView.findViewById(R.id.labs_item_title)).setText(action.title);
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        action.action.perform(view.getContext());
+                    }
+                });
+                return;
+            }
+            if (this.items.get(position) instanceof SliderItem) {
+                final SliderItem slider = (SliderItem) this.items.get(position);
+                ((TextView) holder.itemView.findViewById(R.id.labs_item_title)).setText(slider.title);
+                SeekBar bar = (SeekBar) holder.itemView.findViewById(R.id.labs_item_slider);
+                bar.setOnSeekBarChangeListener(null);
+                bar.setMax(slider.max);
+                bar.setProgress(slider.value);
+                bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                    @Override
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                        if (fromUser) {
+                            slider.value = slider.listener.onValueChanged(progress);
+                        }
+                    }
+
+                    @Override
+                    public void onStartTrackingTouch(SeekBar seekBar) {
+                    }
+
+                    @Override
+                    public void onStopTrackingTouch(SeekBar seekBar) {
+                    }
+                });
+                return;
+            }
             final ToggleItem item = (ToggleItem) this.items.get(position);
             final CompoundButton toggle = (CompoundButton) holder.itemView.findViewById(R.id.labs_item_toggle);
             toggle.setOnCheckedChangeListener(null);

@@ -14,4 +14,9 @@ public final class LabsTracker {
     public final void trackFeatureToggled(OfflineFeature feature, boolean enabled) {
         this.analyticsSender.send("labs", new String[] {"feature", feature.key, "enabled", String.valueOf(enabled)});
     }
+
+    /** Reports the user's action on a labs feature (a category, an action and a label). */
+    public final void trackEvent(String category, String action, String label) {
+        this.analyticsSender.send(category, new String[] {"action", action, "label", label});
+    }
 }

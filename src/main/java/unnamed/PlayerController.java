@@ -227,4 +227,45 @@ public final class PlayerController implements Player {
         this.playOptions = options;
         this.state = options.startInstantly ? STATE_PLAYING : STATE_PAUSED;
     }
+
+    private final android.os.Handler sleepTimer = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Runnable sleep = new Runnable() {
+        @Override
+        public void run() {
+            stop();
+            cancelSleepTimer();
+        }
+    };
+    private long sleepTimerDuration;
+    private int crossFadeDuration;
+
+    /** The time, in milliseconds, after which the sleep timer stops playback once started. */
+    public final synchronized void setSleepTimerDuration(long duration) {
+        this.sleepTimerDuration = duration;
+    }
+
+    /** The sleep timer's duration while it runs, else 0. */
+    public final synchronized long getSleepTimerDuration() {
+        return this.sleepTimerDuration;
+    }
+
+    /** Stops playback when the duration set has passed. */
+    public final void startSleepTimer() {
+        this.sleepTimer.removeCallbacks(this.sleep);
+        this.sleepTimer.postDelayed(this.sleep, getSleepTimerDuration());
+    }
+
+    public final void cancelSleepTimer() {
+        this.sleepTimer.removeCallbacks(this.sleep);
+        setSleepTimerDuration(0L);
+    }
+
+    /** The time, in milliseconds, that a track fades into the next one; 0 for none. */
+    public final synchronized void setCrossFadeDuration(int duration) {
+        this.crossFadeDuration = duration;
+    }
+
+    public final synchronized int getCrossFadeDuration() {
+        return this.crossFadeDuration;
+    }
 }

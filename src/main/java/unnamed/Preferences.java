@@ -99,6 +99,10 @@ public final class Preferences {
         return this.store.getString("product_" + sku, defaultValue);
     }
 
+    public final void putInt(String key, int value) {
+        edit().putInt(key, value);
+    }
+
     public final int getInt(String key, int defaultValue) {
         return this.store.getInt(key, defaultValue);
     }

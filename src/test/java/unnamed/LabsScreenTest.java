@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -18,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import deezer.android.app.R;
 
@@ -32,7 +41,7 @@ public class LabsScreenTest {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (((CompoundButton) row).getText().toString().equals(title)) {
+            if (row instanceof CompoundButton && ((CompoundButton) row).getText().toString().equals(title)) {
                 return (CompoundButton) row;
             }
         }
@@ -61,6 +70,35 @@ public class LabsScreenTest {
         activity.findViewById(R.id.toolbar).findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         close.get(0).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    private static View rowWithText(LabsActivity activity, String title) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    @Test
+    public void theAlarmClockIsSetFromItsRowAndCancelledWhereItIsKept() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+        LabsActivity activity = Robolectric.buildActivity(LabsActivity.class).setup().get();
+        rowWithText(activity, "Alarm clock").performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(4, shadowOf(alarms.getNextScheduledAlarm().operation).getRequestCode());
+        assertEquals("7:5:0", Preferences.getInstance(app).getString("alarm_clock_value"));
+        assertEquals("The alarm clock will ring at 7:5", ShadowToast.getTextOfLatestToast());
+
+        rowWithText(activity, "Cancel the alarm clock at 7:5").performClick();
+        assertNull(alarms.getNextScheduledAlarm());
+        assertNull(Preferences.getInstance(app).getString("alarm_clock_value"));
+        assertNull(rowWithText(activity, "Cancel the alarm clock"));
     }
 
     @Test
