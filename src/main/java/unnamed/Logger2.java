@@ -73,6 +73,10 @@ public final class Logger2 {
         Log.e(TAG, caller.getClassName() + "." + caller.getMethodName(), throwable);
     }
 
+    public static void critical() {
+        write(Log.ASSERT);
+    }
+
     public static void severe() {
         write(Log.ERROR);
     }

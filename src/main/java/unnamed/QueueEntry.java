@@ -64,4 +64,10 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
     boolean isPaused();
 
     boolean isStopped();
+
+    /** How the entry's stream is enciphered: "0" and "1" are, "3" is unless it is a plain stream (TrackTypes.isPassthrough). */
+    String getEncodeType();
+
+    /** What the key of the entry's stream is derived from. */
+    String getToken();
 }

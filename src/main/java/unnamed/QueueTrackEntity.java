@@ -969,4 +969,16 @@ public class QueueTrackEntity implements JsonConvertible, QueueEntry {
     public final boolean isStopped() {
         return isCancelled();
     }
+
+    /** The type of the entry's id: the stream of each type is enciphered or not as its id type says. */
+    @Override
+    public final String getEncodeType() {
+        return typeCode;
+    }
+
+    /** The stream's key is derived from the id the entry was made from. */
+    @Override
+    public final String getToken() {
+        return uniqueId;
+    }
 }

@@ -13,6 +13,11 @@ public final class StringFormatter {
         return String.format(Locale.US, format, args);
     }
 
+    /** The bytes read as UTF-8 text; "" for none. */
+    public static String fromBytes(byte[] bytes) {
+        return bytes == null ? "" : new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** Joins the parts with the separator, leaving out empty parts unless keepEmpty is set. */
     public static String join(String separator, boolean keepEmpty, String... parts) {
         StringBuilder joined = new StringBuilder();

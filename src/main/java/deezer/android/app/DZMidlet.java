@@ -23,6 +23,7 @@ public class DZMidlet extends Application {
         this.appComponent = new AppComponent(this);
         this.components = new AppComponents(this);
         registerActivityLifecycleCallbacks(new unnamed.AppStateObserver());
+        unnamed.EncryptedTrackDecoder.setSecretKey(unnamed.CipherConstants.getSecretKey());
     }
 
     /** The application that the context belongs to. */
