@@ -96,6 +96,7 @@ public class LabsScreenTest {
         assertEquals("The alarm clock will ring at 7:5", ShadowToast.getTextOfLatestToast());
 
         rowWithText(activity, "Cancel the alarm clock at 7:5").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(alarms.getNextScheduledAlarm());
         assertNull(Preferences.getInstance(app).getString("alarm_clock_value"));
         assertNull(rowWithText(activity, "Cancel the alarm clock"));
