@@ -13,9 +13,15 @@ public final class Event implements LogSource, Parcelable {
     public final String name;
     public final JSONObject params;
 
+    /** The trial end modal's texts and the supported-by-ads pages' texts, when the event carries the API's trial end data. */
+    public final TrialEnd mTrialEnd;
+    public final TrialEndData mSupportedByAdsModel;
+
     public Event(String name, JSONObject params) {
         this.name = name;
         this.params = params;
+        this.mTrialEnd = TrialEnd.from(params.optJSONObject("trial_end"));
+        this.mSupportedByAdsModel = TrialEndData.from(params.optJSONObject("supported_by_ads"));
     }
 
     /** The channel that the event is stored and sent in: its name. */
@@ -42,6 +48,8 @@ public final class Event implements LogSource, Parcelable {
             params = new JSONObject();
         }
         this.params = params;
+        this.mTrialEnd = TrialEnd.from(params.optJSONObject("trial_end"));
+        this.mSupportedByAdsModel = TrialEndData.from(params.optJSONObject("supported_by_ads"));
     }
 
     @Override

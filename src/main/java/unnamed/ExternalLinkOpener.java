@@ -84,6 +84,16 @@ public final class ExternalLinkOpener {
             builder = new RadioLogRequestBuilder(id, ContextType.UNKNOWN);
         } else if ("search".equals(type)) {
             builder = new SearchLogRequestBuilder(id != null ? id : uri.getQueryParameter("query"));
+        } else if ("offer".equals(type)) {
+            // An offer opens in the user's offers dialog, which fetches how it is reached.
+            Bundle extras = new Bundle();
+            extras.putString("EXTRA_OFFER_ID", id);
+            extras.putString("EXTRA_ORIGIN", uri.getQueryParameter("origin"));
+            EventLoggerBuilder.with(context).withRequest(new LogRequest("com.garlemex.android.ui.activity.UserOffersDialogActivity", extras, 0)).send();
+            return;
+        } else if ("supported_by_ads".equals(type)) {
+            EventLoggerBuilder.with(context).withRequest(new LogRequest("com.garlemex.android.ui.activity.SupportedByAdsActivity", new Bundle(), 0)).send();
+            return;
         } else {
             builder = HomeLogRequestBuilder.forSettings(AppContainer.get(context).getHomeSettings());
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Provides the callback held by the module, and rejects null.
  */
-public final class TrialEndCallbackFactory implements fdc<TrialEndCallback> {
+public final class TrialEndCallbackFactory implements InjectionFactory<TrialEndCallback> {
   private final TrialEndModule module;
 
   private TrialEndCallbackFactory(TrialEndModule module) {
@@ -14,10 +14,10 @@ public final class TrialEndCallbackFactory implements fdc<TrialEndCallback> {
   @Override
   public TrialEndCallback get() {
     // A null callback in the module fails here, at get, not at creation time.
-    return fde.a(module.callback, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.callback, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fdc<TrialEndCallback> create(TrialEndModule module) {
+  public static InjectionFactory<TrialEndCallback> create(TrialEndModule module) {
     return new TrialEndCallbackFactory(module);
   }
 }

@@ -45,27 +45,27 @@ public final class TrialEndComponent implements TrialEndInjector {
     this.trialEndStateProvider = TrialEndStateFactory.create(builder.module);
 
     this.configProvider =
-        new fdc<AppComponents>() {
+        new InjectionFactory<AppComponents>() {
           private final AppComponent2 appComponent = builder.appComponent;
 
           @Override
           public AppComponents get() {
             // Fails immediately if the app component returns null for a dependency that must not
             // be null.
-            return fde.a(
-                appComponent.getAppComponents(),
+            return Preconditions.checkNotNull(
+                appComponent.appComponents(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.sessionProvider =
-        new fdc<RemoteApi>() {
+        new InjectionFactory<RemoteApi>() {
           private final AppComponent2 appComponent = builder.appComponent;
 
           @Override
           public RemoteApi get() {
-            return fde.a(
-                appComponent.getRemoteApi(),
+            return Preconditions.checkNotNull(
+                appComponent.remoteApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -86,13 +86,13 @@ public final class TrialEndComponent implements TrialEndInjector {
             listenerProvider);
 
     this.analyticsProvider =
-        new fdc<EventBus2>() {
+        new InjectionFactory<EventBus2>() {
           private final AppComponent2 appComponent = builder.appComponent;
 
           @Override
           public EventBus2 get() {
-            return fde.a(
-                appComponent.getEventBus(),
+            return Preconditions.checkNotNull(
+                appComponent.eventBus(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

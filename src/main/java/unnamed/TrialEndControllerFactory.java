@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new controller on every get call; nothing is cached or scoped here.
  */
-public final class TrialEndControllerFactory implements fdc<TrialEndController> {
+public final class TrialEndControllerFactory implements InjectionFactory<TrialEndController> {
   private final TrialEndModule module;
 
   private final Provider<TrialEndUnit> stateProvider;
@@ -31,7 +31,7 @@ public final class TrialEndControllerFactory implements fdc<TrialEndController> 
 
   @Override
   public TrialEndController get() {
-    return fde.a(
+    return Preconditions.checkNotNull(
         TrialEndModule.provideController(
             stateProvider.get(),
             configProvider.get(),
@@ -39,7 +39,7 @@ public final class TrialEndControllerFactory implements fdc<TrialEndController> 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fdc<TrialEndController> create(
+  public static InjectionFactory<TrialEndController> create(
       TrialEndModule module,
       Provider<TrialEndUnit> stateProvider,
       Provider<AppComponents> configProvider,

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
@@ -17,7 +18,7 @@ import deezer.android.app.R;
  * A default {@link android.support.v4.app.DialogFragment} that serves to
  * present users a dialog after their trial period is finished.
  */
-public class TrialEndDialogFragment extends fg implements TrialEndDialogListener {
+public class TrialEndDialogFragment extends DialogFragment implements TrialEndDialogListener {
 
     /**
      * Tag under which the dialog is expected to be shown.
@@ -70,7 +71,7 @@ public class TrialEndDialogFragment extends fg implements TrialEndDialogListener
         // Without data, the ads deep link is built with a null model.
         SupportedByAdsDeepLink actionEvent = new SupportedByAdsDeepLink(this.data != null ? this.data.mSupportedByAdsModel : null);
 
-        DeepLinkLauncher.Builder.with(activity).link(actionEvent).launch();
+        DeepLinkLauncher.Factory.with(activity).link(actionEvent).launch();
 
         // Tracking and the deep link happen before the activity is finished.
         activity.finish();
@@ -86,7 +87,7 @@ public class TrialEndDialogFragment extends fg implements TrialEndDialogListener
         // The offer id is the same "1" that PaywallEvent reports.
         OfferDeepLink actionEvent = new OfferDeepLink.Builder("1", OfferOrigin.TRIAL_END).build();
 
-        DeepLinkLauncher.Builder.with(activity).link(actionEvent).launch();
+        DeepLinkLauncher.Factory.with(activity).link(actionEvent).launch();
 
         activity.finish();
     }
@@ -134,7 +135,7 @@ public class TrialEndDialogFragment extends fg implements TrialEndDialogListener
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(new ContextThemeWrapper
                 (this.getActivity(), R.style.AppCompatAlertDialogStyle));
 
-        this.binding = e.a(this.getActivity().getLayoutInflater(), R.layout
+        this.binding = (DialogFragmentEndOfTrialBinding) BindingInflater.inflate(this.getActivity().getLayoutInflater(), R.layout
                 .dialog_fragment_end_of_trial, null);
 
         this.binding.setViewState(this.viewState);
@@ -150,7 +151,7 @@ public class TrialEndDialogFragment extends fg implements TrialEndDialogListener
 
         tracker.post(trackingEvent);
 
-        dialogBuilder.setView(this.binding.d);
+        dialogBuilder.setView(this.binding.getRoot());
 
         return dialogBuilder.create();
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Provides state through the static provideState on every get, and rejects null.
  */
-public final class TrialEndStateFactory implements fdc<TrialEndUnit> {
+public final class TrialEndStateFactory implements InjectionFactory<TrialEndUnit> {
   private final TrialEndModule module;
 
   private TrialEndStateFactory(TrialEndModule module) {
@@ -13,10 +13,10 @@ public final class TrialEndStateFactory implements fdc<TrialEndUnit> {
 
   @Override
   public TrialEndUnit get() {
-    return fde.a(TrialEndModule.provideState(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(TrialEndModule.provideState(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fdc<TrialEndUnit> create(TrialEndModule module) {
+  public static InjectionFactory<TrialEndUnit> create(TrialEndModule module) {
     return new TrialEndStateFactory(module);
   }
 }

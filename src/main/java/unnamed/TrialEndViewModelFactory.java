@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds the forwarding listener from a callback and a controller, both fetched anew on each get.
  */
-public final class TrialEndViewModelFactory implements fdc<ForwardingListener> {
+public final class TrialEndViewModelFactory implements InjectionFactory<ForwardingListener> {
   private final TrialEndModule module;
 
   private final Provider<TrialEndCallback> callbackProvider;
@@ -26,12 +26,12 @@ public final class TrialEndViewModelFactory implements fdc<ForwardingListener> {
 
   @Override
   public ForwardingListener get() {
-    return fde.a(
+    return Preconditions.checkNotNull(
         TrialEndModule.provideForwardingListener(callbackProvider.get(), controllerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fdc<ForwardingListener> create(
+  public static InjectionFactory<ForwardingListener> create(
       TrialEndModule module,
       Provider<TrialEndCallback> callbackProvider,
       Provider<TrialEndController> controllerProvider) {

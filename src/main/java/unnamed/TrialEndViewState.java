@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.databinding.BaseObservable;
+
 /**
  * The view contains the view state relative to the trial end
  * modal.
  */
-public final class TrialEndViewState extends a {
+public final class TrialEndViewState extends BaseObservable {
 
     /**
      * The title
