@@ -65,6 +65,11 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
 
     boolean isStopped();
 
+    /** How the entry's stream is enciphered: "0" and "1" are, "3" is unless it is a plain stream (TrackTypes.isPassthrough). */
+    String getEncodeType();
+
+    /** What the key of the entry's stream is derived from. */
+    String getToken();
     /** The entry's qualities: the number label of each, whose text is the path of its offline copy. */
     default java.util.concurrent.ConcurrentHashMap<Integer, NumberLabelKey> getQualities() {
         return getNumberLabels();
