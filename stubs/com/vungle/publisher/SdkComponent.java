@@ -22,8 +22,9 @@ import javax.inject.Provider;
 /**
  * Stand-in for the ad SDK's object graph (the component that its Dagger build generated, which no
  * registry serves): start() joins the SDK's own factories and members injectors in src/main/java,
- * one provider a type, and gives the leaves plain instances, the context's services, the app's
- * id, the base URL and the listener that start() is given.
+ * one provider a type (the listeners of the SDK's two presenters and views get one each), and
+ * gives the leaves plain instances, the context's services, the app's id, the base URL and the
+ * listener that start() is given.
  */
 public final class SdkComponent {
     private final DelegateFactory<Action2> action2Provider = new DelegateFactory<Action2>();
@@ -214,6 +215,8 @@ public final class SdkComponent {
     private final DelegateFactory<pv> pvProvider = new DelegateFactory<pv>();
     private final DelegateFactory<py> pyProvider = new DelegateFactory<py>();
     private final DelegateFactory<ql> qlProvider = new DelegateFactory<ql>();
+    private final DelegateFactory<AdViewListener> adView3ListenerProvider = new DelegateFactory<AdViewListener>();
+    private final DelegateFactory<AdPresenterListener> adPresenter2ListenerProvider = new DelegateFactory<AdPresenterListener>();
 
     private SdkComponent(Context context, String appId, String baseUrl, AdCallbackListener listener) {
         String sessionId = UUID.randomUUID().toString();
@@ -262,10 +265,10 @@ public final class SdkComponent {
         adManagerListenerProvider.setDelegatedProvider(DoubleCheck.provider(AdManagerListenerFactory.create(AdManagerListenerMembersInjector.create(appContextProvider, eventBus2Provider, adContextProvider, adManagerProvider, adCallbackListenerProvider, adLoaderListenerProvider))));
         adPayloadProvider.setDelegatedProvider(InstanceFactory.create(new AdPayload()));
         adPresenterProvider.setDelegatedProvider(AdPresenterFactory.create(AdPresenterMembersInjector.create(appContextProvider, adPresenterListenerProvider)));
-        adPresenter2Provider.setDelegatedProvider(AdPresenter2Factory.create(AdPresenter2MembersInjector.create(appContextProvider, configListenerProvider, adContextProvider, adPresenterListenerProvider)));
-        adPresenterListenerProvider.setDelegatedProvider(AdPresenter2ListenerFactory.create(both(AdPresenter2ListenerMembersInjector.create(appContextProvider, configListenerProvider, clockListenerProvider, jsBridgeListenerProvider, imageListenerProvider, adPresenter2Provider, downloadListenerProvider), AdPresenterListenerMembersInjector.create(appContextProvider, adPresenterProvider))));
-        adRendererProvider.setDelegatedProvider(AdRendererFactory.create(AdRendererMembersInjector.create(appContextProvider, configListenerProvider, adContextProvider, adRendererListenerProvider, adViewListenerProvider)));
-        adRendererListenerProvider.setDelegatedProvider(AdRendererListenerFactory.create(AdRendererListenerMembersInjector.create(appContextProvider, configListenerProvider, clockListenerProvider, adViewListenerProvider, adManagerListenerProvider, adRendererProvider)));
+        adPresenter2Provider.setDelegatedProvider(AdPresenter2Factory.create(AdPresenter2MembersInjector.create(appContextProvider, configListenerProvider, adContextProvider, adPresenter2ListenerProvider)));
+        adPresenterListenerProvider.setDelegatedProvider(AdPresenterListenerFactory.create(AdPresenterListenerMembersInjector.create(appContextProvider, adPresenterProvider)));
+        adRendererProvider.setDelegatedProvider(AdRendererFactory.create(AdRendererMembersInjector.create(appContextProvider, configListenerProvider, adContextProvider, adRendererListenerProvider, adView3ListenerProvider)));
+        adRendererListenerProvider.setDelegatedProvider(AdRendererListenerFactory.create(AdRendererListenerMembersInjector.create(appContextProvider, configListenerProvider, clockListenerProvider, adView3ListenerProvider, adManagerListenerProvider, adRendererProvider)));
         adRequestBuilderProvider.setDelegatedProvider(AdRequestFactory.create(AdRequestMembersInjector.create(deviceInfoProvider, settingsStoreProvider, preferenceStoreProvider, InstanceFactory.create(sessionId), wrapperFrameworkProvider, InstanceFactory.create(appId), extendedAdCBuilderProvider)));
         adRequestConfigProvider.setDelegatedProvider(SessionEventFactory.create(AdRequestConfigMembersInjector.create(deviceInfoProvider, preferenceStoreProvider)));
         adRequestConfigBuilderProvider.setDelegatedProvider(SessionEventItemFactory.create(AdRequestConfigBuilderMembersInjector.create(adRequestConfigProvider)));
@@ -278,9 +281,9 @@ public final class SdkComponent {
         adUnitProvider.setDelegatedProvider(AdUnitFactory.create(AdUnitMembersInjector.create(adEventListenerProvider, storeProvider, logger2Provider, adBuilderProvider, clockProvider, eventBus2Provider, adContainerProvider)));
         adViewProvider.setDelegatedProvider(AdViewFactory.create(MembersInjectors.<AdView>noOp()));
         adView2Provider.setDelegatedProvider(AdView2Factory.create(AdView2MembersInjector.create(appContextProvider, adViewListenerProvider)));
-        adView3Provider.setDelegatedProvider(AdView3Factory.create(AdView3MembersInjector.create(adViewListenerProvider)));
+        adView3Provider.setDelegatedProvider(AdView3Factory.create(AdView3MembersInjector.create(adView3ListenerProvider)));
         adViewConfigProvider.setDelegatedProvider(AdViewBuilderFactory.create(MembersInjectors.<AdViewConfig>noOp()));
-        adViewListenerProvider.setDelegatedProvider(AdView3ListenerFactory.create(both(AdView3ListenerMembersInjector.create(adView3Provider, adLoaderListenerProvider), AdViewListenerMembersInjector.create(appContextProvider, adView2Provider, adPresenterListenerProvider))));
+        adViewListenerProvider.setDelegatedProvider(AdViewListenerFactory.create(AdViewListenerMembersInjector.create(appContextProvider, adView2Provider, adPresenterListenerProvider)));
         alertDialogCreatorProvider.setDelegatedProvider(AlertDialogCreatorFactory.create());
         androidDeviceProvider.setDelegatedProvider(DoubleCheck.provider(AndroidDeviceProvider.create(AndroidDeviceInjector.create(resourceReaderProvider, windowManagerProvider, contextProvider, eventBus2Provider, sharedPreferencesProvider, androidDeviceDeviceIdStrategyProvider, InstanceFactory.create(appId)))));
         androidDeviceDeviceIdStrategyProvider.setDelegatedProvider(InstanceFactory.create(new AndroidDevice.DeviceIdStrategy()));
@@ -341,7 +344,7 @@ public final class SdkComponent {
         itemAdProvider.setDelegatedProvider(ItemAdFactory.create(ItemAdMembersInjector.create(appContextProvider, itemBuilderProvider)));
         itemBuilderProvider.setDelegatedProvider(ItemBuilderFactory.create(ItemBuilderMembersInjector.create(appContextProvider, itemAdProvider)));
         jsBridgeProvider.setDelegatedProvider(JsBridgeFactory.create(JsBridgeMembersInjector.create(appContextProvider, jsBridgeListenerProvider, webViewClientListenerProvider)));
-        jsBridgeListenerProvider.setDelegatedProvider(JsBridgeListenerFactory.create(JsBridgeListenerMembersInjector.create(appContextProvider, eventBus2Provider, adContextProvider, jsBridgeProvider, trackerListenerProvider, InstanceFactory.create(appId), sessionListenerProvider, loaderListenerProvider, adLoaderListenerProvider, adViewListenerProvider, cacheListenerProvider, cacheConfigProvider)));
+        jsBridgeListenerProvider.setDelegatedProvider(JsBridgeListenerFactory.create(JsBridgeListenerMembersInjector.create(appContextProvider, eventBus2Provider, adContextProvider, jsBridgeProvider, trackerListenerProvider, InstanceFactory.create(appId), sessionListenerProvider, loaderListenerProvider, adLoaderListenerProvider, adView3ListenerProvider, cacheListenerProvider, cacheConfigProvider)));
         jsonMapItemProvider.setDelegatedProvider(JsonMapItemFactory.create(MembersInjectors.<JsonMapItem>noOp()));
         listener2Provider.setDelegatedProvider(InstanceFactory.create(new Listener2()));
         loaderListenerProvider.setDelegatedProvider(InstanceFactory.create(new LoaderListener()));
@@ -461,6 +464,8 @@ public final class SdkComponent {
         pvProvider.setDelegatedProvider(InstanceFactory.create(new pv()));
         pyProvider.setDelegatedProvider(InstanceFactory.create(new py()));
         qlProvider.setDelegatedProvider(InstanceFactory.create(new ql()));
+        adView3ListenerProvider.setDelegatedProvider(AdView3ListenerFactory.create(AdView3ListenerMembersInjector.create(adView3Provider, adLoaderListenerProvider)));
+        adPresenter2ListenerProvider.setDelegatedProvider(AdPresenter2ListenerFactory.create(AdPresenter2ListenerMembersInjector.create(appContextProvider, configListenerProvider, clockListenerProvider, jsBridgeListenerProvider, imageListenerProvider, adPresenter2Provider, downloadListenerProvider)));
     }
 
     private static <T> MembersInjector<T> both(final MembersInjector<T> first, final MembersInjector<T> second) {
