@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -190,5 +191,21 @@ public class LauncherActivityTest {
         logIn();
         launch(intent(Intent.ACTION_MAIN).putExtra("EXTRA_AWARENESS_HEADPHONE_NOTIFICATION", true));
         assertEquals("notification_click", AnalyticsProvider.getTracker().getPending().get(0).name);
+    }
+
+    @Test
+    public void missingPlayServicesShowsTheErrorDialogAndStartContinuesOnCancel() throws Exception {
+        shadowOf(app.getPackageManager()).removePackage("com.google.android.gms");
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, intent(Intent.ACTION_MAIN)).setup();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(controller.get().isFinishing());
+
+        dialog.cancel();
+        for (int i = 0; i < 500 && !controller.get().isFinishing(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("com.garlemex.android.ui.activity.LoginPageActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
