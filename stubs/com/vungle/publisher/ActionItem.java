@@ -1,9 +1,11 @@
 package com.vungle.publisher;
 
+import javax.inject.Provider;
+
 /**
  * Stand-in for the ad SDK's ActionItem, which no registry serves: only the members that the SDK's
  * pieces in src/main/java use.
  */
 public class ActionItem {
-    public javax.inject.Provider<Action2> action;
+    public Provider<Action2> action;
 }

@@ -1,9 +1,11 @@
 package com.vungle.publisher;
 
+import javax.inject.Provider;
+
 /**
  * Stand-in for the ad SDK's AdRequestConfigBuilder, which no registry serves: only the members that the SDK's
  * pieces in src/main/java use.
  */
 public class AdRequestConfigBuilder {
-    public javax.inject.Provider<AdRequestConfig> config;
+    public Provider<AdRequestConfig> config;
 }

@@ -3,6 +3,8 @@ package com.vungle.publisher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dagger.Lazy;
+
 /**
  * Stand-in for the ad SDK's AdTracker, which no registry serves: only the members that the SDK's
  * pieces in src/main/java use.
@@ -10,6 +12,6 @@ import android.content.SharedPreferences;
 public class AdTracker extends VungleRequest {
     public AdListener adListener;
     public Context context;
-    public dagger.Lazy<AdTrackerSender> sender;
+    public Lazy<AdTrackerSender> sender;
     public SharedPreferences sharedPreferences;
 }

@@ -1,5 +1,7 @@
 package com.vungle.publisher;
 
+import javax.inject.Provider;
+
 /**
  * Stand-in for the ad SDK's AdUnit, which no registry serves: only the members that the SDK's
  * pieces in src/main/java use.
@@ -7,6 +9,6 @@ package com.vungle.publisher;
 public class AdUnit extends VungleRequest {
     public AdBuilder adBuilder;
     public Clock clock;
-    public javax.inject.Provider<AdContainer> container;
+    public Provider<AdContainer> container;
     public EventBus2 eventBus;
 }

@@ -1,5 +1,7 @@
 package com.vungle.publisher;
 
+import javax.inject.Provider;
+
 /**
  * Stand-in for the ad SDK's AdViewListener, which no registry serves: only the members that the SDK's
  * pieces in src/main/java use.
@@ -8,5 +10,5 @@ public class AdViewListener {
     public AppContext context;
     public AdPresenterListener presenterListener;
     public AdLoaderListener adLoaderListener;
-    public javax.inject.Provider<? extends AdView> adView;
+    public Provider<? extends AdView> adView;
 }

@@ -2,6 +2,8 @@ package com.vungle.publisher;
 
 import android.util.Log;
 
+import javax.inject.Provider;
+
 import java.util.List;
 
 /**
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public class ChunkSender {
     public FingerprintDataDetail dataDetail;
-    public javax.inject.Provider<Events> events;
+    public Provider<Events> events;
     public FingerprintData fingerprintData;
     public List<?> messages;
 

@@ -1,5 +1,7 @@
 package com.vungle.publisher;
 
+import javax.inject.Provider;
+
 /**
  * Stand-in for the ad SDK's FingerprintData, which no registry serves: only the members that the SDK's
  * pieces in src/main/java use.
@@ -8,5 +10,5 @@ public class FingerprintData {
     public String appId;
     public AdRequestConfigBuilder configBuilder;
     public DeviceInfo deviceInfo;
-    public javax.inject.Provider<FingerprintBase> fingerprint;
+    public Provider<FingerprintBase> fingerprint;
 }

@@ -1,9 +1,11 @@
 package com.vungle.publisher;
 
+import javax.inject.Provider;
+
 /**
  * Stand-in for the ad SDK's ItemBuilder, which no registry serves: only the members that the SDK's
  * pieces in src/main/java use.
  */
 public class ItemBuilder extends BaseAdListener {
-    public javax.inject.Provider<ItemAd> itemAd;
+    public Provider<ItemAd> itemAd;
 }

@@ -1,5 +1,7 @@
 package com.vungle.publisher;
 
+import javax.inject.Provider;
+
 /**
  * Stand-in for the ad SDK's JsBridgeListener, which no registry serves: only the members that the SDK's
  * pieces in src/main/java use.
@@ -10,9 +12,9 @@ public class JsBridgeListener extends ActivityListener {
     public AdViewListener adViewListener;
     public CacheConfig cacheConfig;
     public CacheListener cacheListener;
-    public javax.inject.Provider<JsBridge> jsBridge;
+    public Provider<JsBridge> jsBridge;
     public LoaderListener loaderListener;
     public SessionListener sessionListener;
-    public javax.inject.Provider<String> string;
+    public Provider<String> string;
     public TrackerListener trackerListener;
 }

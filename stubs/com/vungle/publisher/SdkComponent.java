@@ -14,10 +14,9 @@ import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 import java.util.UUID;
-
-import javax.inject.Provider;
 
 /**
  * Stand-in for the ad SDK's object graph (the component that its Dagger build generated, which no

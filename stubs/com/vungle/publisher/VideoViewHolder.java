@@ -1,9 +1,11 @@
 package com.vungle.publisher;
 
+import javax.inject.Provider;
+
 /**
  * Stand-in for the ad SDK's VideoViewHolder, which no registry serves: only the members that the SDK's
  * pieces in src/main/java use.
  */
 public class VideoViewHolder {
-    public javax.inject.Provider<VideoView> videoView;
+    public Provider<VideoView> videoView;
 }

@@ -1,5 +1,7 @@
 package com.vungle.publisher;
 
+import dagger.Lazy;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -10,13 +12,13 @@ import java.util.concurrent.TimeUnit;
  */
 public class VungleProtocol {
     public AdEventListener adEventListener;
-    public dagger.Lazy<Cache> cache;
+    public Lazy<Cache> cache;
     public ReportAdManager reportAdManager;
     public RequestConfigDispatcher requestConfigDispatcher;
     public SessionEndDispatcher sessionEndDispatcher;
     public SessionStartDispatcher sessionStartDispatcher;
     public StreamingAdDispatcher streamingAdDispatcher;
-    public dagger.Lazy<TrackInstallDispatcher> trackInstallDispatcher;
+    public Lazy<TrackInstallDispatcher> trackInstallDispatcher;
     public UnfilledAdDispatcher unfilledAdDispatcher;
     public EventBus2 eventBus;
     public Logger2 logger;

@@ -1,5 +1,7 @@
 package com.vungle.publisher;
 
+import javax.inject.Provider;
+
 /**
  * Stand-in for the ad SDK's gm$a, which no registry serves: only the members that the SDK's
  * pieces in src/main/java use.
@@ -7,5 +9,5 @@ package com.vungle.publisher;
 public class gm$a extends dl$a {
     public pn a;
     public pv b;
-    public javax.inject.Provider<gm> c;
+    public Provider<gm> c;
 }
