@@ -15,6 +15,10 @@ public final class AppLog {
         write(Log.VERBOSE);
     }
 
+    public static void logTrace() {
+        write(Log.VERBOSE);
+    }
+
     public static void debug() {
         write(Log.DEBUG);
     }

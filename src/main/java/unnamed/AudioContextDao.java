@@ -106,7 +106,7 @@ public class AudioContextDao extends BaseDao<AudioContextEntity, AudioQueueDatab
 			// row.
 			String[] ignoredColumns = {AudioContextColumns.timestampColumn.name};
 			Set<String> columnsToIgnore = new LinkedHashSet<>();
-			if (!ArrayHelper.isEmpty(ignoredColumns)) {
+			if (!ArrayUtils.isEmpty(ignoredColumns)) {
 				Collections.addAll(columnsToIgnore, ignoredColumns);
 			}
 

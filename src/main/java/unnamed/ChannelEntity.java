@@ -87,6 +87,31 @@ public class ChannelEntity implements PlayRequest {
 		return mixPanelType;
 	}
 
+	/** A channel is named by its audio context. */
+	@Nullable
+	@Override
+	public final String getName() {
+		return audioContext == null ? null : audioContext.getContextLabel();
+	}
+
+	@NonNull
+	@Override
+	public final String getContentId() {
+		return channelId;
+	}
+
+	@NonNull
+	@Override
+	public final PlayableItem.ContextType getListenContext() {
+		return contextType;
+	}
+
+	@Nullable
+	@Override
+	public final String getSubtitle() {
+		return null;
+	}
+
 	@Override
 	public final boolean isOffline() {
 		return ((options & 1) == 1);

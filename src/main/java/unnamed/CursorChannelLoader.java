@@ -49,11 +49,11 @@ public class CursorChannelLoader implements Loader.OnLoadCompleteListener<Cursor
             if (cursor == null) {
                 return null;
             }
-            @Nullable QueueTrackEntity queueTrackEntity = null;
+            QueueTrackEntity queueTrackEntity = null;
             // moveToPosition fails for out-of-range positions, so null is returned instead of
             // throwing.
             if (cursor.moveToPosition(position)) {
-                queueTrackEntity = QueueTrackDao.fromCursor(cursor);
+                queueTrackEntity = QueueDao.fromCursor(cursor);
                 queueTrackEntity.audioContext = AudioContextDao.fromCursor(cursor, new LoggerAdapter());
             }
             return queueTrackEntity;
@@ -83,7 +83,7 @@ public class CursorChannelLoader implements Loader.OnLoadCompleteListener<Cursor
      */
     @Override
     public final void open() {
-        @Nullable ChannelEntity channelEntity = null;
+        ChannelEntity channelEntity = null;
         synchronized (lock) {
             Log2.trace();
             // query for channel entity

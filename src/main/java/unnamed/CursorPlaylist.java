@@ -69,7 +69,7 @@ public class CursorPlaylist implements TrackList {
      */
     public final void setCursor(@Nullable Cursor cursor) {
         synchronized (lock) {
-            IoUtils2.close(tracks);
+            Closeables.close(tracks);
             this.cursor = cursor;
             if (this.cursor != null) {
                 this.tracks = new EntityCursorList<>(this.cursor,
@@ -117,7 +117,7 @@ public class CursorPlaylist implements TrackList {
 
         public CursorTrackLoader(Cursor cursor) {
             super(cursor);
-            this.trackAdapter = TrackAdapterFactory.create(cursor);
+            this.trackAdapter = QueueDao.wrapCursor(cursor);
             this.albumAdapter = AudioContextDao.wrapCursor(cursor, new LoggerAdapter());
         }
 

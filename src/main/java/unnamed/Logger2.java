@@ -102,6 +102,10 @@ public final class Logger2 {
         write(Log.ERROR);
     }
 
+    public static void log(Throwable throwable) {
+        error(throwable);
+    }
+
     public static void logInfo() {
         write(android.util.Log.INFO);
     }

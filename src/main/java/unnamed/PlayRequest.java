@@ -31,4 +31,25 @@ public interface PlayRequest extends Parcelable {
     public ContainerType getContainerType();
     @NonNull
     public PlayableItem getTrack();
+
+    /** The channel that the request plays: its content. */
+    default String getChannelId() {
+        return getContentId();
+    }
+
+    default ContextType getContextType() {
+        return getListenContext();
+    }
+
+    /** The track that the request was started from, if any. */
+    @Nullable
+    default String getOriginalTrackId() {
+        return null;
+    }
+
+    /** The kind of play that analytics name the request by, if any. */
+    @Nullable
+    default String getMixPanelType() {
+        return null;
+    }
 }
