@@ -185,6 +185,16 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
         return isAvailable() && !isDisabled();
     }
 
+    /** Where the item is streamed from. */
+    default String getUrl() {
+        return getSourceUrl();
+    }
+
+    /** Whether the item's offline copy is on the device. */
+    default boolean isDownloaded() {
+        return isOffline() && isPresent();
+    }
+
     /** Whether the item is streamed rather than kept offline, so that its cover comes from the network. */
     default boolean isRemote() {
         return !isOffline();
