@@ -149,6 +149,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** The request component that the screen's requests are made with: a new one for each call. */
+    public final ComponentContract getActivityComponent() {
+        return AppContainer.get(this).getApplicationComponent().componentContractProvider().get();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

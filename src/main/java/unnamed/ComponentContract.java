@@ -16,4 +16,7 @@ public interface ComponentContract {
 
     /** The manager of the profile requests, the same for the life of the component. */
     ProfileRequestManager getProfileRequestManager();
+
+    /** The fetcher of how the user's offers are reached, the same for the life of the component. */
+    OfferAccessFetcher offerAccessFetcher();
 }

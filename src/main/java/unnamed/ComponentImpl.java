@@ -128,6 +128,11 @@ final class ComponentImpl
     }
 
     @Override
+    public final OfferAccessFetcher offerAccessFetcher() {
+        return getSearchRequestManager();
+    }
+
+    @Override
     public final ProfileRequestManager getProfileRequestManager() {
         return this.profileRequestManagerProvider.get();
     }

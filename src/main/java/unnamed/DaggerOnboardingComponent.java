@@ -448,6 +448,11 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         }
 
         @Override
+        public OfferAccessFetcher offerAccessFetcher() {
+            return getOfferAccessFetcher();
+        }
+
+        @Override
         public ProfileRequestManager getProfileRequestManager() {
             return feedStoreProvider.get();
         }

@@ -7,32 +7,29 @@ import android.support.annotation.NonNull;
 
 import deezer.android.app.R;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Action2;
-import unnamed.AndroidSchedulers;
 import unnamed.BaseActivity;
-import unnamed.CompletedSource;
-import unnamed.Completion;
-import unnamed.DataLoader;
-import unnamed.DelayedCompletion;
-import unnamed.ObservedOnCompletion;
-import unnamed.Observables;
+import unnamed.ErrorConverter;
+import unnamed.FetchCallback;
 import unnamed.OfferAccess;
 import unnamed.OfferAccessFetcher;
 import unnamed.OfferNavigator;
-import unnamed.Preconditions2;
-import unnamed.RequestError;
 import unnamed.RxUtils;
-import unnamed.Scheduler;
-import unnamed.Schedulers;
 import unnamed.StringResources;
-import unnamed.Subscription;
 
 /**
  * Dialog-style activity that loads the user's offer and hands it to the OfferNavigator.
  */
-public class UserOffersDialogActivity extends BaseActivity implements DataLoader.Callback<OfferAccess> {
+public class UserOffersDialogActivity extends BaseActivity implements FetchCallback<OfferAccess> {
 
     private static final int POPUP_APPEARANCE_DELAY_MS = 400;
     private static final int POPUP_DISMISS_DELAY_MS = 200;
@@ -42,24 +39,23 @@ public class UserOffersDialogActivity extends BaseActivity implements DataLoader
     ProgressDialog loadingDialog;
     OfferNavigator navigator;
 
-    private Subscription subscription;
+    private Disposable subscription;
 
     /**
      * Completes on a background scheduler, waits the delay on the timer scheduler, then runs the
      * action on the main thread, so the action may touch views.
      */
-    private static Subscription scheduleWithDelay(final Action2 action, int time, TimeUnit unit) {
-        Completion source = Observables.wrap(CompletedSource.INSTANCE).runOn(Schedulers.background());
+    private static Disposable scheduleWithDelay(final Action action, int time, TimeUnit unit) {
+        Completable source = Completable.complete().subscribeOn(Schedulers.io());
         long delay = time;
-        Scheduler delayScheduler = Schedulers.timer();
-        Preconditions2.requireNonNull(unit, "unit is null");
-        Preconditions2.requireNonNull(delayScheduler, "scheduler is null");
-        Completion delayed = Observables.wrap(new DelayedCompletion(source, delay, unit, delayScheduler));
+        Scheduler delayScheduler = Schedulers.computation();
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(delayScheduler, "scheduler is null");
+        Completable delayed = source.delay(delay, unit, delayScheduler);
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        Preconditions2.requireNonNull(mainThread, "scheduler is null");
-        return Observables.wrap(new ObservedOnCompletion(delayed, mainThread))
-                .onComplete(action)
-                .start();
+        ObjectHelper.requireNonNull(mainThread, "scheduler is null");
+        return delayed.observeOn(mainThread)
+                .subscribe(action);
     }
 
     @Override
@@ -88,7 +84,7 @@ public class UserOffersDialogActivity extends BaseActivity implements DataLoader
         this.presenter.start();
 
         // The loading dialog only shows up if the offer takes a while to arrive.
-        this.subscription = scheduleWithDelay(new Action2() {
+        this.subscription = scheduleWithDelay(new Action() {
             @Override
             public final void run() {
 
@@ -131,12 +127,12 @@ public class UserOffersDialogActivity extends BaseActivity implements DataLoader
         }
     }
 
-    public final void onOfferError(@NonNull final RequestError error) {
+    public final void onOfferError(@NonNull final ErrorConverter error) {
         // Cancels a pending dialog; if the dialog is already up, it stays for 200 ms more before
         // the error is shown, so it does not just flash.
         RxUtils.dispose(this.subscription);
         if (loadingDialog != null) {
-            scheduleWithDelay(new Action2() {
+            scheduleWithDelay(new Action() {
                 @Override
                 public final void run() {
                     loadingDialog.hide();
@@ -156,7 +152,7 @@ public class UserOffersDialogActivity extends BaseActivity implements DataLoader
         // before the offer opens.
         RxUtils.dispose(this.subscription);
         if (loadingDialog != null) {
-            scheduleWithDelay(new Action2() {
+            scheduleWithDelay(new Action() {
                 @Override
                 public final void run() {
                     loadingDialog.hide();
