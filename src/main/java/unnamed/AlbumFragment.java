@@ -15,7 +15,6 @@ import io.reactivex.Completable;
  * favourites, share its link.
  */
 public final class AlbumFragment extends ContentPageHost {
-    private final BaseActivity screen;
     private final Album album;
     /** Where the page was opened from. */
     private final String origin;
@@ -39,7 +38,6 @@ public final class AlbumFragment extends ContentPageHost {
     };
 
     public AlbumFragment(BaseActivity screen, Album album, String origin) {
-        this.screen = screen;
         this.album = album;
         this.origin = origin;
     }
@@ -62,7 +60,7 @@ public final class AlbumFragment extends ContentPageHost {
         addAction(this.activity.getString(R.string.action_play), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                play(screen, new ContextPlayRequest(loaded.getId(), PlayableItem.ContextType.ALBUM, PlayableItem.ContainerType.Album, loaded.getTitle(), true, false));
+                play(new ContextPlayRequest(loaded.getId(), PlayableItem.ContextType.ALBUM, PlayableItem.ContainerType.Album, loaded.getTitle(), true, false));
             }
         });
         addChangeAction(this.activity.getString(loaded.isFavorite() ? R.string.action_remove_favourite : R.string.action_add_favourite), new Change() {
@@ -82,7 +80,7 @@ public final class AlbumFragment extends ContentPageHost {
         showItems(titles, new ItemListener() {
             @Override
             public void onItemClicked(int position) {
-                play(screen, new ContextPlayRequest(tracks.get(position).getId(), PlayableItem.ContextType.ALBUM, PlayableItem.ContainerType.Track, loaded.getTitle(), true, false));
+                play(new ContextPlayRequest(tracks.get(position).getId(), PlayableItem.ContextType.ALBUM, PlayableItem.ContainerType.Track, loaded.getTitle(), true, false));
             }
         });
     }

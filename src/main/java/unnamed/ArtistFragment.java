@@ -16,13 +16,11 @@ import io.reactivex.functions.Consumer;
  * from the user's favourites, share its link.
  */
 public final class ArtistFragment extends ContentPageHost {
-    private final BaseActivity screen;
     private final Artist artist;
     /** Where the page was opened from. */
     private final String origin;
 
     public ArtistFragment(BaseActivity screen, Artist artist, String origin) {
-        this.screen = screen;
         this.artist = artist;
         this.origin = origin;
     }
@@ -48,7 +46,7 @@ public final class ArtistFragment extends ContentPageHost {
         addAction(this.activity.getString(R.string.action_play), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                play(screen, new ContextPlayRequest(loaded.getId(), PlayableItem.ContextType.ARTIST_TOP_TRACKS, PlayableItem.ContainerType.ArtistTopTracks, loaded.getName(), true, false));
+                play(new ContextPlayRequest(loaded.getId(), PlayableItem.ContextType.ARTIST_TOP_TRACKS, PlayableItem.ContainerType.ArtistTopTracks, loaded.getName(), true, false));
             }
         });
         addChangeAction(this.activity.getString(loaded.isFavorite() ? R.string.action_remove_favourite : R.string.action_add_favourite), new Change() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
 
 import deezer.android.app.R;
 
@@ -10,7 +12,7 @@ import deezer.android.app.R;
  * the screen's intent when the screen is created; when the intent names no content the creation
  * is aborted and the screen closes.
  */
-public abstract class ContentActivity extends BaseActivity {
+public abstract class ContentActivity extends FragmentActivity implements Screen {
     /** Set when the intent gave no page: the screen closes and sets up nothing. */
     protected boolean creationAborted;
 
@@ -30,12 +32,6 @@ public abstract class ContentActivity extends BaseActivity {
         return 1;
     }
 
-    @Nullable
-    @Override
-    protected final ToolbarController getToolbarController() {
-        return createController();
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,8 +42,13 @@ public abstract class ContentActivity extends BaseActivity {
         }
     }
 
-    /** Shows the page in the layout's content frame. */
+    /** Shows the page in the layout's content frame, and its controller in the layout's toolbar. */
     protected final void initContent() {
         this.contentFragment.show(this, R.id.content_frame);
+        Controller controller = createController();
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        if (controller != null && toolbar != null) {
+            controller.bind(toolbar);
+        }
     }
 }

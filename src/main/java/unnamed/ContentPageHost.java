@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,8 +109,12 @@ public abstract class ContentPageHost extends FragmentHost {
         return DZMidlet.instance.components.requestManager.execute(builder.<JsonNode>build()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    /** The page's title, and its subtitle (tapped, it does what the listener says; null for nothing). */
+    /** The page's title (the toolbar's too), and its subtitle (tapped, it does what the listener says; null for nothing). */
     protected final void showHeader(CharSequence title, CharSequence subtitle, @Nullable View.OnClickListener subtitleListener) {
+        Toolbar toolbar = (Toolbar) this.activity.findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.setTitle(title);
+        }
         ((TextView) this.view.findViewById(R.id.page_title)).setText(title);
         TextView subtitleView = (TextView) this.view.findViewById(R.id.page_subtitle);
         subtitleView.setText(subtitle);
@@ -170,9 +175,15 @@ public abstract class ContentPageHost extends FragmentHost {
         });
     }
 
-    /** Plays the request through the screen's toolbar action {@link MenuActionHandler#PLAY}. */
-    protected static void play(BaseActivity screen, PlayRequest request) {
-        screen.onToolbarAction(screen, new ToolbarActions.Action(MenuActionHandler.PLAY, null, request));
+    /**
+     * Plays the request as the toolbar action {@link MenuActionHandler#PLAY}: through the screen
+     * when it does the action, else through the content pages' handler.
+     */
+    protected final void play(PlayRequest request) {
+        ToolbarActions.Action action = new ToolbarActions.Action(MenuActionHandler.PLAY, null, request);
+        if (!(this.activity instanceof BaseActivity) || !((BaseActivity) this.activity).onToolbarAction((BaseActivity) this.activity, action)) {
+            ContentActionHandler.handle(EventLoggerBuilder.with(this.activity), PlayerController.getInstance(), action, false);
+        }
     }
 
     protected final void clearActions() {

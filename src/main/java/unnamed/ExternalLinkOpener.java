@@ -80,6 +80,8 @@ public final class ExternalLinkOpener {
             builder = new PlaylistLogRequestBuilder(id);
         } else if ("profile".equals(type) || "user".equals(type)) {
             builder = new UserLogRequestBuilder(id);
+        } else if ("show".equals(type)) {
+            builder = new ContentLogRequestBuilder("TalkShowActivity", id);
         } else if ("radio".equals(type)) {
             builder = new RadioLogRequestBuilder(id, ContextType.UNKNOWN);
         } else if ("search".equals(type)) {

@@ -59,6 +59,19 @@ public abstract class FragmentHost extends ActivityPresenter {
     @Nullable
     protected abstract String getPath();
 
+    /** What the page shows in the screen's action bar: its title, when it has one. */
+    @Nullable
+    public ActionBarFragment getActionBarFragment() {
+        PageTitle title = getTitle();
+        return title == null ? null : new TitleActionBarFragment(title.getText());
+    }
+
+    /** The controller of the screen's toolbar for the page: its action bar. */
+    @Nullable
+    public Controller getController() {
+        return getActionBarFragment();
+    }
+
     protected void onStart() {
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
  * A talk show: its details, whether the user subscribed to it, and its episodes.
  */
 public class TalkShow {
-    private final String id;
+    public final String id;
     private String title;
     private String description;
     public boolean subscribed;

@@ -29,6 +29,7 @@ import apiserver.ApiServer;
 import deezer.android.app.DZMidlet;
 import unnamed.ContextPlayRequest;
 import unnamed.PlayerController;
+import unnamed.SessionProvider;
 
 /** The content pages opened as the app's links open them, showing and changing the API server's content. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class ContentPagesTest {
     public void setUp() {
         app = (DZMidlet) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("session", 0).edit().putString("user_id", "7").commit();
+        SessionProvider.reload();
         server = ApiServer.start();
     }
 
@@ -142,5 +144,43 @@ public class ContentPagesTest {
 
         Activity unknown = open("deezer://www.garlemex.com/artist/999");
         awaitText(unknown, "The page could not be loaded.");
+    }
+
+    @Test
+    public void talkShowPageSubscribesPlaysAnEpisodeAndOpensItsDescription() throws Exception {
+        String show = insert("shows", "title", "Night Shift Radio", "description", "Stories told between midnight and dawn.");
+        String episode = insert("episodes", "title", "The Lighthouse Keeper", "showId", show);
+        Activity page = open("deezer://www.garlemex.com/show/" + show);
+        awaitText(page, "The Lighthouse Keeper");
+        text(page, "The Lighthouse Keeper").performClick();
+        assertEquals(episode, ((ContextPlayRequest) PlayerController.getInstance().getPlayRequest()).getContentId());
+        text(page, "Subscribe").performClick();
+        awaitText(page, "Unsubscribe");
+        assertTrue(server.table("subscribed_shows").containsKey("7/" + show));
+        text(page, "About the show").performClick();
+        Intent about = shadowOf(app).getNextStartedActivity();
+        Activity description = Robolectric.buildActivity(TalkDescriptionActivity.class, about).setup().get();
+        awaitText(description, "Stories told between midnight and dawn.");
+    }
+
+    @Test
+    public void themeRadioAndLatestEpisodesPagesKeepTheirChangesOnTheServer() throws Exception {
+        String radio = insert("radios", "title", "Rainy Day Mix");
+        Activity page = open("deezer://www.garlemex.com/radio/" + radio);
+        awaitText(page, "Rainy Day Mix");
+        text(page, "Add to favourites").performClick();
+        awaitText(page, "Remove from favourites");
+        assertTrue(server.table("favorite_radios").containsKey("7/" + radio));
+
+        String track = insert("tracks", "title", "Morning Bulletin");
+        ObjectNode playlist = ApiServer.JSON.createObjectNode().put("title", "Latest episodes");
+        playlist.putArray("trackIds").add(track);
+        String id = server.insert("playlists", playlist).get("id").asText();
+        Activity latest = Robolectric.buildActivity(LatestEpisodePlaylistActivity.class,
+                new Intent(app, LatestEpisodePlaylistActivity.class).putExtra("contentId", id)).setup().get();
+        awaitText(latest, "Morning Bulletin");
+        text(latest, "Follow").performClick();
+        awaitText(latest, "Unfollow");
+        assertTrue(server.table("followed_playlists").containsKey("7/" + id));
     }
 }
