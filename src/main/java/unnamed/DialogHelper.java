@@ -21,6 +21,14 @@ public final class DialogHelper {
         }
     }
 
+    /** Asks for a number; the listener gets the one picked. */
+    public static void showNumberPicker(String title, NumberPickerDialog.OnNumberSelectedListener listener) {
+        Activity activity = AppStateObserver.getResumedActivity();
+        if (activity != null) {
+            new NumberPickerDialog(activity, title, listener).show();
+        }
+    }
+
     private static DialogInterface.OnClickListener click(final View.OnClickListener listener) {
         return (dialog, which) -> listener.onClick(null);
     }

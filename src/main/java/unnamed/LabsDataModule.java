@@ -18,7 +18,7 @@ public final class LabsDataModule {
     static FeatureConfig provideFeatureConfig() {
         return new FeatureConfig(Arrays.asList(OfflineFeature.QUEUE_LIST, OfflineFeature.TRACK_PREVIEW,
                 OfflineFeature.SONG_RADIO, OfflineFeature.FAB_BAR, OfflineFeature.SHUFFLE_MYMUSIC, OfflineFeature.SOCIAL_MIX,
-                OfflineFeature.CROSS_FADING, OfflineFeature.ALARM_CLOCK));
+                OfflineFeature.SLEEP_TIMER, OfflineFeature.CROSS_FADING, OfflineFeature.ALARM_CLOCK));
     }
 
     static OfflineToggleStore provideOfflineToggleStore(PercentageProvider percentageProvider,

@@ -33,7 +33,7 @@ public final class LabsPresenter implements LabsContract.Presenter {
     final void refreshItems() {
         List<ListItem> items = new ArrayList<>();
         for (OfflineFeature feature : this.repository.getFeatures()) {
-            if (feature == OfflineFeature.ALARM_CLOCK || feature == OfflineFeature.CROSS_FADING) {
+            if (feature == OfflineFeature.SLEEP_TIMER || feature == OfflineFeature.ALARM_CLOCK || feature == OfflineFeature.CROSS_FADING) {
                 items.add(createItem(feature));
                 continue;
             }
@@ -43,10 +43,12 @@ public final class LabsPresenter implements LabsContract.Presenter {
         this.view.showItems(items);
     }
 
-    /** The rows that act rather than switch: the sleep timer, the alarm clock (set, or cancel the one set) and the cross fade. */
+    /** The rows that act rather than switch: the sleep timer (started or cancelled), the alarm clock (set, or cancel the one set) and the cross fade. */
     private ListItem createItem(OfflineFeature feature) {
         CharSequence title = StringResources.get("labs.feature." + feature.key);
         switch (feature) {
+            case SLEEP_TIMER:
+                return new ActionItem(title, new SleepTimerAction(this));
             case ALARM_CLOCK:
                 String value = Preferences.getInstance(this.repository.context).getString("alarm_clock_value");
                 if (this.alarmEnabled && value != null) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.TimePickerDialog;
 import android.content.Context;
@@ -18,12 +19,14 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import deezer.android.app.R;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class LabsScreenTest {
     private static OfflineToggleStore features(Application app) {
         return SearchComponent.builder().setModule(new LabsDataModule(app)).setAppComponent(AppContainers.component(app)).build()
@@ -53,6 +57,7 @@ public class LabsScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         // A user in the track preview's share (1 in 100) of the labs rollout.
         app.getSharedPreferences("session", 0).edit().putString("user_id", "1250").commit();
+        SessionProvider.reload();
         LabsActivity activity = Robolectric.buildActivity(LabsActivity.class).setup().get();
         CompoundButton trackPreview = row(activity, "Track preview on a long press");
         assertFalse(trackPreview.isChecked());
@@ -83,6 +88,7 @@ public class LabsScreenTest {
     public void theAlarmClockIsSetFromItsRowAndCancelledWhereItIsKept() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+        SessionProvider.reload();
         LabsActivity activity = Robolectric.buildActivity(LabsActivity.class).setup().get();
         rowWithText(activity, "Alarm clock").performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -103,10 +109,40 @@ public class LabsScreenTest {
     }
 
     @Test
+    public void theSleepTimerStopsPlaybackAtItsTimeUnlessItIsCancelled() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "1250").commit();
+        SessionProvider.reload();
+        PlayerController player = PlayerController.getInstance();
+        player.play(PlayRequestFactory.create("42", PlayableItem.ContextType.ALBUM, "Blue Album", true, false));
+        LabsActivity activity = Robolectric.buildActivity(LabsActivity.class).setup().get();
+        rowWithText(activity, "Sleep timer").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(15 * 60000L, player.getSleepTimerDuration());
+
+        shadowOf(Looper.getMainLooper()).idleFor(14, TimeUnit.MINUTES);
+        assertEquals(PlayerController.STATE_PLAYING, player.getState());
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.MINUTES);
+        assertEquals(PlayerController.STATE_STOPPED, player.getState());
+        assertEquals(0L, player.getSleepTimerDuration());
+
+        // Started again, the row's next tap cancels it: playback goes on.
+        player.setPlaying(true);
+        rowWithText(activity, "Sleep timer").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rowWithText(activity, "Sleep timer").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MINUTES);
+        assertEquals(PlayerController.STATE_PLAYING, player.getState());
+    }
+
+    @Test
     public void aUserOutsideAFeaturesShareHasNoSwitchForIt() {
         Application app = RuntimeEnvironment.getApplication();
         // In the share of the features offered to every user (100 in 100) only.
         app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+        SessionProvider.reload();
         LabsActivity activity = Robolectric.buildActivity(LabsActivity.class).setup().get();
         assertNull(row(activity, "Track preview on a long press"));
         assertNotNull(row(activity, "Social mix"));
