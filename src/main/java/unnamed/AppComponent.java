@@ -196,6 +196,11 @@ public class AppComponent implements AppComponent2 {
         return new UserSettings(context().getSharedPreferences("session", Context.MODE_PRIVATE));
     }
 
+    /** The app's settings as its pages read them: the user's settings. */
+    public final UserSettings getAppConfig() {
+        return libraryState();
+    }
+
     /** The Jackson mappers that the content parsers read the API's answers with. */
     @Override
     public final ObjectMapperProvider objectMapperProvider() {

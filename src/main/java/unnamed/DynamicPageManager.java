@@ -20,20 +20,24 @@ public class DynamicPageManager {
             @Override
             public DynamicPageResult transform(JsonParser json) {
                 try {
-                    DynamicPageResult result = (DynamicPageResult) parser.transform(new DynamicPageResponse(new JsonResponse(json.readValueAsTree().toString()), pageName));
-                    // Each kept item's data becomes the model that the screens bind.
-                    if (result.page.sections != null) {
-                        for (DynamicPageSection section : result.page.sections) {
-                            for (DynamicPageItem item : section.items) {
-                                converter.transform(item);
-                            }
-                        }
-                    }
-                    return result;
+                    return parse(pageName, json.readValueAsTree().toString());
                 } catch (IOException e) {
                     throw new IllegalArgumentException("Unable to read the page " + pageName, e);
                 }
             }
         });
+    }
+
+    /** The page of that name from its JSON, each kept item's data mapped to the model that the screens bind. */
+    public final DynamicPageResult parse(String pageName, String json) {
+        DynamicPageResult result = (DynamicPageResult) parser.transform(new DynamicPageResponse(new JsonResponse(json), pageName));
+        if (result.page.sections != null) {
+            for (DynamicPageSection section : result.page.sections) {
+                for (DynamicPageItem item : section.items) {
+                    converter.transform(item);
+                }
+            }
+        }
+        return result;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -13,7 +14,7 @@ import io.reactivex.functions.Consumer;
  * A page of the API (named by its menu, e.g. "home") that shows in a list fragment: it starts
  * from the page last loaded under that name, and loads it anew each time it is shown or refreshed.
  */
-public abstract class FragmentPagePresenter<F extends RecyclerFragment> extends ActivityPresenter {
+public abstract class FragmentPagePresenter<F extends RecyclerFragment> extends ActivityPresenter implements ScreenController {
     private final ApiSession apiSession;
     private final String menu;
     private final CacheInjector cacheInjector;
@@ -89,6 +90,17 @@ public abstract class FragmentPagePresenter<F extends RecyclerFragment> extends 
     @Nullable
     protected String getTitle() {
         return this.title;
+    }
+
+    /** The page's fragment binds itself to the presenter: the screen's other fragments need nothing. */
+    @Override
+    public void onFragmentAttached(Fragment fragment) {
+    }
+
+    /** What the screen's toolbar shows for the page: its title; a page without a toolbar shows none. */
+    @Nullable
+    public final ToolbarController getToolbarController() {
+        return hasToolbar() ? new TitleActionBarFragment(getTitle()) : null;
     }
 
     @NonNull

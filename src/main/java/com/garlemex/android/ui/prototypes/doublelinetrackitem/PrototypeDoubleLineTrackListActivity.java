@@ -26,7 +26,7 @@ import unnamed.PositionListener;
 import unnamed.RefreshListener;
 import unnamed.ScreenController;
 import unnamed.ScrollStateListener;
-import unnamed.SimpleStateHolder;
+import unnamed.DefaultStateHolder;
 import unnamed.SimpleTrackGroup;
 import unnamed.StateHolder;
 import unnamed.TalkShowPlaylist;
@@ -206,7 +206,7 @@ public class PrototypeDoubleLineTrackListActivity extends ControllerActivity {
     private DoubleLineTrackListFragment trackListController;
 
     private StateHolder stateHolder
-            = new SimpleStateHolder();
+            = new DefaultStateHolder();
 
     @NonNull
     @Override

@@ -23,7 +23,7 @@ import unnamed.GridItemAnimator;
 import unnamed.GridSpanManager;
 import unnamed.RecyclerViewContentFragment;
 import unnamed.ScreenController;
-import unnamed.SimpleStateHolder;
+import unnamed.DefaultStateHolder;
 import unnamed.SpanGridAdapter;
 import unnamed.StateHolder;
 
@@ -124,7 +124,7 @@ public class PrototypeGridItemDecorationActivity extends ControllerActivity {
     }
 
     private StateHolder stateHolder
-            = new SimpleStateHolder();
+            = new DefaultStateHolder();
 
     @NonNull
     @Override

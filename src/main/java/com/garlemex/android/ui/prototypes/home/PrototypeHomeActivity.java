@@ -11,7 +11,7 @@ import unnamed.ControllerActivity;
 import unnamed.HomeTabPagePresenter;
 import unnamed.RawResourcePageSource;
 import unnamed.ScreenController;
-import unnamed.SimpleStateHolder;
+import unnamed.DefaultStateHolder;
 import unnamed.StateHolder;
 import unnamed.ToolbarController;
 
@@ -20,7 +20,7 @@ import unnamed.ToolbarController;
  */
 public class PrototypeHomeActivity extends ControllerActivity {
 
-    private StateHolder stateHolder = new SimpleStateHolder();
+    private StateHolder stateHolder = new DefaultStateHolder();
 
     private HomeTabPagePresenter pageController;
 

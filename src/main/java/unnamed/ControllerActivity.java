@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+
+import deezer.android.app.R;
+
+/**
+ * A screen that shows the page of its screen controller in its layout's content frame, with its
+ * toolbar above; with no controller the screen closes.
+ */
+public abstract class ControllerActivity extends BaseActivity {
+    private ScreenController screenController;
+
+    @Nullable
+    protected abstract ScreenController createScreenController(boolean restored);
+
+    /** The pages that the screen's controllers start from before they load them anew. */
+    public final CacheInjector getRepositories() {
+        return getAppComponent().getPageCache();
+    }
+
+    /** Hands each fragment of the screen to its controller once it is attached. */
+    public void onFragmentAttached(Fragment fragment) {
+        if (this.screenController != null) {
+            this.screenController.onFragmentAttached(fragment);
+        }
+    }
+
+    @Override
+    public final void onContentFragmentAttached(Fragment fragment) {
+        onFragmentAttached(fragment);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.screenController = createScreenController(savedInstanceState != null);
+        if (this.screenController == null) {
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_content_view);
+        this.screenController.show(this, R.id.content_frame);
+    }
+}

@@ -1,0 +1,59 @@
+package com.garlemex.android.ui.prototypes;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garlemex.android.ui.prototypes.home.PrototypeHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Each prototype screen, opened by its explicit intent, shows its items. */
+@RunWith(RobolectricTestRunner.class)
+public class PrototypeScreensTest {
+
+    /** Opens the screen and runs its looper until it shows all the texts, or fails with what it shows. */
+    private static void assertShows(Class<? extends Activity> screen, String... expected) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 4000);
+            shown.clear();
+            collectText(root, shown);
+            if (shown.containsAll(java.util.Arrays.asList(expected))) {
+                return;
+            }
+        }
+        assertTrue(screen.getSimpleName() + " shows " + shown, false);
+    }
+
+    private static void collectText(View view, List<String> text) {
+        if (view instanceof TextView && view.isShown()) {
+            text.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    @Test
+    public void homeShowsTheBundledPage() throws Exception {
+        assertShows(PrototypeHomeActivity.class, "Prototype picks", "Paper Lanterns", "Night Bus Mix", "Prototype artists", "Quiet Ferns");
+    }
+}
