@@ -17,6 +17,11 @@ public final class AppConfig {
         return DZMidlet.instance.getString(R.string.api_base_url);
     }
 
+    /** The base URL of the app's image host, where covers are read. */
+    public static String getImageBaseUrl() {
+        return DZMidlet.instance.getString(R.string.image_base_url);
+    }
+
     /** The app's analytics tracker. */
     public static Tracker getTracker() {
         return AnalyticsProvider.getTracker();

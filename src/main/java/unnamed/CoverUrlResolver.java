@@ -58,8 +58,7 @@ public final class CoverUrlResolver {
      */
     public static CoverUrlResolver getInstance() {
         if (CoverUrlResolver.instance == null) {
-            CoverUrlResolver.instance = new CoverUrlResolver(
-                    "http://cdn-images.example/images/");
+            CoverUrlResolver.instance = new CoverUrlResolver(AppConfig.getImageBaseUrl());
         }
         return CoverUrlResolver.instance;
     }

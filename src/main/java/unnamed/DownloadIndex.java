@@ -114,6 +114,11 @@ public final class DownloadIndex {
 
     /** A stream of the media's file in the first cache that holds it, or null when none does. */
     public static InputStream getStream(MediaKey media) {
+        synchronized (caches) {
+            if (caches.isEmpty()) {
+                return null;
+            }
+        }
         for (CacheEntry entry : DatabaseController.getEntriesForMedia(media, true)) {
             CacheLocator cache = getCacheLocator(entry.cacheId);
             if (cache != null && cache.getFile(entry).exists()) {
