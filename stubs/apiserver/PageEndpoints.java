@@ -9,13 +9,14 @@ import java.util.List;
 /**
  * The content pages' calls of the API replacement server (see {@link ApiServer}) beside
  * {@link ContentEndpoints}: an artist's albums (the albums whose artistId is the artist's), paged;
- * a theme radio, telling whether it is one of the user's favourite radios.
+ * a theme radio, telling whether it is one of the user's favourite radios; an App Studio app.
  */
 public final class PageEndpoints implements ApiServer.Endpoints {
     @Override
     public void register(ApiServer server) {
         server.route("GET", "/radio/{id}", call -> server.find("radios", call.param("id")).deepCopy()
                 .put("favorite", server.table("favorite_radios").containsKey(call.params.get("user_id") + "/" + call.param("id"))));
+        server.route("GET", "/app/{id}", call -> server.find("apps", call.param("id")));
         server.route("GET", "/artist/{id}/albums", call -> ApiServer.list(call, where(server, "albums", "artistId", server.find("artists", call.param("id")).get("id").asText())));
     }
 

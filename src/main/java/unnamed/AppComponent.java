@@ -184,6 +184,11 @@ public class AppComponent implements AppComponent2 {
 
     private final Navigator navigator = new Navigator();
 
+    /** The logged-in user's profile, or null when nobody is logged in. */
+    public final UserProfile getUserProfile() {
+        return LicenceManager.getUser();
+    }
+
     public final Navigator getNavigator() {
         return this.navigator;
     }

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 /**
  * The artist page: the artist's name and fans, its albums (tapped, the album's page, a page of
  * them at a time), and its actions: play the artist's top tracks, add the artist to or remove it
- * from the user's favourites, share its link.
+ * from the user's favourites, share its link, open its biography's page.
  */
 public final class ArtistFragment extends ContentPageHost {
     private final Artist artist;
@@ -57,6 +57,12 @@ public final class ArtistFragment extends ContentPageHost {
             }
         });
         addShareAction(loaded.getName(), new ArtistPageLink.Builder(loaded.getId()).build().uri);
+        addAction(this.activity.getString(R.string.action_biography), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventLoggerBuilder.with(activity).withBuilder(new ContentLogRequestBuilder("ArtistBiographyActivity", "contentId", loaded.getId())).send();
+            }
+        });
         showList("/artist/" + loaded.getId() + "/albums", new ItemOpener() {
             @Override
             public CharSequence getLabel(JsonNode item) {

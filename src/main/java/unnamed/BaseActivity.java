@@ -20,7 +20,7 @@ import java.util.List;
  * screen, the state that its page keeps, and the page that it shows in its layout's content
  * frame.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements PageInfoHost {
     private final StateHolder defaultStateHolder = new DefaultStateHolder();
 
     private List<ToolbarActions.Action> toolbarActions;
@@ -166,10 +166,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         getStateHolder().save(outState);
     }
 
+    /** A fragment of the screen's page hands itself over once its activity is created. */
     @Override
-    public void onAttachFragment(Fragment fragment) {
-        super.onAttachFragment(fragment);
+    public final void attachPageInfo(Fragment fragment) {
         onContentFragmentAttached(fragment);
+    }
+
+    /** Opens the links of the screen's pages. */
+    protected final Navigator getNavigationContext() {
+        return getAppComponent().getNavigator();
     }
 
     @Override

@@ -1,20 +1,26 @@
 package unnamed;
 
+import android.os.Bundle;
+
 /**
- * Opens the content page of the given screen for the given id (the pages that links name by
- * their kind: talk shows, dynamic pages).
+ * Opens a content page of the app's (talk show, dynamic page, App Studio app) with the id of
+ * what it shows in the extra that the page reads it from.
  */
 public final class ContentLogRequestBuilder extends BaseLogRequestBuilder {
     private final String activity;
+    private final String extra;
     private final String id;
 
-    public ContentLogRequestBuilder(String activity, String id) {
+    public ContentLogRequestBuilder(String activity, String extra, String id) {
         this.activity = activity;
+        this.extra = extra;
         this.id = id;
     }
 
     @Override
     public final LogRequest build() {
-        return content(this.activity, this.id);
+        Bundle extras = new Bundle();
+        extras.putString(this.extra, this.id);
+        return new LogRequest("com.garlemex.android.ui.activity." + this.activity, extras, this.flags);
     }
 }

@@ -80,8 +80,12 @@ public final class ExternalLinkOpener {
             builder = new PlaylistLogRequestBuilder(id);
         } else if ("profile".equals(type) || "user".equals(type)) {
             builder = new UserLogRequestBuilder(id);
+        } else if ("page".equals(type)) {
+            builder = new ContentLogRequestBuilder("DynamicPageActivity", "page_key", id);
+        } else if ("app".equals(type)) {
+            builder = new ContentLogRequestBuilder("AppStudioActivity", "contentId", id);
         } else if ("show".equals(type)) {
-            builder = new ContentLogRequestBuilder("TalkShowActivity", id);
+            builder = new ContentLogRequestBuilder("TalkShowActivity", "contentId", id);
         } else if ("radio".equals(type)) {
             builder = new RadioLogRequestBuilder(id, ContextType.UNKNOWN);
         } else if ("search".equals(type)) {

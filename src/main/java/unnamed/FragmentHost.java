@@ -72,6 +72,12 @@ public abstract class FragmentHost extends ActivityPresenter {
         return getActionBarFragment();
     }
 
+    /** What the page gives the screen's toolbar: its action bar. */
+    @Nullable
+    public FragmentConfig getConfig() {
+        return getActionBarFragment();
+    }
+
     protected void onStart() {
     }
 

@@ -154,6 +154,11 @@ public final class PlayerController implements Player {
         return this.statusHolder;
     }
 
+    /** A video page plays its own sound: the player pauses. */
+    public final void onVideoPageOpened() {
+        pause();
+    }
+
     @Override
     public final void pause() {
         setPlaying(false);

@@ -94,6 +94,9 @@ public final class Tracker {
     /** Sends the events logged and not yet sent now, without waiting for the flush delay. */
     public final Dispatcher dispatcher = new Dispatcher();
 
+    /** The dynamic pages that the app shows. */
+    public final DynamicPageManager dynamicPages = new DynamicPageManager();
+
     public static final class Dispatcher {
         public final void flush() {
             AnalyticsProvider.getStatsLogger().flush();

@@ -46,7 +46,7 @@ public class DynamicPageActivity extends ContentFragmentActivity {
 
         // The full intent extras are passed to the fragment along with the key.
         contentFragment = new DynamicPageFragment(AnalyticsProvider.getInstance().dynamicPages, pageKey, getIntent().getExtras(), getNavigationContext(),
-                                 AppContainer.from(this).getUserProfile());
+                                 AppContainer.get(this).getUserProfile());
         return contentFragment;
     }
 

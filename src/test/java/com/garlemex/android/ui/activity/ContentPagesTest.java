@@ -183,4 +183,59 @@ public class ContentPagesTest {
         awaitText(latest, "Unfollow");
         assertTrue(server.table("followed_playlists").containsKey("7/" + id));
     }
+
+    @Test
+    public void dynamicPageListsItsSectionsAndOpensAnItem() throws Exception {
+        String album = insert("albums", "title", "Gravel Hymns");
+        ObjectNode home = ApiServer.JSON.createObjectNode().put("id", "discover").put("title", "Discover");
+        ObjectNode section = home.putArray("sections").addObject().put("sectionType", "grid").put("title", "New this week");
+        section.putArray("items").addObject().put("type", "ALBUM").put("id", album);
+        server.table("pages").put("discover", home);
+        Activity page = open("deezer://www.garlemex.com/page/discover");
+        awaitText(page, "Gravel Hymns");
+        assertTrue(text(page, "New this week") != null);
+        text(page, "Gravel Hymns").performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlbumActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(album, opened.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void textPagesShowTheirTextAndTheVideoLinkPausesThePlayer() throws Exception {
+        String artist = insert("artists", "name", "Velvet Lanterns", "bio", "Formed in a greenhouse, they never left it.");
+        Activity artistPage = open("deezer://www.garlemex.com/artist/" + artist);
+        awaitText(artistPage, "Biography");
+        text(artistPage, "Biography").performClick();
+        Intent biography = shadowOf(app).getNextStartedActivity();
+        awaitText(Robolectric.buildActivity(ArtistBiographyActivity.class, biography).setup().get(), "Formed in a greenhouse, they never left it.");
+
+        String studio = insert("apps", "title", "Quiz Night", "text", "Guess the year of each song.");
+        awaitText(open("deezer://www.garlemex.com/app/" + studio), "Guess the year of each song.");
+
+        Activity custom = Robolectric.buildActivity(CustomTextPageActivity.class, new Intent(app, CustomTextPageActivity.class)
+                .putExtra("intent_custom_text_title", "Terms").putExtra("intent_custom_text_content", "Be kind to the speakers.")).setup().get();
+        awaitText(custom, "Be kind to the speakers.");
+        assertTrue(text(custom, "Terms") != null);
+
+        PlayerController.getInstance().setPlaying(true);
+        Activity video = Robolectric.buildActivity(VideoLinkActivity.class, new Intent(app, VideoLinkActivity.class)
+                .putExtra("page_video_link", "https://video.example/clip")).setup().get();
+        assertTrue(!PlayerController.getInstance().isPlaying());
+        awaitText(video, "https://video.example/clip");
+        text(video, "Watch").performClick();
+        assertEquals("https://video.example/clip", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void userProfileShowsTheUsersLibraryAndOpensTheirPlaylists() throws Exception {
+        ObjectNode playlist = ApiServer.JSON.createObjectNode().put("title", "Road Trip");
+        String id = server.insert("playlists", playlist.put("creatorId", "12")).get("id").asText();
+        Activity page = open("deezer://www.garlemex.com/user/12");
+        awaitText(page, "Road Trip");
+        assertTrue(text(page, "1 playlists, 0 favourite albums, 0 favourite artists") != null);
+        text(page, "Road Trip").performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.garlemex.android.ui.activity.PlaylistActivity", opened.getComponent().getClassName());
+        assertEquals(id, opened.getStringExtra("contentId"));
+    }
 }

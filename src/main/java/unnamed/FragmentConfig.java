@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a page gives the toolbar of the screen that shows it.
+ */
+public interface FragmentConfig extends ToolbarController {
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import deezer.android.app.R;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * A user's profile page: the counts of the user's library and the playlists that the user made
+ * (tapped, the playlist's page), a page of them at a time.
+ */
+public final class UserProfileFragmentHost extends ProfileFragmentHost {
+    private final User user;
+    private final ProfileActivityContext context;
+    private final Navigator navigator;
+
+    public UserProfileFragmentHost(User user, ProfileActivityContext context, Navigator navigator) {
+        this.user = user;
+        this.context = context;
+        this.navigator = navigator;
+    }
+
+    @Override
+    protected final void load() {
+        loadTree("/user/" + this.user.getId()).subscribe(new Consumer<JsonNode>() {
+            @Override
+            public void accept(JsonNode profile) {
+                showHeader(activity.getString(R.string.profile_title, user.getId()), activity.getString(R.string.profile_counts,
+                        profile.path("playlists").asInt(), profile.path("favorite_albums").asInt(), profile.path("favorite_artists").asInt()), null);
+                showList("/user/" + user.getId() + "/created_playlists", new ItemOpener() {
+                    @Override
+                    public CharSequence getLabel(JsonNode item) {
+                        return item.path("title").asText();
+                    }
+
+                    @Override
+                    public void open(JsonNode item) {
+                        navigator.open(activity, new DeepLink(new PlaylistDeepLinkBuilder(item.path("id").asText()).build()));
+                    }
+                });
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                showError(error);
+            }
+        });
+    }
+
+    @Override
+    protected final String getPath() {
+        return "/profile/" + this.user.getId();
+    }
+}
