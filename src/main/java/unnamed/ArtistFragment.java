@@ -13,16 +13,14 @@ import io.reactivex.functions.Consumer;
 /**
  * The artist page: the artist's name and fans, its albums (tapped, the album's page, a page of
  * them at a time), and its actions: play the artist's top tracks, add the artist to or remove it
- * from the user's favourites, share its link.
+ * from the user's favourites, share its link, open its biography's page.
  */
 public final class ArtistFragment extends ContentPageHost {
-    private final BaseActivity screen;
     private final Artist artist;
     /** Where the page was opened from. */
     private final String origin;
 
     public ArtistFragment(BaseActivity screen, Artist artist, String origin) {
-        this.screen = screen;
         this.artist = artist;
         this.origin = origin;
     }
@@ -48,7 +46,7 @@ public final class ArtistFragment extends ContentPageHost {
         addAction(this.activity.getString(R.string.action_play), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                play(screen, new ContextPlayRequest(loaded.getId(), PlayableItem.ContextType.ARTIST_TOP_TRACKS, PlayableItem.ContainerType.ArtistTopTracks, loaded.getName(), true, false));
+                play(new ContextPlayRequest(loaded.getId(), PlayableItem.ContextType.ARTIST_TOP_TRACKS, PlayableItem.ContainerType.ArtistTopTracks, loaded.getName(), true, false));
             }
         });
         addChangeAction(this.activity.getString(loaded.isFavorite() ? R.string.action_remove_favourite : R.string.action_add_favourite), new Change() {
@@ -59,6 +57,12 @@ public final class ArtistFragment extends ContentPageHost {
             }
         });
         addShareAction(loaded.getName(), new ArtistPageLink.Builder(loaded.getId()).build().uri);
+        addAction(this.activity.getString(R.string.action_biography), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventLoggerBuilder.with(activity).withBuilder(new ContentLogRequestBuilder("ArtistBiographyActivity", "contentId", loaded.getId())).send();
+            }
+        });
         showList("/artist/" + loaded.getId() + "/albums", new ItemOpener() {
             @Override
             public CharSequence getLabel(JsonNode item) {

@@ -29,6 +29,7 @@ import apiserver.ApiServer;
 import deezer.android.app.DZMidlet;
 import unnamed.ContextPlayRequest;
 import unnamed.PlayerController;
+import unnamed.SessionProvider;
 
 /** The content pages opened as the app's links open them, showing and changing the API server's content. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class ContentPagesTest {
     public void setUp() {
         app = (DZMidlet) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("session", 0).edit().putString("user_id", "7").commit();
+        SessionProvider.reload();
         server = ApiServer.start();
     }
 
@@ -142,5 +144,98 @@ public class ContentPagesTest {
 
         Activity unknown = open("deezer://www.garlemex.com/artist/999");
         awaitText(unknown, "The page could not be loaded.");
+    }
+
+    @Test
+    public void talkShowPageSubscribesPlaysAnEpisodeAndOpensItsDescription() throws Exception {
+        String show = insert("shows", "title", "Night Shift Radio", "description", "Stories told between midnight and dawn.");
+        String episode = insert("episodes", "title", "The Lighthouse Keeper", "showId", show);
+        Activity page = open("deezer://www.garlemex.com/show/" + show);
+        awaitText(page, "The Lighthouse Keeper");
+        text(page, "The Lighthouse Keeper").performClick();
+        assertEquals(episode, ((ContextPlayRequest) PlayerController.getInstance().getPlayRequest()).getContentId());
+        text(page, "Subscribe").performClick();
+        awaitText(page, "Unsubscribe");
+        assertTrue(server.table("subscribed_shows").containsKey("7/" + show));
+        text(page, "About the show").performClick();
+        Intent about = shadowOf(app).getNextStartedActivity();
+        Activity description = Robolectric.buildActivity(TalkDescriptionActivity.class, about).setup().get();
+        awaitText(description, "Stories told between midnight and dawn.");
+    }
+
+    @Test
+    public void themeRadioAndLatestEpisodesPagesKeepTheirChangesOnTheServer() throws Exception {
+        String radio = insert("radios", "title", "Rainy Day Mix");
+        Activity page = open("deezer://www.garlemex.com/radio/" + radio);
+        awaitText(page, "Rainy Day Mix");
+        text(page, "Add to favourites").performClick();
+        awaitText(page, "Remove from favourites");
+        assertTrue(server.table("favorite_radios").containsKey("7/" + radio));
+
+        String track = insert("tracks", "title", "Morning Bulletin");
+        ObjectNode playlist = ApiServer.JSON.createObjectNode().put("title", "Latest episodes");
+        playlist.putArray("trackIds").add(track);
+        String id = server.insert("playlists", playlist).get("id").asText();
+        Activity latest = Robolectric.buildActivity(LatestEpisodePlaylistActivity.class,
+                new Intent(app, LatestEpisodePlaylistActivity.class).putExtra("contentId", id)).setup().get();
+        awaitText(latest, "Morning Bulletin");
+        text(latest, "Follow").performClick();
+        awaitText(latest, "Unfollow");
+        assertTrue(server.table("followed_playlists").containsKey("7/" + id));
+    }
+
+    @Test
+    public void dynamicPageListsItsSectionsAndOpensAnItem() throws Exception {
+        String album = insert("albums", "title", "Gravel Hymns");
+        ObjectNode home = ApiServer.JSON.createObjectNode().put("id", "discover").put("title", "Discover");
+        ObjectNode section = home.putArray("sections").addObject().put("sectionType", "grid").put("title", "New this week");
+        section.putArray("items").addObject().put("type", "ALBUM").put("id", album);
+        server.table("pages").put("discover", home);
+        Activity page = open("deezer://www.garlemex.com/page/discover");
+        awaitText(page, "Gravel Hymns");
+        assertTrue(text(page, "New this week") != null);
+        text(page, "Gravel Hymns").performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlbumActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(album, opened.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void textPagesShowTheirTextAndTheVideoLinkPausesThePlayer() throws Exception {
+        String artist = insert("artists", "name", "Velvet Lanterns", "bio", "Formed in a greenhouse, they never left it.");
+        Activity artistPage = open("deezer://www.garlemex.com/artist/" + artist);
+        awaitText(artistPage, "Biography");
+        text(artistPage, "Biography").performClick();
+        Intent biography = shadowOf(app).getNextStartedActivity();
+        awaitText(Robolectric.buildActivity(ArtistBiographyActivity.class, biography).setup().get(), "Formed in a greenhouse, they never left it.");
+
+        String studio = insert("apps", "title", "Quiz Night", "text", "Guess the year of each song.");
+        awaitText(open("deezer://www.garlemex.com/app/" + studio), "Guess the year of each song.");
+
+        Activity custom = Robolectric.buildActivity(CustomTextPageActivity.class, new Intent(app, CustomTextPageActivity.class)
+                .putExtra("intent_custom_text_title", "Terms").putExtra("intent_custom_text_content", "Be kind to the speakers.")).setup().get();
+        awaitText(custom, "Be kind to the speakers.");
+        assertTrue(text(custom, "Terms") != null);
+
+        PlayerController.getInstance().setPlaying(true);
+        Activity video = Robolectric.buildActivity(VideoLinkActivity.class, new Intent(app, VideoLinkActivity.class)
+                .putExtra("page_video_link", "https://video.example/clip")).setup().get();
+        assertTrue(!PlayerController.getInstance().isPlaying());
+        awaitText(video, "https://video.example/clip");
+        text(video, "Watch").performClick();
+        assertEquals("https://video.example/clip", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void userProfileShowsTheUsersLibraryAndOpensTheirPlaylists() throws Exception {
+        ObjectNode playlist = ApiServer.JSON.createObjectNode().put("title", "Road Trip");
+        String id = server.insert("playlists", playlist.put("creatorId", "12")).get("id").asText();
+        Activity page = open("deezer://www.garlemex.com/user/12");
+        awaitText(page, "Road Trip");
+        assertTrue(text(page, "1 playlists, 0 favourite albums, 0 favourite artists") != null);
+        text(page, "Road Trip").performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.garlemex.android.ui.activity.PlaylistActivity", opened.getComponent().getClassName());
+        assertEquals(id, opened.getStringExtra("contentId"));
     }
 }
