@@ -1,9 +1,17 @@
 package unnamed;
 
+import deezer.android.app.DZMidlet;
+
 /**
  * The app's long-lived services.
  */
 public final class AppServices {
     public final UserState userState = new UserState();
     public final NotificationsLoader notificationsLoader = new NotificationsLoader();
+    /** The user's favourites, changed in the app's context. */
+    public final ItemActionsMenu favoritesManager = new ItemActionsMenu(DZMidlet.instance);
+
+    public static AppServices getInstance() {
+        return DZMidlet.instance.getAppComponent().services;
+    }
 }

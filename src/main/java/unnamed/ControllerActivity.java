@@ -21,11 +21,9 @@ public abstract class ControllerActivity extends BaseActivity {
         return getAppComponent().getPageCache();
     }
 
-    /** Hands each fragment of the screen to its controller once it is attached. */
+    /** Called with each fragment of the screen once it is attached; the controller binds its own. */
     public void onFragmentAttached(Fragment fragment) {
-        if (this.screenController != null) {
-            this.screenController.onFragmentAttached(fragment);
-        }
+        // A screen that hands its fragments nothing keeps this.
     }
 
     @Override

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -90,11 +89,6 @@ public abstract class FragmentPagePresenter<F extends RecyclerFragment> extends 
     @Nullable
     protected String getTitle() {
         return this.title;
-    }
-
-    /** The page's fragment binds itself to the presenter: the screen's other fragments need nothing. */
-    @Override
-    public void onFragmentAttached(Fragment fragment) {
     }
 
     /** What the screen's toolbar shows for the page: its title; a page without a toolbar shows none. */

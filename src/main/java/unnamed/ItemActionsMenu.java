@@ -10,15 +10,13 @@ import deezer.android.app.DZMidlet;
  */
 public class ItemActionsMenu {
     private final Context context;
-    private final LibraryController controller;
 
     public ItemActionsMenu(Context context) {
         this.context = context;
-        this.controller = DZMidlet.instance.getAppComponent().getLibraryController();
     }
 
     static LibraryController getController(ItemActionsMenu menu) {
-        return menu.controller;
+        return DZMidlet.instance.getAppComponent().getLibraryController();
     }
 
     /** Adds the album to the favourites, or removes it when it is one. */

@@ -8,6 +8,10 @@ public final class Observable2<T> {
         this.value = value;
     }
 
+    public static <T> Observable2<T> just(T value) {
+        return of(value);
+    }
+
     public static <T> Observable2<T> of(T value) {
         return new Observable2<T>(value);
     }

@@ -14,6 +14,38 @@ public class Track extends TrackData {
         return this.artistName;
     }
 
+    private double popularity;
+
+    private int trackNumber;
+
+    private int diskNumber;
+
+    public final void setDuration(long duration) {
+        this.duration = (int) duration;
+    }
+
+    public final void setPopularity(double popularity) {
+        this.popularity = popularity;
+    }
+
+    /** A track that can't be read shows as disabled. */
+    public final void setReadable(boolean readable) {
+        this.disabled = !readable;
+    }
+
+    public final void setTrackNumber(int trackNumber) {
+        this.trackNumber = trackNumber;
+    }
+
+    public final void setDiskNumber(int diskNumber) {
+        this.diskNumber = diskNumber;
+    }
+
+    /** The track's number on its album's disk, as "disk-number". */
+    public final String getPositionLabel() {
+        return this.diskNumber + "-" + this.trackNumber;
+    }
+
     public final int getDuration() {
         return this.duration;
     }

@@ -3,15 +3,44 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.view.View;
 
-/** Taps on a Track row of a list. */
+/**
+ * Taps on a Track row of a list. A list calls each tap under one of two names (a tap on the row is
+ * onItemClick or onTrackClick): a listener implements one name of each pair, the other hands on to it.
+ */
 public interface TrackItemListener {
-    void onCoverClick(@NonNull View cover, @NonNull Track item);
+    default void onItemClick(@NonNull Track item) {
+        onTrackClick(item);
+    }
 
-    void onItemClick(@NonNull Track item);
+    default void onTrackClick(@NonNull Track item) {
+        onItemClick(item);
+    }
 
-    boolean onItemLongClick(@NonNull View view, @NonNull Track item);
+    default boolean onItemLongClick(@NonNull View view, @NonNull Track item) {
+        return onTrackLongClick(view, item);
+    }
+
+    default boolean onTrackLongClick(@NonNull View view, @NonNull Track item) {
+        return onItemLongClick(view, item);
+    }
+
+    default void onFavoriteClick(@NonNull Track item) {
+        onLikeClick(item);
+    }
+
+    default void onLikeClick(@NonNull Track item) {
+        onFavoriteClick(item);
+    }
+
+    /** A tap on a track that can't be played: the row is tapped. */
+    default void onDisabledTrackClick(@NonNull View view, @NonNull Track item) {
+        onTrackClick(item);
+    }
+
+    /** A tap on the track's cover: the row is tapped, unless the listener tells covers apart. */
+    default void onCoverClick(@NonNull View cover, @NonNull Track item) {
+        onTrackClick(item);
+    }
 
     void onMenuClick(@NonNull View view, @NonNull Track item);
-
-    void onFavoriteClick(@NonNull Track item);
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garlemex.android.ui.prototypes.doublelinetrackitem.PrototypeDoubleLineTrackListActivity;
 import com.garlemex.android.ui.prototypes.home.PrototypeHomeActivity;
 
 import org.junit.Test;
@@ -55,5 +56,10 @@ public class PrototypeScreensTest {
     @Test
     public void homeShowsTheBundledPage() throws Exception {
         assertShows(PrototypeHomeActivity.class, "Prototype picks", "Paper Lanterns", "Night Bus Mix", "Prototype artists", "Quiet Ferns");
+    }
+
+    @Test
+    public void doubleLineTrackListShowsItsFiftyTracks() throws Exception {
+        assertShows(PrototypeDoubleLineTrackListActivity.class, "track / aa", "track / aaa");
     }
 }
