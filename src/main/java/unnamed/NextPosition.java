@@ -17,17 +17,17 @@ final class NextPosition extends QueueNavigator.SkipResult {
     }
 
     @Override
-    public final int getIndex() {
+    public final int getPosition() {
         return newPosition;
     }
 
     @Override
-    public final boolean shouldLoad() {
+    public final boolean shouldMove() {
         return play;
     }
 
     @Override
-    public final boolean shouldNotifyEnd() {
+    public final boolean isEndOfQueue() {
         return onQueueEnded;
     }
 
@@ -41,9 +41,9 @@ final class NextPosition extends QueueNavigator.SkipResult {
             return false;
         }
         final QueueNavigator.SkipResult that = (QueueNavigator.SkipResult) o;
-        return this.newPosition == that.getIndex()
-            && this.play == that.shouldLoad()
-            && this.onQueueEnded == that.shouldNotifyEnd();
+        return this.newPosition == that.getPosition()
+            && this.play == that.shouldMove()
+            && this.onQueueEnded == that.isEndOfQueue();
     }
 
     @Override

@@ -80,4 +80,7 @@ public interface Player {
 
     /** Loads the request, with the tracks that it carries as the queue; the options say whether it plays at once. */
     void load(PlayRequest request, PlayOptions options);
+
+    /** Whether the queue plays on demand (its source's listen type is MOD) rather than as a radio. */
+    boolean isMod();
 }

@@ -223,6 +223,11 @@ public final class PlayerController implements Player {
         start(options);
     }
 
+    @Override
+    public final synchronized boolean isMod() {
+        return this.source != null && this.source.getListenType() == PlayableItem.ListenType.MOD;
+    }
+
     private void start(PlayOptions options) {
         this.playOptions = options;
         this.state = options.startInstantly ? STATE_PLAYING : STATE_PAUSED;

@@ -14,12 +14,12 @@ final class PreviousPosition extends QueueNavigator.BackStepResult {
     }
 
     @Override
-    public final int getIndex() {
+    public final int getPosition() {
         return newPosition;
     }
 
     @Override
-    public final boolean shouldLoad() {
+    public final boolean shouldMove() {
         return play;
     }
 
@@ -33,8 +33,8 @@ final class PreviousPosition extends QueueNavigator.BackStepResult {
             return false;
         }
         final QueueNavigator.BackStepResult that = (QueueNavigator.BackStepResult) o;
-        return this.newPosition == that.getIndex()
-            && this.play == that.shouldLoad();
+        return this.newPosition == that.getPosition()
+            && this.play == that.shouldMove();
     }
 
     @Override

@@ -34,13 +34,13 @@ final class QueueNavigator {
         QueueTrackEntity entry = mQueueSource.getChannelItem(mPosition);
 
         if (shouldReportEntrance && entry != null) {
-            Integer groupId = entry.groupId;
+            Integer groupId = entry.group;
             int i = nextPosition;
             do {
                 entry = mQueueSource.getChannelItem(i);
                 if (entry == null) {
                     return nextPosition;
-                } else if (entry.groupId.equals(groupId)) {
+                } else if (entry.group.equals(groupId)) {
                     i++;
                 } else {
                     return i;

@@ -35,7 +35,7 @@ public final class TrackComparator
             {
                 return false;
             }
-            if (track1.getTrackContainer() != track2.getTrackContainer())
+            if (track1.getContainerType() != track2.getContainerType())
             {
                 return false;
             }

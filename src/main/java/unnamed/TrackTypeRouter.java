@@ -21,9 +21,9 @@ final class TrackTypeRouter implements ControllerMatcher {
         // The type stays UNKNOWN when the track list is empty or the position is outside it, so
         // the default rule applies.
         PlayableItem.ListenType type = PlayableItem.ListenType.UNKNOWN;
-        final List trackList = newPlayer.getTracks();
+        final List trackList = newPlayer.getQueue();
         int position = newPlayer.getPosition();
-        if (!DeviceUtils2.isEmpty(trackList) && ListUtils.isValidPosition(trackList, position)) {
+        if (!DeviceUtils2.isEmptyList(trackList) && ListUtils.isValidPosition(trackList, position)) {
             if (newPlayer.isMod()) {
                 type = PlayableItem.ListenType.MOD;
             } else {
