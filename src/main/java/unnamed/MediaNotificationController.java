@@ -94,7 +94,7 @@ public final class MediaNotificationController<AContext extends MediaContext>
             this.notificationManager.cancelAll();
         }
         catch (Exception exception) {
-            Logger2.exception(exception);
+            Logger2.logException(exception);
         }
     }
 
@@ -203,7 +203,7 @@ public final class MediaNotificationController<AContext extends MediaContext>
                     if (!foreground) {
                         // The delayed stop leaves foreground but keeps the notification, since it
                         // passes true.
-                        handler.postDelayed(stopRunnable, stopDelay.toMillis());
+                        handler.postDelayed(stopRunnable, stopDelay.getValue());
                     }
                     Notification notification = createNotification2(playbackStateCompat, mediaMetadataCompat, foreground);
                     if (notification == null) {
@@ -361,7 +361,7 @@ public final class MediaNotificationController<AContext extends MediaContext>
                 .setOngoing(isPlaying)
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
                 .setPriority(Notification.PRIORITY_HIGH)
-                .setContentIntent(PendingIntent.getActivity(mediaContext.getApplicationContext(), 0, LaunchIntents.newLaunchIntent(), PendingIntent.FLAG_UPDATE_CURRENT))
+                .setContentIntent(PendingIntent.getActivity(mediaContext.getApplicationContext(), 0, LaunchIntents.create(), PendingIntent.FLAG_UPDATE_CURRENT))
                 .setWhen(timestamp).setShowWhen(false)
                 .setContentTitle(mediaDescriptionCompat.getTitle());
         if (smallIconId != 0) {

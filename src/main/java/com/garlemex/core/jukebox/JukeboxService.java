@@ -9,12 +9,15 @@ import android.media.AudioManager;
 import android.os.IBinder;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.garlemex.core.jukebox.widget.JukeboxWidgetProvider;
 
 import unnamed.AppWidgetPlayer;
 import unnamed.BrowserSession;
 import unnamed.MediaContext;
+import unnamed.MediaNotificationController;
 import unnamed.MediaSessionCallback;
 import unnamed.PlayRequest;
 import unnamed.PlayerController;
@@ -24,7 +27,9 @@ import unnamed.WidgetContracts;
 /**
  * The player service: the media buttons (from the media button receiver) go to the app's player
  * through it, playback pauses when the sound would go to the loudspeaker (the noisy audio
- * receiver), and it draws the jukebox home widgets with the player's state.
+ * receiver), and it draws the jukebox home widgets with the player's state. Its media session shows
+ * what plays and its state, and the notification follows the session (the service stays in the
+ * foreground while the player plays).
  */
 public class JukeboxService extends Service {
     public static final String TAG = JukeboxService.class.getSimpleName();
@@ -34,6 +39,8 @@ public class JukeboxService extends Service {
     /** One for the service's life, so that it sees a second press of play/pause. */
     private MediaSessionCallback mediaButtonHandler;
     private WidgetContracts.WidgetPlayerView<MediaContext> widgetPlayer;
+    private MediaSessionCompat mediaSession;
+    private MediaNotificationController<MediaContext> notification;
 
     /** The intent that hands the received one (its action and extras) to this service. */
     public static Intent buildServiceIntent(Context context, Intent intent) {
@@ -45,8 +52,24 @@ public class JukeboxService extends Service {
         super.onCreate();
         this.session = new BrowserSession();
         this.mediaButtonHandler = new MediaSessionCallback(this.session, LocalBroadcastManager.getInstance(this));
-        AppWidgetPlayer.Builder<MediaContext> builder = new AppWidgetPlayer.Builder<MediaContext>(new MediaContext(this) {
-        }, AppWidgetManager.getInstance(this), new ComponentName(this, JukeboxWidgetProvider.class));
+        this.mediaSession = new MediaSessionCompat(this, TAG);
+        this.mediaSession.setCallback(this.mediaButtonHandler);
+        this.mediaSession.setActive(true);
+        MediaContext mediaContext = new MediaContext(this) {
+            @Override
+            public MediaSessionCompat.Token getSessionToken() {
+                return JukeboxService.this.mediaSession.getSessionToken();
+            }
+
+            @Override
+            public Service getService() {
+                return JukeboxService.this;
+            }
+        };
+        this.notification = new MediaNotificationController<MediaContext>(new JukeboxNotificationProvider(this));
+        this.notification.inject(mediaContext);
+        AppWidgetPlayer.Builder<MediaContext> builder = new AppWidgetPlayer.Builder<MediaContext>(mediaContext,
+                AppWidgetManager.getInstance(this), new ComponentName(this, JukeboxWidgetProvider.class));
         builder.layoutId = R.layout.jukebox_widget;
         builder.playPauseButtonId = R.id.jukebox_widget_play_pause;
         builder.nextButtonId = R.id.jukebox_widget_next;
@@ -97,7 +120,19 @@ public class JukeboxService extends Service {
         } else if (request != null) {
             metadata.putString(MediaMetadataCompat.METADATA_KEY_TITLE, request.getName());
         }
-        this.widgetPlayer.getUpdateListener().onUpdate(this.session.getPlaybackState(), metadata.build(), widgetIds);
+        PlaybackStateCompat state = this.session.getPlaybackState();
+        this.widgetPlayer.getUpdateListener().onUpdate(state, metadata.build(), widgetIds);
+        // The session shows the same; the notification, once attached, follows its changes.
+        this.mediaSession.setPlaybackState(state);
+        this.mediaSession.setMetadata(metadata.build());
+        this.notification.registerReceiver();
+    }
+
+    @Override
+    public void onDestroy() {
+        this.notification.release();
+        this.mediaSession.release();
+        super.onDestroy();
     }
 
     /** Started, never bound. */

@@ -5,6 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.PlaybackState;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -21,7 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowMediaController;
 
+import java.lang.reflect.Field;
+
+import unnamed.BaseMediaReceiver;
+import unnamed.MediaSessionCallback;
 import unnamed.PlayRequestFactory;
 import unnamed.PlayableItem;
 import unnamed.PlayerController;
@@ -46,6 +60,48 @@ public class JukeboxServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
         assertEquals(PlayerController.STATE_PAUSED, player.getState());
+    }
+
+    /**
+     * The host's part: what the service's media session publishes reaches the notification's
+     * controller through the system's session service, which Robolectric leaves out.
+     */
+    private void publish(int state, String title) throws Exception {
+        Object notification = field(JukeboxService.class, service, "notification");
+        MediaControllerCompat controller = (MediaControllerCompat) field(BaseMediaReceiver.class, notification, "mediaController");
+        ShadowMediaController shadow = shadowOf((MediaController) controller.getMediaController());
+        MediaMetadata metadata = (MediaMetadata) new MediaMetadataCompat.Builder().putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
+                .build().getMediaMetadata();
+        shadow.setMetadata(metadata);
+        shadow.executeOnMetadataChanged(metadata);
+        PlaybackStateCompat published = ((MediaSessionCallback.PlaybackController) field(JukeboxService.class, service, "session")).getPlaybackState();
+        shadow.executeOnPlaybackStateChanged((PlaybackState) new PlaybackStateCompat.Builder(published).setState(state, 0, 1f).build().getPlaybackState());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Object field(Class<?> type, Object owner, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void theNotificationShowsWhatPlaysAndItsButtonStopsThePlayer() throws Exception {
+        player.play(PlayRequestFactory.create("42", PlayableItem.ContextType.ALBUM, "Blue Album", true, false));
+        service.onStartCommand(new Intent(JukeboxService.ACTION_UPDATE_WIDGET), 0, 1);
+        publish(player.getState(), "Blue Album");
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Blue Album", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        // The player's session offers stop, which takes the place of pause while it plays.
+        assertEquals("Stop", shown.actions[1].title.toString());
+
+        shown.actions[1].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        assertEquals(PlayerController.STATE_STOPPED, player.getState());
+        publish(player.getState(), "Blue Album");
+        shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(412);
+        assertEquals("Play", shown.actions[1].title.toString());
     }
 
     @Test
