@@ -33,6 +33,11 @@ public final class Logger2 {
         Log.println(priority, TAG, caller.getClassName() + "." + caller.getMethodName());
     }
 
+    /** A floating action button's dodge rect that lies outside the button. */
+    public static void logInsetMismatch() {
+        write(Log.WARN);
+    }
+
     public static void logError() {
         write(Log.ERROR);
     }

@@ -20,4 +20,9 @@ public final class MediaTime {
     public final long getValue() {
         return this.millis;
     }
+
+    /** The duration in milliseconds, as the interval of what repeats every such time. */
+    public final long getInterval() {
+        return this.millis;
+    }
 }

@@ -149,6 +149,11 @@ public final class PlayerController implements Player {
         return this.statusHolder.getStatus();
     }
 
+    /** The playing track's time, in milliseconds: the position that the player reported last. */
+    public final int getCurrentTimeMs() {
+        return getPosition();
+    }
+
     @Override
     public final StatusHolder getStatusHolder() {
         return this.statusHolder;

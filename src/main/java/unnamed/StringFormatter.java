@@ -37,6 +37,11 @@ public final class StringFormatter {
         return text == null ? "" : text.toString();
     }
 
+    /** The text as a string; "" for none. */
+    public static String asString(CharSequence text) {
+        return format(text);
+    }
+
     /** The text, or the fallback for none. */
     public static String defaultIfNull(String text, String fallback) {
         return text == null ? fallback : text;

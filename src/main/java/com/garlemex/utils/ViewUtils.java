@@ -26,4 +26,9 @@ public final class ViewUtils {
         }
         return value.data;
     }
+
+    /** The dp length in the context's pixels, rounded. */
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
 }

@@ -75,9 +75,7 @@ public class RoundedImageView extends AppCompatImageView {
     }
 
     @Override
-    public final void onResourceReady(final Object resource, GlideAnimation animation) {
-      // The resource is assumed to be a Bitmap; anything else throws ClassCastException.
-      final Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(final Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
       final Drawable previousDrawable = view.getDrawable();
       // The view fades in only when there was no previous image or the previous bitmap has been
       // recycled; otherwise it swaps without animation.
