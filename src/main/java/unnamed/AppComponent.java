@@ -184,6 +184,13 @@ public class AppComponent implements AppComponent2 {
 
     private final Navigator navigator = new Navigator();
 
+    private final LyricsSource lyricsSource = new LyricsSource();
+
+    /** Where the lyrics of the played tracks come from. */
+    public final LyricsSource getMediaSource() {
+        return this.lyricsSource;
+    }
+
     /** The logged-in user's profile, or null when nobody is logged in. */
     public final UserProfile getUserProfile() {
         return LicenceManager.getUser();

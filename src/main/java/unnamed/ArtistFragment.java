@@ -60,7 +60,7 @@ public final class ArtistFragment extends ContentPageHost {
         addAction(this.activity.getString(R.string.action_biography), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLoggerBuilder.with(activity).withBuilder(new ContentLogRequestBuilder("ArtistBiographyActivity", "contentId", loaded.getId())).send();
+                EventLoggerBuilder.with(activity).withBuilder(new ContentLogRequestBuilder("com.garlemex.android.ui.activity.ArtistBiographyActivity", "contentId", loaded.getId())).send();
             }
         });
         showList("/artist/" + loaded.getId() + "/albums", new ItemOpener() {

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * Opens a content page of the app's (talk show, dynamic page, App Studio app) with the id of
- * what it shows in the extra that the page reads it from.
+ * Opens a content page of the app's (talk show, dynamic page, App Studio app, lyrics), by its
+ * activity's class name, with the id of what it shows in the extra that the page reads it from.
  */
 public final class ContentLogRequestBuilder extends BaseLogRequestBuilder {
     private final String activity;
@@ -21,6 +21,6 @@ public final class ContentLogRequestBuilder extends BaseLogRequestBuilder {
     public final LogRequest build() {
         Bundle extras = new Bundle();
         extras.putString(this.extra, this.id);
-        return new LogRequest("com.garlemex.android.ui.activity." + this.activity, extras, this.flags);
+        return new LogRequest(this.activity, extras, this.flags);
     }
 }

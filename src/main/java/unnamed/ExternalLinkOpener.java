@@ -81,11 +81,13 @@ public final class ExternalLinkOpener {
         } else if ("profile".equals(type) || "user".equals(type)) {
             builder = new UserLogRequestBuilder(id);
         } else if ("page".equals(type)) {
-            builder = new ContentLogRequestBuilder("DynamicPageActivity", "page_key", id);
+            builder = new ContentLogRequestBuilder("com.garlemex.android.ui.activity.DynamicPageActivity", "page_key", id);
         } else if ("app".equals(type)) {
-            builder = new ContentLogRequestBuilder("AppStudioActivity", "contentId", id);
+            builder = new ContentLogRequestBuilder("com.garlemex.android.ui.activity.AppStudioActivity", "contentId", id);
+        } else if ("lyrics".equals(type)) {
+            builder = new ContentLogRequestBuilder("com.garlemex.android.ui.lyrics.LyricsActivity", "contentId", id);
         } else if ("show".equals(type)) {
-            builder = new ContentLogRequestBuilder("TalkShowActivity", "contentId", id);
+            builder = new ContentLogRequestBuilder("com.garlemex.android.ui.activity.TalkShowActivity", "contentId", id);
         } else if ("radio".equals(type)) {
             builder = new RadioLogRequestBuilder(id, ContextType.UNKNOWN);
         } else if ("search".equals(type)) {

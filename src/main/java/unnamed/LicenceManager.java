@@ -14,6 +14,11 @@ public final class LicenceManager {
         this.permissions.addAll(permissions);
     }
 
+    /** Whether the licence grants anything at all. */
+    public final boolean hasLicence() {
+        return !this.permissions.isEmpty();
+    }
+
     public final boolean hasPermission(LicencePermission permission) {
         return this.permissions.contains(permission);
     }

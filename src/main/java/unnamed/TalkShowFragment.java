@@ -44,7 +44,7 @@ public final class TalkShowFragment extends ContentPageHost {
         showHeader(loaded.getTitle(), this.activity.getString(R.string.talk_description), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLoggerBuilder.with(activity).withBuilder(new ContentLogRequestBuilder("TalkDescriptionActivity", "contentId", loaded.id)).send();
+                EventLoggerBuilder.with(activity).withBuilder(new ContentLogRequestBuilder("com.garlemex.android.ui.activity.TalkDescriptionActivity", "contentId", loaded.id)).send();
             }
         });
         clearActions();

@@ -58,10 +58,15 @@ public class ContentPagesTest {
         return server.insert(table, node).get("id").asText();
     }
 
+    /** The screen that the app starts for the link. */
+    private Intent resolve(String link) {
+        unnamed.ExternalLinkOpener.open(app, link);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
     /** Opens the link as the app does, and the screen that it starts. */
     private Activity open(String link) {
-        unnamed.ExternalLinkOpener.open(app, link);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = resolve(link);
         return Robolectric.buildActivity(classOf(started), started).setup().get();
     }
 
@@ -237,5 +242,26 @@ public class ContentPagesTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("com.garlemex.android.ui.activity.PlaylistActivity", opened.getComponent().getClassName());
         assertEquals(id, opened.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void lyricsPageShowsTheLyricsOfThePlayedTrackAndKeepsTheTappedLine() throws Exception {
+        String album = insert("albums", "title", "Gravel Hymns");
+        String track = insert("tracks", "title", "Tin Roof Waltz", "albumId", album);
+        ObjectNode lyrics = ApiServer.JSON.createObjectNode().put("trackId", track);
+        lyrics.putArray("lines").add(ApiServer.JSON.createObjectNode().put("text", "Rain keeps time on the roof").put("time", 0))
+                .add(ApiServer.JSON.createObjectNode().put("text", "and we keep dancing anyway").put("time", 4200));
+        server.insert("lyrics", lyrics);
+        Activity albumPage = open("deezer://www.garlemex.com/album/" + album);
+        awaitText(albumPage, "Tin Roof Waltz");
+        text(albumPage, "Tin Roof Waltz").performClick();
+
+        org.robolectric.android.controller.ActivityController<com.garlemex.android.ui.lyrics.LyricsActivity> controller = Robolectric.buildActivity(
+                com.garlemex.android.ui.lyrics.LyricsActivity.class, resolve("deezer://www.garlemex.com/lyrics")).setup();
+        awaitText(controller.get(), "and we keep dancing anyway");
+        text(controller.get(), "and we keep dancing anyway").performClick();
+        android.os.Bundle state = new android.os.Bundle();
+        controller.saveInstanceState(state);
+        assertEquals(1, state.getInt("lyric_index"));
     }
 }
