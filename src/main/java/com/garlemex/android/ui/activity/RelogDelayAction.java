@@ -2,8 +2,9 @@ package com.garlemex.android.ui.activity;
 
 import android.os.SystemClock;
 
-import unnamed.MainThreadScheduler;
-import unnamed.TaskAction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+
 import unnamed.TaskChain;
 import unnamed.TaskRunner;
 
@@ -25,10 +26,10 @@ final class RelogDelayAction implements TaskChain.OnCompleteListener {
     }
 
     // Completion is always delivered on the main thread, after the delay.
-    TaskRunner.from(new TaskAction() {
+    TaskRunner.from(new Action() {
       public final void run() {
         BlockingRelogActivity.onRelogCompleted(activity);
       }
-    }).delay(delay).runOn(MainThreadScheduler.get());
+    }).delay(delay).runOn(AndroidSchedulers.mainThread());
   }
 }
