@@ -81,6 +81,10 @@ public final class Logger2 {
         Log.e(TAG, caller.getClassName() + "." + caller.getMethodName(), throwable);
     }
 
+    public static void critical() {
+        write(Log.ASSERT);
+    }
+
     public static void severe() {
         write(Log.ERROR);
     }
@@ -108,6 +112,10 @@ public final class Logger2 {
     /** A model could not be updated from its record. */
     public static void logUpdateError() {
         write(Log.ERROR);
+    }
+
+    public static void log(Throwable throwable) {
+        error(throwable);
     }
 
     public static void logInfo() {
