@@ -12,8 +12,11 @@ import deezer.android.app.DZMidlet;
  * The loaders that read the API's plain answers.
  */
 public class RequestFactory {
-    /** The context of the requests made with the factory's loaders. */
-    public final ApiContext apiContext = new ApiContext(LicenceManager.getUserId());
+    /**
+     * The context of the requests made with the factory's loaders: the user that the stored session
+     * names, read from the store so that the session itself is not read before it is needed.
+     */
+    public final ApiContext apiContext = new ApiContext(DZMidlet.instance.getSharedPreferences("session", android.content.Context.MODE_PRIVATE).getString("user_id", null));
 
     /** Reads the answer of a request about an item: the item's record, such as a playlist's. */
     public final Loader2<Response, ItemRecord> createRequest(RequestParams params) {
