@@ -31,4 +31,14 @@ public final class TaskRunner {
     public final Disposable runOn(Scheduler scheduler) {
         return Completable.timer(this.delay, TimeUnit.MILLISECONDS, scheduler).subscribe(this.action);
     }
+
+    /** A task to run (a()), as an action. */
+    public abstract static class Task implements Action {
+        public abstract void a();
+
+        @Override
+        public final void run() {
+            a();
+        }
+    }
 }

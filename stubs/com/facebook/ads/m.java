@@ -4,7 +4,8 @@
  * listener; the controller asks the network, which serves no ad here, so the load fails with "no
  * fill" through m$1 to the app's listener. A loaded ad (a network's adapter) would have its media
  * cached, its view registered for clicks and touches (m$d, checked against the view's border and
- * the time since it was viewed), its impressions logged (m$3) and the SDK's broadcasts heard (m$e).
+ * the time since it was viewed), its impression logged a second after (m$3, run by the app's
+ * TaskRunner) and the SDK's broadcasts heard (m$e).
  */
 package com.facebook.ads;
 
@@ -13,6 +14,9 @@ import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -27,10 +31,13 @@ import unnamed.AdapterEventListener;
 import unnamed.CacheCallback;
 import unnamed.ImpressionTracker;
 import unnamed.NativeAdAdapter;
+import unnamed.TaskRunner;
 import unnamed.TouchTracker;
 import unnamed.ValueListener;
 
 public class m {
+    /** How long the ad's view is shown before its impression is logged (ms). */
+    private static final long IMPRESSION_DELAY = 1000;
     NativeAdAdapter b;
     private final Context context;
     private final String placementId;
@@ -48,6 +55,7 @@ public class m {
     private NativeAdViewType viewType;
     private View adView;
     private m$e receiver;
+    private Disposable impressionTask;
     private long loadStart;
     private boolean loaded;
 
@@ -87,6 +95,7 @@ public class m {
         this.volumeListener = new m$2(this);
         this.controller.handler = TextUtils.isEmpty(q()) ? new m$f(this, (byte) 0) : new m$5(this);
         this.impressionTimer.running = true;
+        this.impressionTask = TaskRunner.from(new m$3(this)).delay(IMPRESSION_DELAY).runOn(AndroidSchedulers.mainThread());
     }
 
     public void unregisterView() {
@@ -96,6 +105,9 @@ public class m {
             this.adView = null;
         }
         this.impressionTimer.running = false;
+        if (this.impressionTask != null) {
+            this.impressionTask.dispose();
+        }
         this.controller.handler.d();
     }
 
