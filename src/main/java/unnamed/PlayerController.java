@@ -149,9 +149,19 @@ public final class PlayerController implements Player {
         return this.statusHolder.getStatus();
     }
 
+    /** The playing track's time, in milliseconds: the position that the player reported last. */
+    public final int getCurrentTimeMs() {
+        return getPosition();
+    }
+
     @Override
     public final StatusHolder getStatusHolder() {
         return this.statusHolder;
+    }
+
+    /** A video page plays its own sound: the player pauses. */
+    public final void onVideoPageOpened() {
+        pause();
     }
 
     @Override
