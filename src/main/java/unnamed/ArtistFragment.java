@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.fasterxml.jackson.databind.JsonNode;
-
 import deezer.android.app.R;
 
 import io.reactivex.Completable;
@@ -63,17 +61,7 @@ public final class ArtistFragment extends ContentPageHost {
                 EventLoggerBuilder.with(activity).withBuilder(new ContentLogRequestBuilder("com.garlemex.android.ui.activity.ArtistBiographyActivity", "contentId", loaded.getId())).send();
             }
         });
-        showList("/artist/" + loaded.getId() + "/albums", new ItemOpener() {
-            @Override
-            public CharSequence getLabel(JsonNode item) {
-                return item.path("title").asText();
-            }
-
-            @Override
-            public void open(JsonNode item) {
-                EventLoggerBuilder.with(activity).withBuilder(new AlbumLogRequestBuilder(item.path("id").asText())).send();
-            }
-        });
+        showView(new ArtistAlbumsContent((Screen) this.activity, loaded, new Integer[]{1, 3, 0}).createView());
     }
 
     @Override

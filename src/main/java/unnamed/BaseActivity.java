@@ -20,7 +20,7 @@ import java.util.List;
  * screen, the state that its page keeps, and the page that it shows in its layout's content
  * frame.
  */
-public abstract class BaseActivity extends AppCompatActivity implements PageInfoHost {
+public abstract class BaseActivity extends AppCompatActivity implements PageInfoHost, Screen {
     private final StateHolder defaultStateHolder = new DefaultStateHolder();
 
     private List<ToolbarActions.Action> toolbarActions;

@@ -27,6 +27,12 @@ public abstract class ContentActivity extends FragmentActivity implements Screen
         return null;
     }
 
+    /** Fills the toolbar of a list page; null for nothing. */
+    @Nullable
+    protected ActionBarHelper getActionBarHelper() {
+        return null;
+    }
+
     /** The kind of content that the screen shows: 1 for the app's content, 0 for a screen of its own. */
     public int getContentType() {
         return 1;
@@ -42,10 +48,10 @@ public abstract class ContentActivity extends FragmentActivity implements Screen
         }
     }
 
-    /** Shows the page in the layout's content frame, and its controller in the layout's toolbar. */
+    /** Shows the page in the layout's content frame, and its controller (or action bar helper) in the layout's toolbar. */
     protected final void initContent() {
         this.contentFragment.show(this, R.id.content_frame);
-        Controller controller = createController();
+        ToolbarController controller = createController() != null ? createController() : getActionBarHelper();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (controller != null && toolbar != null) {
             controller.bind(toolbar);

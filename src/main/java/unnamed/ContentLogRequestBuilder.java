@@ -3,24 +3,25 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * Opens a content page of the app's (talk show, dynamic page, App Studio app, lyrics), by its
- * activity's class name, with the id of what it shows in the extra that the page reads it from.
+ * Opens a content page of the app's (talk show, dynamic page, App Studio app, lyrics, list page)
+ * by its activity's class name, with the extras (name, value pairs) that the page reads what it
+ * shows from.
  */
 public final class ContentLogRequestBuilder extends BaseLogRequestBuilder {
     private final String activity;
-    private final String extra;
-    private final String id;
+    private final String[] extras;
 
-    public ContentLogRequestBuilder(String activity, String extra, String id) {
+    public ContentLogRequestBuilder(String activity, String... extras) {
         this.activity = activity;
-        this.extra = extra;
-        this.id = id;
+        this.extras = extras;
     }
 
     @Override
     public final LogRequest build() {
-        Bundle extras = new Bundle();
-        extras.putString(this.extra, this.id);
-        return new LogRequest(this.activity, extras, this.flags);
+        Bundle bundle = new Bundle();
+        for (int i = 0; i + 1 < this.extras.length; i += 2) {
+            bundle.putString(this.extras[i], this.extras[i + 1]);
+        }
+        return new LogRequest(this.activity, bundle, this.flags);
     }
 }

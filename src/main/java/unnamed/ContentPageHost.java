@@ -14,7 +14,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import deezer.android.app.DZMidlet;
 import deezer.android.app.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Completable;
@@ -33,13 +32,6 @@ public abstract class ContentPageHost extends FragmentHost {
     /** Told which item of the page was tapped. */
     public interface ItemListener {
         void onItemClicked(int position);
-    }
-
-    /** The label of an item of a list that the API gives, and what tapping it does. */
-    public interface ItemOpener {
-        CharSequence getLabel(JsonNode item);
-
-        void open(JsonNode item);
     }
 
     /** A change of the user's library that the server makes when it is run. */
@@ -100,13 +92,18 @@ public abstract class ContentPageHost extends FragmentHost {
 
     /** Loads the API's answer at the path (with the parameters as name, value pairs) as the logged-in user sees it; delivered on the main thread. */
     protected final Observable<JsonNode> loadTree(String path, String... params) {
+        return request(path, params).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The API's answer at the path, with the parameters as name, value pairs, as the logged-in user sees it. */
+    static Observable<JsonNode> request(String path, String... params) {
         RequestSpec spec = new RequestSpec(HttpMethod.GET, path).param("user_id", LicenceManager.getUserId());
         for (int i = 0; i + 1 < params.length; i += 2) {
             spec.param(params[i], params[i + 1]);
         }
         RequestBuilder builder = RequestBuilder.create(spec, new ResponseLoader<Response, JsonNode>(new ClassJsonParser<>(JsonNode.class)));
         builder.policy = NetworkPolicy.networkFirst();
-        return DZMidlet.instance.components.requestManager.execute(builder.<JsonNode>build()).observeOn(AndroidSchedulers.mainThread());
+        return DZMidlet.instance.components.requestManager.execute(builder.<JsonNode>build());
     }
 
     /** The page's title (the toolbar's too), and its subtitle (tapped, it does what the listener says; null for nothing). */
@@ -186,49 +183,14 @@ public abstract class ContentPageHost extends FragmentHost {
         }
     }
 
+    /** Shows the view in the place of the page's items. */
+    protected final void showView(View view) {
+        showMessage(null);
+        ((ViewGroup) this.view.findViewById(R.id.page_items)).addView(view);
+    }
+
     protected final void clearActions() {
         ((ViewGroup) this.view.findViewById(R.id.page_actions)).removeAllViews();
-    }
-
-    /**
-     * Shows the list that the API gives at the path, a page at a time: while the list has more
-     * items than shown, tapping "more" adds the next page.
-     */
-    protected final void showList(final String path, final ItemOpener opener) {
-        ((ViewGroup) this.view.findViewById(R.id.page_items)).removeAllViews();
-        loadPage(path, opener, new ArrayList<JsonNode>());
-    }
-
-    private void loadPage(final String path, final ItemOpener opener, final List<JsonNode> shown) {
-        loadTree(path, "index", String.valueOf(shown.size()), "limit", String.valueOf(PAGE_SIZE)).subscribe(new Consumer<JsonNode>() {
-            @Override
-            public void accept(JsonNode page) {
-                List<CharSequence> labels = new ArrayList<>();
-                for (JsonNode item : page.path("data")) {
-                    shown.add(item);
-                    labels.add(opener.getLabel(item));
-                }
-                addItems(labels, new ItemListener() {
-                    @Override
-                    public void onItemClicked(int position) {
-                        opener.open(shown.get(position));
-                    }
-                });
-                View more = view.findViewById(R.id.page_more);
-                more.setVisibility(shown.size() < page.path("total").asInt() ? View.VISIBLE : View.GONE);
-                more.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        loadPage(path, opener, shown);
-                    }
-                });
-            }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                showError(error);
-            }
-        });
     }
 
     /** Shows the items in place of those shown; the listener is told the position of one tapped. */

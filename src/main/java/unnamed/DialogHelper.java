@@ -12,6 +12,15 @@ public final class DialogHelper {
     private DialogHelper() {
     }
 
+    /** A message with an OK button; a cancelable one also closes with back. */
+    public static void showMessage(String message, boolean cancelable) {
+        Activity activity = AppStateObserver.getResumedActivity();
+        if (activity != null) {
+            new AlertDialog.Builder(activity).setMessage(message).setCancelable(cancelable)
+                    .setPositiveButton(android.R.string.ok, null).show();
+        }
+    }
+
     /** A message with one button. */
     public static void show(String title, String message, String button, View.OnClickListener listener) {
         Activity activity = AppStateObserver.getResumedActivity();

@@ -72,6 +72,10 @@ public final class ExternalLinkOpener {
             SearchLogRequestBuilder search = new SearchLogRequestBuilder(uri.getQueryParameter("query"));
             search.type = "search".equals(type) ? null : type;
             builder = search;
+        } else if (segments.size() > 2 && ("artist".equals(type) || "profile".equals(type) || "user".equals(type))) {
+            // A list of the artist's or user's, such as deezer://www.garlemex.com/artist/27/top_track.
+            builder = new ContentLogRequestBuilder("com.garlemex.android.ui.activity.SimpleListActivity",
+                    "content_type", "artist".equals(type) ? "artist" : "profile", "sub_page", segments.get(2), "contentId", id);
         } else if ("album".equals(type)) {
             builder = new AlbumLogRequestBuilder(id);
         } else if ("artist".equals(type)) {

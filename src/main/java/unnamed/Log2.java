@@ -65,6 +65,16 @@ public final class Log2 {
         write(Log.WARN);
     }
 
+    /** A value that the caller does not know. */
+    public static void logUnexpectedValue() {
+        write(Log.WARN);
+    }
+
+    /** A case that the caller does not support. */
+    public static void logUnsupported() {
+        write(Log.WARN);
+    }
+
     /** An item has no id. */
     public static void missingId() {
         write(Log.WARN);

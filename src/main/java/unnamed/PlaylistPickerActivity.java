@@ -19,13 +19,14 @@ import io.reactivex.functions.Consumer;
  * selection listener that the picker makes, a long press (where the picker has menus) to
  * {@link #onItemClick}. Without followed playlists, only those that the user made are listed.
  */
-public abstract class PlaylistPickerActivity {
+public abstract class PlaylistPickerActivity extends ListPageContent {
     protected final Activity activity;
     protected final User user;
     private final boolean withFollowed;
     private final boolean withMenus;
     private final List<Playlist> playlists = new ArrayList<>();
     private ArrayAdapter<String> adapter;
+    private boolean ready;
 
     protected PlaylistPickerActivity(@NonNull Screen source, @NonNull User user, boolean withFollowed, boolean withMenus) {
         this.activity = (Activity) source;
@@ -43,6 +44,7 @@ public abstract class PlaylistPickerActivity {
     public abstract boolean onItemClick(int position, Object item, View view);
 
     /** The list of the user's playlists, for the screen to show; their load starts. */
+    @Override
     public final ListView createView() {
         ListView list = new ListView(this.activity);
         this.adapter = new ArrayAdapter<>(this.activity, android.R.layout.simple_list_item_1);
@@ -72,7 +74,14 @@ public abstract class PlaylistPickerActivity {
         return list;
     }
 
+    /** Whether the playlists came. */
+    @Override
+    public final boolean isReady() {
+        return this.ready;
+    }
+
     private void show(List<Playlist> loaded) {
+        this.ready = true;
         this.playlists.clear();
         this.adapter.clear();
         for (Playlist playlist : loaded) {

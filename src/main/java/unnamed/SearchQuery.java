@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.annotation.NonNull;
 
 /**
  * A query of the search box: the text as it was typed, and the query that is sent for it (the
  * text without its surrounding blanks).
  */
-public final class SearchQuery {
+public final class SearchQuery implements Parcelable {
     /** The text as typed. */
     @NonNull
     public final String text;
@@ -25,6 +27,29 @@ public final class SearchQuery {
 
     public static SearchQuery create(String text) {
         return new SearchQuery(text == null ? "" : text);
+    }
+
+    /** A query parcels as its text. */
+    public static final Parcelable.Creator<SearchQuery> CREATOR = new Parcelable.Creator<SearchQuery>() {
+        @Override
+        public SearchQuery createFromParcel(Parcel in) {
+            return create(in.readString());
+        }
+
+        @Override
+        public SearchQuery[] newArray(int size) {
+            return new SearchQuery[size];
+        }
+    };
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.text);
     }
 
     @Override

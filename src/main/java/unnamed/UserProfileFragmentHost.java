@@ -28,17 +28,7 @@ public final class UserProfileFragmentHost extends ProfileFragmentHost {
             public void accept(JsonNode profile) {
                 showHeader(activity.getString(R.string.profile_title, user.getId()), activity.getString(R.string.profile_counts,
                         profile.path("playlists").asInt(), profile.path("favorite_albums").asInt(), profile.path("favorite_artists").asInt()), null);
-                showList("/user/" + user.getId() + "/created_playlists", new ItemOpener() {
-                    @Override
-                    public CharSequence getLabel(JsonNode item) {
-                        return item.path("title").asText();
-                    }
-
-                    @Override
-                    public void open(JsonNode item) {
-                        navigator.open(activity, new DeepLink(new PlaylistDeepLinkBuilder(item.path("id").asText()).build()));
-                    }
-                });
+                showView(new UserPlaylistsContent((Screen) activity, user, false, true).createView());
             }
         }, new Consumer<Throwable>() {
             @Override

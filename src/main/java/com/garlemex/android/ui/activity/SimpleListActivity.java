@@ -31,13 +31,13 @@ import unnamed.LiveStreamSearchContent;
 import unnamed.Log2;
 import unnamed.MixesContent;
 import unnamed.NewReleasesContent;
-import unnamed.PageContent;
+import unnamed.ListPageContent;
 import unnamed.PageDataSource;
 import unnamed.PageHeader;
 import unnamed.PersonalSongsContent;
 import unnamed.PlaylistSearchContent;
 import unnamed.PlaylistWidgetConfigActivity;
-import unnamed.ProfileLogRequestBuilder;
+import unnamed.UserLogRequestBuilder;
 import unnamed.ProfilePageHeader;
 import unnamed.RelatedArtistsContent;
 import unnamed.SearchPageHeader;
@@ -94,7 +94,7 @@ public class SimpleListActivity extends ContentActivity {
         if (contentType == null) {
             return null;
         }
-        PageContent controller = null;
+        ListPageContent controller = null;
         PageHeader controller2 = null;
         String screenName = null;
         BaseLogRequestBuilder baseLogRequestBuilderToLog = null;
@@ -222,7 +222,7 @@ public class SimpleListActivity extends ContentActivity {
                     }
                 }
                 if (controller == null) {
-                    baseLogRequestBuilderToLog = new ProfileLogRequestBuilder(argUser.getId());
+                    baseLogRequestBuilderToLog = new UserLogRequestBuilder(argUser.getId());
                     break;
                 }
                 CharSequence subTitle2;
@@ -293,7 +293,7 @@ public class SimpleListActivity extends ContentActivity {
                 boolean offline = intent.getBooleanExtra("bundle_offline", false);
                 if (input == null) {
                     // Without a parcelled query the plain "query" text is used.
-                    input = SearchQuery.fromText(intent.getStringExtra("query"));
+                    input = SearchQuery.create(intent.getStringExtra("query"));
                 }
                 String intentSubPage = intent.getStringExtra("sub_page");
                 if (TextUtils.isEmpty(intentSubPage)) {
@@ -374,7 +374,7 @@ public class SimpleListActivity extends ContentActivity {
             return this.presenter;
         }
         if (baseLogRequestBuilderToLog != null) {
-            EventLoggerBuilder.with(this).request(baseLogRequestBuilderToLog.build()).log();
+            EventLoggerBuilder.with(this).withRequest(baseLogRequestBuilderToLog.build()).send();
         }
         return null;
     }
@@ -424,7 +424,7 @@ public class SimpleListActivity extends ContentActivity {
         super.onCreate(savedInstanceState);
         // The layout is skipped when the base class already ended the activity during its own
         // onCreate.
-        if (!this.finishedEarly) {
+        if (!this.creationAborted) {
             setContentView(R.layout.activity_content_view);
             initContent();
         }

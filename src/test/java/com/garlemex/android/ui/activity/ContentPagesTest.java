@@ -264,4 +264,27 @@ public class ContentPagesTest {
         controller.saveInstanceState(state);
         assertEquals(1, state.getInt("lyric_index"));
     }
+
+    @Test
+    public void listPagesListTheirKindAndOpenOrPlayAnItem() throws Exception {
+        String artist = insert("artists", "name", "Velvet Lanterns");
+        String track = insert("tracks", "title", "Tin Roof Waltz", "artistId", artist);
+        Activity top = open("deezer://www.garlemex.com/artist/" + artist + "/top_track");
+        awaitText(top, "Tin Roof Waltz");
+        assertTrue(text(top, "Top tracks") != null);
+        text(top, "Tin Roof Waltz").performClick();
+        assertEquals(track, ((ContextPlayRequest) PlayerController.getInstance().getPlayRequest()).getContentId());
+
+        String show = insert("shows", "title", "Night Shift Radio");
+        insert("shows", "title", "Morning Papers");
+        Activity search = Robolectric.buildActivity(SimpleListActivity.class, new Intent(app, SimpleListActivity.class)
+                .putExtra("content_type", "search").putExtra("sub_page", "search.talkshows").putExtra("query", "night")).setup().get();
+        awaitText(search, "Night Shift Radio");
+        assertTrue(text(search, "Morning Papers") == null);
+        text(search, "Night Shift Radio").performClick();
+        assertEquals(TalkShowActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        Activity unknown = open("deezer://www.garlemex.com/artist/" + artist + "/unknown_list");
+        assertTrue(unknown.isFinishing());
+    }
 }

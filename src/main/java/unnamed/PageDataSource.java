@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a list page's data comes from.
+ */
+public interface PageDataSource {
+}
