@@ -72,6 +72,10 @@ public final class ExternalLinkOpener {
             SearchLogRequestBuilder search = new SearchLogRequestBuilder(uri.getQueryParameter("query"));
             search.type = "search".equals(type) ? null : type;
             builder = search;
+        } else if (segments.size() > 2 && ("artist".equals(type) || "profile".equals(type) || "user".equals(type))) {
+            // A list of the artist's or user's, such as deezer://www.garlemex.com/artist/27/top_track.
+            builder = new ContentLogRequestBuilder("com.garlemex.android.ui.activity.SimpleListActivity",
+                    "content_type", "artist".equals(type) ? "artist" : "profile", "sub_page", segments.get(2), "contentId", id);
         } else if ("album".equals(type)) {
             builder = new AlbumLogRequestBuilder(id);
         } else if ("artist".equals(type)) {
@@ -81,11 +85,13 @@ public final class ExternalLinkOpener {
         } else if ("profile".equals(type) || "user".equals(type)) {
             builder = new UserLogRequestBuilder(id);
         } else if ("page".equals(type)) {
-            builder = new ContentLogRequestBuilder("DynamicPageActivity", "page_key", id);
+            builder = new ContentLogRequestBuilder("com.garlemex.android.ui.activity.DynamicPageActivity", "page_key", id);
         } else if ("app".equals(type)) {
-            builder = new ContentLogRequestBuilder("AppStudioActivity", "contentId", id);
+            builder = new ContentLogRequestBuilder("com.garlemex.android.ui.activity.AppStudioActivity", "contentId", id);
+        } else if ("lyrics".equals(type)) {
+            builder = new ContentLogRequestBuilder("com.garlemex.android.ui.lyrics.LyricsActivity", "contentId", id);
         } else if ("show".equals(type)) {
-            builder = new ContentLogRequestBuilder("TalkShowActivity", "contentId", id);
+            builder = new ContentLogRequestBuilder("com.garlemex.android.ui.activity.TalkShowActivity", "contentId", id);
         } else if ("radio".equals(type)) {
             builder = new RadioLogRequestBuilder(id, ContextType.UNKNOWN);
         } else if ("search".equals(type)) {
