@@ -106,6 +106,10 @@ public final class Logger2 {
         write(Log.DEBUG);
     }
 
+    public static void logVerbose() {
+        write(Log.VERBOSE);
+    }
+
     public static void e() {
     }
 

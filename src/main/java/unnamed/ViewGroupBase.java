@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A view group that measures and lays its children out itself, each child with its margins.
+ */
+public abstract class ViewGroupBase extends ViewGroup {
+
+    public ViewGroupBase(Context context) {
+        super(context);
+    }
+
+    public ViewGroupBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ViewGroupBase(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    /** Lays the child out at the left and top given, its size given, inside its margins. */
+    protected final void layoutChild(View child, int left, int top, int width, int height) {
+        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+        int childLeft = left + params.leftMargin;
+        int childTop = top + params.topMargin;
+        child.layout(childLeft, childTop, childLeft + width, childTop + height);
+    }
+
+    /** Lays the child out with its right edge, less its right margin, at the right given. */
+    protected final void layoutChildFromRight(View child, int right, int top, int width, int height) {
+        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+        int childRight = right - params.rightMargin;
+        int childTop = top + params.topMargin;
+        child.layout(childRight - width, childTop, childRight, childTop + height);
+    }
+
+    /** The child's measured width with its left and right margins. */
+    protected final int getMeasuredWidthWithMargins(View child) {
+        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+        return child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
+    }
+
+    /** The child's measured height with its top and bottom margins. */
+    protected final int getMeasuredHeightWithMargins(View child) {
+        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+        return child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
+        return params instanceof MarginLayoutParams;
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+        return new MarginLayoutParams(params);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+}
