@@ -78,12 +78,13 @@ public class FloatLabelAndDeleteAndErrorAndEyeLayout extends FloatLabelAndDelete
      */
     private void setEditText(final EditText editText) {
 
+        // plain text input, hidden by the transformation method (set after it: leaving a password
+        // input type resets the transformation method)
+        editText.setInputType(InputType.TYPE_CLASS_TEXT);
+
         // reset the visibility
         passwordVisible = false;
         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-
-        // plain text input, hidden by the transformation method
-        editText.setInputType(InputType.TYPE_CLASS_TEXT);
 
         // hide / show
         editText.addTextChangedListener(new TextWatcher() {
