@@ -27,10 +27,14 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.EnumSet;
 
 import unnamed.CoverFileUtils2;
+import unnamed.Credentials;
 import unnamed.ImageUrl;
 import unnamed.ImageUrlLoader;
+import unnamed.LicencePermission;
+import unnamed.SessionProvider;
 
 /** A playlist's picked cover goes up to the API and is the playlist's cover from then on. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +58,8 @@ public class CoverUploaderServiceTest {
     @Test
     public void aPickedCoverIsUploadedAndShowsInTheNextLoad() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("session", 0).edit().putString("user_id", "7").commit();
+        SessionProvider.setCredentials(new Credentials("ann@example.com", "secret", "token"));
+        SessionProvider.store("7", EnumSet.noneOf(LicencePermission.class));
         ApiServer server = ApiServer.start();
         ImageHost host = ImageHost.start();
         String playlist = server.insert("playlists", ApiServer.JSON.createObjectNode().put("title", "Harbour Lights").put("creatorId", "7")).get("id").asText();
