@@ -184,6 +184,13 @@ public class AppComponent implements AppComponent2 {
 
     private final Navigator navigator = new Navigator();
 
+    private final LyricsSource lyricsSource = new LyricsSource();
+
+    /** Where the lyrics of the played tracks come from. */
+    public final LyricsSource getMediaSource() {
+        return this.lyricsSource;
+    }
+
     /** The logged-in user's profile, or null when nobody is logged in. */
     public final UserProfile getUserProfile() {
         return LicenceManager.getUser();
@@ -199,6 +206,11 @@ public class AppComponent implements AppComponent2 {
     @Override
     public final UserSettings libraryState() {
         return new UserSettings(context().getSharedPreferences("session", Context.MODE_PRIVATE));
+    }
+
+    /** The app's settings as its pages read them: the user's settings. */
+    public final UserSettings getAppConfig() {
+        return libraryState();
     }
 
     /** The Jackson mappers that the content parsers read the API's answers with. */
