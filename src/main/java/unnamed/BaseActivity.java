@@ -177,8 +177,16 @@ public abstract class BaseActivity extends AppCompatActivity implements PageInfo
         return getAppComponent().getNavigator();
     }
 
+    /** Whether the screen has an options menu. */
+    public boolean shouldShowOptionsMenu() {
+        return true;
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        if (!shouldShowOptionsMenu()) {
+            return false;
+        }
         this.toolbarActions = getToolbarActions();
         if (this.toolbarActions != null) {
             for (int i = 0; i < this.toolbarActions.size(); i++) {

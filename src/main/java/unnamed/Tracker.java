@@ -91,6 +91,9 @@ public final class Tracker {
     /** The source type that the user actions' events carry. */
     public String sourceType;
 
+    /** The settings of the app's ads. */
+    public final AdSettings adSettings = new AdSettings();
+
     /** Sends the events logged and not yet sent now, without waiting for the flush delay. */
     public final Dispatcher dispatcher = new Dispatcher();
 

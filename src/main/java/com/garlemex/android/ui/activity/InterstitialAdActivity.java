@@ -138,7 +138,7 @@ public class InterstitialAdActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        eventBus = AppContainer.from(this).getEventBus();
+        eventBus = AppContainer.get(this).getEventBus();
 
 
         ActionBar supportActionBar = getSupportActionBar();

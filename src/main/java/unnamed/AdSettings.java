@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The settings of the app's ads.
+ */
+public final class AdSettings {
+    public final InterstitialAdSettings interstitial = new InterstitialAdSettings();
+}
