@@ -15,6 +15,10 @@ public final class AppContainer {
         return DZMidlet.from(context).getAppComponent();
     }
 
+    public static AppComponent from(Context context) {
+        return get(context);
+    }
+
     /** The session's state as the parts that wait on it read it. */
     public static ConfigProvider getConfigProvider(Context context) {
         return new ConfigProvider();

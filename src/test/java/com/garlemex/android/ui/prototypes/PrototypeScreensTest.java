@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garlemex.android.ui.prototypes.channels.PrototypeChannelsActivity;
 import com.garlemex.android.ui.prototypes.doublelinetrackitem.PrototypeDoubleLineTrackListActivity;
 import com.garlemex.android.ui.prototypes.home.PrototypeHomeActivity;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -61,5 +63,11 @@ public class PrototypeScreensTest {
     @Test
     public void doubleLineTrackListShowsItsFiftyTracks() throws Exception {
         assertShows(PrototypeDoubleLineTrackListActivity.class, "track / aa", "track / aaa");
+    }
+
+    @Test
+    public void channelsListsTheBundledChannelsForALoggedInUser() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+        assertShows(PrototypeChannelsActivity.class, "Channel", "Rainy Commute", "Harbour Lights at Noon", "The Lamplight Orchard");
     }
 }
