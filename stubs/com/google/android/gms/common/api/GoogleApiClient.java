@@ -1,13 +1,14 @@
 /*
  * Stand-in for Google Play services' API client (Play services can't be had here): it makes the
- * clients of the APIs added to it, keeps the connection state that connect() and disconnect() set,
- * tells its listeners, and reaches no service.
+ * clients of the APIs added to it, keeps the connection state that connect() and disconnect() set
+ * (a blocking connect needs the Play services package), and reaches no service.
  */
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -36,7 +37,12 @@ public class GoogleApiClient {
         this.connected = true;
     }
 
+    /** Connects where the Play services package is installed, else gives its availability error. */
     public ConnectionResult blockingConnect() {
+        int code = this.context == null ? 0 : GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context);
+        if (code != 0) {
+            return new ConnectionResult(code);
+        }
         connect();
         return ConnectionResult.zzayj;
     }
