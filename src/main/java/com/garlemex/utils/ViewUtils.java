@@ -1,6 +1,8 @@
 package com.garlemex.utils;
 
 import android.content.Context;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 
@@ -30,5 +32,11 @@ public final class ViewUtils {
     /** The dp length in the context's pixels, rounded. */
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Sets the path to a rectangle of the size given with its corners rounded by the radius. */
+    public static void buildRoundRectPath(Path path, int width, int height, int radius) {
+        path.reset();
+        path.addRoundRect(new RectF(0, 0, width, height), radius, radius, Path.Direction.CW);
     }
 }

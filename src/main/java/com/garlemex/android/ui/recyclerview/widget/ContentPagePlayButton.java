@@ -152,7 +152,7 @@ public class ContentPagePlayButton extends AppCompatTextView implements ActionBu
             @Override
             public final void onAnimationEnd(Animator animation) {
                 // A cancelled fade, e.g. by show(), must not leave the view GONE.
-                if (!super.canceled) {
+                if (!super.cancelled) {
                     setVisibility(GONE);
                 }
                 super.onAnimationEnd(animation);
