@@ -18,7 +18,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.EnumSet;
 
-/** The channels, the offline player's actions and the crash report files. */
+/** The channels, the offline player's actions, the synced pages' handler and the crash report files. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageJobsTest {
     @Test
@@ -73,6 +73,20 @@ public class StorageJobsTest {
         assertEquals(1, player.getCurrentIndex());
         actions.accept(1);
         assertEquals(PlayerController.STATE_STOPPED, player.getState());
+    }
+
+    @Test
+    public void aSyncedPagesRequestIsTrackedAndItsPathPublished() throws Exception {
+        Tracker tracker = AnalyticsProvider.getTracker();
+        SyncHandler.DelegatingHandler handler = new SyncHandler.DelegatingHandler("playlist");
+        handler.handleRequest(new PageRequest("playlist/5", "playlist"));
+        handler.handleResponse(new PageResponse("playlist"));
+        handler.commit();
+
+        assertEquals("page/playlist", tracker.pagePath);
+        Event navigation = tracker.getPending().get(tracker.getPending().size() - 1);
+        assertEquals("navigation", navigation.name);
+        assertEquals("playlist/5", navigation.params.getJSONObject("properties").getString("id"));
     }
 
     @Test
