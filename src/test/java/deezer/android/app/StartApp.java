@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
  * system properties start.action, start.data and start.extras (k=v,k=v), then follows each screen
  * started and prints it with its visible text, while the app's API and live servers run. start.user is the
  * user id that a login stored, start.tab the tab that home opens on, start.server a JSON file of the
- * tables that the API server holds at start.
+ * tables that the API server holds at start, start.screen the class of a screen to open by an
+ * explicit intent instead of the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = unnamed.SearchPageTest.ShadowSearchableManager.class)
@@ -78,7 +79,8 @@ public class StartApp {
                 intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
             }
         }
-        intent.setClassName(app, "com.garlemex.android.ui.activity.LauncherActivity");
+        // start.screen opens a screen by an explicit intent instead of the launcher.
+        intent.setClassName(app, System.getProperty("start.screen", "com.garlemex.android.ui.activity.LauncherActivity"));
         Deque<Intent> screens = new ArrayDeque<>();
         screens.add(intent);
         for (int shown = 0; !screens.isEmpty() && shown < 10; shown++) {
