@@ -150,6 +150,17 @@ public final class ExternalLinkOpener {
         DZMidlet.instance.startActivity(intent);
     }
 
+    /** The app's user agent: its package and version, and the device's system and model. */
+    public static String getUserAgent() {
+        String version;
+        try {
+            version = DZMidlet.instance.getPackageManager().getPackageInfo(DZMidlet.instance.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            version = null;
+        }
+        return DZMidlet.instance.getPackageName() + "/" + version + " (Android " + android.os.Build.VERSION.RELEASE + "; " + android.os.Build.MODEL + ")";
+    }
+
     /** Opens the page of the offers that the user may take. */
     public static void openOffer() {
         EventLoggerBuilder.with(DZMidlet.instance).withRequest(new LogRequest("com.garlemex.android.ui.activity.OfferPageActivity", new Bundle(), 0)).send();
