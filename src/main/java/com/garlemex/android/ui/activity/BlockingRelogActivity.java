@@ -4,11 +4,16 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import deezer.android.app.R;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.List;
+
+import unnamed.Track2;
 import unnamed.EventLoggerBuilder;
 import unnamed.LogRequest;
 import unnamed.TaskChain;
@@ -48,6 +53,16 @@ public class BlockingRelogActivity extends FragmentActivity {
         activity.findViewById(R.id.relog_button).setVisibility(View.GONE);
         activity.findViewById(R.id.relog_progress).setVisibility(View.VISIBLE);
         activity.relog = TaskChain.of(new RelogConnectAction(activity)).run(activity, new RelogDelayAction(activity), new RelogFinishAction(activity));
+    }
+
+    /** Shows the covers of the tracks (the login page's images) on the screen. */
+    static void showTracks(BlockingRelogActivity activity, List<Track2> tracks) {
+        ViewGroup covers = (ViewGroup) activity.findViewById(R.id.relog_covers);
+        for (Track2 track : tracks) {
+            ImageView cover = new ImageView(activity);
+            cover.setImageDrawable(track.drawable);
+            covers.addView(cover);
+        }
     }
 
     static long getRelogStartTime(BlockingRelogActivity activity) {

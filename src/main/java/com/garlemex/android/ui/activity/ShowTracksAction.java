@@ -17,7 +17,7 @@ final class ShowTracksAction implements UiAction<BlockingRelogActivity> {
 
   public final void run(@Nullable BlockingRelogActivity activity) {
     // Skips showing the tracks when the activity is unavailable, for example when it is null.
-    if(!ActivityChecks.isUnavailable(activity)) {
+    if(!ActivityChecks.isInvalid(activity)) {
       BlockingRelogActivity.showTracks(activity, this.tracks);
     }
 
