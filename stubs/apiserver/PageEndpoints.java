@@ -1,6 +1,7 @@
 package apiserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.ArrayList;
@@ -16,8 +17,8 @@ import java.util.Locale;
  * radios; an App Studio app; a track's lyrics (the lyrics whose trackId is the track's: their
  * lines, each with its time); a user's lists kept in tables of their name (history, downloads,
  * personal_songs, apps, following, followers: the items whose user is the user's id); the items of
- * a kind whose title or name holds a search's text; the charts (every item of a kind). Lists are
- * paged.
+ * a kind whose title or name holds a search's text; the charts (every item of a kind); taking a
+ * track out of a playlist. Lists are paged.
  */
 public final class PageEndpoints implements ApiServer.Endpoints {
     @Override
@@ -57,6 +58,17 @@ public final class PageEndpoints implements ApiServer.Endpoints {
                 }
             }
             return ApiServer.list(call, found);
+        });
+        server.route("DELETE", "/playlist/{id}/tracks/{track}", call -> {
+            ObjectNode playlist = server.find("playlists", call.param("id"));
+            ArrayNode kept = ApiServer.JSON.createArrayNode();
+            for (JsonNode trackId : playlist.path("trackIds")) {
+                if (!trackId.asText().equals(call.param("track"))) {
+                    kept.add(trackId);
+                }
+            }
+            playlist.set("trackIds", kept);
+            return playlist;
         });
         server.route("GET", "/chart/{kind}", call -> ApiServer.list(call, server.table(call.param("kind")).values()));
     }

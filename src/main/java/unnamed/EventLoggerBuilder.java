@@ -52,6 +52,18 @@ public final class EventLoggerBuilder {
         return this;
     }
 
+    /** A builder that opens the link (see {@link #launch()}). */
+    public final EventLoggerBuilder link(android.net.Uri link) {
+        this.navigator = new Navigator();
+        this.deepLink = new DeepLink(link);
+        return this;
+    }
+
+    /** Opens the link on its screen. */
+    public final void launch() {
+        start();
+    }
+
     /** Opens the deep link on its screen. */
     public final void start() {
         this.navigator.open(this.context, this.deepLink);

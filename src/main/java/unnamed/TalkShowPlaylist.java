@@ -14,6 +14,13 @@ public class TalkShowPlaylist extends PlaylistModel implements MediaContainer {
     /** Whether the user made the playlist. */
     public boolean owned;
 
+    /** Whether the playlist is edited online (in its web editor) rather than in the app. */
+    public boolean editableOnline;
+
+    public final boolean isEditableOnline() {
+        return this.editableOnline;
+    }
+
     /** The episodes of the playlist, in order. */
     private List<TalkEpisode> items = new ArrayList<>();
     /** Whether the playlist's content came in. */

@@ -49,7 +49,7 @@ public class TalkShowPlaylistFragment extends ContentPageHost {
         addAction(this.activity.getString(R.string.action_play), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                play(new ContextPlayRequest(playlist.getId(), PlayableItem.ContextType.PLAYLIST, PlayableItem.ContainerType.Playlist, title, true, false));
+                playAll(title);
             }
         });
         addChangeAction(this.activity.getString(followed ? R.string.action_unfollow : R.string.action_follow), new Change() {
@@ -61,6 +61,7 @@ public class TalkShowPlaylistFragment extends ContentPageHost {
             }
         });
         addShareAction(title, new PlaylistDeepLinkBuilder(this.playlist.getId()).build().toString());
+        onShown(loaded);
         final List<String> trackIds = new ArrayList<>();
         List<String> titles = new ArrayList<>();
         for (JsonNode track : loaded.path("tracks").path("data")) {
@@ -73,6 +74,16 @@ public class TalkShowPlaylistFragment extends ContentPageHost {
                 play(new ContextPlayRequest(trackIds.get(position), PlayableItem.ContextType.PLAYLIST, PlayableItem.ContainerType.Track, title, true, false));
             }
         });
+    }
+
+    /** Called once the playlist that the API gave is shown. */
+    protected void onShown(JsonNode loaded) {
+        // The playlist page of episodes adds nothing.
+    }
+
+    /** Plays the playlist. */
+    protected final void playAll(String title) {
+        play(new ContextPlayRequest(this.playlist.getId(), PlayableItem.ContextType.PLAYLIST, PlayableItem.ContainerType.Playlist, title, true, false));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class PlaylistActivity extends FragmentHostActivity {
         ActionGuard.runGuarded(this, new GuardedAction() {
             @Override
             public final void run(Context context) {
-                NotificationsTracker.track("playlist_edit");
+                NotificationsTracker.trackNavigation("playlist_edit");
                 Intent intent = new Intent(PlaylistActivity.this.getApplicationContext(), PlaylistEditingActivity.class);
                 intent.putExtra("contentId", playlist.getId());
                 // Request code 2069 identifies the editor result for this activity.
@@ -58,7 +58,7 @@ public class PlaylistActivity extends FragmentHostActivity {
         ActionGuard.runGuarded(this, new GuardedAction() {
             @Override
             public final void run(Context context) {
-                NotificationsTracker.track("playlist_edit");
+                NotificationsTracker.trackNavigation("playlist_edit");
                 PlaylistEditDeepLinkBuilder builder = new PlaylistEditDeepLinkBuilder(playlist.getId());
                 EventLoggerBuilder.with(context).link(builder.build()).launch();
             }
@@ -97,7 +97,7 @@ public class PlaylistActivity extends FragmentHostActivity {
                     }
                     View currentFocus = getCurrentFocus();
                     if (currentFocus != null) {
-                        talkshowPlaylistMenuPresenter.show(playlist, currentFocus);
+                        talkshowPlaylistMenuPresenter.showMenu(playlist, currentFocus);
                         return true;
                     }
                     return false;
@@ -145,7 +145,7 @@ public class PlaylistActivity extends FragmentHostActivity {
         if (playlist == null) {
             return null;
         }
-        this.router = new PlaylistDeepLinkBuilder(playlist.getId()).build();
+        this.router = new DeepLink(new PlaylistDeepLinkBuilder(playlist.getId()).build());
         this.playlistFragment = new PlaylistHost(this, playlist, PlaylistLaunchOptions.fromIntent(getIntent()));
         return this.playlistFragment;
     }

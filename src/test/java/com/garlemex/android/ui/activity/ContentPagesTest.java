@@ -287,4 +287,26 @@ public class ContentPagesTest {
         Activity unknown = open("deezer://www.garlemex.com/artist/" + artist + "/unknown_list");
         assertTrue(unknown.isFinishing());
     }
+
+    @Test
+    public void playlistPageAutoplaysAndItsMakerEditsItsTracks() throws Exception {
+        String first = insert("tracks", "title", "Tin Roof Waltz");
+        String second = insert("tracks", "title", "Salt and Static");
+        ObjectNode playlist = ApiServer.JSON.createObjectNode().put("title", "Road Trip").put("creatorId", "7");
+        playlist.putArray("trackIds").add(first).add(second);
+        String id = server.insert("playlists", playlist).get("id").asText();
+        Intent link = resolve("deezer://www.garlemex.com/playlist/" + id).putExtra("action", "autoplay");
+        Activity page = Robolectric.buildActivity(PlaylistActivity.class, link).setup().get();
+        awaitText(page, "Salt and Static");
+        assertEquals(id, ((ContextPlayRequest) PlayerController.getInstance().getPlayRequest()).getContentId());
+
+        text(page, "Edit").performClick();
+        Intent editor = shadowOf(app).getNextStartedActivity();
+        assertEquals(PlaylistEditingActivity.class.getName(), editor.getComponent().getClassName());
+        Activity editing = Robolectric.buildActivity(PlaylistEditingActivity.class, editor).setup().get();
+        awaitText(editing, "Tin Roof Waltz");
+        text(editing, "Tin Roof Waltz").performClick();
+        await(() -> text(editing, "Tin Roof Waltz") == null);
+        assertEquals(1, server.find("playlists", id).path("trackIds").size());
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The menu of a playlist, shown on a screen.
+ */
+public interface MenuView extends MenuDescriptor<TalkShowPlaylist> {
+}
