@@ -16,7 +16,9 @@ import javax.crypto.spec.SecretKeySpec;
  * The account endpoints of the API replacement server (see {@link ApiServer}): login with the
  * e-mail ("mail") and password of a user of the table "users", which opens a session with a new
  * token ("id", "token" and the "permissions" of his licence); registration of a new user, whose
- * password comes encrypted with the app's setting password_encryption_key, which opens his session.
+ * password comes encrypted with the app's setting password_encryption_key, which opens his session;
+ * the activation code sent to the phone number of a user (see ActivationEndpoints) logs in as his
+ * password.
  */
 public final class AccountEndpoints implements ApiServer.Endpoints {
     @Override
@@ -27,8 +29,13 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
             if (mail.isEmpty() || password.isEmpty()) {
                 throw new ApiServer.Failure(400, "ParameterException", "Enter your e-mail and your password.");
             }
+            boolean codeSent = false;
+            for (ObjectNode code : server.table("activation_codes").values()) {
+                codeSent |= code.path("phone").asText().equals(mail) && code.path("code").asText().equals(password);
+            }
             for (ObjectNode user : server.table("users").values()) {
-                if (user.path("email").asText().equalsIgnoreCase(mail) && user.path("password").asText().equals(password)) {
+                if (user.path("email").asText().equalsIgnoreCase(mail) && user.path("password").asText().equals(password)
+                        || codeSent && user.path("phone").asText().equals(mail)) {
                     return session(user);
                 }
             }

@@ -29,6 +29,17 @@ public final class DialogHelper {
         }
     }
 
+    /** A question with two answers; the cancel listener, if any, hears the dialog cancelled. */
+    public static void show(String title, String message, String negative, String positive, View.OnClickListener negativeListener,
+            View.OnClickListener positiveListener, DialogInterface.OnCancelListener cancelListener) {
+        Activity activity = AppStateObserver.getResumedActivity();
+        if (activity != null) {
+            new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                    .setNegativeButton(negative, click(negativeListener)).setPositiveButton(positive, click(positiveListener))
+                    .setOnCancelListener(cancelListener).show();
+        }
+    }
+
     private static DialogInterface.OnClickListener click(final View.OnClickListener listener) {
         return (dialog, which) -> listener.onClick(null);
     }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * An error that the app's API answered: its type and the message that it gives the user.
  */
-public final class ServerError extends ErrorConverter {
+public class ServerError extends ErrorConverter {
     /** FATAL: the user can't go on; UNLINKED_NUMBER: no account has the phone number. */
     public enum Type {
         FATAL, UNLINKED_NUMBER, OTHER
@@ -32,7 +32,8 @@ public final class ServerError extends ErrorConverter {
         }
         try {
             JSONObject answer = new JSONObject(report.substring(report.indexOf(OUTPUT) + OUTPUT.length())).getJSONObject("error");
-            Type type = Type.OTHER;
+            // a phone number that no user has is not linked to an account
+            Type type = "UserNotFoundException".equals(answer.optString("type")) ? Type.UNLINKED_NUMBER : Type.OTHER;
             for (Type known : Type.values()) {
                 type = known.name().equals(answer.optString("type")) ? known : type;
             }

@@ -1,6 +1,7 @@
 package com.garlemex.android.ui.activity;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garlemex.android.ui.features.msisdn.MsisdnActivity;
 import com.garlemex.core.api.sponge.UpdateUserDataService;
 
 import deezer.android.app.DZMidlet;
@@ -44,6 +46,7 @@ import unnamed.UserConnection;
 public class LoginPageActivity extends FragmentActivity implements RegistrationForm.Listener, PhoneModel.Listener {
     private static final String TAG = LoginPageActivity.class.getSimpleName();
     private static volatile boolean sessionReady;
+    private static final int REQUEST_PHONE = 1;
 
     ProgressDialog progress;
     RegistrationForm form;
@@ -84,6 +87,8 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         findViewById(R.id.login_button).setOnClickListener(view -> connectWithEmailAndPassword(text(R.id.login_email), text(R.id.login_password)));
         findViewById(R.id.signup_open).setOnClickListener(new LoginPageActivity$5(this));
         findViewById(R.id.signup_button).setOnClickListener(view -> signUp());
+        findViewById(R.id.phone_open).setOnClickListener(view -> startActivityForResult(new Intent(this, MsisdnActivity.class)
+                .putExtra(MsisdnActivity.EXTRA_COUNTRY_CODE, this.phoneModel.getCallingCode()), REQUEST_PHONE));
         this.navigator.goToLogin(this);
     }
 
@@ -92,6 +97,23 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         super.onStart();
         ActivationCodeManager manager = getActivationCodeManager(this);
         this.subscriptions.add(manager.loginResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPageActivity$27(this)));
+        this.subscriptions.add(manager.eventResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPageActivity$28(this)));
+    }
+
+    /**
+     * The phone number that the phone screen gave: an activation code is asked for it ($28 goes on
+     * with the answer), which the user logs in with, the number in the login field.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PHONE && resultCode == RESULT_OK) {
+            PhoneInfo phone = new PhoneInfo(data.getStringExtra(MsisdnActivity.EXTRA_COUNTRY_CODE), data.getStringExtra(MsisdnActivity.EXTRA_NUMBER));
+            this.form.phone = phone;
+            ((EditText) findViewById(R.id.login_email)).setText(phone.getNumber());
+            ((EditText) findViewById(R.id.signup_phone)).setText(phone.number);
+            runTask(new RegisterWithPhoneCallback(this, phone, false));
+        }
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 
+import com.garlemex.android.ui.features.msisdn.MsisdnActivity;
+
 import deezer.android.app.R;
 
 import java.util.function.BooleanSupplier;
@@ -79,6 +81,23 @@ public class LoginPageTest {
         assertEquals("grace@example.org", user.path("email").asText());
         assertEquals("cobol", user.path("password").asText());
         assertEquals("com.garlemex.feature.home.TabBarActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void phoneNumberGetsACodeThatLogsIn() throws Exception {
+        server.insert("users", ApiServer.JSON.createObjectNode().put("email", "alan@example.org").put("password", "x").put("phone", "+33612345678"));
+        activity.findViewById(R.id.phone_open).performClick();
+        Intent phoneScreen = shadowOf(activity).getNextStartedActivityForResult().intent;
+        MsisdnActivity msisdn = Robolectric.buildActivity(MsisdnActivity.class, phoneScreen).setup().get();
+        ((EditText) msisdn.findViewById(R.id.msisdn_country_code)).setText("33");
+        ((EditText) msisdn.findViewById(R.id.msisdn_number)).setText("0612345678");
+        msisdn.findViewById(R.id.msisdn_continue).performClick();
+        shadowOf(activity).receiveResult(phoneScreen, shadowOf(msisdn).getResultCode(), shadowOf(msisdn).getResultIntent());
+        idleUntil(() -> server.table("activation_codes").size() == 1 && !activity.progress.isShowing());
+        assertEquals("+33612345678", ((EditText) activity.findViewById(R.id.login_email)).getText().toString());
+        logIn("+33612345678", server.table("activation_codes").values().iterator().next().path("code").asText());
+        idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
