@@ -149,6 +149,11 @@ public final class PlayerController implements Player {
         return this.statusHolder.getStatus();
     }
 
+    /** The playing track's time, in milliseconds: the position that the player reported last. */
+    public final int getCurrentTimeMs() {
+        return getPosition();
+    }
+
     @Override
     public final StatusHolder getStatusHolder() {
         return this.statusHolder;
@@ -226,6 +231,11 @@ public final class PlayerController implements Player {
         this.queue = items == null ? new java.util.ArrayList<Track>() : new java.util.ArrayList<>(items.getItems());
         this.queuePosition = 0;
         start(options);
+    }
+
+    @Override
+    public final synchronized boolean isMod() {
+        return this.source != null && this.source.getListenType() == PlayableItem.ListenType.MOD;
     }
 
     private void start(PlayOptions options) {
