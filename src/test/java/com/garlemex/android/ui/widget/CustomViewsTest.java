@@ -27,6 +27,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.garlemex.android.ui.activity.LoginPageActivity;
+import com.garlemex.android.ui.recyclerview.widget.CardBadgeCountView;
 import com.garlemex.android.ui.widget.fastscroll.FastScroller;
 import com.garlemex.android.ui.widget.imageview.CheckableImageView;
 import com.garlemex.android.ui.widget.imageview.KeepRatioFrameLayout;
@@ -117,6 +118,12 @@ public class CustomViewsTest {
         assertTrue(Arrays.stream(checkable.getDrawableState()).anyMatch(s -> s == android.R.attr.state_checked));
         checkable.toggle();
         assertFalse(Arrays.stream(checkable.getDrawableState()).anyMatch(s -> s == android.R.attr.state_checked));
+
+        CardBadgeCountView badge = new CardBadgeCountView(activity);
+        badge.setCount(0);
+        assertEquals(View.GONE, badge.getVisibility());
+        badge.setCount(3);
+        assertEquals(View.VISIBLE, badge.getVisibility());
 
         PlayButton play = new PlayButton(activity, Robolectric.buildAttributeSet().build());
         assertEquals(0, play.getDrawable().getLevel());
