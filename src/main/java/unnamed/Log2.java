@@ -51,6 +51,11 @@ public final class Log2 {
     }
 
     /** Marks that the caller was reached. */
+    /** Writes the calling class and method, and the exception, at the error level. */
+    public static void logException(Throwable throwable) {
+        Logger2.logException(throwable);
+    }
+
     public static void trace() {
         write(Log.VERBOSE);
     }

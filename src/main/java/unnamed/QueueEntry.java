@@ -70,6 +70,16 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
 
     /** What the key of the entry's stream is derived from. */
     String getToken();
+
+    /** A live stream can only be stopped: its controls offer stop in place of pause. */
+    default boolean isStopOnly() {
+        return isLiveStream();
+    }
+
+    /** An ad plays to its end: it can't be paused. */
+    default boolean isNonPausable() {
+        return getPlayableItem() != null && getPlayableItem().getListenType() == PlayableItem.ListenType.AD;
+    }
     /** The entry's qualities: the number label of each, whose text is the path of its offline copy. */
     default java.util.concurrent.ConcurrentHashMap<Integer, NumberLabelKey> getQualities() {
         return getNumberLabels();

@@ -16,6 +16,7 @@ import com.garlemex.core.jukebox.widget.JukeboxWidgetProvider;
 
 import unnamed.AppWidgetPlayer;
 import unnamed.BrowserSession;
+import unnamed.IntArrays;
 import unnamed.MediaContext;
 import unnamed.MediaNotificationController;
 import unnamed.MediaSessionCallback;
@@ -105,11 +106,7 @@ public class JukeboxService extends Service {
 
     /** Draws the placed widgets with the player's state and what it plays. */
     private void updateWidgets() {
-        int[] ids = this.widgetPlayer.getAppWidgetManager().getAppWidgetIds(this.widgetPlayer.getComponentName());
-        Integer[] widgetIds = new Integer[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            widgetIds[i] = ids[i];
-        }
+        Integer[] widgetIds = IntArrays.box(this.widgetPlayer.getAppWidgetManager().getAppWidgetIds(this.widgetPlayer.getComponentName()));
         PlayerController player = PlayerController.getInstance();
         MediaMetadataCompat.Builder metadata = new MediaMetadataCompat.Builder();
         Track track = player.getCurrentItem();
