@@ -18,7 +18,8 @@ import javax.crypto.spec.SecretKeySpec;
  * token ("id", "token" and the "permissions" of his licence); registration of a new user, whose
  * password comes encrypted with the app's setting password_encryption_key, which opens his session;
  * the activation code sent to the phone number of a user (see ActivationEndpoints) logs in as his
- * password.
+ * password; the check of an e-mail address: free when no user has it, its domain valid unless the
+ * table "forbidden_domains" holds it (by "name").
  */
 public final class AccountEndpoints implements ApiServer.Endpoints {
     @Override
@@ -42,6 +43,19 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
             throw new ApiServer.Failure(401, "AuthException", "Wrong e-mail or password.");
         });
         server.route("POST", "/user/register", call -> register(server, call));
+        server.route("GET", "/user/email_check", call -> {
+            String mail = call.param("mail");
+            String domain = mail.substring(mail.indexOf('@') + 1);
+            boolean available = true;
+            for (ObjectNode user : server.table("users").values()) {
+                available &= !user.path("email").asText().equalsIgnoreCase(mail);
+            }
+            boolean domainValid = mail.contains("@") && domain.contains(".");
+            for (ObjectNode forbidden : server.table("forbidden_domains").values()) {
+                domainValid &= !forbidden.path("name").asText().equalsIgnoreCase(domain);
+            }
+            return ApiServer.JSON.createObjectNode().put("available", available).put("domain_valid", domainValid).put("domain", domain);
+        });
     }
 
     private static ObjectNode register(ApiServer server, ApiCall call) {

@@ -21,18 +21,26 @@ import io.reactivex.disposables.CompositeDisposable;
 import unnamed.AccountUtils;
 import unnamed.ActivationCodeManager;
 import unnamed.ContextTask;
+import unnamed.ClassJsonParser;
 import unnamed.DialogHelper;
+import unnamed.EmailCheckResponse;
 import unnamed.ErrorConverter;
 import unnamed.EventLoggerBuilder;
 import unnamed.FormScreen;
+import unnamed.HttpMethod;
 import unnamed.LicenceManager;
 import unnamed.LogRequest;
 import unnamed.LoginFailure;
 import unnamed.LoginResponse;
 import unnamed.LoginTracker;
+import unnamed.NetworkPolicy;
 import unnamed.PhoneInfo;
 import unnamed.PhoneModel;
 import unnamed.RegistrationForm;
+import unnamed.RequestBuilder;
+import unnamed.RequestSpec;
+import unnamed.Response;
+import unnamed.ResponseLoader;
 import unnamed.ServerError;
 import unnamed.SessionProvider;
 import unnamed.StringResources;
@@ -87,6 +95,11 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         findViewById(R.id.login_button).setOnClickListener(view -> connectWithEmailAndPassword(text(R.id.login_email), text(R.id.login_password)));
         findViewById(R.id.signup_open).setOnClickListener(new LoginPageActivity$5(this));
         findViewById(R.id.signup_button).setOnClickListener(view -> signUp());
+        findViewById(R.id.signup_email).setOnFocusChangeListener((view, focused) -> {
+            if (!focused) {
+                checkEmail(text(R.id.signup_email));
+            }
+        });
         findViewById(R.id.phone_open).setOnClickListener(view -> startActivityForResult(new Intent(this, MsisdnActivity.class)
                 .putExtra(MsisdnActivity.EXTRA_COUNTRY_CODE, this.phoneModel.getCallingCode()), REQUEST_PHONE));
         this.navigator.goToLogin(this);
@@ -162,6 +175,22 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         this.form.notifyChanged();
         this.progress.show();
         new Thread(new LoginPageActivity$11(this, email, password)).start();
+    }
+
+    /**
+     * Asks the API whether the sign-up form's e-mail address may register (GET user/email_check);
+     * $30 shows what is wrong with it, $2 logs a failed check.
+     */
+    final void checkEmail(String email) {
+        this.form.email = email;
+        this.form.emailError = null;
+        this.form.notifyChanged();
+        RequestBuilder builder = RequestBuilder.create(new RequestSpec(HttpMethod.GET, "/user/email_check").param("mail", email),
+                new ResponseLoader<Response, EmailCheckResponse>(new ClassJsonParser<>(EmailCheckResponse.class)));
+        builder.policy = NetworkPolicy.networkOnly();
+        this.subscriptions.add(DZMidlet.from(this).components.requestManager.execute(builder.<EmailCheckResponse>build())
+                .map(new LoginPageActivity$31(this)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginPageActivity$30(this), new LoginPageActivity$2(this)));
     }
 
     /** Registers the sign-up form's account off the UI thread; the login result tells the end. */

@@ -84,6 +84,19 @@ public class LoginPageTest {
     }
 
     @Test
+    public void signUpEmailCheckShowsAnAddressInUseOrAForbiddenDomain() throws Exception {
+        server.insert("forbidden_domains", ApiServer.JSON.createObjectNode().put("name", "spam.example"));
+        activity.findViewById(R.id.signup_open).performClick();
+        TextView error = (TextView) activity.findViewById(R.id.email_error);
+        activity.checkEmail("ada@example.org");
+        idleUntil(error::isShown);
+        assertEquals("This e-mail address is already used.", error.getText().toString());
+        activity.checkEmail("eve@spam.example");
+        idleUntil(() -> error.getText().toString().startsWith("Addresses"));
+        assertEquals("Addresses at spam.example can't be used.", error.getText().toString());
+    }
+
+    @Test
     public void phoneNumberGetsACodeThatLogsIn() throws Exception {
         server.insert("users", ApiServer.JSON.createObjectNode().put("email", "alan@example.org").put("password", "x").put("phone", "+33612345678"));
         activity.findViewById(R.id.phone_open).performClick();
