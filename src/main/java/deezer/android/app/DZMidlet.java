@@ -23,6 +23,8 @@ public class DZMidlet extends Application {
         this.appComponent = new AppComponent(this);
         this.components = new AppComponents(this);
         registerActivityLifecycleCallbacks(new unnamed.AppStateObserver());
+        // The offline caches open and the sync's cleanups and migrations run once the app is up.
+        new unnamed.SynchroController(this, new unnamed.BrowseRepository()).startSync(this);
         unnamed.EncryptedTrackDecoder.setSecretKey(unnamed.CipherConstants.getSecretKey());
     }
 
