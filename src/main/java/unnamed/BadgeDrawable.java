@@ -36,6 +36,11 @@ public class BadgeDrawable extends Drawable {
         invalidateSelf();
     }
 
+    /** The count that the badge shows: its number. */
+    public void setCount(int count) {
+        setNumber(count);
+    }
+
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();

@@ -24,6 +24,11 @@ public final class ExternalLinkOpener {
     ExternalLinkOpener() {
     }
 
+    /** The user agent of the app's HTTP requests, which its web views send as a header too. */
+    public static String getUserAgent() {
+        return TaskRegistry.USER_AGENT;
+    }
+
     public static ExternalLinkOpener getInstance() {
         return DZMidlet.instance.getAppComponent().linkOpener;
     }

@@ -22,6 +22,15 @@ public abstract class ViewGroupBase extends ViewGroup {
         super(context, attrs, defStyle);
     }
 
+    public ViewGroupBase(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
+    }
+
+    /** Lays the view out at the left and top given, its size given, its margins not counted. */
+    protected final void layoutView(View view, int left, int top, int width, int height) {
+        view.layout(left, top, left + width, top + height);
+    }
+
     /** Lays the child out at the left and top given, its size given, inside its margins. */
     protected final void layoutChild(View child, int left, int top, int width, int height) {
         MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
