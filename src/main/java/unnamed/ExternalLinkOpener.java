@@ -24,11 +24,6 @@ public final class ExternalLinkOpener {
     ExternalLinkOpener() {
     }
 
-    /** The user agent of the app's HTTP requests, which its web views send as a header too. */
-    public static String getUserAgent() {
-        return TaskRegistry.USER_AGENT;
-    }
-
     public static ExternalLinkOpener getInstance() {
         return DZMidlet.instance.getAppComponent().linkOpener;
     }
@@ -153,6 +148,17 @@ public final class ExternalLinkOpener {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         DZMidlet.instance.startActivity(intent);
+    }
+
+    /** The app's user agent: its package and version, and the device's system and model. */
+    public static String getUserAgent() {
+        String version;
+        try {
+            version = DZMidlet.instance.getPackageManager().getPackageInfo(DZMidlet.instance.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            version = null;
+        }
+        return DZMidlet.instance.getPackageName() + "/" + version + " (Android " + android.os.Build.VERSION.RELEASE + "; " + android.os.Build.MODEL + ")";
     }
 
     /** Opens the page of the offers that the user may take. */
