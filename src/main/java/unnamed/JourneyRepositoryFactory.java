@@ -36,7 +36,7 @@ public final class JourneyRepositoryFactory implements InjectionFactory<Onboardi
     }
 
     @Override
-    public final Object get() {
+    public final OnboardingTracker get() {
         // The bus provider is queried on every get(), so each call can yield a new tracker.
         return (OnboardingTracker) Preconditions.checkNotNull(OnboardingModule.provideTracker((EventBus2) this.repository.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

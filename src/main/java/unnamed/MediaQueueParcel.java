@@ -11,7 +11,7 @@ import java.util.Queue;
  */
 final class MediaQueueParcel {
 
-    static final ParcelConverter<Queue<CacheMedia>> queueConverter =
+    static final ParcelTypeAdapter<Queue<CacheMedia>> queueConverter =
             new QueueConverter<>();
 
     @NonNull

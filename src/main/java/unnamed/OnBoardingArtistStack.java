@@ -79,7 +79,7 @@ abstract class OnBoardingArtistStack extends ArtistSelection {
     @Override
     public final ArtistSelection build() {
       // Both fields may be left unset; build then makes a selection with null title and artists.
-      return new OnBoardingArtistStackImpl(title, artists);
+      return new ArtistStack(title, artists);
     }
   }
 }

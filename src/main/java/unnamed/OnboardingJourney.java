@@ -12,8 +12,8 @@ public abstract class OnboardingJourney implements Parcelable {
      * Default journey: no artist ids, not required, already completed, and no selection or likes.
      */
     public static OnboardingJourney createDefault() {
-        OnboardingJourneyImpl.OnboardingJourneyBuilder builder =
-                new OnboardingJourneyImpl.OnboardingJourneyBuilder();
+        OnboardingResult.OnboardingJourneyBuilder builder =
+                new OnboardingResult.OnboardingJourneyBuilder();
         // The list is set on the builder field directly; getArtistIds is declared non-null.
         builder.artistIds = new ArrayList<>(0);
         return builder

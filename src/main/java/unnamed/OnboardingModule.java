@@ -12,6 +12,10 @@ public final class OnboardingModule {
         this.activity = activity;
     }
 
+    static OnboardingTracker provideTracker(EventBus2 eventBus) {
+        return new OnboardingTracker(eventBus);
+    }
+
     static OnboardingPager providePager(OnboardingActivity activity, OnboardingTracker tracker, LoggerContext logger) {
         return new OnboardingPagerImpl(activity, tracker, logger);
     }

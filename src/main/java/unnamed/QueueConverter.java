@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import java.util.LinkedList;
 import java.util.Queue;
 
-public final class QueueConverter<T> implements ParcelConverter<Queue<T>> {
+public final class QueueConverter<T> implements ParcelTypeAdapter<Queue<T>> {
 
     @Override
     public Queue<T> readFromParcel(@NonNull final Parcel source) {
