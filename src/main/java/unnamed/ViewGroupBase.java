@@ -59,6 +59,22 @@ public abstract class ViewGroupBase extends ViewGroup {
         return child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
     }
 
+    /** The child's measured width with its margins, as measured last. */
+    protected final int getWidthWithMargins(View child) {
+        return getMeasuredWidthWithMargins(child);
+    }
+
+    /** The child's measured height with its margins, as measured last. */
+    protected final int getHeightWithMargins(View child) {
+        return getMeasuredHeightWithMargins(child);
+    }
+
+    /** The height of the parent that holds the child alone: the child with its margins, and the parent's padding. */
+    protected static int computeHeight(ViewGroup parent, View child) {
+        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+        return parent.getPaddingTop() + params.topMargin + child.getMeasuredHeight() + params.bottomMargin + parent.getPaddingBottom();
+    }
+
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
         return params instanceof MarginLayoutParams;

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.garlemex.android.ui.activity.LoginPageActivity;
 import com.garlemex.android.ui.recyclerview.widget.CardBadgeCountView;
+import com.garlemex.android.ui.recyclerview.widget.DynamicListItemView;
 import com.garlemex.android.ui.widget.fastscroll.FastScroller;
 import com.garlemex.android.ui.widget.imageview.CheckableImageView;
 import com.garlemex.android.ui.widget.imageview.KeepRatioFrameLayout;
@@ -140,7 +141,7 @@ public class CustomViewsTest {
     }
 
     @Test
-    public void keepRatioViewsKeepTheirRatio() {
+    public void keepRatioViewsKeepTheirRatioAndListItemLaysItsLinesOut() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         KeepRatioImageView image = new KeepRatioImageView(activity,
             Robolectric.buildAttributeSet().addAttribute(R.attr.aspectRatio, "1.5").build());
@@ -149,6 +150,21 @@ public class CustomViewsTest {
         KeepRatioFrameLayout frame = new KeepRatioFrameLayout(activity);
         layOut(frame, 300, 1000);
         assertEquals(300, frame.getMeasuredHeight());
+
+        DynamicListItemView item = new DynamicListItemView(activity);
+        item.lineRenderer.setText("Morning flow");
+        item.secondLine.setText("12 tracks");
+        layOut(item, 400, 1000);
+        assertEquals(item.getCoverView().getMeasuredHeight(), item.getMeasuredHeight());
+        assertEquals(item.getCoverView().getRight() + 16, item.secondLine.getLeft());
+        final List<String> drawn = new ArrayList<>();
+        item.draw(new Canvas() {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                drawn.add(text.subSequence(start, end) + "@" + (int) x);
+            }
+        });
+        assertEquals(Arrays.asList("Morning flow@" + item.secondLine.getLeft()), drawn);
     }
 
     @Test
