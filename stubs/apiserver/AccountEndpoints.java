@@ -19,7 +19,8 @@ import javax.crypto.spec.SecretKeySpec;
  * password comes encrypted with the app's setting password_encryption_key, which opens his session;
  * the activation code sent to the phone number of a user (see ActivationEndpoints) logs in as his
  * password; the check of an e-mail address: free when no user has it, its domain valid unless the
- * table "forbidden_domains" holds it (by "name").
+ * table "forbidden_domains" holds it (by "name"); the countries that a phone number may be from,
+ * those of the table "countries" ("code", "name" and "phoneCode").
  */
 public final class AccountEndpoints implements ApiServer.Endpoints {
     @Override
@@ -43,6 +44,7 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
             throw new ApiServer.Failure(401, "AuthException", "Wrong e-mail or password.");
         });
         server.route("POST", "/user/register", call -> register(server, call));
+        server.route("GET", "/phone/country_codes", call -> ApiServer.list(call, server.table("countries").values()));
         server.route("GET", "/user/email_check", call -> {
             String mail = call.param("mail");
             String domain = mail.substring(mail.indexOf('@') + 1);

@@ -2,6 +2,14 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.BehaviorSubject;
@@ -37,6 +45,31 @@ public final class ActivationCodeManager
         account = remoteApi;
         service = components;
         client = new ApiClient(components.requestManager);
+    }
+
+    /**
+     * Asks the API for the countries that a phone number may be from (GET phone/country_codes);
+     * dataResults publishes them ($17), or the failure ($16).
+     */
+    public final void requestCountryPhoneCodes()
+    {
+        final RequestBuilder builder = RequestBuilder.create(new RequestSpec(HttpMethod.GET, "/phone/country_codes"),
+                new ResponseLoader<Response, List<ProductItem>>(new Transformer<JsonParser, List<ProductItem>>() {
+                    @Override
+                    public final List<ProductItem> transform(JsonParser parser) {
+                        try {
+                            ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+                            return Arrays.asList(mapper.treeToValue(mapper.readTree(parser).path("data"), ProductItem[].class));
+                        } catch (IOException e) {
+                            throw new IllegalArgumentException("Unable to read the countries", e);
+                        }
+                    }
+                }));
+        builder.policy = NetworkPolicy.networkOnly();
+        service.requestManager.execute(builder.<List<ProductItem>>build())
+                .map(new ActivationCodeManager$17(this))
+                .onErrorReturn(new ActivationCodeManager$16(this))
+                .subscribe(new ActivationCodeManager$18(this));
     }
 
     /**

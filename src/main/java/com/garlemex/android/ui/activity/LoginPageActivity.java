@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -91,6 +92,10 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         this.progress = new ProgressDialog(this);
         this.form = new RegistrationForm(this);
         this.phoneModel = new PhoneModel(this, getActivationCodeManager(this).account.getRegion());
+        getActivationCodeManager(this).requestCountryPhoneCodes();
+        // the SIM's country, when there is one, is the phone number's
+        String simCountry = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getSimCountryIso();
+        this.handler.post(new LoginPageActivity$9(this, simCountry == null ? null : simCountry.toUpperCase(java.util.Locale.US)));
         ((EditText) findViewById(R.id.login_email)).setText(LicenceManager.getCredentials().email);
         findViewById(R.id.login_button).setOnClickListener(view -> connectWithEmailAndPassword(text(R.id.login_email), text(R.id.login_password)));
         findViewById(R.id.signup_open).setOnClickListener(new LoginPageActivity$5(this));
@@ -110,6 +115,7 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         super.onStart();
         ActivationCodeManager manager = getActivationCodeManager(this);
         this.subscriptions.add(manager.loginResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPageActivity$27(this)));
+        this.subscriptions.add(manager.dataResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPageActivity$29(this)));
         this.subscriptions.add(manager.eventResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPageActivity$28(this)));
     }
 
@@ -244,6 +250,12 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
 
     static PhoneModel getPhoneModel(LoginPageActivity activity) {
         return activity.phoneModel;
+    }
+
+    /** Without the countries the phone number's calling code can't be known: the phone field says so. */
+    static void onCountryCodesFailed(LoginPageActivity activity) {
+        activity.form.phoneError = new RegistrationForm.FieldError(RegistrationForm.FieldError.Kind.PHONE, StringResources.get("message.error.network.offline"));
+        activity.form.notifyChanged();
     }
 
     static ProgressDialog getProgress(LoginPageActivity activity) {

@@ -99,10 +99,14 @@ public class LoginPageTest {
     @Test
     public void phoneNumberGetsACodeThatLogsIn() throws Exception {
         server.insert("users", ApiServer.JSON.createObjectNode().put("email", "alan@example.org").put("password", "x").put("phone", "+33612345678"));
+        server.insert("countries", ApiServer.JSON.createObjectNode().put("code", "FR").put("name", "France").put("phoneCode", "33"));
+        activity = Robolectric.setupActivity(LoginPageActivity.class);
+        activity.getPhoneModel(activity).setCountryCode("FR");
+        idleUntil(() -> activity.getPhoneModel(activity).getCallingCode().equals("33"));
         activity.findViewById(R.id.phone_open).performClick();
         Intent phoneScreen = shadowOf(activity).getNextStartedActivityForResult().intent;
         MsisdnActivity msisdn = Robolectric.buildActivity(MsisdnActivity.class, phoneScreen).setup().get();
-        ((EditText) msisdn.findViewById(R.id.msisdn_country_code)).setText("33");
+        assertEquals("33", ((EditText) msisdn.findViewById(R.id.msisdn_country_code)).getText().toString());
         ((EditText) msisdn.findViewById(R.id.msisdn_number)).setText("0612345678");
         msisdn.findViewById(R.id.msisdn_continue).performClick();
         shadowOf(activity).receiveResult(phoneScreen, shadowOf(msisdn).getResultCode(), shadowOf(msisdn).getResultIntent());
