@@ -78,7 +78,21 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
 
     /** An ad plays to its end: it can't be paused. */
     default boolean isNonPausable() {
+        return isSoundAd();
+    }
+
+    /** Whether the entry is an ad (its audio context's listen type). */
+    default boolean isSoundAd() {
         return getPlayableItem() != null && getPlayableItem().getListenType() == PlayableItem.ListenType.AD;
+    }
+
+    default String getArtist() {
+        return getArtistName();
+    }
+
+    /** The duration in seconds. */
+    default int getDuration() {
+        return (int) (getDurationMs() / 1000);
     }
     /** The entry's qualities: the number label of each, whose text is the path of its offline copy. */
     default java.util.concurrent.ConcurrentHashMap<Integer, NumberLabelKey> getQualities() {
