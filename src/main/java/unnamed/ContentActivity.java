@@ -51,7 +51,10 @@ public abstract class ContentActivity extends FragmentActivity implements Screen
     /** Shows the page in the layout's content frame, and its controller (or action bar helper) in the layout's toolbar. */
     protected final void initContent() {
         this.contentFragment.show(this, R.id.content_frame);
-        ToolbarController controller = createController() != null ? createController() : getActionBarHelper();
+        ToolbarController controller = createController();
+        if (controller == null) {
+            controller = getActionBarHelper();
+        }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (controller != null && toolbar != null) {
             controller.bind(toolbar);
