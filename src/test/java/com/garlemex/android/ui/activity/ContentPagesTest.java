@@ -309,4 +309,24 @@ public class ContentPagesTest {
         await(() -> text(editing, "Tin Roof Waltz") == null);
         assertEquals(1, server.find("playlists", id).path("trackIds").size());
     }
+
+    @Test
+    public void playlistCreationRefusesAnEmptyTitleAndCreatesTheUsersPlaylist() throws Exception {
+        Activity creation = Robolectric.buildActivity(PlaylistCreationActivity.class, new Intent(app, PlaylistCreationActivity.class)).setup().get();
+        awaitText(creation, "Create");
+        text(creation, "Create").performClick();
+        awaitText(creation, "Give the playlist a title.");
+        assertTrue(server.table("playlists").isEmpty());
+
+        for (TextView view : texts(creation.getWindow().getDecorView(), new ArrayList<TextView>())) {
+            if (view instanceof android.widget.EditText) {
+                view.setText(" Night Drive ");
+            }
+        }
+        text(creation, "Create").performClick();
+        await(creation::isFinishing);
+        ObjectNode created = server.table("playlists").values().iterator().next();
+        assertEquals("Night Drive", created.get("title").asText());
+        assertEquals("7", created.get("creatorId").asText());
+    }
 }
