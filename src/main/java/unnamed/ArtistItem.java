@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * An artist to pick, parcelled by {@link ArtistItemParcelHelper}.
+ * An onboarding artist as {@link OnBoardingArtistViewModel.Builder} builds it, parcelled by
+ * {@link ArtistItemParcelHelper}.
  */
-public final class ArtistItem implements Parcelable {
+public final class ArtistItem extends OnBoardingArtistViewModel {
     public static final Parcelable.Creator<ArtistItem> CREATOR = ArtistItemParcelHelper.CREATOR;
 
     final String artistId;
@@ -17,6 +18,7 @@ public final class ArtistItem implements Parcelable {
     final int index;
 
     ArtistItem(String artistId, String artistName, String artistCoverMd5, String payload, String previewMd5, int index) {
+        super(artistId, artistName, artistCoverMd5, payload, previewMd5, index);
         this.artistId = artistId;
         this.artistName = artistName;
         this.artistCoverMd5 = artistCoverMd5;

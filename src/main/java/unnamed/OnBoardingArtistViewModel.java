@@ -177,7 +177,7 @@ abstract class OnBoardingArtistViewModel extends OnboardingArtist {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
-      return new OnBoardingArtistViewModelImpl(id, name, subtitle, imageUrl, link, rank);
+      return new ArtistItem(id, name, subtitle, imageUrl, link, rank);
     }
   }
 }

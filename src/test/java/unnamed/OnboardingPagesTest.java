@@ -65,6 +65,27 @@ public class OnboardingPagesTest {
     }
 
     @Test
+    public void aJourneyWithItsPickedArtistsAndLikesSurvivesItsParcel() {
+        final OnboardingArtist artist = OnboardingArtist.builder().setId("3").setName("Velvet Quarry").setRank(2).build();
+        final ArtistSelection selection = ArtistSelection.builder().setTitle("Night drives")
+                .setArtists(Arrays.asList(artist, OnboardingArtist.builder().setId("5").setRank(3).build())).build();
+        final OnboardingJourney journey = OnboardingJourney.createDefault().toBuilder().setArtistIds(Arrays.asList("12"))
+                .setArtistSelection(selection).setLikes(Arrays.asList(LikeStatus.LIKED, null, LikeStatus.DISLIKED)).build();
+        final Bundle state = new Bundle();
+        state.putParcelable("onboarding_journey", journey);
+
+        final Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        final OnboardingJourney restored = parcel.readBundle(getClass().getClassLoader()).getParcelable("onboarding_journey");
+
+        assertEquals(selection, restored.getArtistSelection());
+        assertEquals("Velvet Quarry", restored.getArtistSelection().getArtists().get(0).getName());
+        assertEquals(Arrays.asList(LikeStatus.LIKED, null, LikeStatus.DISLIKED), restored.getLikes());
+        assertEquals(Arrays.asList("12"), restored.getArtistIds());
+    }
+
+    @Test
     public void pageStatesFollowTheFlowAndRejectAnUnknownPage() {
         final OnboardingViews.PageState choices = OnboardingViews.PageState.forPage(1).build();
         final OnboardingViews.PageState artists = OnboardingViews.PageState.forPage(2).build();
