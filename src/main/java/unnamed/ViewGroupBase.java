@@ -75,6 +75,11 @@ public abstract class ViewGroupBase extends ViewGroup {
         return parent.getPaddingTop() + params.topMargin + child.getMeasuredHeight() + params.bottomMargin + parent.getPaddingBottom();
     }
 
+    /** The child's measured height with the parent's top and bottom padding. */
+    protected static int getHeightWithPadding(ViewGroup parent, View child) {
+        return parent.getPaddingTop() + child.getMeasuredHeight() + parent.getPaddingBottom();
+    }
+
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
         return params instanceof MarginLayoutParams;

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.garlemex.android.ui.activity.LoginPageActivity;
 import com.garlemex.android.ui.recyclerview.widget.CardBadgeCountView;
 import com.garlemex.android.ui.recyclerview.widget.DynamicListItemView;
+import com.garlemex.android.ui.recyclerview.widget.dynamicpage.DynamicListItemWithPlayButtonView;
 import com.garlemex.android.ui.widget.fastscroll.FastScroller;
 import com.garlemex.android.ui.widget.imageview.CheckableImageView;
 import com.garlemex.android.ui.widget.imageview.KeepRatioFrameLayout;
@@ -165,6 +166,14 @@ public class CustomViewsTest {
             }
         });
         assertEquals(Arrays.asList("Morning flow@" + item.secondLine.getLeft()), drawn);
+
+        DynamicListItemWithPlayButtonView mix = new DynamicListItemWithPlayButtonView(activity);
+        mix.setTexts("Evening mix", "Jazz");
+        layOut(mix, 400, 1000);
+        assertEquals(mix.getCoverView().getMeasuredHeight(), mix.getMeasuredHeight());
+        TextView firstLine = mix.findViewById(R.id.list_item_first_line);
+        assertEquals(mix.getCoverView().getRight() + 16, firstLine.getLeft());
+        assertEquals(400 - firstLine.getLeft(), firstLine.getWidth());
     }
 
     @Test
