@@ -17,12 +17,7 @@ public final class AppStudioFragment extends ContentPageHost {
                 showHeader(app.path("title").asText(), null, null);
                 showMessage(app.path("text").asText());
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                showError(error);
-            }
-        });
+        }, errorState);
     }
 
     @Override

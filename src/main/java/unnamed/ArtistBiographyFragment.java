@@ -22,12 +22,7 @@ public final class ArtistBiographyFragment extends ContentPageHost {
                 showHeader(loaded.path("name").asText(), null, null);
                 showMessage(loaded.path("bio").asText());
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                showError(error);
-            }
-        });
+        }, errorState);
     }
 
     @Override

@@ -30,12 +30,7 @@ public final class ArtistFragment extends ContentPageHost {
             public void accept(Artist loaded) {
                 show(loaded);
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                showError(error);
-            }
-        });
+        }, errorState);
     }
 
     private void show(final Artist loaded) {

@@ -44,6 +44,14 @@ public abstract class ContentPageHost extends FragmentHost {
 
     private View view;
 
+    /** Shows a failed load as the page's error state. */
+    protected final Consumer<Throwable> errorState = new Consumer<Throwable>() {
+        @Override
+        public void accept(Throwable error) {
+            showError(error);
+        }
+    };
+
     /** Loads the page's content and shows it. */
     protected abstract void load();
 
@@ -152,12 +160,7 @@ public abstract class ContentPageHost extends FragmentHost {
                     public void run() {
                         load();
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable error) {
-                        showError(error);
-                    }
-                });
+                }, errorState);
             }
         });
     }

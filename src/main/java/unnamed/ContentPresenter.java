@@ -58,12 +58,7 @@ public final class ContentPresenter extends ContentPageHost {
             public void accept(JsonNode lyrics) {
                 show(title, lyrics.path("lines"));
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                showError(error);
-            }
-        });
+        }, errorState);
     }
 
     private void show(String title, final JsonNode lines) {

@@ -37,12 +37,7 @@ public final class DynamicPageFragment extends ContentPageHost {
             public void accept(DynamicPageResult result) {
                 show(result.page);
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                showError(error);
-            }
-        });
+        }, errorState);
     }
 
     private void show(DynamicPage page) {

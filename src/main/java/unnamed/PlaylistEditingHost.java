@@ -32,12 +32,7 @@ public final class PlaylistEditingHost extends ContentPageHost {
             public void accept(JsonNode loaded) {
                 show(loaded.path("playlist"));
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                showError(error);
-            }
-        });
+        }, errorState);
     }
 
     private void show(JsonNode loaded) {
@@ -57,12 +52,7 @@ public final class PlaylistEditingHost extends ContentPageHost {
                             public void run() {
                                 load();
                             }
-                        }, new Consumer<Throwable>() {
-                            @Override
-                            public void accept(Throwable error) {
-                                showError(error);
-                            }
-                        });
+                        }, errorState);
             }
         });
     }

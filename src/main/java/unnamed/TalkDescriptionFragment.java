@@ -21,12 +21,7 @@ public final class TalkDescriptionFragment extends ContentPageHost {
                 showHeader(loaded.getTitle(), null, null);
                 showMessage(loaded.getDescription());
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                showError(error);
-            }
-        });
+        }, errorState);
     }
 
     @Override

@@ -32,12 +32,7 @@ public final class TalkShowFragment extends ContentPageHost {
             public void accept(TalkShow loaded) {
                 show(loaded);
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                showError(error);
-            }
-        });
+        }, errorState);
     }
 
     private void show(final TalkShow loaded) {

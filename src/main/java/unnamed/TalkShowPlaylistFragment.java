@@ -33,12 +33,7 @@ public class TalkShowPlaylistFragment extends ContentPageHost {
             public void accept(JsonNode loaded) {
                 show(loaded.path("playlist"));
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                showError(error);
-            }
-        });
+        }, errorState);
     }
 
     private void show(JsonNode loaded) {

@@ -30,12 +30,7 @@ public final class ThemeRadioFragment extends ContentPageHost {
             public void accept(JsonNode loaded) {
                 show(loaded.path("title").asText(), loaded.path("favorite").asBoolean());
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                showError(error);
-            }
-        });
+        }, errorState);
     }
 
     private void show(final String title, final boolean favorite) {

@@ -30,12 +30,7 @@ public final class UserProfileFragmentHost extends ProfileFragmentHost {
                         profile.path("playlists").asInt(), profile.path("favorite_albums").asInt(), profile.path("favorite_artists").asInt()), null);
                 showView(new UserPlaylistsContent((Screen) activity, user, false, true).createView());
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                showError(error);
-            }
-        });
+        }, errorState);
     }
 
     @Override
