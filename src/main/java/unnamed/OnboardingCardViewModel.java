@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.databinding.BaseObservable;
 import android.graphics.drawable.Drawable;
 
-public final class OnboardingCardViewModel extends BaseMessage {
+public final class OnboardingCardViewModel extends BaseObservable {
 
     /**
      * The title, subtitle and icon fields have no setters here, so changing them does not notify
