@@ -46,13 +46,13 @@ public class ShortcutPlaylistAppWidgetConfigureActivity extends SimpleListActivi
   }
 
   /**
-   * Opens an external link only when ExternalLinkOpener reports that the activity can open it.
+   * Reads the stored session when nothing of the app read it yet.
    */
   protected Runnable refreshRunnable = new Runnable() {
     @Override
     public final void run() {
-      if (ExternalLinkOpener.canOpen(activity)) {
-        ExternalLinkOpener.open(activity, true);
+      if (ExternalLinkOpener.needsRefresh(activity)) {
+        ExternalLinkOpener.refresh(activity, true);
       }
     }
   };

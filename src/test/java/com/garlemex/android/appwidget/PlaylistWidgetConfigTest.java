@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,11 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import deezer.android.app.R;
-import unnamed.LicenceManager;
-import unnamed.PlaylistWidgetConfigActivity;
 import unnamed.Preferences;
-import unnamed.Screen;
-import unnamed.User;
 
 /**
  * The playlist widget's configure screen lists the playlists that the user made, from the API; the
@@ -38,10 +33,6 @@ import unnamed.User;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistWidgetConfigTest {
-    /** The list screen that hosts the picker, as the widget's configure activity does. */
-    public static class Host extends FragmentActivity implements Screen {
-    }
-
     @After
     public void tearDown() {
         ApiServer.stop();
@@ -58,12 +49,12 @@ public class PlaylistWidgetConfigTest {
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(PlaylistWidgetProvider.class, R.layout.shortcut_appwidget);
 
-        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra("appWidgetId", id).putExtra("widget_picker", true);
-        Host host = Robolectric.buildActivity(Host.class, configure).setup().get();
-        PlaylistWidgetConfigActivity picker = new PlaylistWidgetConfigActivity(host, new User(LicenceManager.getUserId()), host.getIntent());
-        ListView list = picker.createView();
-        host.setContentView(list);
-        for (int i = 0; i < 300 && list.getCount() < 2; i++) {
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(app, app.getPackageManager()
+                .queryIntentActivities(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE), 0).get(0).activityInfo.name).putExtra("appWidgetId", id);
+        Activity host = Robolectric.buildActivity(ShortcutPlaylistAppWidgetConfigureActivity.class, configure).setup().get();
+        ListView list = null;
+        for (int i = 0; i < 300 && (list == null || list.getCount() < 2); i++) {
+            list = find(host.getWindow().getDecorView());
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -85,6 +76,19 @@ public class PlaylistWidgetConfigTest {
         String[] stored = Preferences.getInstance().getStringArray("appWidgetId_playlist_" + id);
         assertEquals("deezer://www.garlemex.com/playlist/3?new_task=true&clear_task=true", stored[0]);
         assertEquals("Kitchen Radio", ((TextView) widgets.getViewFor(id).findViewById(R.id.shortcut_widget_title)).getText().toString());
+    }
+
+    private static ListView find(android.view.View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            ListView found = find(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void follow(ApiServer server, String user, ObjectNode playlist) {
