@@ -184,6 +184,11 @@ public abstract class BaseActivity extends AppCompatActivity implements PageInfo
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        return populateMenu(menu) && super.onCreateOptionsMenu(menu);
+    }
+
+    /** Fills the menu with the screen's toolbar actions; false when the screen has no options menu. */
+    protected final boolean populateMenu(Menu menu) {
         if (!shouldShowOptionsMenu()) {
             return false;
         }
@@ -193,7 +198,7 @@ public abstract class BaseActivity extends AppCompatActivity implements PageInfo
                 menu.add(Menu.NONE, i, i, this.toolbarActions.get(i).title);
             }
         }
-        return super.onCreateOptionsMenu(menu);
+        return true;
     }
 
     @Override
