@@ -61,28 +61,6 @@ public abstract class BasePage extends FragmentHost {
         return getPageName();
     }
 
-    @Override
-    public final boolean canScrollToTop() {
-        return false;
-    }
-
-    @Override
-    public final boolean isRefreshable() {
-        return false;
-    }
-
-    @Nullable
-    @Override
-    public final PageTitle getTitle() {
-        return null;
-    }
-
-    @Nullable
-    @Override
-    protected final String getPath() {
-        return getPageName();
-    }
-
     public final Context getContext() {
         return this.activity;
     }

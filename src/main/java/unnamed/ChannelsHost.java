@@ -92,28 +92,6 @@ public final class ChannelsHost extends FragmentHost {
         return "/channels";
     }
 
-    @Override
-    public final boolean canScrollToTop() {
-        return false;
-    }
-
-    @Override
-    public final boolean isRefreshable() {
-        return false;
-    }
-
-    @Nullable
-    @Override
-    public final PageTitle getTitle() {
-        return null;
-    }
-
-    @Nullable
-    @Override
-    protected final String getPath() {
-        return getPagePath();
-    }
-
     /** The list of the channels. */
     public static final class ChannelsFragment extends HostedFragment {
         @Override

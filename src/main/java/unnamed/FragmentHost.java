@@ -49,15 +49,27 @@ public abstract class FragmentHost extends ActivityPresenter {
 
     public abstract String getPagePath();
 
-    public abstract boolean canScrollToTop();
+    /** Whether the page scrolls back to its top when asked; none does unless it says so. */
+    public boolean canScrollToTop() {
+        return false;
+    }
 
-    public abstract boolean isRefreshable();
+    /** Whether the page refreshes when asked; none does unless it says so. */
+    public boolean isRefreshable() {
+        return false;
+    }
 
+    /** The page's title; none unless it gives one. */
     @Nullable
-    public abstract PageTitle getTitle();
+    public PageTitle getTitle() {
+        return null;
+    }
 
+    /** The page's path, its page path unless it gives another. */
     @Nullable
-    protected abstract String getPath();
+    protected String getPath() {
+        return getPagePath();
+    }
 
     /** What the page shows in the screen's action bar: its title, when it has one. */
     @Nullable

@@ -80,28 +80,6 @@ public final class ProfileCreationHost extends FragmentHost {
         return "/profile/new";
     }
 
-    @Override
-    public final boolean canScrollToTop() {
-        return false;
-    }
-
-    @Override
-    public final boolean isRefreshable() {
-        return false;
-    }
-
-    @Nullable
-    @Override
-    public final PageTitle getTitle() {
-        return null;
-    }
-
-    @Nullable
-    @Override
-    protected final String getPath() {
-        return getPagePath();
-    }
-
     /** The name field and the create button. */
     public static final class ProfileCreationFragment extends HostedFragment {
         @Override

@@ -113,28 +113,6 @@ public final class ProfilesManagementHost extends FragmentHost {
         return "/profiles";
     }
 
-    @Override
-    public final boolean canScrollToTop() {
-        return false;
-    }
-
-    @Override
-    public final boolean isRefreshable() {
-        return false;
-    }
-
-    @Nullable
-    @Override
-    public final PageTitle getTitle() {
-        return null;
-    }
-
-    @Nullable
-    @Override
-    protected final String getPath() {
-        return getPagePath();
-    }
-
     /** The list of the profiles and the add button. */
     public static final class ProfilesFragment extends HostedFragment {
         @Override
