@@ -12,6 +12,11 @@ public final class DeviceUtils2 {
     private DeviceUtils2() {
     }
 
+    /** Whether the system counts the device as one with little memory. */
+    public static boolean isLowMemoryDevice(android.app.Activity activity) {
+        return ((android.app.ActivityManager) activity.getSystemService(android.content.Context.ACTIVITY_SERVICE)).isLowRamDevice();
+    }
+
     /** Closes the stream or file, if any, ignoring a failure to close it. */
     public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {

@@ -11,6 +11,11 @@ public final class Logger2 {
     private Logger2() {
     }
 
+    /** Notes the entry point that first reached the app's code. */
+    public static void initialize() {
+        write(Log.INFO);
+    }
+
     public static void debug() {
         write(Log.DEBUG);
     }

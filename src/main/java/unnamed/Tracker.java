@@ -15,6 +15,9 @@ public final class Tracker {
     private String appId;
     /** The app's configuration. */
     public Config config;
+    /** The settings that the user's offer sets. */
+    public final OfferSettings settings = new OfferSettings();
+    public final OfferSettings offerSettings = settings;
     /** The path of the page that the user is on. */
     public String pagePath;
 

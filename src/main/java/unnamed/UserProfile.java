@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class UserProfile {
     public final String id;
+    /** The user may only shuffle, by his licence. */
+    public final ShuffleRestriction shuffleRestriction = new ShuffleRestriction();
 
     UserProfile(String id) {
         this.id = id;

@@ -14,9 +14,10 @@ import android.support.annotation.MainThread;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 
+import com.facebook.device.yearclass.YearClass;
+
 import deezer.android.app.R;
 
-import unnamed.DeviceInfo;
 import unnamed.DeviceUtils2;
 import unnamed.ParticleSystem;
 import unnamed.SpriteAnimationView;
@@ -89,7 +90,7 @@ public class SupportedByAdsAnimationView extends SpriteAnimationView {
         // class of 2011 or earlier always count as low memory.
         if (getContext() instanceof Activity) {
             lowMemory = DeviceUtils2.isLowMemoryDevice((Activity) getContext());
-            if (DeviceInfo.getYearClass(getContext()) <= 2011) {
+            if (YearClass.get(getContext()) <= 2011) {
                 lowMemory = true;
             }
         }

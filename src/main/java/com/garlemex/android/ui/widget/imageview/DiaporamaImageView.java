@@ -16,16 +16,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AndroidSchedulers;
-import unnamed.BehaviorSubject;
-import unnamed.BiFunction;
-import unnamed.Consumer;
-import unnamed.Function;
-import unnamed.ItemPredicate;
-import unnamed.Observable2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.BehaviorSubject;
+
 import unnamed.RxUtils;
 import unnamed.SlideshowHelper;
-import unnamed.Subscription;
 
 /**
  * Shows a list of contents one after another, loading each through SlideshowHelper and waiting
@@ -47,7 +48,7 @@ public class DiaporamaImageView extends ForegroundImageView {
   /**
    * The subscription for the slideshow sequence.
    */
-  private Subscription subscription;
+  private Disposable subscription;
 
   private Drawable placeHolder;
 
@@ -87,10 +88,10 @@ public class DiaporamaImageView extends ForegroundImageView {
     if (getDrawable() == null && placeHolder != null) {
       setImageDrawable(placeHolder);
     }
-    subscription = unnamed.Observable2
+    subscription = Observable
         .combineLatest(
             contentSubject.distinctUntilChanged()
-                          .filter(new ItemPredicate<List<Object>>() {
+                          .filter(new Predicate<List<Object>>() {
                             @Override
                             public final boolean test(final List<Object> objects) {
                               // An empty list, which is also what null content becomes, shows
@@ -115,9 +116,9 @@ public class DiaporamaImageView extends ForegroundImageView {
         .distinctUntilChanged()
         .debounce(500, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
-        .switchMap(new Function<Pair<Object, Integer>, Observable2<Boolean>>() {
+        .switchMap(new Function<Pair<Object, Integer>, Observable<Boolean>>() {
           @Override
-          public final Observable2<Boolean> apply(final Pair<Object, Integer> pair) {
+          public final Observable<Boolean> apply(final Pair<Object, Integer> pair) {
             return slideshowHelper.loadImage(pair.first, transformations)
                                   .doOnNext(new Consumer<Boolean>() {
                                     @Override
@@ -149,7 +150,7 @@ public class DiaporamaImageView extends ForegroundImageView {
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     // Detaching stops the slideshow; attaching again restarts it from the last index.
-    RxUtils.unsubscribe(subscription);
+    RxUtils.dispose(subscription);
   }
 
   /**
@@ -161,7 +162,7 @@ public class DiaporamaImageView extends ForegroundImageView {
     if (screenState == SCREEN_STATE_ON) {
       startSlideshow();
     } else {
-      RxUtils.unsubscribe(subscription);
+      RxUtils.dispose(subscription);
     }
   }
 
@@ -176,7 +177,7 @@ public class DiaporamaImageView extends ForegroundImageView {
         startSlideshow();
         break;
       default:
-        RxUtils.unsubscribe(subscription);
+        RxUtils.dispose(subscription);
     }
   }
 
