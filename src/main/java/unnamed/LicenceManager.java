@@ -45,6 +45,12 @@ public final class LicenceManager {
         return user == null ? null : user.getId();
     }
 
+    /** The logged-in user, or null when nobody is logged in. */
+    public static User current() {
+        SessionProvider.ensureLoaded();
+        return SessionProvider.getUser();
+    }
+
     /** The logged-in user's profile, or null when nobody is logged in. */
     public static UserProfile getUser() {
         String userId = getUserId();

@@ -10,7 +10,11 @@ import android.widget.TextView;
 import com.garlemex.android.ui.prototypes.channels.PrototypeChannelsActivity;
 import com.garlemex.android.ui.prototypes.doublelinetrackitem.PrototypeDoubleLineTrackListActivity;
 import com.garlemex.android.ui.prototypes.home.PrototypeHomeActivity;
+import com.garlemex.android.ui.prototypes.protolist.PrototypeListActivity;
+import com.garlemex.android.ui.prototypes.singlelinetrackitem.PrototypeTrackListActivity;
+import com.garlemex.android.ui.prototypes.userprofile.PrototypeUserProfileActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,9 +25,23 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import apiserver.ApiServer;
+import unnamed.SessionProvider;
+
 /** Each prototype screen, opened by its explicit intent, shows its items. */
 @RunWith(RobolectricTestRunner.class)
 public class PrototypeScreensTest {
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    /** Logs user 7 in, with the API server holding the tables of the JSON (as its start file gives them). */
+    private static void loggedInWith(String tables) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit().putString("user_id", "7").commit();
+        SessionProvider.reload();
+        ApiServer.start().load(ApiServer.JSON.readTree(tables.replace('\'', '"')));
+    }
 
     /** Opens the screen and runs its looper until it shows all the texts, or fails with what it shows. */
     private static void assertShows(Class<? extends Activity> screen, String... expected) throws InterruptedException {
@@ -69,5 +87,23 @@ public class PrototypeScreensTest {
     public void channelsListsTheBundledChannelsForALoggedInUser() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
         assertShows(PrototypeChannelsActivity.class, "Channel", "Rainy Commute", "Harbour Lights at Noon", "The Lamplight Orchard");
+    }
+
+    @Test
+    public void trackListShowsTheUsersTracks() throws Exception {
+        loggedInWith("{'tracks': [{'id': '41', 'title': 'Tin Roof Waltz'}], 'favorite_tracks': [{'key': '7/41', 'user': '7', 'id': '41'}]}");
+        assertShows(PrototypeTrackListActivity.class, "Top tracks", "Tin Roof Waltz");
+    }
+
+    @Test
+    public void listShowsTheUsersPlaylists() throws Exception {
+        loggedInWith("{'playlists': [{'id': '5', 'title': 'Road Trip'}], 'followed_playlists': [{'key': '7/5', 'user': '7', 'id': '5'}]}");
+        assertShows(PrototypeListActivity.class, "My playlists", "Road Trip");
+    }
+
+    @Test
+    public void userProfileShowsTheLoggedInUsersPlaylists() throws Exception {
+        loggedInWith("{'playlists': [{'title': 'Harbour Songs', 'creatorId': '7'}]}");
+        assertShows(PrototypeUserProfileActivity.class, "1 playlists, 0 favourite albums, 0 favourite artists", "Harbour Songs");
     }
 }

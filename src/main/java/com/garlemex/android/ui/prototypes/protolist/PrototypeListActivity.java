@@ -7,33 +7,33 @@ import android.support.v4.app.Fragment;
 
 import deezer.android.app.R;
 
-import unnamed.PageDelegate;
-import unnamed.DefaultPageDelegate;
-import unnamed.OptionsProvider;
+import unnamed.NavigationAction;
+import unnamed.EmptyNavigationAction;
+import unnamed.FragmentConfig;
 import unnamed.FragmentHost;
-import unnamed.FragmentContainerActivity;
+import unnamed.BaseContentActivity;
 import unnamed.ItemListFragment;
 
 /**
  * Prototype page using the UI components.
  */
-public class PrototypeListActivity extends FragmentContainerActivity {
-    private PageDelegate delegate = new DefaultPageDelegate();
+public class PrototypeListActivity extends BaseContentActivity {
+    private NavigationAction delegate = new EmptyNavigationAction();
     @Override
     @NonNull
-    public final PageDelegate getDelegate() {
+    public final NavigationAction getNavigationAction() {
         return delegate;
     }
 
     private ItemListFragment listFragment;
 
     @Override
-    public final void onFragmentCreated(Fragment fragment) {
-        super.onFragmentCreated(fragment);
+    public final void onContentFragmentAttached(Fragment fragment) {
+        super.onContentFragmentAttached(fragment);
     }
 
     @Override
-    public final int getViewType() {
+    public final int getContentType() {
         return 1;
     }
 
@@ -48,7 +48,7 @@ public class PrototypeListActivity extends FragmentContainerActivity {
 
     @Override
     @Nullable
-    protected final OptionsProvider getOptionsProvider() {
+    protected final FragmentConfig getFragmentConfig() {
         // Assumes createFragment ran first; otherwise listFragment is still null here.
         return listFragment.getOptions();
     }
@@ -64,7 +64,7 @@ public class PrototypeListActivity extends FragmentContainerActivity {
 
         setContentView(R.layout.activity_content_view);
         // Runs after setContentView so the fragment's container exists in the layout.
-        attachContentFragment();
+        displayContent();
     }
 
 }

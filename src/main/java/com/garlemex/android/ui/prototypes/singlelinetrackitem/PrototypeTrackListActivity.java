@@ -3,8 +3,8 @@ package com.garlemex.android.ui.prototypes.singlelinetrackitem;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import unnamed.PageDelegate;
-import unnamed.DefaultPageDelegate;
+import unnamed.NavigationAction;
+import unnamed.EmptyNavigationAction;
 import unnamed.FragmentHost;
 import unnamed.ContentPageActivity;
 import unnamed.TrackListFragment;
@@ -13,10 +13,10 @@ import unnamed.TrackListFragment;
  * Prototype page using the UI components.
  */
 public class PrototypeTrackListActivity extends ContentPageActivity {
-    private PageDelegate delegate = new DefaultPageDelegate();
+    private NavigationAction delegate = new EmptyNavigationAction();
     @Override
     @NonNull
-    public final PageDelegate getDelegate() {
+    public final NavigationAction getNavigationAction() {
         return delegate;
     }
 

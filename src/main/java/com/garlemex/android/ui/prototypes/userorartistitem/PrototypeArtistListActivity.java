@@ -20,8 +20,8 @@ import unnamed.EventDispatcher;
 import unnamed.StatusEvent;
 import unnamed.UserFactory;
 import unnamed.Logger2;
-import unnamed.PageDelegate;
-import unnamed.DefaultPageDelegate;
+import unnamed.NavigationAction;
+import unnamed.EmptyNavigationAction;
 import unnamed.FragmentHost;
 import unnamed.BaseListFragment;
 import unnamed.AdapterProvider;
@@ -35,18 +35,18 @@ import unnamed.PlayableAdapter;
  * Prototype of a {@link ContentPageActivity} "like" page.
  */
 public class PrototypeArtistListActivity extends ContentPageActivity {
-    private PageDelegate delegate = new DefaultPageDelegate();
+    private NavigationAction delegate = new EmptyNavigationAction();
     @Override
     @NonNull
-    public final PageDelegate getDelegate() {
+    public final NavigationAction getNavigationAction() {
         return delegate;
     }
 
     private ArtistListFragment fragment;
 
     @Override
-    public final void onFragmentCreated(Fragment fragment) {
-        super.onFragmentCreated(fragment);
+    public final void onContentFragmentAttached(Fragment fragment) {
+        super.onContentFragmentAttached(fragment);
     }
 
     @Override

@@ -3,40 +3,40 @@ package com.garlemex.android.ui.prototypes.userprofile;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import unnamed.PageDelegate;
-import unnamed.DefaultPageDelegate;
-import unnamed.OptionsProvider;
+import unnamed.NavigationAction;
+import unnamed.EmptyNavigationAction;
+import unnamed.FragmentConfig;
 import unnamed.LicenceManager;
 import unnamed.FragmentHost;
-import unnamed.ProfileFragment;
-import unnamed.ProfileRequest;
-import unnamed.UserProfileFragment;
+import unnamed.ProfileFragmentHost;
+import unnamed.ProfileActivityContext;
+import unnamed.UserProfileFragmentHost;
 import unnamed.ContentPageActivity;
 
 /**
  * Prototype of the user profile page.
  */
 public class PrototypeUserProfileActivity extends ContentPageActivity {
-    private PageDelegate delegate = new DefaultPageDelegate();
+    private NavigationAction delegate = new EmptyNavigationAction();
     @Override
     @NonNull
-    public final PageDelegate getDelegate() {
+    public final NavigationAction getNavigationAction() {
         return delegate;
     }
 
-    private ProfileFragment fragment;
+    private ProfileFragmentHost fragment;
 
     @Nullable
     @Override
     protected final FragmentHost createFragment(boolean n) {
-        // A profile request with null values and -1; the reload flag is ignored.
-        fragment = new UserProfileFragment(LicenceManager.current(), new ProfileRequest(null, null, -1), getPageContext());
+        // A profile context with no origin; the reload flag is ignored.
+        fragment = new UserProfileFragmentHost(LicenceManager.current(), new ProfileActivityContext(null), getPageContext());
         return fragment;
     }
 
     @Nullable
     @Override
-    protected final OptionsProvider getOptionsProvider() {
+    protected final FragmentConfig getFragmentConfig() {
         // Both branches give null, so this page never provides options.
         return (fragment != null) ? null : null;
     }
