@@ -15,7 +15,9 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The account endpoints of the API replacement server (see {@link ApiServer}): login with the
  * e-mail ("mail") and password of a user of the table "users", which opens a session with a new
- * token ("id", "token" and the "permissions" of his licence); registration of a new user, whose
+ * token ("id", "token" and the "permissions" of his licence), or with the token of the Google
+ * account that a user linked ("google_token"; the sign-in service is not rebuilt, so the token
+ * is not checked with it); registration of a new user, whose
  * password comes encrypted with the app's setting password_encryption_key, which opens his session;
  * the activation code sent to the phone number of a user (see ActivationEndpoints) logs in as his
  * password; the check of an e-mail address: free when no user has it, its domain valid unless the
@@ -42,6 +44,15 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
                 }
             }
             throw new ApiServer.Failure(401, "AuthException", "Wrong e-mail or password.");
+        });
+        server.route("POST", "/user/login_google", call -> {
+            String token = call.params.getOrDefault("id_token", "");
+            for (ObjectNode user : server.table("users").values()) {
+                if (!token.isEmpty() && user.path("google_token").asText().equals(token)) {
+                    return session(user);
+                }
+            }
+            throw new ApiServer.Failure(401, "AuthException", "No account is linked to this Google account.");
         });
         server.route("POST", "/user/register", call -> register(server, call));
         server.route("GET", "/phone/country_codes", call -> ApiServer.list(call, server.table("countries").values()));

@@ -29,6 +29,22 @@ public final class ViewUtils {
         return value.data;
     }
 
+    /** The size of the context's screen, in pixels. */
+    public static ScreenSize getScreenSize(Context context) {
+        return new ScreenSize(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels);
+    }
+
+    /** A screen's width and height. */
+    public static final class ScreenSize {
+        public final int width;
+        public final int height;
+
+        ScreenSize(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+
     /** The dp length in the context's pixels, rounded. */
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);

@@ -13,7 +13,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
 import unnamed.AppUtils;
-import unnamed.DeezerImageLoader;
+import unnamed.ImageUrl;
+import unnamed.ImageUrlLoader;
 import unnamed.Logger2;
 import unnamed.Track2;
 
@@ -52,12 +53,12 @@ final class LoginPageActivity$16 extends Thread
             (new StringBuilder("bg img, receivedLoginPageImages mAwaitedImageCount : ")).append(LoginPageActivity.getAwaitedImageCount(activity));
             Logger2.debug();
             ViewUtils.ScreenSize screenSize = ViewUtils.getScreenSize(DZMidlet.instance.getApplicationContext());
-            DeezerImageLoader deezerimageloader = new DeezerImageLoader(activity);
+            ImageUrlLoader deezerimageloader = new ImageUrlLoader(activity);
             for (Track2 track2 : (List<Track2>) pageImages)
             {
                 try
                 {
-                    DeezerImageLoader.DeezerUrl deezerUrl = new DeezerImageLoader.DeezerUrl(track2.imageUrl, 5);
+                    ImageUrl deezerUrl = new ImageUrl(track2.imageUrl, 5);
                     LoginPageActivity.getTag();
                     (new StringBuilder("bg img, receivedLoginPageImages deezerUrl :")).append(deezerUrl);
                     Logger2.debug();

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
  * Subscriber that passes each delivered ErrorConverter to the activity's error handler.
  */
 final class LoginPageActivity$23
-        implements Consumer<UploadError>
+        implements Consumer<ErrorConverter>
 {
     final LoginPageActivity activity;
 
@@ -19,7 +19,7 @@ final class LoginPageActivity$23
     @Override
     public final void accept(ErrorConverter paramObject)
     {
-        ErrorConverter error = (UploadError)paramObject;
+        ErrorConverter error = (ErrorConverter)paramObject;
         LoginPageActivity.handleError(activity, error);
     }
 }

@@ -3,15 +3,20 @@ package com.garlemex.android.ui.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.garlemex.android.ui.features.msisdn.MsisdnActivity;
 import com.garlemex.core.api.sponge.UpdateUserDataService;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import deezer.android.app.DZMidlet;
 import deezer.android.app.R;
@@ -19,8 +24,12 @@ import deezer.android.app.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.AccountUtils;
 import unnamed.ActivationCodeManager;
+import unnamed.AppContainer;
 import unnamed.ContextTask;
 import unnamed.ClassJsonParser;
 import unnamed.DialogHelper;
@@ -28,11 +37,14 @@ import unnamed.EmailCheckResponse;
 import unnamed.ErrorConverter;
 import unnamed.EventLoggerBuilder;
 import unnamed.FormScreen;
+import unnamed.GoogleSignInHelper;
 import unnamed.HttpMethod;
 import unnamed.LicenceManager;
 import unnamed.LogRequest;
+import unnamed.Logger2;
 import unnamed.LoginFailure;
 import unnamed.LoginResponse;
+import unnamed.LoginResult;
 import unnamed.LoginTracker;
 import unnamed.NetworkPolicy;
 import unnamed.PhoneInfo;
@@ -44,7 +56,10 @@ import unnamed.Response;
 import unnamed.ResponseLoader;
 import unnamed.ServerError;
 import unnamed.SessionProvider;
+import unnamed.SignInComponent;
+import unnamed.SignInModule;
 import unnamed.StringResources;
+import unnamed.Track2;
 import unnamed.UserConnection;
 
 /**
@@ -52,10 +67,12 @@ import unnamed.UserConnection;
  * work is done by the classes LoginPageActivity$N beside it, which reach it through the static
  * accessors below.
  */
-public class LoginPageActivity extends FragmentActivity implements RegistrationForm.Listener, PhoneModel.Listener {
+public class LoginPageActivity extends FragmentActivity implements RegistrationForm.Listener, PhoneModel.Listener, GoogleSignInHelper.Callback {
     private static final String TAG = LoginPageActivity.class.getSimpleName();
     private static volatile boolean sessionReady;
     private static final int REQUEST_PHONE = 1;
+    /** Guards the background images, which the loader thread fills and the slideshow reads. */
+    private static final Object IMAGE_LOCK = new Object();
 
     ProgressDialog progress;
     RegistrationForm form;
@@ -65,6 +82,13 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
     Navigator navigator = new Navigator();
     private final Handler handler = new Handler();
     private final CompositeDisposable subscriptions = new CompositeDisposable();
+    SignInComponent signIn;
+    /** The background images loaded ($16), shown one after the other ($15) from currentIndex. */
+    final List<Track2> images = new ArrayList<>();
+    int currentIndex;
+    int awaitedImageCount;
+    private final Runnable slideshow = new LoginPageActivity$15(this);
+    private final Handler slideshowHandler = new Handler();
 
     /** Shows the login page's screens. */
     static final class Navigator {
@@ -107,7 +131,12 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         });
         findViewById(R.id.phone_open).setOnClickListener(view -> startActivityForResult(new Intent(this, MsisdnActivity.class)
                 .putExtra(MsisdnActivity.EXTRA_COUNTRY_CODE, this.phoneModel.getCallingCode()), REQUEST_PHONE));
+        SignInModule.Builder signInBuilder = new SignInModule.Builder(this);
+        signInBuilder.callback = this;
+        this.signIn = signInBuilder.build();
+        findViewById(R.id.login_google).setOnClickListener(view -> this.signIn.getSignInClient().signIn());
         this.navigator.goToLogin(this);
+        loadPageImages();
     }
 
     @Override
@@ -117,6 +146,7 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         this.subscriptions.add(manager.loginResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPageActivity$27(this)));
         this.subscriptions.add(manager.dataResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPageActivity$29(this)));
         this.subscriptions.add(manager.eventResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPageActivity$28(this)));
+        this.subscriptions.add(AppContainer.getConfigProvider(this).observeReadiness(new LoginPageActivity$1(this)));
     }
 
     /**
@@ -126,6 +156,9 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (this.signIn.getSignInClient().onActivityResult(requestCode, data)) {
+            return;
+        }
         if (requestCode == REQUEST_PHONE && resultCode == RESULT_OK) {
             PhoneInfo phone = new PhoneInfo(data.getStringExtra(MsisdnActivity.EXTRA_COUNTRY_CODE), data.getStringExtra(MsisdnActivity.EXTRA_NUMBER));
             this.form.phone = phone;
@@ -150,6 +183,7 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
     @Override
     protected void onDestroy() {
         this.handler.removeCallbacksAndMessages(null);
+        this.slideshowHandler.removeCallbacksAndMessages(null);
         this.progress.dismiss();
         super.onDestroy();
     }
@@ -199,6 +233,48 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
                 .subscribe(new LoginPageActivity$30(this), new LoginPageActivity$2(this)));
     }
 
+    /**
+     * The Google account that the sign-in gave logs in at the API with its token
+     * (POST user/login_google), which stores the session: $12 goes on with the result, $23 with
+     * the error.
+     */
+    @Override
+    public final void onAccountSelected(GoogleSignInAccount account) {
+        this.progress.show();
+        RequestBuilder builder = RequestBuilder.create(new RequestSpec(HttpMethod.POST, "/user/login_google").param("id_token", account.getIdToken()),
+                new ResponseLoader<Response, LoginResponse>(new ClassJsonParser<>(LoginResponse.class)));
+        builder.policy = NetworkPolicy.networkOnly();
+        this.subscriptions.add(DZMidlet.from(this).components.requestManager.execute(builder.<LoginResponse>build())
+                .map(response -> {
+                    UserConnection.open(response, account.getEmail(), null);
+                    LoginResult result = new LoginResult();
+                    result.selected = true;
+                    return result;
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginPageActivity$12(this), error -> new LoginPageActivity$23(this).accept(ErrorConverter.convert(error))));
+    }
+
+    /**
+     * The background images: the covers of the charts' tracks (GET chart/tracks, those with an
+     * image), loaded at the screen's size ($16).
+     */
+    final void loadPageImages() {
+        RequestBuilder builder = RequestBuilder.create(new RequestSpec(HttpMethod.GET, "/chart/tracks"),
+                new ResponseLoader<Response, JsonNode>(new ClassJsonParser<>(JsonNode.class)));
+        builder.policy = NetworkPolicy.networkOnly();
+        this.subscriptions.add(DZMidlet.from(this).components.requestManager.execute(builder.<JsonNode>build()).subscribe(page -> {
+            List<Track2> tracks = new ArrayList<>();
+            for (JsonNode item : page.path("data")) {
+                if (item.hasNonNull("md5_image")) {
+                    Track2 track = new Track2();
+                    track.imageUrl = item.path("md5_image").asText();
+                    tracks.add(track);
+                }
+            }
+            new LoginPageActivity$16(this, tracks).start();
+        }, error -> Logger2.logException(error)));
+    }
+
     /** Registers the sign-up form's account off the UI thread; the login result tells the end. */
     final void signUp() {
         this.form.email = text(R.id.signup_email);
@@ -238,6 +314,92 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
     public final void openSignup() {
         this.form.loginFlow = false;
         this.navigator.goToSignup(this);
+    }
+
+    /** The session or the config changed: the auto-login is checked again. */
+    static void onConfigReceived(LoginPageActivity activity) {
+        runDeferredCheck(activity);
+    }
+
+    static Object getImageLock() {
+        return IMAGE_LOCK;
+    }
+
+    static List<Track2> getImages(LoginPageActivity activity) {
+        return activity.images;
+    }
+
+    static Track2 getCurrentImage(LoginPageActivity activity) {
+        return activity.currentIndex < activity.images.size() ? activity.images.get(activity.currentIndex) : null;
+    }
+
+    static int getCurrentIndex(LoginPageActivity activity) {
+        return activity.currentIndex;
+    }
+
+    static void setCurrentIndex(LoginPageActivity activity, int index) {
+        activity.currentIndex = index;
+    }
+
+    static ImageView getBackgroundView(LoginPageActivity activity) {
+        return (ImageView) activity.findViewById(R.id.background_img);
+    }
+
+    static Handler getHandler(LoginPageActivity activity) {
+        return activity.slideshowHandler;
+    }
+
+    static Runnable getSlideshowRunnable(LoginPageActivity activity) {
+        return activity.slideshow;
+    }
+
+    static void setAwaitedImageCount(LoginPageActivity activity, int count) {
+        activity.awaitedImageCount = count;
+    }
+
+    static int getAwaitedImageCount(LoginPageActivity activity) {
+        return activity.awaitedImageCount;
+    }
+
+    static void onImageLoaded(LoginPageActivity activity) {
+        onImageDone(activity);
+    }
+
+    static void onImageFailed(LoginPageActivity activity) {
+        onImageDone(activity);
+    }
+
+    /** Once every image awaited is loaded or failed, the slideshow starts ($17). */
+    private static void onImageDone(LoginPageActivity activity) {
+        synchronized (IMAGE_LOCK) {
+            activity.awaitedImageCount--;
+            if (activity.awaitedImageCount <= 0) {
+                activity.slideshowHandler.post(new LoginPageActivity$17(activity));
+            }
+        }
+    }
+
+    static void addImage(LoginPageActivity activity, Track2 track, Bitmap bitmap) {
+        synchronized (IMAGE_LOCK) {
+            track.drawable = new BitmapDrawable(activity.getResources(), bitmap);
+            activity.images.add(track);
+            if (activity.awaitedImageCount <= 0) {
+                activity.slideshowHandler.post(new LoginPageActivity$17(activity));
+            }
+        }
+    }
+
+    /** Shows the first image loaded, and the next one ($15) five seconds later. */
+    static void runScheduledUpdate(LoginPageActivity activity) {
+        synchronized (IMAGE_LOCK) {
+            if (activity.images.isEmpty()) {
+                return;
+            }
+            activity.currentIndex = 0;
+            getBackgroundView(activity).setImageDrawable(activity.images.get(0).drawable);
+            activity.slideshowHandler.removeCallbacksAndMessages(null);
+            activity.slideshowHandler.postDelayed(activity.slideshow, 5000L);
+        }
     }
 
     static String getTag() {

@@ -118,6 +118,41 @@ public class LoginPageTest {
     }
 
     @Test
+    public void googleSignInLogsInTheLinkedAccountAndReachesHome() throws Exception {
+        server.insert("users", ApiServer.JSON.createObjectNode().put("email", "joan@example.org").put("password", "x").put("google_token", "token-of-joan"));
+        activity.findViewById(R.id.login_google).performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
+        // the sign-in screen of Play services answers with the account that the user picked
+        Intent picked = new Intent().putExtra("googleSignInAccount", new com.google.android.gms.auth.api.signin.GoogleSignInAccount("g1", "joan@example.org", "Joan", "token-of-joan").a());
+        shadowOf(activity).receiveResult(signIn, android.app.Activity.RESULT_OK, picked);
+        idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        String joan = null;
+        for (java.util.Map.Entry<String, com.fasterxml.jackson.databind.node.ObjectNode> user : server.table("users").entrySet()) {
+            joan = user.getValue().has("google_token") ? user.getKey() : joan;
+        }
+        assertEquals(joan, RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).getString("user_id", null));
+        assertEquals("com.garlemex.feature.home.TabBarActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backgroundShowsTheChartTracksImages() throws Exception {
+        imagehost.ImageHost.start();
+        try {
+            server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", "Blue Hour").put("md5_image", "b1"));
+            server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", "Red Dawn").put("md5_image", "r2"));
+            activity = Robolectric.setupActivity(LoginPageActivity.class);
+            android.widget.ImageView background = (android.widget.ImageView) activity.findViewById(R.id.background_img);
+            idleUntil(() -> background.getDrawable() != null);
+            assertEquals(2, activity.images.size());
+            assertTrue(background.getDrawable() == activity.images.get(0).drawable);
+        } finally {
+            imagehost.ImageHost.stop();
+        }
+    }
+
+    @Test
     public void wrongPasswordAndEmptyFieldShowTheServersError() throws Exception {
         TextView error = (TextView) activity.findViewById(R.id.login_error);
         logIn("ada@example.org", "babbage");
