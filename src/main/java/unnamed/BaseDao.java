@@ -13,6 +13,9 @@ import android.support.annotation.NonNull;
 public abstract class BaseDao<E, D extends BaseDatabase> {
     @NonNull
     protected final D database;
+    /** The database, as the provider opens its transactions on it. */
+    @NonNull
+    public final D dbHelper;
     @NonNull
     public final String tableName;
     @NonNull
@@ -23,6 +26,7 @@ public abstract class BaseDao<E, D extends BaseDatabase> {
 
     protected BaseDao(@NonNull D database, @NonNull String tableName, @NonNull ColumnDef[] columns) {
         this.database = database;
+        this.dbHelper = database;
         this.tableName = tableName;
         this.columnDefs = columns;
         this.columns = new String[columns.length];
@@ -63,7 +67,7 @@ public abstract class BaseDao<E, D extends BaseDatabase> {
     }
 
     /** Deletes the rows that the selection picks; the number deleted. */
-    public final int deleteRows(String selection, String[] selectionArgs) {
+    public final int delete(String selection, String[] selectionArgs) {
         return this.database.getWritableDatabase().delete(this.tableName, selection, selectionArgs);
     }
 

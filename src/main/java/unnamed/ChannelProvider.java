@@ -35,6 +35,16 @@ public interface ChannelProvider {
     int getRepeatMode();
     void close();
 
+    /** Before the queue is read again: the reading open so far ends. */
+    default void prepareRefresh() {
+        close();
+    }
+
+    /** Reads the queue again; the listener hears of the new count. */
+    default void refresh() {
+        open();
+    }
+
     /** Receives callbacks from the {@link ChannelProvider} */
     interface Listener {
 

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
  * Where the channel provider reads the current channel: the audio queue provider's channel row and
  * the queue's tracks (the positions).
  */
-public final class ChannelSource {
+public class ChannelSource {
     @NonNull
     public final Uris uris;
 

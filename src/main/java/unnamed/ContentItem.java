@@ -42,6 +42,11 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
     String getKind();
     boolean isExplicitContent();
     boolean isAvailable();
+
+    /** Whether the item is a track (not an episode, a playlist or another content). */
+    default boolean isTrack() {
+        return this instanceof Track;
+    }
     boolean isHidden();
     /**
      * Each state is resolved against its own mode; the overloads of the first commit picked one by the declared type of the source.

@@ -62,8 +62,23 @@ public class InfoDao extends BaseDao<InfoEntity, AudioQueueDatabase> {
 		}
 	}
 
+	/** Inserts each row, replacing the one of the same key; the number of rows written. */
+	public final int bulkInsert(ContentValues[] values) {
+		int count = 0;
+		for (ContentValues value : values) {
+			if (upsert(value) != -1) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+	public final long upsert(ContentValues values) {
+		return insertRow(values);
+	}
+
 	public final int deleteByKey(String key) {
-		return deleteRows(String.format(Locale.US, "%s=?", InfoColumns.keyColumn.name), new String[]{key});
+		return delete(String.format(Locale.US, "%s=?", InfoColumns.keyColumn.name), new String[]{key});
 	}
 
 	/**
@@ -82,7 +97,7 @@ public class InfoDao extends BaseDao<InfoEntity, AudioQueueDatabase> {
 				sb.append("?");
 			}
 			sb.append(")");
-			rowsDeleted += deleteRows(sb.toString(), keys);
+			rowsDeleted += delete(sb.toString(), keys);
 		}
 		return rowsDeleted;
 	}

@@ -39,6 +39,27 @@ public final class Log2 {
         write(Log.ERROR);
     }
 
+    public static void verbose() {
+        write(Log.VERBOSE);
+    }
+
+    public static void debug() {
+        write(Log.DEBUG);
+    }
+
+    public static void info() {
+        write(Log.INFO);
+    }
+
+    public static void warn() {
+        write(Log.WARN);
+    }
+
+    /** A state that should never happen. */
+    public static void wtf() {
+        write(Log.ASSERT);
+    }
+
     private static void write(int priority) {
         // [0] getStackTrace, [1] write, [2] the level method, [3] its caller.
         StackTraceElement caller = Thread.currentThread().getStackTrace()[3];

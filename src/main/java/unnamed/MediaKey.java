@@ -14,6 +14,11 @@ public interface MediaKey {
 
     String getUserId();
 
+    /** Where the media is read from: its URL. */
+    default String getUri() {
+        return getUrl();
+    }
+
     /** The id of the media that the key is of. */
     default String getMediaId() {
         return getId();

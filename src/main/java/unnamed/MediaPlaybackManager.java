@@ -199,6 +199,6 @@ public class MediaPlaybackManager implements PlayerControl, PlaybackController2 
     public final void clearQueue() {
         String tag = PlaybackQueueManager.TAG;
         Log2.verbose();
-        mPlaylist.tracks.clear();
+        mPlaylist.queue.clear();
     }
 }

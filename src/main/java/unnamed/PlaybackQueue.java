@@ -14,6 +14,10 @@ public interface PlaybackQueue {
 	@NonNull
 	AudioQueueUris getCursor();
 
+	/** Where the queue's tracks are read from. */
+	@NonNull
+	ProviderUri getContentSource();
+
 	/**
 	 * Returns an int count from a bulk insert of rows.
 	 */

@@ -10,6 +10,11 @@ import android.support.v4.util.Pair;
 public interface PlaybackQueue2 {
     int indexOfTrack(@Nullable QueueEntry track);
     long getTotalDuration();
+
+    /** The skips that the user has left: the total that the policy gives. */
+    default long getSkipsAvailable() {
+        return getTotalDuration();
+    }
     @NonNull
     Pair<Long, Integer> getEntry(int offset);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import javax.annotation.Nullable;
 
 import java.util.Hashtable;
 import java.util.Map;

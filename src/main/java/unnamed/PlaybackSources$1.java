@@ -16,7 +16,7 @@ final class PlaybackSources$1 implements Function<Entity<TrackEntity>, Pair<Enti
         Entity entity = (Entity) obj;
         // The entity id is used both as the track name and as the playlist container id.
         String name = entity.getId();
-        JukeboxTrack.JukeboxTrackBuilder jukeboxTrackBuilder = new JukeboxTrack.JukeboxTrackBuilder(PlayableItem$ContextType.PLAYLIST, name);
+        JukeboxTrack.JukeboxTrackBuilder jukeboxTrackBuilder = new JukeboxTrack.JukeboxTrackBuilder(PlayableItem.ContextType.PLAYLIST, name);
         jukeboxTrackBuilder = jukeboxTrackBuilder.setContainer(PlayableItem.ContainerType.Playlist, name);
         // The listen type is set to MOD so the router sends these tracks to the MOD rule.
         jukeboxTrackBuilder.listenType = PlayableItem.ListenType.MOD;

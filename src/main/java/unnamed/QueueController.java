@@ -342,7 +342,7 @@ public class QueueController implements PlayerControl, ChannelProvider.Listener 
             // True when the entry to be selected differs from the current one by index, id or
             // audio context, or when only one of them exists.
             boolean check = (tracker != null || mCurrentItem != null) && (mCurrentItem == null || (tracker != null && (mPositionAfterLoad != mPosition
-                                                                                            || !TextUtils.equals(tracker.id, mCurrentItem.id)
+                                                                                            || !TextUtils.equals(tracker.uniqueId, mCurrentItem.uniqueId)
                                                                                             || !tracker.getAudioContext().isSameAs(mCurrentItem.getAudioContext()))));
 
             if (check) {
@@ -366,7 +366,7 @@ public class QueueController implements PlayerControl, ChannelProvider.Listener 
                         Log2.verbose();
                     } else {
                         QueueTrackEntity segue = mQueue.getChannelItem(mPosition);
-                        if (segue != null && mCurrentItem != null && !TextUtils.equals(segue.id, mCurrentItem.id)) {
+                        if (segue != null && mCurrentItem != null && !TextUtils.equals(segue.uniqueId, mCurrentItem.uniqueId)) {
                             Log2.info();
                             mPositionAfterLoad = mPosition;
                         }

@@ -76,6 +76,26 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
         return isLiveStream();
     }
 
+    /** The context that the entry is heard in: its playable item. */
+    default PlayableItem getAudioContext() {
+        return getPlayableItem();
+    }
+
+    /** An ad can't be skipped either. */
+    default boolean isSkipBlocked() {
+        return isSoundAd();
+    }
+
+    /** The key that the entry's media is known by (TrackUtils.getTrackKey). */
+    default String getMediaKey() {
+        return TrackUtils.getTrackKey(this);
+    }
+
+    /** Whether the entry can be played: available and not disabled. */
+    default boolean isPlayable() {
+        return isValid();
+    }
+
     /** An ad plays to its end: it can't be paused. */
     default boolean isNonPausable() {
         return isSoundAd();

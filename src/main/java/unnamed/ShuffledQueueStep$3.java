@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import android.support.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -8,10 +10,10 @@ import java.util.List;
 /**
  * Copies the track list into a new list typed as content items.
  */
-final class ShuffledQueueStep$3 implements fnu<List<Track>, List<ContentItem>> {
+final class ShuffledQueueStep$3 implements Function<List<Track>, List<ContentItem>> {
 
     @Override
-    public final List<ContentItem> a(@NonNull List<Track> list) {
+    public final List<ContentItem> apply(@NonNull List<Track> list) {
         List<ContentItem> items = new ArrayList<>(list.size());
         items.addAll(list);
         return items;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -7,10 +9,10 @@ import java.util.Random;
 /**
  * Picks 3 tracks at random in their original order; lists of 3 or fewer are copied whole.
  */
-final class ShuffledQueueStep$4 implements fnu<List<Track>, List<Track>> {
+final class ShuffledQueueStep$4 implements Function<List<Track>, List<Track>> {
 
     @Override
-    public List<Track> a(List<Track> tracks) {
+    public List<Track> apply(List<Track> tracks) {
         if (tracks.size() <= 3) {
             return new ArrayList<>(tracks);
         }

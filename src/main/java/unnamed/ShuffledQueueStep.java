@@ -6,13 +6,18 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Step that shuffles up to 1000 users from the source and plays tracks from one user per run.
  */
 public final class ShuffledQueueStep implements Step {
 
     @NonNull
-    private final fnh subscriptions;
+    private final CompositeDisposable subscriptions;
     @NonNull
     private final ShuffleSource source;
     @NonNull
@@ -28,7 +33,7 @@ public final class ShuffledQueueStep implements Step {
     public ShuffledQueueStep(@NonNull ShuffleSource source, @NonNull UserRepository repository,
                              @NonNull PlayableItem.ContainerType type, int limit) {
         this.source = source;
-        this.subscriptions = new fnh();
+        this.subscriptions = new CompositeDisposable();
         this.repository = repository;
         this.type = type;
         this.limit = limit;
@@ -46,21 +51,21 @@ public final class ShuffledQueueStep implements Step {
         String id = item.getId();
         final PlayableItem.ContainerType type = this.type;
         final JukeboxTrack.JukeboxTrackBuilder builder = new JukeboxTrack.JukeboxTrackBuilder(PlayableItem.ContextType.USER, id);
-        builder.mediaSource = PlayableItem.ListenType.MOD;
+        builder.listenType = PlayableItem.ListenType.MOD;
         final JukeboxTrack track = builder.setContainer(type, id).build();
 
-        fni fetch = repository.getTracks(item.getId(), limit, NetworkPolicy.cacheFirst())
-                .a(fvc.b())
-                .d(new ShuffledQueueStep$4())
-                .d(new ShuffledQueueStep$3())
-                .a(fuz.a(frd.a))
-                .c(tracks -> {
+        Disposable fetch = repository.getTracks(item.getId(), limit, NetworkPolicy.cacheFirst())
+                .subscribeOn(Schedulers.io())
+                .map(new ShuffledQueueStep$4())
+                .map(new ShuffledQueueStep$3())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tracks -> {
                     spec.maxCount = shouldPlay ? 0 : -1;
                     spec.mode = mode;
                     sink.onTrackEvent(new ItemSource(tracks), (PlayableItem) track, spec, shouldPlay);
                 });
 
-        subscriptions.a(fetch);
+        subscriptions.add(fetch);
 
     }
 
@@ -68,11 +73,11 @@ public final class ShuffledQueueStep implements Step {
     public void run(@NonNull TrackListener sink, int reason, boolean shouldPlay, int mode) {
         if (queue.isEmpty()) {
             // Drops earlier fetches before loading a fresh list of users.
-            subscriptions.c();
-            fni fetch = repository.getUsers(source.id, 0, 1000, NetworkPolicy.cacheFirst())
-                    .a(fvc.b())
-                    .a(fuz.a(frd.a))
-                    .c(users -> {
+            subscriptions.clear();
+            Disposable fetch = repository.getUsers(source.id, 0, 1000, NetworkPolicy.cacheFirst())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(users -> {
                         Collections.shuffle(users);
                         queue.addAll(users);
 
@@ -82,7 +87,7 @@ public final class ShuffledQueueStep implements Step {
                             loadItem(remove, sink, shouldPlay, mode);
                         }
                     });
-            subscriptions.a(fetch);
+            subscriptions.add(fetch);
         } else {
             // Users already listed are served without another request, one per run.
             User remove = queue.remove(0);
@@ -93,7 +98,7 @@ public final class ShuffledQueueStep implements Step {
     @Override
     public void reset() {
         // Cancels fetches but keeps the queue, so the next run continues with the remaining users.
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     @NonNull

@@ -1,17 +1,19 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Maps any error to an empty list so the listener still gets a result.
  */
-final class TrackLoader$2 implements fnu<Throwable, List<ContentItem>> {
+final class TrackLoader$2 implements Function<Throwable, List<ContentItem>> {
 
     final TrackLoader this$0;
 
     @Override
-    public List<ContentItem> a(Throwable ignored) {
+    public List<ContentItem> apply(Throwable ignored) {
         return Collections.emptyList();
     }
 

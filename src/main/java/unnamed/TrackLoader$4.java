@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps each item to the id from its URI.
  */
-final class TrackLoader$4 implements fnu<DownloadableMediaInfo, String> {
+final class TrackLoader$4 implements Function<DownloadableMediaInfo, String> {
 
     @Override
-    public String a(DownloadableMediaInfo downloadablemediainfo) {
+    public String apply(DownloadableMediaInfo downloadablemediainfo) {
         return MediaUris.extractId(downloadablemediainfo.getUri());
     }
 }

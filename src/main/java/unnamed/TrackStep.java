@@ -4,13 +4,18 @@ import android.support.annotation.NonNull;
 
 import java.util.Collections;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Fetches tracks by media keys from the track repository, keeping keys whose type is "track".
  */
 public final class TrackStep extends AbstractFetchStep {
-    public static final fnu<MediaKey, OptionalValue<String>> TRACK_ID = new fnu<MediaKey, OptionalValue<String>>() {
+    public static final Function<MediaKey, OptionalValue<String>> TRACK_ID = new Function<MediaKey, OptionalValue<String>>() {
         @Override
-        public OptionalValue<String> a(MediaKey mediaKey) {
+        public OptionalValue<String> apply(MediaKey mediaKey) {
             String id = "track".equals(mediaKey.getType()) ? MediaUris.extractId(mediaKey.getUri()) : null;
             return OptionalValue.ofNullable(id);
         }
@@ -18,12 +23,12 @@ public final class TrackStep extends AbstractFetchStep {
     @NonNull
     private final TrackRepository trackRepo;
     @NonNull
-    private final fnh subscriptions2;
+    private final CompositeDisposable subscriptions2;
     private long lastFetch = -1;
 
     public TrackStep(@NonNull ItemContext source, @NonNull BrowseRepository repository, @NonNull TrackRepository trackRepo) {
         super(source, repository);
-        subscriptions2 = new fnh();
+        subscriptions2 = new CompositeDisposable();
         this.trackRepo = trackRepo;
     }
 
@@ -37,22 +42,22 @@ public final class TrackStep extends AbstractFetchStep {
 
         int priority = toPriority(reason);
         QueueSnapshot snapshot = createSpec(reason);
-        fni fetch = trackRepo.getMediaKeys("track", priority, lastFetch)
-                .d(TRACK_ID)
-                .a((fmw) new OptionalValueFilter())
-                .a(16)
-                .a(fvc.b())
-                .b(createTrackMapper())
-                .d(TRACK_MAPPER)
-                .a(16)
-                .d(throwable -> Collections.<ContentItem>emptyList())
-                .b(tracks -> {
+        Disposable fetch = trackRepo.getMediaKeys("track", priority, lastFetch)
+                .map(TRACK_ID)
+                .compose(new OptionalValueFilter<String>())
+                .buffer(16)
+                .subscribeOn(Schedulers.io())
+                .concatMap(createTrackMapper())
+                .map(TRACK_MAPPER)
+                .buffer(16)
+                .onErrorReturn(throwable -> Collections.<ContentItem>emptyList())
+                .subscribe(tracks -> {
                     snapshot.maxCount = shouldPlay ? 0 : -1;
                     snapshot.mode = mode;
                     sink.onTrackEvent(new ItemSource<ContentItem>(tracks), source.getTrack(), snapshot, shouldPlay);
                 });
 
         // Held in its own subscriptions, which reset() of the base class does not cancel.
-        subscriptions2.a(fetch);
+        subscriptions2.add(fetch);
     }
 }
