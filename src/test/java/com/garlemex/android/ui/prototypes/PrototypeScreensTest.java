@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garlemex.android.ui.prototypes.cards.PrototypeCardsActivity;
 import com.garlemex.android.ui.prototypes.channels.PrototypeChannelsActivity;
 import com.garlemex.android.ui.prototypes.doublelinetrackitem.PrototypeDoubleLineTrackListActivity;
+import com.garlemex.android.ui.prototypes.doublelinetrackitem.PrototypeGridItemDecorationActivity;
 import com.garlemex.android.ui.prototypes.home.PrototypeHomeActivity;
 import com.garlemex.android.ui.prototypes.protolist.PrototypeListActivity;
 import com.garlemex.android.ui.prototypes.singlelinetrackitem.PrototypeTrackListActivity;
@@ -81,6 +83,17 @@ public class PrototypeScreensTest {
     @Test
     public void doubleLineTrackListShowsItsFiftyTracks() throws Exception {
         assertShows(PrototypeDoubleLineTrackListActivity.class, "track / aa", "track / aaa");
+    }
+
+    @Test
+    public void gridItemDecorationShowsItsCells() throws Exception {
+        assertShows(PrototypeGridItemDecorationActivity.class, "Cell 1", "Cell 12");
+    }
+
+    @Test
+    public void cardsShowTheBundledPagesItemsForALoggedInUser() throws Exception {
+        loggedInWith("{}");
+        assertShows(PrototypeCardsActivity.class, "Prototype Cards", "Paper Lanterns", "album", "Quiet Ferns", "artist");
     }
 
     @Test

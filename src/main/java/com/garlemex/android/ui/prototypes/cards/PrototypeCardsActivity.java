@@ -10,12 +10,12 @@ import unnamed.ComponentStore;
 import unnamed.DefaultComponentStore;
 import unnamed.ToolbarConfig;
 import unnamed.FragmentHost;
-import unnamed.BaseActivity;
+import unnamed.FragmentHostActivity;
 import unnamed.ToolbarProvider;
 import unnamed.CardsHost;
 import unnamed.CardsDataSource;
 
-public class PrototypeCardsActivity extends BaseActivity {
+public class PrototypeCardsActivity extends FragmentHostActivity {
     CardsHost cardsPresenter;
     private ComponentStore store = new DefaultComponentStore();
 
@@ -51,9 +51,9 @@ public class PrototypeCardsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Layout and views are set up only when the base activity is not redirecting elsewhere.
-        if (!this.isRedirecting) {
+        if (!this.redirected) {
             setContentView(R.layout.activity_content_view);
-            setupViews();
+            initContent();
         }
     }
 }

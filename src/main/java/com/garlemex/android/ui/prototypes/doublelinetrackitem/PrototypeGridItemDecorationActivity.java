@@ -19,7 +19,7 @@ import unnamed.BaseGridAdapter;
 import unnamed.ContentScreenController;
 import unnamed.ControllerActivity;
 import unnamed.GridDividerDecoration;
-import unnamed.GridItemAnimator;
+import unnamed.NoChangeItemAnimator;
 import unnamed.GridSpanManager;
 import unnamed.RecyclerViewContentFragment;
 import unnamed.ScreenController;
@@ -56,7 +56,7 @@ public class PrototypeGridItemDecorationActivity extends ControllerActivity {
             ((BaseGridAdapter) recyclerViewAdapter.adapter).hasHeader = false;
             // decoration is only created in onCreateView, so setAdapter must come after the view
             // is built or this throws.
-            decoration.setGridAdapter((BaseGridAdapter) recyclerViewAdapter.adapter);
+            decoration.setCallback((BaseGridAdapter) recyclerViewAdapter.adapter);
         }
 
         @Nullable
@@ -66,12 +66,12 @@ public class PrototypeGridItemDecorationActivity extends ControllerActivity {
             recyclerView = root.findViewById(R.id.list);
             final Resources resources = recyclerView.getResources();
             recyclerView.setHasFixedSize(true);
-            recyclerView.setItemAnimator(new GridItemAnimator());
+            recyclerView.setItemAnimator(new NoChangeItemAnimator());
 
             // Create a span manager
             decoration = new GridSpanManager(recyclerView);
             // Set grid total padding (left, right side padding)
-            decoration.totalHorizontalPadding = resources.getDimensionPixelSize(R.dimen.grid_recycler_view_total_padding_horizontal);
+            decoration.minSpanWidth = resources.getDimensionPixelSize(R.dimen.grid_recycler_view_total_padding_horizontal);
 
             // customize item divider
             recyclerView.addItemDecoration(new GridDividerDecoration(decoration,

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * A grid's adapter that tells its span manager how many columns the grid has and how wide each
+ * item is: a header, when the grid has one, takes the whole first row.
+ */
+public abstract class BaseGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SpanCalculator {
+    /** Whether the first item is a header across the grid. */
+    public boolean hasHeader;
+
+    private final SpanListenerList spanListeners = new SpanListenerList();
+
+    /** How many columns the grid has at the given width. */
+    protected abstract int getSpanCount(int width, int minWidth);
+
+    @Override
+    public int computeSpanCount(Context context, int width, int minWidth) {
+        return getSpanCount(width, minWidth);
+    }
+
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return this.hasHeader && position == 0 ? spanCount : 1;
+    }
+
+    @Override
+    public void fillSpanInfo(GridItemInfo info, int position) {
+        info.applyPadding = true;
+    }
+
+    @Override
+    public void addListener(SpanListener listener) {
+        this.spanListeners.registerObserver(listener);
+    }
+
+    @Override
+    public void removeListener(SpanListener listener) {
+        this.spanListeners.unregisterObserver(listener);
+    }
+
+    @Override
+    public void onSpanCountChanged() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onAttached() {
+        this.spanListeners.notifyChanged();
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        this.spanListeners.notifyViewRecycled(holder);
+    }
+}
