@@ -12,7 +12,9 @@ import java.util.Map;
  * offered on the onboarding choice page, the items of the table "choices" (id, title, likes,
  * artists, payload) as one array; and the artists recommended for some of the choices (ids joined
  * by commas): each artist of the table "artists" that a choice names, once, as one of the
- * artist's tracks (table "tracks", by "artistName") with the artist as its "__PAYLOAD__".
+ * artist's tracks (table "tracks", by "artistName") with the artist as its "__PAYLOAD__"; and a
+ * user's onboarding state, the "onboarding" of the user of the table "users" ("build_flow" while the
+ * user's flow is to be built, "flow_id" the step it starts at), empty when the user has none.
  */
 public final class OnboardingEndpoints implements ApiServer.Endpoints {
     @Override
@@ -23,6 +25,10 @@ public final class OnboardingEndpoints implements ApiServer.Endpoints {
                 choices.addAll(server.table("choices").values());
             }
             return choices;
+        });
+        server.route("GET", "/user/{user}/onboarding", call -> {
+            JsonNode state = server.find("users", call.param("user")).path("onboarding");
+            return state.isObject() ? state : ApiServer.JSON.createObjectNode();
         });
         server.route("GET", "/onboarding/artists/{ids}", call -> {
             Map<String, JsonNode> artists = new LinkedHashMap<>();

@@ -12,7 +12,9 @@ import android.widget.GridLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.garlemex.feature.onboarding.OnboardingActivity;
+import com.garlemex.feature.onboarding.animations.OnboardingStackView;
 
 import java.util.List;
 
@@ -34,6 +36,8 @@ public final class ArtistsPageFragment extends OnboardingPageFragment implements
     private GridLayout gridView;
     private View emptyView;
     private View nextView;
+    private OnboardingStackView stackView;
+    private ArtistCoverAdapter coverAdapter;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -59,16 +63,37 @@ public final class ArtistsPageFragment extends OnboardingPageFragment implements
         this.gridView = (GridLayout) view.findViewById(R.id.onboarding_artists_grid);
         this.emptyView = view.findViewById(R.id.onboarding_artists_empty);
         this.nextView = view.findViewById(R.id.onboarding_artists_next);
+        this.stackView = (OnboardingStackView) view.findViewById(R.id.onboarding_artists_stack);
+        // A tap on the top card turns the previews on or off; a card dragged away likes or dislikes
+        // its artist, without the search that the buttons show.
+        this.coverAdapter = new ArtistCoverAdapter(new CenterCrop(getContext()), new ArtistCoverAdapter.CoverClickListener() {
+            @Override
+            public void onCoverClicked() {
+                journeyView.hideLoading();
+            }
+        });
+        this.stackView.swipeListener = new OnboardingStackView.SwipeListener() {
+            @Override
+            public void onSwiped(boolean right) {
+                if (right) {
+                    journeyView.setStepCount(index++);
+                } else {
+                    journeyView.setSelection(index++);
+                }
+            }
+        };
         view.findViewById(R.id.onboarding_artists_like).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 journeyView.setProgress(index++);
+                stackView.dismiss(true);
             }
         });
         view.findViewById(R.id.onboarding_artists_dislike).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 journeyView.showPage(index++);
+                stackView.dismiss(false);
             }
         });
         this.nextView.setOnClickListener(new View.OnClickListener() {
@@ -109,6 +134,8 @@ public final class ArtistsPageFragment extends OnboardingPageFragment implements
             item.setText(artist.getName());
             this.gridView.addView(item);
         }
+        this.coverAdapter.artists = artists;
+        this.stackView.setAdapter(this.coverAdapter);
     }
 
     @Override

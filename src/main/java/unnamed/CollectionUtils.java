@@ -22,6 +22,11 @@ public final class CollectionUtils {
         return items == null ? 0 : items.size();
     }
 
+    /** The list's item at the position, null for a null list or a position outside it. */
+    public static <T> T get(java.util.List<T> items, int position) {
+        return items == null || position < 0 || position >= items.size() ? null : items.get(position);
+    }
+
     /** The items of both lists in order, those of the second that the first holds left out when distinct. */
     public static <T> java.util.List<T> merge(java.util.List<? extends T> first, java.util.List<? extends T> second, boolean distinct) {
         java.util.List<T> merged = new java.util.ArrayList<T>();

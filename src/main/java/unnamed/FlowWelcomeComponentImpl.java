@@ -3,6 +3,7 @@ package unnamed;
 import com.garlemex.feature.flowwelcome.FlowWelcomeActivity;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -16,7 +17,7 @@ public final class FlowWelcomeComponentImpl implements FlowWelcomeComponent {
     private Provider<ComponentContract.ComponentBuilderContract> viewComponentBuilderProvider;
     private Provider<ComponentContract> viewComponentProvider;
     private Provider<FlowWelcomeContract.Presenter> flowPresenterProvider;
-    private Provider<TrackingClient> trackingClientProvider;
+    private Provider<Navigator> trackingClientProvider;
     private Provider<LoggerContext> loggerContextProvider;
     private MembersInjector<FlowWelcomeActivity> membersInjector;
     private Provider<AppComponents> appComponentsProvider;
@@ -36,7 +37,7 @@ public final class FlowWelcomeComponentImpl implements FlowWelcomeComponent {
 
             @Override
             public final Preferences get() {
-                return (Preferences) Preconditions.checkNotNull(this.appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
+                return (Preferences) Preconditions.checkNotNull(this.appComponent.preferences(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.percentageProviderProvider = new InjectionFactory<PercentageProvider>() {
@@ -44,7 +45,7 @@ public final class FlowWelcomeComponentImpl implements FlowWelcomeComponent {
 
             @Override
             public final PercentageProvider get() {
-                return (PercentageProvider) Preconditions.checkNotNull(this.appComponent.getPercentageProvider(), "Cannot return null from a non-@Nullable component method");
+                return (PercentageProvider) Preconditions.checkNotNull(this.appComponent.percentageProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // A new builder per get(), so every built view component gets its own fresh modules.
@@ -56,15 +57,15 @@ public final class FlowWelcomeComponentImpl implements FlowWelcomeComponent {
         };
         // Cached so the presenter and anything else share one view component, with its
         // repositories built once.
-        this.viewComponentProvider = CachingProvider.of(ViewComponentFactory.create(builder.module, this.viewComponentBuilderProvider));
+        this.viewComponentProvider = DoubleCheck.provider(ViewComponentFactory.create(builder.module, this.viewComponentBuilderProvider));
         // Presenter is built from preferences, percentages and the cached view component.
         this.flowPresenterProvider = WelcomePresenterFactory.create(builder.module, this.preferencesProvider, this.percentageProviderProvider, this.viewComponentProvider);
-        this.trackingClientProvider = new InjectionFactory<TrackingClient>() {
+        this.trackingClientProvider = new InjectionFactory<Navigator>() {
             private final AppComponent2 appComponent = builder.appComponent;
 
             @Override
-            public final TrackingClient get() {
-                return (TrackingClient) Preconditions.checkNotNull(this.appComponent.getTrackingClient(), "Cannot return null from a non-@Nullable component method");
+            public final Navigator get() {
+                return (Navigator) Preconditions.checkNotNull(this.appComponent.settings(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // LoggerContext gets a new instance per request from the module context and the tracking
@@ -79,7 +80,7 @@ public final class FlowWelcomeComponentImpl implements FlowWelcomeComponent {
 
             @Override
             public final AppComponents get() {
-                return (AppComponents) Preconditions.checkNotNull(this.appComponent.getAppComponents(), "Cannot return null from a non-@Nullable component method");
+                return (AppComponents) Preconditions.checkNotNull(this.appComponent.appComponents(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.remoteApiProvider = new InjectionFactory<RemoteApi>() {
@@ -87,7 +88,7 @@ public final class FlowWelcomeComponentImpl implements FlowWelcomeComponent {
 
             @Override
             public final RemoteApi get() {
-                return (RemoteApi) Preconditions.checkNotNull(this.appComponent.getRemoteApi(), "Cannot return null from a non-@Nullable component method");
+                return (RemoteApi) Preconditions.checkNotNull(this.appComponent.remoteApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.objectMapperProviderProvider = new InjectionFactory<ObjectMapperProvider>() {
@@ -95,7 +96,7 @@ public final class FlowWelcomeComponentImpl implements FlowWelcomeComponent {
 
             @Override
             public final ObjectMapperProvider get() {
-                return (ObjectMapperProvider) Preconditions.checkNotNull(this.appComponent.getObjectMapperProvider(), "Cannot return null from a non-@Nullable component method");
+                return (ObjectMapperProvider) Preconditions.checkNotNull(this.appComponent.objectMapperProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
     }
@@ -114,33 +115,33 @@ public final class FlowWelcomeComponentImpl implements FlowWelcomeComponent {
      * instance, while registries and helper providers are not.
      */
     final class ViewComponentImpl implements ComponentContract {
-        private Provider<ConfigStore> configStoreProvider;
-        private Provider<RequestRegistry<ProfileRequest>> profileRegistryProvider;
+        private Provider<CacheStore> configStoreProvider;
+        private Provider<RequestRegistry<ContentRequest>> profileRegistryProvider;
         private Provider<LogSink> logSinkProvider;
         private Provider<RequestManager2> requestManagerProvider;
         private Provider<ApiClient> apiClientProvider;
-        private Provider<ProfileRepository> profileRepositoryProvider;
-        private Provider<RequestRegistry<AlbumRequest>> albumRegistryProvider;
-        private Provider<AlbumRepository> albumRepositoryProvider;
-        private Provider<RequestRegistry<ArtistRequest>> artistRegistryProvider;
-        private Provider<ArtistRepository> artistRepositoryProvider;
-        private Provider<RequestRegistry<TrackRequest>> trackRegistryProvider;
-        private Provider<TrackCache> trackCacheProvider;
-        private Provider<DataStore<TrackEntity>> trackStoreProvider;
-        private Provider<TrackLocalSource> trackLocalSourceProvider;
-        private Provider<TrackParser> trackParserProvider;
-        private Provider<ResponseConverter<Track>> trackConverterProvider;
-        private Provider<TrackRepository> trackRepositoryProvider;
+        private Provider<ContentRequestManager> profileRepositoryProvider;
+        private Provider<RequestRegistry<CatalogRequest>> albumRegistryProvider;
+        private Provider<CatalogRequestManager> albumRepositoryProvider;
+        private Provider<RequestRegistry<TrackRequest>> artistRegistryProvider;
+        private Provider<TrackRequestManager> artistRepositoryProvider;
+        private Provider<RequestRegistry<SynchroRequest>> trackRegistryProvider;
+        private Provider<SynchroQueue> trackCacheProvider;
+        private Provider<DataStore<SynchroEntry>> trackStoreProvider;
+        private Provider<SynchroEntryReader> trackLocalSourceProvider;
+        private Provider<TaskCreator> trackParserProvider;
+        private Provider<TaskPool<RequestTask>> trackConverterProvider;
+        private Provider<SynchroRequestManager> trackRepositoryProvider;
         private Provider<RequestRegistry<PlaylistRequest>> playlistRegistryProvider;
-        private Provider<PlaylistRepository> playlistRepositoryProvider;
-        private Provider<RequestRegistry<RadioRequest>> radioRegistryProvider;
-        private Provider<RadioRepository> radioRepositoryProvider;
+        private Provider<PlaylistRequestManager> playlistRepositoryProvider;
+        private Provider<RequestRegistry<AlbumRequest>> radioRegistryProvider;
+        private Provider<AlbumRequestManager> radioRepositoryProvider;
         private Provider<RequestRegistry<RequestFactory2>> offerAccessRegistryProvider;
         private Provider<OfferAccessFetcher> offerAccessFetcherProvider;
-        private Provider<RequestRegistry<FavoritesRequest>> favoritesRegistryProvider;
-        private Provider<FavoritesRepository> favoritesRepositoryProvider;
-        private Provider<RequestRegistry<PodcastRequest>> podcastRegistryProvider;
-        private Provider<PodcastRepository> podcastRepositoryProvider;
+        private Provider<RequestRegistry<ProfileRequest>> favoritesRegistryProvider;
+        private Provider<ProfileRequestManager> favoritesRepositoryProvider;
+        private Provider<RequestRegistry<ArtistRequest>> podcastRegistryProvider;
+        private Provider<ArtistRequestManager> podcastRepositoryProvider;
 
         /**
          * Registries and helpers are created before the repositories that consume them; keep that
@@ -148,64 +149,64 @@ public final class FlowWelcomeComponentImpl implements FlowWelcomeComponent {
          */
         private ViewComponentImpl(ViewComponentBuilderImpl builder) {
             assert builder != null;
-            this.configStoreProvider = ConfigStoreFactory.create(builder.apiModule);
-            this.profileRegistryProvider = ProfileRegistryFactory.create(builder.profileModule);
-            this.logSinkProvider = LogSinkFactory.create(builder.apiModule);
-            this.requestManagerProvider = RequestManagerFactory.create(builder.apiModule, FlowWelcomeComponentImpl.this.appComponentsProvider);
+            this.configStoreProvider = RequestExecutorFactory.create(builder.apiModule);
+            this.profileRegistryProvider = ContentRequestRegistryFactory.create(builder.profileModule);
+            this.logSinkProvider = RequestSchedulerFactory.create(builder.apiModule);
+            this.requestManagerProvider = RequestClientBuilderFactory.create(builder.apiModule, FlowWelcomeComponentImpl.this.appComponentsProvider);
             // One API client per view component, shared by all repositories below.
-            this.apiClientProvider = CachingProvider.of(ApiClientFactory.create(builder.apiModule, this.requestManagerProvider));
-            this.profileRepositoryProvider = CachingProvider.of(ProfileRepositoryFactory.create(builder.profileModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.profileRegistryProvider, this.logSinkProvider, this.apiClientProvider));
-            this.albumRegistryProvider = AlbumRegistryFactory.create(builder.albumModule);
-            this.albumRepositoryProvider = CachingProvider.of(AlbumRepositoryFactory.create(builder.albumModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.albumRegistryProvider, this.logSinkProvider, this.apiClientProvider));
-            this.artistRegistryProvider = ArtistRegistryFactory.create(builder.artistModule);
-            this.artistRepositoryProvider = CachingProvider.of(ArtistRepositoryFactory.create(builder.artistModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.artistRegistryProvider, this.logSinkProvider, this.apiClientProvider));
-            this.trackRegistryProvider = TrackRegistryFactory.create(builder.trackModule);
+            this.apiClientProvider = DoubleCheck.provider(RequestClientFactory.create(builder.apiModule, this.requestManagerProvider));
+            this.profileRepositoryProvider = DoubleCheck.provider(ContentRequestManagerFactory.create(builder.profileModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.profileRegistryProvider, this.logSinkProvider, this.apiClientProvider));
+            this.albumRegistryProvider = CatalogRequestRegistryFactory.create(builder.albumModule);
+            this.albumRepositoryProvider = DoubleCheck.provider(CatalogRequestManagerFactory.create(builder.albumModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.albumRegistryProvider, this.logSinkProvider, this.apiClientProvider));
+            this.artistRegistryProvider = TrackRequestRegistryFactory.create(builder.artistModule);
+            this.artistRepositoryProvider = DoubleCheck.provider(TrackRequestManagerFactory.create(builder.artistModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.artistRegistryProvider, this.logSinkProvider, this.apiClientProvider));
+            this.trackRegistryProvider = SynchroRequestRegistryFactory.create(builder.trackModule);
             // Cache and store are scoped singletons so the local source and repository see the
             // same track data.
-            this.trackCacheProvider = CachingProvider.of(TrackCacheFactory.create(builder.trackModule));
-            this.trackStoreProvider = CachingProvider.of(TrackStoreFactory.create(builder.trackModule));
-            this.trackLocalSourceProvider = TrackLocalSourceFactory.create(builder.trackModule, this.trackStoreProvider);
-            this.trackParserProvider = TrackParserFactory.create(builder.trackModule);
-            this.trackConverterProvider = TrackConverterFactory.create(builder.trackModule, this.trackParserProvider);
-            this.trackRepositoryProvider = CachingProvider.of(TrackRepositoryFactory.create(builder.trackModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.logSinkProvider, this.trackRegistryProvider, this.trackCacheProvider, this.trackLocalSourceProvider, this.trackConverterProvider, this.apiClientProvider));
-            this.playlistRegistryProvider = PlaylistRegistryFactory.create(builder.playlistModule);
-            this.playlistRepositoryProvider = CachingProvider.of(PlaylistRepositoryFactory.create(builder.playlistModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.playlistRegistryProvider, this.apiClientProvider, this.logSinkProvider));
-            this.radioRegistryProvider = RadioRegistryFactory.create(builder.radioModule);
+            this.trackCacheProvider = DoubleCheck.provider(SynchroQueueFactory.create(builder.trackModule));
+            this.trackStoreProvider = DoubleCheck.provider(SynchroDataStoreFactory.create(builder.trackModule));
+            this.trackLocalSourceProvider = SynchroEntryReaderFactory.create(builder.trackModule, this.trackStoreProvider);
+            this.trackParserProvider = TaskCreatorFactory.create(builder.trackModule);
+            this.trackConverterProvider = TaskPoolFactory.create(builder.trackModule, this.trackParserProvider);
+            this.trackRepositoryProvider = DoubleCheck.provider(SynchroRequestManagerFactory.create(builder.trackModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.logSinkProvider, this.trackRegistryProvider, this.trackCacheProvider, this.trackLocalSourceProvider, this.trackConverterProvider, this.apiClientProvider));
+            this.playlistRegistryProvider = PlaylistRequestRegistryFactory.create(builder.playlistModule);
+            this.playlistRepositoryProvider = DoubleCheck.provider(PlaylistRequestManagerFactory.create(builder.playlistModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.playlistRegistryProvider, this.apiClientProvider, this.logSinkProvider));
+            this.radioRegistryProvider = AlbumRequestRegistryFactory.create(builder.radioModule);
             // Unlike the other repositories, radio takes no config store or log sink.
-            this.radioRepositoryProvider = CachingProvider.of(RadioRepositoryFactory.create(builder.radioModule, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.radioRegistryProvider, this.apiClientProvider));
-            this.offerAccessRegistryProvider = OfferAccessRegistryFactory.create(builder.offerAccessModule);
-            this.offerAccessFetcherProvider = CachingProvider.of(OfferAccessFetcherFactory.create(builder.offerAccessModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.offerAccessRegistryProvider, this.logSinkProvider));
-            this.favoritesRegistryProvider = FavoritesRegistryFactory.create(builder.favoritesModule);
+            this.radioRepositoryProvider = DoubleCheck.provider(AlbumRequestManagerFactory.create(builder.radioModule, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.radioRegistryProvider, this.apiClientProvider));
+            this.offerAccessRegistryProvider = OfferRequestRegistryFactory.create(builder.offerAccessModule);
+            this.offerAccessFetcherProvider = DoubleCheck.provider(ClientFactory.create(builder.offerAccessModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.offerAccessRegistryProvider, this.logSinkProvider));
+            this.favoritesRegistryProvider = ProfileRequestRegistryFactory.create(builder.favoritesModule);
             // Favorites alone also needs the percentage and object-mapper providers from the
             // parent.
-            this.favoritesRepositoryProvider = CachingProvider.of(FavoritesRepositoryFactory.create(builder.favoritesModule, this.apiClientProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, this.favoritesRegistryProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, FlowWelcomeComponentImpl.this.percentageProviderProvider, FlowWelcomeComponentImpl.this.objectMapperProviderProvider));
-            this.podcastRegistryProvider = PodcastRegistryFactory.create(builder.podcastModule);
-            this.podcastRepositoryProvider = CachingProvider.of(PodcastRepositoryFactory.create(builder.podcastModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.podcastRegistryProvider, this.logSinkProvider, this.apiClientProvider));
+            this.favoritesRepositoryProvider = DoubleCheck.provider(ProfileRequestManagerFactory.create(builder.favoritesModule, this.apiClientProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, this.favoritesRegistryProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, FlowWelcomeComponentImpl.this.percentageProviderProvider, FlowWelcomeComponentImpl.this.objectMapperProviderProvider));
+            this.podcastRegistryProvider = ArtistRequestRegistryFactory.create(builder.podcastModule);
+            this.podcastRepositoryProvider = DoubleCheck.provider(ArtistRequestManagerFactory.create(builder.podcastModule, this.configStoreProvider, FlowWelcomeComponentImpl.this.appComponentsProvider, FlowWelcomeComponentImpl.this.remoteApiProvider, this.podcastRegistryProvider, this.logSinkProvider, this.apiClientProvider));
         }
 
         @Override
-        public final ProfileRepository getProfileRepository() {
+        public final ContentRequestManager getContentRequestManager() {
             return this.profileRepositoryProvider.get();
         }
 
-        public final AlbumRepository getAlbumRepository() {
+        public final CatalogRequestManager getCatalogRequestManager() {
             return this.albumRepositoryProvider.get();
         }
 
-        public final ArtistRepository getArtistRepository() {
+        public final TrackRequestManager getTrackRequestManager() {
             return this.artistRepositoryProvider.get();
         }
 
         @Override
-        public final TrackRepository getTrackRepository() {
+        public final SynchroRequestManager getSynchroRequestManager() {
             return this.trackRepositoryProvider.get();
         }
 
-        public final PlaylistRepository getPlaylistRepository() {
+        public final PlaylistRequestManager getPlaylistRequestManager() {
             return this.playlistRepositoryProvider.get();
         }
 
-        public final RadioRepository getRadioRepository() {
+        public final AlbumRequestManager getAlbumRequestManager() {
             return this.radioRepositoryProvider.get();
         }
 
@@ -214,11 +215,16 @@ public final class FlowWelcomeComponentImpl implements FlowWelcomeComponent {
         }
 
         @Override
-        public final FavoritesRepository getFavoritesRepository() {
+        public final OfferAccessFetcher offerAccessFetcher() {
+            return getOfferAccessFetcher();
+        }
+
+        @Override
+        public final ProfileRequestManager getProfileRequestManager() {
             return this.favoritesRepositoryProvider.get();
         }
 
-        public final PodcastRepository getPodcastRepository() {
+        public final ArtistRequestManager getArtistRequestManager() {
             return this.podcastRepositoryProvider.get();
         }
     }
@@ -228,16 +234,16 @@ public final class FlowWelcomeComponentImpl implements FlowWelcomeComponent {
      * never fails.
      */
     final class ViewComponentBuilderImpl implements ComponentContract.ComponentBuilderContract {
-        ApiModule apiModule;
-        ProfileModule profileModule;
-        AlbumModule albumModule;
-        ArtistModule artistModule;
-        TrackModule trackModule;
-        PlaylistModule playlistModule;
-        RadioModule radioModule;
+        CoreRequestModule apiModule;
+        ContentRequestModule profileModule;
+        CatalogRequestModule albumModule;
+        TrackRequestModule artistModule;
+        SynchroRequestModule trackModule;
+        PlaylistRequestModule playlistModule;
+        AlbumRequestModule radioModule;
         OfferAccessModule offerAccessModule;
-        FavoritesModule favoritesModule;
-        PodcastModule podcastModule;
+        ProfileRequestModule favoritesModule;
+        ArtistRequestModule podcastModule;
 
         private ViewComponentBuilderImpl() {
         }
@@ -245,34 +251,34 @@ public final class FlowWelcomeComponentImpl implements FlowWelcomeComponent {
         @Override
         public final ComponentContract build() {
             if (this.apiModule == null) {
-                this.apiModule = new ApiModule();
+                this.apiModule = new CoreRequestModule();
             }
             if (this.profileModule == null) {
-                this.profileModule = new ProfileModule();
+                this.profileModule = new ContentRequestModule();
             }
             if (this.albumModule == null) {
-                this.albumModule = new AlbumModule();
+                this.albumModule = new CatalogRequestModule();
             }
             if (this.artistModule == null) {
-                this.artistModule = new ArtistModule();
+                this.artistModule = new TrackRequestModule();
             }
             if (this.trackModule == null) {
-                this.trackModule = new TrackModule();
+                this.trackModule = new SynchroRequestModule();
             }
             if (this.playlistModule == null) {
-                this.playlistModule = new PlaylistModule();
+                this.playlistModule = new PlaylistRequestModule();
             }
             if (this.radioModule == null) {
-                this.radioModule = new RadioModule();
+                this.radioModule = new AlbumRequestModule();
             }
             if (this.offerAccessModule == null) {
                 this.offerAccessModule = new OfferAccessModule();
             }
             if (this.favoritesModule == null) {
-                this.favoritesModule = new FavoritesModule();
+                this.favoritesModule = new ProfileRequestModule();
             }
             if (this.podcastModule == null) {
-                this.podcastModule = new PodcastModule();
+                this.podcastModule = new ArtistRequestModule();
             }
             return new ViewComponentImpl(this);
         }

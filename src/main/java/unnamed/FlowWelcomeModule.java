@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
 /**
- * The flow welcome screen's module: it builds the screen's view subcomponent.
+ * The flow welcome screen's module: it builds the screen's view subcomponent, and hands the
+ * presenter the screen's view and saved state.
  */
 public final class FlowWelcomeModule {
     static ComponentContract provideViewComponent(ComponentContract.ComponentBuilderContract builder) {
@@ -11,8 +13,12 @@ public final class FlowWelcomeModule {
     }
 
     final Context context;
+    final FlowWelcomeContract.View2 view;
+    final Bundle savedState;
 
-    public FlowWelcomeModule(Context context) {
+    public FlowWelcomeModule(Context context, FlowWelcomeContract.View2 view, Bundle savedState) {
         this.context = context;
+        this.view = view;
+        this.savedState = savedState;
     }
 }

@@ -7,8 +7,8 @@ import android.content.Context;
  * navigator.
  */
 public final class LoggerContext {
-    final Context context;
-    final Navigator config;
+    public final Context context;
+    public final Navigator config;
 
     public LoggerContext(Context context, Navigator config) {
         this.context = context;

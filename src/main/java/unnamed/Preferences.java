@@ -81,6 +81,19 @@ public final class Preferences {
         }
     }
 
+    /** Writes the values put and removed since the last commit, in the background. */
+    public final synchronized void apply() {
+        if (this.editor != null) {
+            this.editor.apply();
+            this.editor = null;
+        }
+    }
+
+    /** The key that marks the flow welcome screen as seen by the user. */
+    public static String keyFor(UserProvider user) {
+        return "flow_welcome_seen_" + user.getUserId();
+    }
+
     public final boolean getBoolean(String key, boolean defaultValue) {
         return this.store.getBoolean(key, defaultValue);
     }

@@ -4,7 +4,12 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +31,7 @@ public final class WelcomePresenter implements FlowWelcomeContract.Presenter {
     private final Preferences navigator;
     @NonNull
     private final PercentageProvider preferences;
-    private fni subscription;
+    private Disposable subscription;
     public WelcomePresenter(@NonNull FlowWelcomeContract.View2 view, @Nullable Bundle savedState, @NonNull Preferences navigator, @NonNull PercentageProvider preferences, @NonNull OnboardingStateSource flow) {
         super();
         this.view = view;
@@ -48,7 +53,7 @@ public final class WelcomePresenter implements FlowWelcomeContract.Presenter {
     private void subscribe() {
         // Skips a new load while one is still running, so repeated onAction() calls do not stack
         // requests.
-        if (RxUtils.isRunning(this.subscription)) {
+        if (RxUtils.isSubscribed(this.subscription)) {
             return;
         }
         Callable stateSupplier = new Callable() {
@@ -57,8 +62,7 @@ public final class WelcomePresenter implements FlowWelcomeContract.Presenter {
                 return WelcomePresenter.this.flow.loadState();
             }
         };
-        foi.a(stateSupplier, "singleSupplier is null");
-        fmz single = fuz.a((fmz) new fsu(stateSupplier)).b(fnf.a());
+        Single single = Single.fromCallable(stateSupplier).subscribeOn(Schedulers.io());
         Consumer onSubscribe = new Consumer() {
             @Override
             public final void accept(Object disposable) {
@@ -67,10 +71,9 @@ public final class WelcomePresenter implements FlowWelcomeContract.Presenter {
                 WelcomePresenter.this.view.hideLoading();
             }
         };
-        foi.a(onSubscribe, "onSubscribe is null");
-        this.subscription = fuz.a((fmz) new fsy(single, onSubscribe)).c(new fnu() {
+        this.subscription = single.doOnSubscribe(onSubscribe).map(new Function() {
             @Override
-            public final Object a(Object state) {
+            public final Object apply(Object state) {
                 return this.a(((OnboardingState) state));
             }
 
@@ -82,7 +85,7 @@ public final class WelcomePresenter implements FlowWelcomeContract.Presenter {
                         : new FlowWelcomeViewConfig("flow.header.welcome", "flow.text.flowdescription.1", "flow.text.flowdescription.2", "action.play", false, null);
                 return header;
             }
-        }).a(fnf.a()).a(new Consumer() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public final void accept(final Object header) {
                 this.a(((WelcomeHeader) header));
@@ -98,7 +101,7 @@ public final class WelcomePresenter implements FlowWelcomeContract.Presenter {
                 FlowWelcomeContract.View2 view = WelcomePresenter.this.view;
                 // Errors are logged before the view is told, so a failing showError() still leaves
                 // a log entry.
-                ErrorLogger.log(throwable);
+                ErrorReporter.report(throwable);
                 view.showError();
             }
         });
@@ -109,7 +112,8 @@ public final class WelcomePresenter implements FlowWelcomeContract.Presenter {
     }
     public final void onRestoreState(@NonNull Bundle savedState) {
     }
-    public final void start() {
+    @Override
+    public final void onStart() {
         this.view.showWelcomeSteps(this.images);
         // Flag is written and applied before loading starts, so the screen counts as seen even if
         // loading then fails.

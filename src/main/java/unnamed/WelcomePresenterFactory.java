@@ -1,12 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
  * Builds a fresh WelcomePresenter on every get(), taking view and saved state from the module and
  * the rest from the three providers.
  */
-public final class WelcomePresenterFactory implements fdc<FlowWelcomeContract.Presenter> {
+public final class WelcomePresenterFactory implements Factory<FlowWelcomeContract.Presenter> {
 
     private final FlowWelcomeModule module;
     private final Provider<Preferences> tracker;
@@ -46,7 +49,7 @@ public final class WelcomePresenterFactory implements fdc<FlowWelcomeContract.Pr
         this.settingsProvider = settingsProvider;
     }
 
-    public static fdc<FlowWelcomeContract.Presenter> create(final FlowWelcomeModule module,
+    public static Factory<FlowWelcomeContract.Presenter> create(final FlowWelcomeModule module,
                                                             final Provider<Preferences> tracker,
                                                             final Provider<PercentageProvider> repository,
                                                             final Provider<ComponentContract> settingsProvider) {
@@ -57,13 +60,13 @@ public final class WelcomePresenterFactory implements fdc<FlowWelcomeContract.Pr
     public final FlowWelcomeContract.Presenter get() {
         // Each call resolves all three providers again, so the presenter never shares a
         // Preferences or PercentageProvider instance with an earlier one unless the providers do.
-        return (FlowWelcomeContract.Presenter) fde.a(
+        return (FlowWelcomeContract.Presenter) Preconditions.checkNotNull(
                 new WelcomePresenter(
                         module.view,
                         module.savedState,
                         tracker.get(),
                         repository.get(),
-                        settingsProvider.get().getOnboardingStateSource())
+                        settingsProvider.get().getProfileRequestManager())
                 , "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import deezer.android.app.R;
 
 import unnamed.DialogFragmentEndOfTrialBinding;
+import unnamed.OnboardingPickArtistsCoverBinding;
 
 /**
  * The app's map of its binding layouts to their bindings, which the data binding library asks
@@ -17,6 +18,9 @@ class DataBinderMapper {
         if (layoutId == R.layout.dialog_fragment_end_of_trial) {
             return new DialogFragmentEndOfTrialBinding(component, view);
         }
+        if (layoutId == R.layout.onboarding_pick_artists_cover) {
+            return new OnboardingPickArtistsCoverBinding(component, view);
+        }
         return null;
     }
 
@@ -26,6 +30,9 @@ class DataBinderMapper {
     }
 
     int getLayoutId(String tag) {
+        if ("layout/onboarding_pick_artists_cover_0".equals(tag)) {
+            return R.layout.onboarding_pick_artists_cover;
+        }
         return "layout/dialog_fragment_end_of_trial_0".equals(tag) ? R.layout.dialog_fragment_end_of_trial : 0;
     }
 
