@@ -20,6 +20,11 @@ public final class AccountUtils {
         return user != null && isValidUserId(user.getId());
     }
 
+    /** Whether a flag of the session is set; an unknown one is not. */
+    public static boolean isTrue(@Nullable Boolean flag) {
+        return flag != null && flag;
+    }
+
     /** Whether the device has a connected network. */
     public static boolean isOnline(Context context) {
         android.net.NetworkInfo info = ((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();

@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * The rights of the logged-in user's licence, as the server granted them.
  */
-public final class LicenceManager {
+public final class LicenceManager implements StatusEvent {
     private final Set<LicencePermission> permissions;
 
     LicenceManager(Set<LicencePermission> permissions) {
@@ -93,9 +93,36 @@ public final class LicenceManager {
     public String activationCode;
     public String email;
 
-    /** Reads the stored session again, as the last login saved it. */
+    /** Reads the stored session again, as the last login saved it, and tells its status. */
     public static void refresh() {
         SessionProvider.reload();
+        AnalyticsProvider.getInstance().statusDispatcher.dispatch(getStatus());
+    }
+
+    /** Whether a user is logged in. */
+    public static Boolean getSessionFlag() {
+        return AccountUtils.isValidUserId(getUserId());
+    }
+
+    /** Whether the device is connected. */
+    public static Boolean getConnectionFlag() {
+        return AccountUtils.isOnline(getContext());
+    }
+
+    /** The status of the logged-in user's account: his licence. */
+    public static StatusEvent getStatus() {
+        return getInstance();
+    }
+
+    /** An account whose licence grants nothing needs an offer. */
+    @Override
+    public final boolean isOfferRequired() {
+        return !hasLicence();
+    }
+
+    @Override
+    public final boolean hasValidOffer() {
+        return !android.text.TextUtils.isEmpty(getOffer().id);
     }
 
     /** Set when the user's offers are sold outside the app, as the login stored it. */

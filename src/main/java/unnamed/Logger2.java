@@ -33,6 +33,11 @@ public final class Logger2 {
         Log.println(priority, TAG, caller.getClassName() + "." + caller.getMethodName());
     }
 
+    /** A call that the system refused for being made too often. */
+    public static void logThrottling() {
+        write(Log.WARN);
+    }
+
     /** A floating action button's dodge rect that lies outside the button. */
     public static void logInsetMismatch() {
         write(Log.WARN);

@@ -15,6 +15,11 @@ public final class ProgressNotifier {
         DISPLAYED.add(id);
     }
 
+    /** The web page at the address was shown. */
+    public static void notifyUrl(String url) {
+        markDisplayed(url);
+    }
+
     /** The page of the name was answered: it counts as shown. */
     public static void finish(String pageName) {
         markDisplayed(pageName);

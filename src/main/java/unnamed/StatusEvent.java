@@ -5,4 +5,9 @@ package unnamed;
  * session holds is one.
  */
 public interface StatusEvent {
+    /** Whether the account needs an offer to use the app. */
+    boolean isOfferRequired();
+
+    /** Whether the account holds an offer. */
+    boolean hasValidOffer();
 }

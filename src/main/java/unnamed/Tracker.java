@@ -97,6 +97,9 @@ public final class Tracker {
     /** Sends the events logged and not yet sent now, without waiting for the flush delay. */
     public final Dispatcher dispatcher = new Dispatcher();
 
+    /** Tells the account's status to the screens that follow it. */
+    public final StatusDispatcher statusDispatcher = new StatusDispatcher();
+
     /** The dynamic pages that the app shows. */
     public final DynamicPageManager dynamicPages = new DynamicPageManager();
 

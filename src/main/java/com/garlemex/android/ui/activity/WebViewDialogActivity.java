@@ -19,6 +19,7 @@ import deezer.android.app.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import unnamed.BaseDialogFragment;
 import unnamed.WebViewConfig;
 import unnamed.AccountUtils;
 import unnamed.AnalyticsProvider;
@@ -155,7 +156,7 @@ public class WebViewDialogActivity extends AppCompatActivity implements WebViewD
     }
 
     /** Creates a new fragment. */
-    public WebViewDialogFragment createFragment() {
+    protected BaseDialogFragment createFragment() {
         return new WebViewDialogFragment();
     }
 

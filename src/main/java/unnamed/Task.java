@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A piece of work that a {@link DelayedTask} runs. */
+public interface Task {
+    void run();
+}
