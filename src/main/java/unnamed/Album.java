@@ -6,13 +6,24 @@ import java.util.List;
 /**
  * An album: its details, its tracks, and whether the user has it in their favourites.
  */
-public class Album implements MediaContainer, AlbumContainer {
+public class Album extends ListItemData implements MediaContainer, AlbumContainer {
     private final String id;
     private String title;
     private String artistId;
     private String artistName;
     private boolean favorite;
     private List<Track> tracks = new ArrayList<>();
+
+    /** How many tracks the album has, as its lists tell it (0: not told). */
+    private int trackCount;
+
+    public final int getTrackCount() {
+        return this.trackCount;
+    }
+
+    public final void setTrackCount(int trackCount) {
+        this.trackCount = trackCount;
+    }
 
     public Album(String id) {
         this.id = id;
@@ -91,6 +102,10 @@ public class Album implements MediaContainer, AlbumContainer {
     @Override
     public final void setSyncStatus(SyncableContainerInfo.SyncStatus syncStatus) {
         this.syncStatus = syncStatus;
+    }
+
+    public final SyncableContainerInfo.SyncStatus getSyncStatus() {
+        return this.syncStatus;
     }
 
     public final void setProgress(int progress) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.util.List;
 
 /**
@@ -10,6 +12,11 @@ public final class ContentUtils {
     public static final String LATEST_EPISODES_ID = "talk_playlist_latest_episodes";
 
     private ContentUtils() {
+    }
+
+    /** Whether the content id names no content. */
+    public static boolean isEmpty(String id) {
+        return TextUtils.isEmpty(id);
     }
 
     /** A new, empty playlist of the latest episodes. */

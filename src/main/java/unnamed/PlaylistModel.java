@@ -4,7 +4,7 @@ package unnamed;
  * What every playlist holds: its id, title, whether the user follows it, and whether it is locked
  * against edits.
  */
-public class PlaylistModel {
+public class PlaylistModel extends ListItemData {
     private final String id;
     private String title;
     private boolean followed;

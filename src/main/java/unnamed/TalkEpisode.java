@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Date;
+
 /**
  * An episode of a talk show.
  */
@@ -8,6 +10,10 @@ public class TalkEpisode {
     private final String showId;
     private String title;
     private int duration;
+    /** Shown before the title (an episode not yet heard); null for none. */
+    public CharSequence marker;
+    public Date publicationDate = new Date(0);
+    public String description;
 
     public TalkEpisode(String id, String showId) {
         this.id = id;
@@ -28,6 +34,11 @@ public class TalkEpisode {
 
     public final int getDuration() {
         return this.duration;
+    }
+
+    /** The duration (given in seconds) in milliseconds. */
+    public final long getDurationMillis() {
+        return this.duration * 1000L;
     }
 
     /** Copies what the API sent about the episode. */

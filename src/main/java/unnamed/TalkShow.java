@@ -8,8 +8,10 @@ import java.util.List;
  */
 public class TalkShow {
     public final String id;
-    private String title;
-    private String description;
+    public String title;
+    public String description;
+    /** Whether the user loves the show. */
+    public boolean loved;
     public boolean subscribed;
     private List<TalkEpisode> episodes = new ArrayList<>();
 

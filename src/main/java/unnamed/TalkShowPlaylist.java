@@ -11,6 +11,17 @@ public class TalkShowPlaylist extends PlaylistModel implements MediaContainer {
         super(id);
     }
 
+    /** Who made the playlist, as its row names him. */
+    private String author;
+
+    public final String getAuthor() {
+        return this.author;
+    }
+
+    public final void setAuthor(String author) {
+        this.author = author;
+    }
+
     /** Whether the user made the playlist. */
     public boolean owned;
 

@@ -30,6 +30,12 @@ public class ThemeRadio {
     /** Whether the user keeps this radio. */
     public boolean favorite;
 
+    /** Whether the user loves the radio. */
+    public boolean loved;
+
+    /** The radio's tags, as its row lists them. */
+    public List<String> tags = new ArrayList<>();
+
     /** The labels that the radio shows, in the order they came. */
     private final List<LabelEntry> labels = new ArrayList<>();
 

@@ -118,6 +118,39 @@ public class Track extends TrackData {
 
     private DownloadableMediaInfo.DownloadStatus downloadStatus = DownloadableMediaInfo.DownloadStatus.UNKNOWN;
 
+    /** The download's progress from 0 to 100. */
+    public final int getSyncProgress() {
+        return (int) (this.downloadProgress * 100);
+    }
+
+    /** A track that can't be played (disabled). */
+    public final boolean isUnavailable() {
+        return this.disabled;
+    }
+
+    /** 1 for explicit content, else 0. */
+    public final int getExplicitLevel() {
+        return this.explicitContent ? 1 : 0;
+    }
+
+    /** The places that the track gained (positive) or lost (negative) in its chart since the last one. */
+    private int rankChange;
+
+    public final int getRankChange() {
+        return this.rankChange;
+    }
+
+    public final void setRankChange(int rankChange) {
+        this.rankChange = rankChange;
+    }
+
+    /** The track that the user's library keeps in this one's place, where it is another. */
+    private Track relatedTrack;
+
+    public final Track getRelatedTrack() {
+        return this.relatedTrack != null ? this.relatedTrack : this;
+    }
+
     public final DownloadableMediaInfo.DownloadStatus getDownloadStatus() {
         return this.downloadStatus;
     }

@@ -42,5 +42,10 @@ public interface TrackItemListener {
         onTrackClick(item);
     }
 
+    /** A tap on a row while the list selects rows: the row is tapped, unless the listener selects. */
+    default void onClick(@NonNull View view, @NonNull Track item) {
+        onTrackClick(item);
+    }
+
     void onMenuClick(@NonNull View view, @NonNull Track item);
 }

@@ -23,7 +23,7 @@ import unnamed.EditableTrack;
 
 /**
  * Row for one track in the playlist edit list: a checkbox on the left, a grip on the right, and
- * between them the title drawn by titleLayout above a second text line.
+ * between them the title drawn by titleDelegate above a second text line.
  */
 public class PlaylistEditTracksItemView extends BaseItemView<EditableTrack> {
 
@@ -61,9 +61,9 @@ public class PlaylistEditTracksItemView extends BaseItemView<EditableTrack> {
         textPaint.density = context.getResources().getDisplayMetrics().density;
         // The title color is resolved once, for the drawable state at init time, so later state
         // changes do not recolor it.
-        textPaint.setColor(this.titleTextColors.getColorForState(getDrawableState(), 0));
+        textPaint.setColor(this.titleTextColor.getColorForState(getDrawableState(), 0));
         textPaint.setTextSize(context.getResources().getDimension(R.dimen.text_body_mat));
-        this.titleLayout = new ItemTouchDelegate(textPaint, context, 1);
+        this.titleDelegate = new ItemTouchDelegate(textPaint, context, 1);
     }
 
     /**
@@ -71,7 +71,7 @@ public class PlaylistEditTracksItemView extends BaseItemView<EditableTrack> {
      * rebinding cheap while scrolling.
      */
     public final void bindTrack(@NonNull EditableTrack item) {
-        ItemTouchDelegate itemTouchDelegate = this.titleLayout;
+        ItemTouchDelegate itemTouchDelegate = this.titleDelegate;
         boolean shouldInvalidateEntry = false;
         if (!TextUtils.equals(itemTouchDelegate.text, item.getTitle())) {
             itemTouchDelegate.text = item.getTitle();
@@ -80,15 +80,15 @@ public class PlaylistEditTracksItemView extends BaseItemView<EditableTrack> {
         }
         itemTouchDelegate.setHighlighted(false);
         if (shouldInvalidateEntry) {
-            itemTouchDelegate.invalidateLayout();
+            itemTouchDelegate.updateLayout();
         }
         // The second line reads as the localized "by artist", plus " - album" only when the album
         // title is non-empty, so a missing album leaves no dangling dash.
-        CharSequence artist = createStyledText(StringResources.format("word.by.x", new String[]{item.getArtistName()}), this.primaryTextStyle);
+        CharSequence artist = styleText(StringResources.get("word.by.x", new String[]{item.getArtistName()}), this.primaryTextColor);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(artist);
         if (!TextUtils.isEmpty(item.getAlbumTitle())) {
-            CharSequence albumTitle = createStyledText(" - " + item.getAlbumTitle(), this.secondaryTextStyle);
+            CharSequence albumTitle = styleText(" - " + item.getAlbumTitle(), this.secondaryTextColor);
             builder.append(albumTitle);
         }
         this.secondLineText.setText(builder);
@@ -132,7 +132,7 @@ public class PlaylistEditTracksItemView extends BaseItemView<EditableTrack> {
         // Only the grip's measured width is subtracted, so its margins are not counted on the
         // right edge.
         int rightInset = paddingRight + this.gripButton.getMeasuredWidth();
-        Rect rect = this.titleLayout.bounds;
+        Rect rect = this.titleDelegate.bounds;
         // The title takes the upper row, the second line is placed right below it
         int top = ((measuredHeight - this.secondLineText.getMeasuredHeight()) - this.secondLineText.getMeasuredHeight()) / 2;
         // Only left, right and bottom of the title bounds are set here; the top is left as it was.
@@ -141,7 +141,7 @@ public class PlaylistEditTracksItemView extends BaseItemView<EditableTrack> {
         rect.left = left;
         rect.right = (r - l) - rightInset;
         // Bounds have changed, so the title text is laid out again within its new width.
-        this.titleLayout.invalidateLayout();
+        this.titleDelegate.updateLayout();
     }
 
     /**

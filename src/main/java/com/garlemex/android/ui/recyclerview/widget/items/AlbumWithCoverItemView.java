@@ -17,13 +17,13 @@ import deezer.android.app.R;
 import unnamed.ItemTouchDelegate;
 import unnamed.BaseItemView;
 import unnamed.AlbumTextHelper;
-import unnamed.AlbumItem;
+import unnamed.Album;
 
 /**
  * Single-line list row: cover on the left, menu button on the right, optional love button left of
  * the menu, and a title drawn through titleDelegate above a second-line text view.
  */
-public class AlbumWithCoverItemView extends BaseItemView<AlbumItem> {
+public class AlbumWithCoverItemView extends BaseItemView<Album> {
     private static final String tag = AlbumWithCoverItemView.class.getSimpleName();
     private boolean loveVisible = true;
     private final AlbumTextHelper textHelper = new AlbumTextHelper();
@@ -56,12 +56,12 @@ public class AlbumWithCoverItemView extends BaseItemView<AlbumItem> {
         this.secondLine = (AppCompatTextView) findViewById(R.id.list_item_second_line);
         this.secondLine.setTextColor(this.secondaryTextColor);
         this.menuButton = (ImageView) findViewById(R.id.list_item_menu_button);
-        this.loveButton = (ImageView) findViewById(R.id.list_item_love);
+        this.loveIcon = (ImageView) findViewById(R.id.list_item_love);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG. The colour is taken once from the current drawable
         // state, so later state changes do not recolour this paint.
         TextPaint textPaint = new TextPaint(1);
         textPaint.density = context.getResources().getDisplayMetrics().density;
-        textPaint.setColor(this.titleColors.getColorForState(getDrawableState(), 0));
+        textPaint.setColor(this.titleTextColor.getColorForState(getDrawableState(), 0));
         textPaint.setTextSize(context.getResources().getDimension(R.dimen.text_body_mat));
         this.titleDelegate = new ItemTouchDelegate(textPaint, context, 1);
         this.coverView = (ImageView) findViewById(R.id.list_item_cover);
@@ -70,7 +70,7 @@ public class AlbumWithCoverItemView extends BaseItemView<AlbumItem> {
     /**
      * Flags bit 8 shows the love button; the other bits are passed through to textHelper.update.
      */
-    public final void bind(@NonNull AlbumItem data, int flags) {
+    public final void bind(@NonNull Album data, int flags) {
         boolean titleChanged = true;
         this.textHelper.update(data, flags);
         // Stored because onMeasure and onLayout skip the love button when it is hidden, so the
@@ -78,7 +78,7 @@ public class AlbumWithCoverItemView extends BaseItemView<AlbumItem> {
         this.loveVisible = (flags & 8) != 0;
         if (this.loveVisible) {
             getLoveIconView().setVisibility(0);
-            setLoveState(data.getLoveState());
+            setLoved(data.isFavorite());
         } else {
             getLoveIconView().setVisibility(8);
         }
@@ -92,11 +92,11 @@ public class AlbumWithCoverItemView extends BaseItemView<AlbumItem> {
             setContentDescription(charSequence);
         }
         if (titleChanged) {
-            this.titleDelegate.update();
+            this.titleDelegate.updateLayout();
         }
         this.secondLine.setText(this.textHelper.subtitle);
-        this.titleDelegate.setTitleBadge(data.getTitleBadge());
-        this.statusIndicator.setStatus(data.getStatus());
+        this.titleDelegate.setBadge(data.badge);
+        this.statusIndicator.setStatus(data.getSyncStatus());
     }
 
     /**
@@ -107,12 +107,12 @@ public class AlbumWithCoverItemView extends BaseItemView<AlbumItem> {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int itemHeight = getItemHeight();
         measureChildWithMargins(this.coverView, widthMeasureSpec, 0, heightMeasureSpec, itemHeight);
-        int coverWidth = 0 + getUsedWidth(this.coverView);
+        int coverWidth = 0 + getMeasuredWidthWithMargins(this.coverView);
         measureChildWithMargins(this.menuButton, widthMeasureSpec, coverWidth, heightMeasureSpec, itemHeight);
-        int usedWidth = coverWidth + getUsedWidth(this.menuButton);
+        int usedWidth = coverWidth + getMeasuredWidthWithMargins(this.menuButton);
         if (this.loveVisible) {
-            measureChildWithMargins(this.loveButton, widthMeasureSpec, usedWidth, heightMeasureSpec, itemHeight);
-            usedWidth += getUsedWidth(this.loveButton);
+            measureChildWithMargins(this.loveIcon, widthMeasureSpec, usedWidth, heightMeasureSpec, itemHeight);
+            usedWidth += getMeasuredWidthWithMargins(this.loveIcon);
         }
         measureChildWithMargins(this.secondLine, widthMeasureSpec, usedWidth, heightMeasureSpec, itemHeight);
         setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), itemHeight);
@@ -126,15 +126,15 @@ public class AlbumWithCoverItemView extends BaseItemView<AlbumItem> {
         int measuredHeight = (height - this.coverView.getMeasuredHeight()) / 2;
         ImageView imageView = this.coverView;
         layoutChild(imageView, paddingLeft, measuredHeight, imageView.getMeasuredWidth(), this.coverView.getMeasuredHeight());
-        int textLeft = paddingLeft + getLayoutWidth(this.coverView);
+        int textLeft = paddingLeft + getWidthWithMargins(this.coverView);
         int measuredWidth = right - left;
         layoutChild(this.menuButton, (measuredWidth - paddingRight) - this.menuButton.getMeasuredWidth(), (height - this.menuButton.getMeasuredHeight()) / 2, this.menuButton.getMeasuredWidth(), this.menuButton.getMeasuredHeight());
         // rightOffset grows by each right-hand button's width so the next one sits just left of
         // it. The text area then ends at width minus rightOffset.
         int rightOffset = this.menuButton.getMeasuredWidth() + paddingRight;
         if (this.loveVisible) {
-            layoutChild(this.loveButton, (measuredWidth - rightOffset) - this.loveButton.getMeasuredWidth(), (height - this.loveButton.getMeasuredHeight()) / 2, this.loveButton.getMeasuredWidth(), this.loveButton.getMeasuredHeight());
-            rightOffset += this.loveButton.getMeasuredWidth();
+            layoutChild(this.loveIcon, (measuredWidth - rightOffset) - this.loveIcon.getMeasuredWidth(), (height - this.loveIcon.getMeasuredHeight()) / 2, this.loveIcon.getMeasuredWidth(), this.loveIcon.getMeasuredHeight());
+            rightOffset += this.loveIcon.getMeasuredWidth();
         }
         // The title is drawn directly above the second line, both centered vertically.
         Rect rect = this.titleDelegate.bounds;
@@ -147,6 +147,6 @@ public class AlbumWithCoverItemView extends BaseItemView<AlbumItem> {
         rect.left = textLeft;
         rect.right = (right - left) - rightOffset;
         // Must run after the bounds are set so the delegate lays out the title in the new box.
-        this.titleDelegate.update();
+        this.titleDelegate.updateLayout();
     }
 }

@@ -18,15 +18,14 @@ import unnamed.ItemTouchDelegate;
 import unnamed.CountFormatter;
 import unnamed.BaseItemView;
 import unnamed.StringResources;
-import unnamed.NumberParser;
 import unnamed.StringFormatter;
-import unnamed.ArtistItem;
+import unnamed.Artist;
 
 /**
  * Artist row with the same geometry as the album row. The second line is built here from optional
  * "artist" and fan-count parts instead of a text helper.
  */
-public class ArtistWithCoverItemView extends BaseItemView<ArtistItem> {
+public class ArtistWithCoverItemView extends BaseItemView<Artist> {
     private boolean loveVisible = true;
     private AppCompatTextView secondLine;
 
@@ -56,10 +55,10 @@ public class ArtistWithCoverItemView extends BaseItemView<ArtistItem> {
         super.init(context, attributeSet, defStyleAttr, defStyleRes);
         this.secondLine = (AppCompatTextView) findViewById(R.id.list_item_second_line);
         this.menuButton = (ImageView) findViewById(R.id.list_item_menu_button);
-        this.loveButton = (ImageView) findViewById(R.id.list_item_love);
+        this.loveIcon = (ImageView) findViewById(R.id.list_item_love);
         TextPaint textPaint = new TextPaint(1);
         textPaint.density = context.getResources().getDisplayMetrics().density;
-        textPaint.setColor(this.titleColors.getColorForState(getDrawableState(), 0));
+        textPaint.setColor(this.titleTextColor.getColorForState(getDrawableState(), 0));
         textPaint.setTextSize(context.getResources().getDimension(R.dimen.text_body_mat));
         this.titleDelegate = new ItemTouchDelegate(textPaint, context, 1);
         this.coverView = (ImageView) findViewById(R.id.list_item_cover);
@@ -70,14 +69,14 @@ public class ArtistWithCoverItemView extends BaseItemView<ArtistItem> {
      * Flag bits: 4 shows the love button, 2 adds the artist label, and 1 adds the fan count. Any
      * combination is allowed.
      */
-    public final void bind(@NonNull ArtistItem data, int flags) {
+    public final void bind(@NonNull Artist data, int flags) {
         boolean titleChanged = true;
         this.loveVisible = (flags & 4) != 0;
         boolean showArtistLabel = (flags & 2) != 0;
         boolean showFans = (flags & 1) != 0;
         if (this.loveVisible) {
             getLoveIconView().setVisibility(0);
-            setLoveState(data.getLoveState());
+            setLoved(data.isFavorite());
         } else {
             getLoveIconView().setVisibility(8);
         }
@@ -91,9 +90,8 @@ public class ArtistWithCoverItemView extends BaseItemView<ArtistItem> {
         }
         int fansCount;
         String fans;
-        // Fans come as text. Unparsable text maps to -1, so it is hidden the same way as zero or
-        // negative counts.
-        if (showFans && (fansCount = NumberParser.parseInt(data.getFans(), -1)) > 0) {
+        // Zero or negative counts are hidden.
+        if (showFans && (fansCount = data.getFans()) > 0) {
             fans = StringFormatter.asString((CharSequence) CountFormatter.format(fansCount));
         } else {
             fans = null;
@@ -108,7 +106,7 @@ public class ArtistWithCoverItemView extends BaseItemView<ArtistItem> {
         // The title update runs after the second line is set and is skipped when the name did not
         // change.
         if (titleChanged) {
-            this.titleDelegate.update();
+            this.titleDelegate.updateLayout();
         }
     }
 
@@ -119,12 +117,12 @@ public class ArtistWithCoverItemView extends BaseItemView<ArtistItem> {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int itemHeight = getItemHeight();
         measureChildWithMargins(this.coverView, widthMeasureSpec, 0, heightMeasureSpec, itemHeight);
-        int coverWidth = 0 + getUsedWidth(this.coverView);
+        int coverWidth = 0 + getMeasuredWidthWithMargins(this.coverView);
         measureChildWithMargins(this.menuButton, widthMeasureSpec, coverWidth, heightMeasureSpec, itemHeight);
-        int usedWidth = coverWidth + getUsedWidth(this.menuButton);
+        int usedWidth = coverWidth + getMeasuredWidthWithMargins(this.menuButton);
         if (this.loveVisible) {
-            measureChildWithMargins(this.loveButton, widthMeasureSpec, usedWidth, heightMeasureSpec, itemHeight);
-            usedWidth += getUsedWidth(this.loveButton);
+            measureChildWithMargins(this.loveIcon, widthMeasureSpec, usedWidth, heightMeasureSpec, itemHeight);
+            usedWidth += getMeasuredWidthWithMargins(this.loveIcon);
         }
         measureChildWithMargins(this.secondLine, widthMeasureSpec, usedWidth, heightMeasureSpec, itemHeight);
         setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), itemHeight);
@@ -137,13 +135,13 @@ public class ArtistWithCoverItemView extends BaseItemView<ArtistItem> {
         int measuredHeight = (height - this.coverView.getMeasuredHeight()) / 2;
         ImageView imageView = this.coverView;
         layoutChild(imageView, paddingLeft, measuredHeight, imageView.getMeasuredWidth(), this.coverView.getMeasuredHeight());
-        int textLeft = paddingLeft + getLayoutWidth(this.coverView);
+        int textLeft = paddingLeft + getWidthWithMargins(this.coverView);
         int measuredWidth = right - left;
         layoutChild(this.menuButton, (measuredWidth - paddingRight) - this.menuButton.getMeasuredWidth(), (height - this.menuButton.getMeasuredHeight()) / 2, this.menuButton.getMeasuredWidth(), this.menuButton.getMeasuredHeight());
         int rightOffset = this.menuButton.getMeasuredWidth() + paddingRight;
         if (this.loveVisible) {
-            layoutChild(this.loveButton, (measuredWidth - rightOffset) - this.loveButton.getMeasuredWidth(), (height - this.loveButton.getMeasuredHeight()) / 2, this.loveButton.getMeasuredWidth(), this.loveButton.getMeasuredHeight());
-            rightOffset += this.loveButton.getMeasuredWidth();
+            layoutChild(this.loveIcon, (measuredWidth - rightOffset) - this.loveIcon.getMeasuredWidth(), (height - this.loveIcon.getMeasuredHeight()) / 2, this.loveIcon.getMeasuredWidth(), this.loveIcon.getMeasuredHeight());
+            rightOffset += this.loveIcon.getMeasuredWidth();
         }
         // The title is drawn directly above the second line, both centered vertically.
         Rect rect = this.titleDelegate.bounds;
@@ -155,7 +153,7 @@ public class ArtistWithCoverItemView extends BaseItemView<ArtistItem> {
         layoutChild(this.secondLine, textLeft, titleTop + this.secondLine.getMeasuredHeight(), (measuredWidth - rightOffset) - textLeft, this.secondLine.getMeasuredHeight());
         rect.left = textLeft;
         rect.right = (right - left) - rightOffset;
-        this.titleDelegate.update();
+        this.titleDelegate.updateLayout();
     }
 
     /**

@@ -70,7 +70,7 @@ public class TalkEpisodeWithDurationItemView extends BaseItemView<TalkEpisode> {
     protected final void init(@NonNull Context pContext, @Nullable AttributeSet pAttrs, int pDefStyleAttr, int pDefStyleRes) {
         super.init(pContext, pAttrs, pDefStyleAttr, pDefStyleRes);
 
-        menuButtonView = (ImageView) findViewById(R.id.list_item_menu_button);
+        menuButton = (ImageView) findViewById(R.id.list_item_menu_button);
         secondLineView = (AppCompatTextView) findViewById(R.id.list_item_second_line);
         durationView = (AppCompatTextView) findViewById(R.id.track_single_line_duration);
 
@@ -94,7 +94,7 @@ public class TalkEpisodeWithDurationItemView extends BaseItemView<TalkEpisode> {
         } else if (duration == 1) {
             description = StringResources.getText("time.1.minute.short");
         } else {
-            description = StringResources.format("time.x.minutes.short", new Object[]{duration});
+            description = StringResources.get("time.x.minutes.short", new Object[]{duration});
         }
         // This long date is only shown when the item description is non-empty, and it is formatted
         // even when unused; a null publicationDate would fail here regardless.
@@ -122,7 +122,7 @@ public class TalkEpisodeWithDurationItemView extends BaseItemView<TalkEpisode> {
             secondLineView.setText(secondLine);
 
             // Set the second line color state
-            secondLineView.setTextColor(secondLineTextColor);
+            secondLineView.setTextColor(secondaryTextColor);
         }
     }
 
@@ -143,11 +143,11 @@ public class TalkEpisodeWithDurationItemView extends BaseItemView<TalkEpisode> {
         final int contentMaxHeight = pBottom - pTop;
 
         // 1) The menu icon, aligned to the right
-        layoutChild(menuButtonView, pRight - pLeft - endOffset - menuButtonView.getMeasuredWidth(),
-                (contentMaxHeight - menuButtonView.getMeasuredHeight()) / 2,
-                menuButtonView.getMeasuredWidth(), menuButtonView.getMeasuredHeight());
+        layoutChild(menuButton, pRight - pLeft - endOffset - menuButton.getMeasuredWidth(),
+                (contentMaxHeight - menuButton.getMeasuredHeight()) / 2,
+                menuButton.getMeasuredWidth(), menuButton.getMeasuredHeight());
 
-        differenceLeft = endOffset + menuButtonView.getMeasuredWidth();
+        differenceLeft = endOffset + menuButton.getMeasuredWidth();
 
         // 2) The duration, to the left of the menu icon
         layoutChild(durationView, pRight - pLeft - differenceLeft - durationView.getMeasuredWidth(),
@@ -194,11 +194,11 @@ public class TalkEpisodeWithDurationItemView extends BaseItemView<TalkEpisode> {
         availableTextWidth += getMeasuredWidthWithMargins(durationView);
 
         // 2) Menu icon
-        measureChildWithMargins(menuButtonView, pWidthMeasureSpec, availableTextWidth, pHeightMeasureSpec,
+        measureChildWithMargins(menuButton, pWidthMeasureSpec, availableTextWidth, pHeightMeasureSpec,
                 availableHeight);
 
         // Recompute the available width
-        availableTextWidth += getMeasuredWidthWithMargins(menuButtonView);
+        availableTextWidth += getMeasuredWidthWithMargins(menuButton);
 
         // --- Second line
 

@@ -81,7 +81,7 @@ public class TalkShowPlaylistItemView extends BaseItemView<TalkShowPlaylist> {
         }
         String author = pItem.getAuthor();
         if (!TextUtils.isEmpty(author)) {
-            CharSequence secondLineText = StringResources.formatStrings("word.by.x", new String[]{author});
+            CharSequence secondLineText = StringResources.get("word.by.x", new String[]{author});
             setSecondLine(secondLineText);
         } else {
             // An empty author still resets the second line so a recycled row does not keep the
@@ -100,7 +100,7 @@ public class TalkShowPlaylistItemView extends BaseItemView<TalkShowPlaylist> {
         secondLineView.setText(symbolString);
 
         // Set the second line color state
-        secondLineView.setTextColor(secondLineTextColor);
+        secondLineView.setTextColor(secondaryTextColor);
     }
 
     /**

@@ -59,10 +59,10 @@ public class TalkShowWithCoverItemView extends BaseItemView<TalkShow> {
         super.init(pContext, pAttrs, pDefStyleAttr, pDefStyleRes);
 
         secondLineView = (AppCompatTextView) findViewById(R.id.list_item_second_line);
-        secondLineView.setTextColor(secondLineTextColor);
+        secondLineView.setTextColor(secondaryTextColor);
 
-        menuButtonView = (ImageView) findViewById(R.id.list_item_menu_button);
-        loveIconView = (ImageView) findViewById(R.id.list_item_love);
+        menuButton = (ImageView) findViewById(R.id.list_item_menu_button);
+        loveIcon = (ImageView) findViewById(R.id.list_item_love);
 
         final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.density = pContext.getResources().getDisplayMetrics().density;
@@ -137,19 +137,19 @@ public class TalkShowWithCoverItemView extends BaseItemView<TalkShow> {
         differenceLeft = getWidthWithMargins(coverView) + startOffset;
 
         // First, offset the menu icon to the correct location
-        layoutChild(this.menuButtonView, r - l - endOffset - this.menuButtonView.getMeasuredWidth(),
-                (contentMaxHeight - this.menuButtonView.getMeasuredHeight()) / 2,
-                this.menuButtonView.getMeasuredWidth(), this.menuButtonView.getMeasuredHeight());
+        layoutChild(this.menuButton, r - l - endOffset - this.menuButton.getMeasuredWidth(),
+                (contentMaxHeight - this.menuButton.getMeasuredHeight()) / 2,
+                this.menuButton.getMeasuredWidth(), this.menuButton.getMeasuredHeight());
         // differenceRight accumulates the space reserved at the right: end padding, menu width,
         // then the love icon width when shown.
-        differenceRight = this.menuButtonView.getMeasuredWidth() + endOffset;
+        differenceRight = this.menuButton.getMeasuredWidth() + endOffset;
 
         // Second, offset the love icon to the correct location
         if (this.loveVisible) {
-            layoutChild(this.loveIconView, r - l - differenceRight - this.loveIconView.getMeasuredWidth(),
-                    (contentMaxHeight - this.loveIconView.getMeasuredHeight()) / 2,
-                    this.loveIconView.getMeasuredWidth(), this.loveIconView.getMeasuredHeight());
-            differenceRight += this.loveIconView.getMeasuredWidth();
+            layoutChild(this.loveIcon, r - l - differenceRight - this.loveIcon.getMeasuredWidth(),
+                    (contentMaxHeight - this.loveIcon.getMeasuredHeight()) / 2,
+                    this.loveIcon.getMeasuredWidth(), this.loveIcon.getMeasuredHeight());
+            differenceRight += this.loveIcon.getMeasuredWidth();
         }
 
         final Rect touchDelegateRect = this.titleDelegate.bounds;
@@ -182,18 +182,18 @@ public class TalkShowWithCoverItemView extends BaseItemView<TalkShow> {
         availableButtonWidth += getMeasuredWidthWithMargins(coverView);
 
         // Measure the menu view with optional margins
-        measureChildWithMargins(this.menuButtonView, widthMeasureSpec, availableButtonWidth, heightMeasureSpec, availableHeight);
+        measureChildWithMargins(this.menuButton, widthMeasureSpec, availableButtonWidth, heightMeasureSpec, availableHeight);
 
         // Recompute the available width
-        availableButtonWidth += getMeasuredWidthWithMargins(this.menuButtonView);
+        availableButtonWidth += getMeasuredWidthWithMargins(this.menuButton);
 
         // Measure the love icon
         if (this.loveVisible) {
             // Measure the view with optional margins
-            measureChildWithMargins(this.loveIconView, widthMeasureSpec, availableButtonWidth, heightMeasureSpec, availableHeight);
+            measureChildWithMargins(this.loveIcon, widthMeasureSpec, availableButtonWidth, heightMeasureSpec, availableHeight);
 
             // Recompute the available width
-            availableButtonWidth += getMeasuredWidthWithMargins(this.loveIconView);
+            availableButtonWidth += getMeasuredWidthWithMargins(this.loveIcon);
         }
 
         // --- Second line

@@ -93,9 +93,9 @@ public class TrackWithCoverItemView extends BaseItemView<Track> {
     // METHODS
 
     @Override
-    protected final void initViews(@NonNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr,
+    protected final void init(@NonNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr,
                                    final int defStyleRes) {
-        super.initViews(context, attrs, defStyleAttr, defStyleRes);
+        super.init(context, attrs, defStyleAttr, defStyleRes);
         // Find views and cache them
         secondLine = (AppCompatTextView) findViewById(R.id.list_item_second_line);
         menuButton = (ImageView) findViewById(R.id.list_item_menu_button);
@@ -104,12 +104,12 @@ public class TrackWithCoverItemView extends BaseItemView<Track> {
         // Init paint for second line touch delegate
         final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.density = context.getResources().getDisplayMetrics().density;
-        paint.setColor(colorList.getColorForState(getDrawableState(), 0));
+        paint.setColor(titleTextColor.getColorForState(getDrawableState(), 0));
         paint.setTextSize(context.getResources().getDimension(R.dimen.text_body_mat));
 
         // The trailing 1 differs from the number row's constructor call and goes with this
         // layout's second line.
-        touchDelegate = new ItemTouchDelegate(paint, context, 1);
+        titleDelegate = new ItemTouchDelegate(paint, context, 1);
 
         // Cover view
         coverView = (ImageView) findViewById(R.id.list_item_cover);
@@ -137,21 +137,21 @@ public class TrackWithCoverItemView extends BaseItemView<Track> {
         boolean invalidate = false;
         // Bounds are only recomputed when the title or explicit state actually changed, so
         // rebinding the same track costs little.
-        if (!TextUtils.equals(touchDelegate.title, data.getTitle())) {
-            touchDelegate.title = data.getTitle();
+        if (!TextUtils.equals(titleDelegate.text, data.getTitle())) {
+            titleDelegate.text = data.getTitle();
             setContentDescription(data.getTitle());
             invalidate = true;
         }
-        if (touchDelegate.setExplicit(data.getExplicitLevel() == 1)) {
+        if (titleDelegate.setExplicit(data.getExplicitLevel() == 1)) {
             invalidate = true;
         }
 
         if (invalidate) {
-            touchDelegate.invalidateBounds();
+            titleDelegate.updateLayout();
         }
 
         // Second line
-        String artistLine = !showArtist ? null : showTitle ? data.getArtistName() : StringResources.getString("word.by.x", new String[]{data.getArtistName()}).toString();
+        String artistLine = !showArtist ? null : showTitle ? data.getArtistName() : StringResources.get("word.by.x", new String[]{data.getArtistName()}).toString();
         String trackLine = showTitle ? StringResources.getString("title.track").toString() : null;
         // StringFormatter.join receives null entries for hidden parts, so the line may hold only
         // one of them or be empty.
@@ -167,7 +167,7 @@ public class TrackWithCoverItemView extends BaseItemView<Track> {
         }
         secondLine.setText(line);
 
-        touchDelegate.setUnavailable(data.isUnavailable());
+        titleDelegate.setUnavailable(data.isUnavailable());
         bindDownloadStatus(data);
         updateProgress(data);
     }
@@ -207,7 +207,7 @@ public class TrackWithCoverItemView extends BaseItemView<Track> {
         layoutChild(coverView, paddingLeft, (itemHeight - coverView.getMeasuredHeight()) / 2, coverView.getMeasuredWidth(),
                 coverView.getMeasuredHeight());
         // Text starts right after the cover's full layout width plus the left padding.
-        int leftTextOffsets = getChildLayoutWidth(coverView) + paddingLeft;
+        int leftTextOffsets = getWidthWithMargins(coverView) + paddingLeft;
 
         int rightTextOffsets = paddingRight;
 
@@ -225,7 +225,7 @@ public class TrackWithCoverItemView extends BaseItemView<Track> {
         }
 
         // Second line
-        final Rect bounds = touchDelegate.bounds;
+        final Rect bounds = titleDelegate.bounds;
         // Centres two stacked line heights; the visible second line sits in the lower half, and
         // the upper half ends at bounds.bottom. Example: height 72, line 20 gives top 16,
         // bounds.bottom 36, second line at 36..56.
@@ -237,7 +237,7 @@ public class TrackWithCoverItemView extends BaseItemView<Track> {
         bounds.right = r - l - rightTextOffsets;
 
         // Bounds were just changed, so the delegate must recompute whatever it derives from them.
-        touchDelegate.invalidateBounds();
+        titleDelegate.updateLayout();
     }
 
     @Override
@@ -247,13 +247,13 @@ public class TrackWithCoverItemView extends BaseItemView<Track> {
         // Children are measured in the same order they are laid out so widthUsed leaves the text
         // line only the leftover width.
         measureChildWithMargins(coverView, widthMeasureSpec, widthUsed, heightMeasureSpec, itemHeight);
-        widthUsed += getChildMarginWidth(coverView);
+        widthUsed += getMeasuredWidthWithMargins(coverView);
         measureChildWithMargins(menuButton, widthMeasureSpec, widthUsed, heightMeasureSpec, itemHeight);
-        widthUsed += getChildMarginWidth(menuButton);
+        widthUsed += getMeasuredWidthWithMargins(menuButton);
         // Skipped when hidden so the text line gets that width back.
         if (showLoveIcon) {
             measureChildWithMargins(loveIcon, widthMeasureSpec, widthUsed, heightMeasureSpec, itemHeight);
-            widthUsed += getChildMarginWidth(loveIcon);
+            widthUsed += getMeasuredWidthWithMargins(loveIcon);
         }
         measureChildWithMargins(secondLine, widthMeasureSpec, widthUsed, heightMeasureSpec, itemHeight);
         // Height is always the fixed item height, whatever the parent's height spec is.
@@ -269,7 +269,7 @@ public class TrackWithCoverItemView extends BaseItemView<Track> {
     }
 
     public final void setSyncedStatus(boolean isSynced) {
-        touchDelegate.setDownloaded(isSynced);
+        titleDelegate.setDownloaded(isSynced);
     }
 
     public void setTrackCallback(@NonNull final TrackItemListener listener) {
@@ -289,20 +289,20 @@ public class TrackWithCoverItemView extends BaseItemView<Track> {
                     // recently bound track.
                     TrackWithCoverItemView.this.listener.onClick(v, track);
                 } else {
-                    TrackWithCoverItemView.this.listener.onClick(track);
+                    TrackWithCoverItemView.this.listener.onTrackClick(track);
                 }
             }
         });
         setOnLongClickListener(new OnLongClickListener() {
             @Override
             public final boolean onLongClick(final View v) {
-                return TrackWithCoverItemView.this.listener.onLongClick(v, track);
+                return TrackWithCoverItemView.this.listener.onTrackLongClick(v, track);
             }
         });
         getLoveIconView().setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(final View v) {
-                TrackWithCoverItemView.this.listener.onLoveClick(track);
+                TrackWithCoverItemView.this.listener.onLikeClick(track);
             }
         });
         getMenuView().setOnClickListener(new OnClickListener() {

@@ -67,9 +67,9 @@ public class TrackWithNumberItemView extends BaseItemView<Track> {
     // METHODS
 
     @Override
-    protected final void initViews(@NonNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr,
+    protected final void init(@NonNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr,
                                    final int defStyleRes) {
-        super.initViews(context, attrs, defStyleAttr, defStyleRes);
+        super.init(context, attrs, defStyleAttr, defStyleRes);
         // Find views and cache them
         menuButton = (ImageView) findViewById(R.id.list_item_menu_button);
         trackNumber = (AppCompatTextView) findViewById(R.id.track_single_line_track_number);
@@ -78,12 +78,12 @@ public class TrackWithNumberItemView extends BaseItemView<Track> {
         // Init paint for touch delegate
         final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.density = context.getResources().getDisplayMetrics().density;
-        paint.setColor(colorList.getColorForState(getDrawableState(), 0));
+        paint.setColor(titleTextColor.getColorForState(getDrawableState(), 0));
         paint.setTextSize(context.getResources().getDimension(R.dimen.text_body_mat));
 
         // Unlike the cover and rank rows, the delegate is built without the extra argument, since
         // this row has no second line.
-        touchDelegate = new ItemTouchDelegate(paint, context);
+        titleDelegate = new ItemTouchDelegate(paint, context);
     }
 
     public final void updateLoveIcon(@NonNull final Track data) {
@@ -106,17 +106,17 @@ public class TrackWithNumberItemView extends BaseItemView<Track> {
         updateLoveIcon(data);
 
         boolean invalidate = false;
-        if (!TextUtils.equals(touchDelegate.title, data.getTitle())) {
-            touchDelegate.title = data.getTitle();
+        if (!TextUtils.equals(titleDelegate.text, data.getTitle())) {
+            titleDelegate.text = data.getTitle();
             setContentDescription(data.getTitle());
             invalidate = true;
         }
-        if (touchDelegate.setExplicit(data.getExplicitLevel() == 1)) {
+        if (titleDelegate.setExplicit(data.getExplicitLevel() == 1)) {
             invalidate = true;
         }
 
         if (invalidate) {
-            touchDelegate.invalidateBounds();
+            titleDelegate.updateLayout();
         }
         bindDownloadStatus(data);
         updateProgress(data);
@@ -130,7 +130,7 @@ public class TrackWithNumberItemView extends BaseItemView<Track> {
     }
 
     public final void bindDownloadStatus(@NonNull final Track data) {
-        touchDelegate.setDownloaded(!data.isUnavailable() && data.getDownloadStatus() == DownloadableMediaInfo.DownloadStatus.DOWNLOADED);
+        titleDelegate.setDownloaded(!data.isUnavailable() && data.getDownloadStatus() == DownloadableMediaInfo.DownloadStatus.DOWNLOADED);
     }
 
     public final void updateProgress(@NonNull final Track data) {
@@ -156,7 +156,7 @@ public class TrackWithNumberItemView extends BaseItemView<Track> {
         layoutChild(trackNumber, paddingLeft, (itemHeight - trackNumber.getMeasuredHeight()) / 2, trackNumber.getMeasuredWidth(),
                 trackNumber.getMeasuredHeight());
         // Unlike the cover row, padding is not included here; it is added to bounds.left below.
-        final int leftTextOffsets = getChildLayoutWidth(trackNumber);
+        final int leftTextOffsets = getWidthWithMargins(trackNumber);
 
         int rightTextOffsets = paddingRight;
 
@@ -172,14 +172,14 @@ public class TrackWithNumberItemView extends BaseItemView<Track> {
         }
 
         // Title
-        final Rect bounds = touchDelegate.bounds;
+        final Rect bounds = titleDelegate.bounds;
         // The title's touch bounds span the full row height between the number and the right-side
         // icons.
         bounds.top = 0;
         bounds.bottom = itemHeight;
         bounds.left = leftTextOffsets + paddingLeft;
         bounds.right = r - l - rightTextOffsets;
-        touchDelegate.invalidateBounds();
+        titleDelegate.updateLayout();
 
     }
 
@@ -188,9 +188,9 @@ public class TrackWithNumberItemView extends BaseItemView<Track> {
         int widthUsed = 0;
         final int itemHeight = getItemHeight();
         measureChildWithMargins(trackNumber, widthMeasureSpec, widthUsed, heightMeasureSpec, itemHeight);
-        widthUsed += getChildMarginWidth(trackNumber);
+        widthUsed += getMeasuredWidthWithMargins(trackNumber);
         measureChildWithMargins(menuButton, widthMeasureSpec, widthUsed, heightMeasureSpec, itemHeight);
-        widthUsed += getChildMarginWidth(menuButton);
+        widthUsed += getMeasuredWidthWithMargins(menuButton);
         // The love icon's width is not added to widthUsed, and nothing is measured after it.
         if (showLoveIcon) {
             measureChildWithMargins(loveIcon, widthMeasureSpec, widthUsed, heightMeasureSpec, itemHeight);

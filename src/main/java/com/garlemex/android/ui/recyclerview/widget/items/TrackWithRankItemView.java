@@ -83,9 +83,9 @@ public class TrackWithRankItemView extends BaseItemView<Track> {
     }
 
     @Override
-    protected final void initViews(@NonNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr,
+    protected final void init(@NonNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr,
                                    final int defStyleRes) {
-        super.initViews(context, attrs, defStyleAttr, defStyleRes);
+        super.init(context, attrs, defStyleAttr, defStyleRes);
         // Find views and cache them
         secondLine = (AppCompatTextView) findViewById(R.id.list_item_second_line);
         menuButton = (ImageView) findViewById(R.id.list_item_menu_button);
@@ -95,10 +95,10 @@ public class TrackWithRankItemView extends BaseItemView<Track> {
         // Init paint for second line touch delegate
         final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.density = context.getResources().getDisplayMetrics().density;
-        paint.setColor(colorList.getColorForState(getDrawableState(), 0));
+        paint.setColor(titleTextColor.getColorForState(getDrawableState(), 0));
         paint.setTextSize(context.getResources().getDimension(R.dimen.text_body_mat));
 
-        touchDelegate = new ItemTouchDelegate(paint, context, 1);
+        titleDelegate = new ItemTouchDelegate(paint, context, 1);
 
         rankNumber = (AppCompatTextView) findViewById(R.id.track_single_line_rank_number);
 
@@ -108,7 +108,7 @@ public class TrackWithRankItemView extends BaseItemView<Track> {
     }
 
     public final void bindDownloadStatus(@NonNull final Track data) {
-        touchDelegate.setDownloaded(!data.isUnavailable() && data.getDownloadStatus() == DownloadableMediaInfo.DownloadStatus.DOWNLOADED);
+        titleDelegate.setDownloaded(!data.isUnavailable() && data.getDownloadStatus() == DownloadableMediaInfo.DownloadStatus.DOWNLOADED);
     }
 
     public final void bind(@NonNull final Track data, final int flags, final int rank, final boolean isHighlighted) {
@@ -119,21 +119,21 @@ public class TrackWithRankItemView extends BaseItemView<Track> {
         updateLoveIcon(data);
 
         boolean invalidate = false;
-        if (!TextUtils.equals(touchDelegate.title, data.getTitle())) {
-            touchDelegate.title = data.getTitle();
+        if (!TextUtils.equals(titleDelegate.text, data.getTitle())) {
+            titleDelegate.text = data.getTitle();
             setContentDescription(data.getTitle());
             invalidate = true;
         }
-        if (touchDelegate.setExplicit(data.getExplicitLevel() == 1)) {
+        if (titleDelegate.setExplicit(data.getExplicitLevel() == 1)) {
             invalidate = true;
         }
 
         if (invalidate) {
-            touchDelegate.invalidateBounds();
+            titleDelegate.updateLayout();
         }
 
         // Second line
-        String artistLine = !showArtist ? null : showTitle ? data.getArtistName() : StringResources.getString("word.by.x", new String[]{data.getArtistName()}).toString();
+        String artistLine = !showArtist ? null : showTitle ? data.getArtistName() : StringResources.get("word.by.x", new String[]{data.getArtistName()}).toString();
         String trackLine = showTitle ? StringResources.getString("title.track").toString() : null;
         CharSequence line = styleText(StringFormatter.join(" - ", false, new String[]{trackLine, artistLine}), primaryTextColor);
 
@@ -151,7 +151,7 @@ public class TrackWithRankItemView extends BaseItemView<Track> {
 
         // A highlighted row is drawn in the same state as an unavailable track.
         final boolean theUnavailableParam = data.isUnavailable() || isHighlighted;
-        touchDelegate.setUnavailable(theUnavailableParam);
+        titleDelegate.setUnavailable(theUnavailableParam);
         bindDownloadStatus(data);
         updateProgress(data);
 
@@ -219,7 +219,7 @@ public class TrackWithRankItemView extends BaseItemView<Track> {
         // directly under the number; left padding is not applied.
         layoutChild(rankNumber, 0, (itemHeight - rankNumber.getMeasuredHeight() - rankArrow.getMeasuredHeight()) / 2, rankNumber.getMeasuredWidth(),
                 rankNumber.getMeasuredHeight());
-        int leftTextOffsets = getChildLayoutWidth(rankNumber) + 0;
+        int leftTextOffsets = getWidthWithMargins(rankNumber) + 0;
 
         // Arrow is centred under the number's width; this reads rankNumber.getLeft(), which comes
         // from the layoutChild call just above.
@@ -240,7 +240,7 @@ public class TrackWithRankItemView extends BaseItemView<Track> {
         }
 
         // Second line
-        final Rect bounds = touchDelegate.bounds;
+        final Rect bounds = titleDelegate.bounds;
         // Same two-line split as the cover row: bounds.bottom ends the upper half and the second
         // line fills the lower half.
         final int secondLineTop = (itemHeight - secondLine.getMeasuredHeight() - secondLine.getMeasuredHeight()) / 2;
@@ -250,7 +250,7 @@ public class TrackWithRankItemView extends BaseItemView<Track> {
         bounds.left = leftTextOffsets;
         bounds.right = r - l - rightTextOffsets;
 
-        touchDelegate.invalidateBounds();
+        titleDelegate.updateLayout();
     }
 
     @Override
@@ -260,14 +260,14 @@ public class TrackWithRankItemView extends BaseItemView<Track> {
         // The arrow and the number both add to widthUsed even though they are stacked in one
         // column.
         measureChildWithMargins(rankArrow, widthMeasureSpec, widthUsed, heightMeasureSpec, itemHeight);
-        widthUsed += getChildMarginWidth(rankArrow);
+        widthUsed += getMeasuredWidthWithMargins(rankArrow);
         measureChildWithMargins(rankNumber, widthMeasureSpec, widthUsed, heightMeasureSpec, itemHeight);
-        widthUsed += getChildMarginWidth(rankNumber);
+        widthUsed += getMeasuredWidthWithMargins(rankNumber);
         measureChildWithMargins(menuButton, widthMeasureSpec, widthUsed, heightMeasureSpec, itemHeight);
-        widthUsed += getChildMarginWidth(menuButton);
+        widthUsed += getMeasuredWidthWithMargins(menuButton);
         if (showLoveIcon) {
             measureChildWithMargins(loveIcon, widthMeasureSpec, widthUsed, heightMeasureSpec, itemHeight);
-            widthUsed += getChildMarginWidth(loveIcon);
+            widthUsed += getMeasuredWidthWithMargins(loveIcon);
         }
         measureChildWithMargins(secondLine, widthMeasureSpec, widthUsed, heightMeasureSpec, itemHeight);
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), itemHeight);

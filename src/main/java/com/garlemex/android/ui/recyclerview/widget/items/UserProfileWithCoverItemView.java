@@ -64,11 +64,11 @@ public class UserProfileWithCoverItemView extends BaseItemView<User> {
 
         TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.density = context.getResources().getDisplayMetrics().density;
-        textPaint.setColor(textColors.getColorForState(getDrawableState(), 0));
+        textPaint.setColor(titleTextColor.getColorForState(getDrawableState(), 0));
         textPaint.setTextSize(context.getResources().getDimension(R.dimen.text_body_mat));
-        coverDrawable = new ItemTouchDelegate(textPaint, context);
+        titleDelegate = new ItemTouchDelegate(textPaint, context);
 
-        coverImage = findViewById(R.id.list_item_cover);
+        coverView = findViewById(R.id.list_item_cover);
     }
 
     /**
@@ -111,7 +111,7 @@ public class UserProfileWithCoverItemView extends BaseItemView<User> {
         loveIcon.setVisibility(loveVisibility);
 
         // A zero resource id means nothing is tinted and the icon is cleared to null.
-        Drawable loveIconDrawable = loveResId != 0 ? DrawableUtils.tint(getContext(), loveResId, ContextCompat.getColor(getContext(), colorId)) : null;
+        Drawable loveIconDrawable = loveResId != 0 ? DrawableUtils.getTintedDrawable(getContext(), loveResId, ContextCompat.getColor(getContext(), colorId)) : null;
         loveIcon.setImageDrawable(loveIconDrawable);
 
         String formattedCount = wantsCount ? StringFormatter.format(CountFormatter.format(user.getCount())) : null;
@@ -124,14 +124,14 @@ public class UserProfileWithCoverItemView extends BaseItemView<User> {
         boolean changed = false;
         // The label and content description are only reassigned, and the drawable only refreshed,
         // when the display name actually changes. Rebinding the same user skips the refresh.
-        if (!TextUtils.equals(this.coverDrawable.label, userName)) {
-            this.coverDrawable.label = userName;
+        if (!TextUtils.equals(this.titleDelegate.text, userName)) {
+            this.titleDelegate.text = userName;
             setContentDescription(userName);
             changed = true;
         }
 
         if (changed) {
-            coverDrawable.refresh();
+            titleDelegate.updateLayout();
         }
 
     }
@@ -147,8 +147,8 @@ public class UserProfileWithCoverItemView extends BaseItemView<User> {
 
         int cursorX = horizontalPadding;
 
-        layoutChild(coverImage, cursorX, (b - t - coverImage.getMeasuredHeight()) / 2, coverImage.getMeasuredWidth(), coverImage.getMeasuredHeight());
-        cursorX += getViewWidth(coverImage);
+        layoutChild(coverView, cursorX, (b - t - coverView.getMeasuredHeight()) / 2, coverView.getMeasuredWidth(), coverView.getMeasuredHeight());
+        cursorX += getWidthWithMargins(coverView);
 
         int rightCursorX = getPaddingRight();
         // The icon is placed flush against the right padding. Its width is added to rightCursorX
@@ -161,22 +161,22 @@ public class UserProfileWithCoverItemView extends BaseItemView<User> {
         // The second line's height is subtracted twice. This centres a block two lines tall, and
         // the second line is then placed in the lower half.
         int secondLineY = (b - t - secondLine.getMeasuredHeight() - secondLine.getMeasuredHeight()) / 2;
-        Rect touchBounds = coverDrawable.touchBounds;
+        Rect bounds = titleDelegate.bounds;
         // With a second line, the touch bounds end where the second line begins. Without one, they
         // cover the full row height.
         if (wantsCount || wantsTitle) {
-            touchBounds.bottom = secondLineY + secondLine.getMeasuredHeight();
+            bounds.bottom = secondLineY + secondLine.getMeasuredHeight();
             layoutChild(secondLine, cursorX, secondLineY + secondLine.getMeasuredHeight(), r - l - rightCursorX - cursorX, secondLine.getMeasuredHeight());
-            touchBounds.left = cursorX;
-            touchBounds.right = r - l - rightCursorX;
+            bounds.left = cursorX;
+            bounds.right = r - l - rightCursorX;
         } else {
-            touchBounds.top = 0;
-            touchBounds.bottom = b - t;
-            touchBounds.left = cursorX;
-            touchBounds.right = r - l - rightCursorX;
+            bounds.top = 0;
+            bounds.bottom = b - t;
+            bounds.left = cursorX;
+            bounds.right = r - l - rightCursorX;
         }
         // Called on every layout so the drawable picks up the new touch bounds.
-        coverDrawable.refresh();
+        titleDelegate.updateLayout();
     }
 
     @Override
@@ -185,14 +185,14 @@ public class UserProfileWithCoverItemView extends BaseItemView<User> {
 
         int x = 0;
 
-        measureChildWithMargins(coverImage, widthMeasureSpec, x, heightMeasureSpec, currentItemHeight);
-        x += getChildWidth(coverImage);
+        measureChildWithMargins(coverView, widthMeasureSpec, x, heightMeasureSpec, currentItemHeight);
+        x += getMeasuredWidthWithMargins(coverView);
 
         // Measurement must skip the icon under the same conditions as onLayout, or the widths
         // already used would not match.
         if (actionState != 2) {
             measureChildWithMargins(loveIcon, widthMeasureSpec, x, heightMeasureSpec, currentItemHeight);
-            x += getChildWidth(loveIcon);
+            x += getMeasuredWidthWithMargins(loveIcon);
         }
 
         if (wantsCount || wantsTitle) {
