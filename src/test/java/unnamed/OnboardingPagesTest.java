@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.garlemex.feature.onboarding.OnboardingActivity;
+import com.garlemex.feature.onboarding.animations.OnboardingStackView;
 import android.os.Parcel;
 
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -105,32 +109,63 @@ public class OnboardingPagesTest {
         }
     }
 
+    /** Opens the onboarding screen and goes on to the artists of its first choice, four of them. */
+    private static OnboardingActivity openArtistsPage(ApiServer server) throws Exception {
+        final com.fasterxml.jackson.databind.node.ObjectNode choice = ApiServer.JSON.createObjectNode().put("title", "Night drives");
+        for (String name : Arrays.asList("Harbour Static", "Velvet Quarry", "Low Tide Choir", "Paper Comets")) {
+            choice.withArray("artists").add(name);
+            server.insert("artists", ApiServer.JSON.createObjectNode().put("name", name));
+            server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", name + " song").put("artistName", name));
+        }
+        server.insert("choices", choice);
+        final OnboardingActivity activity = Robolectric.setupActivity(OnboardingActivity.class);
+
+        // The intro's injected presenter reported its state to the toolbar: not interactive.
+        assertEquals(View.INVISIBLE, activity.binding.actionView.getVisibility());
+        activity.findViewById(R.id.onboarding_intro_start).performClick();
+        idleUntil(() -> activity.findViewById(R.id.onboarding_choice_list) != null
+                && ((ViewGroup) activity.findViewById(R.id.onboarding_choice_list)).getChildCount() > 0);
+        final ViewGroup choices = (ViewGroup) activity.findViewById(R.id.onboarding_choice_list);
+        assertEquals("Night drives", ((CheckBox) choices.getChildAt(0)).getText().toString());
+        assertFalse(activity.findViewById(R.id.onboarding_choice_next).isEnabled());
+        choices.getChildAt(0).performClick();
+        assertTrue(activity.findViewById(R.id.onboarding_choice_next).isEnabled());
+        activity.findViewById(R.id.onboarding_choice_next).performClick();
+        idleUntil(() -> activity.findViewById(R.id.onboarding_artists_current) != null
+                && ((TextView) activity.findViewById(R.id.onboarding_artists_current)).getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void theArtistsShowAsAStackOfCardsAndADraggedCardLikesItsArtist() throws Exception {
+        final ApiServer server = ApiServer.start();
+        try {
+            final OnboardingActivity activity = openArtistsPage(server);
+            final OnboardingStackView stack = (OnboardingStackView) activity.findViewById(R.id.onboarding_artists_stack);
+            assertEquals(4, stack.getChildCount());
+            assertEquals("Harbour Static", ((TextView) stack.viewHolders.getFirst().itemView.findViewById(R.id.onboarding_cover_name)).getText().toString());
+
+            final long now = SystemClock.uptimeMillis();
+            for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+                stack.dispatchTouchEvent(MotionEvent.obtain(now, now, step[0], step[1], 20, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+            assertEquals("+1", ((TextView) activity.findViewById(R.id.onboarding_artists_title)).getText().toString());
+            assertEquals(1, stack.firstPosition);
+            assertEquals(3, stack.getChildCount());
+            assertEquals("Velvet Quarry", ((TextView) stack.viewHolders.getFirst().itemView.findViewById(R.id.onboarding_cover_name)).getText().toString());
+            assertEquals("Velvet Quarry", ((TextView) activity.findViewById(R.id.onboarding_artists_current)).getText().toString());
+        } finally {
+            ApiServer.stop();
+        }
+    }
+
     @Test
     public void theScreenBuildsItsGraphAndEachPageOfTheFlowGetsItsMembersFromIt() throws Exception {
         final ApiServer server = ApiServer.start();
         try {
-            final com.fasterxml.jackson.databind.node.ObjectNode choice = ApiServer.JSON.createObjectNode().put("title", "Night drives");
-            for (String name : Arrays.asList("Harbour Static", "Velvet Quarry", "Low Tide Choir", "Paper Comets")) {
-                choice.withArray("artists").add(name);
-                server.insert("artists", ApiServer.JSON.createObjectNode().put("name", name));
-                server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", name + " song").put("artistName", name));
-            }
-            server.insert("choices", choice);
-            final OnboardingActivity activity = Robolectric.setupActivity(OnboardingActivity.class);
-
-            // The intro's injected presenter reported its state to the toolbar: not interactive.
-            assertEquals(View.INVISIBLE, activity.binding.actionView.getVisibility());
-            activity.findViewById(R.id.onboarding_intro_start).performClick();
-            idleUntil(() -> activity.findViewById(R.id.onboarding_choice_list) != null
-                    && ((ViewGroup) activity.findViewById(R.id.onboarding_choice_list)).getChildCount() > 0);
-            final ViewGroup choices = (ViewGroup) activity.findViewById(R.id.onboarding_choice_list);
-            assertEquals("Night drives", ((CheckBox) choices.getChildAt(0)).getText().toString());
-            assertFalse(activity.findViewById(R.id.onboarding_choice_next).isEnabled());
-            choices.getChildAt(0).performClick();
-            assertTrue(activity.findViewById(R.id.onboarding_choice_next).isEnabled());
-            activity.findViewById(R.id.onboarding_choice_next).performClick();
-            idleUntil(() -> activity.findViewById(R.id.onboarding_artists_current) != null
-                    && ((TextView) activity.findViewById(R.id.onboarding_artists_current)).getText().length() > 0);
+            final OnboardingActivity activity = openArtistsPage(server);
             final TextView current = (TextView) activity.findViewById(R.id.onboarding_artists_current);
             assertEquals("Harbour Static", current.getText().toString());
             assertEquals(4, ((ViewGroup) activity.findViewById(R.id.onboarding_artists_grid)).getChildCount());
