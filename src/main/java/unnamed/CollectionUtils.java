@@ -17,6 +17,18 @@ public final class CollectionUtils {
         return collection == null || collection.isEmpty();
     }
 
+    /** The items' texts joined by the separator, for example "1000,2000". */
+    public static String join(String separator, Iterable<?> items) {
+        StringBuilder joined = new StringBuilder();
+        for (Object item : items) {
+            if (joined.length() > 0) {
+                joined.append(separator);
+            }
+            joined.append(item);
+        }
+        return joined.toString();
+    }
+
     /** The collection's size, 0 for null. */
     public static int size(java.util.Collection<?> items) {
         return items == null ? 0 : items.size();

@@ -16,6 +16,10 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
     String getAlbumId();
     String getArtistId();
     String getArtistName();
+
+    default String getArtist() {
+        return getArtistName();
+    }
     String getAlbumTitle();
     String getContextId();
     String getContextType();

@@ -15,6 +15,10 @@ public final class ErrorReporter {
         Log.e(TAG, "reported", throwable);
     }
 
+    public static void report(String message) {
+        Log.e(TAG, message);
+    }
+
     /** Adds a line to what the next report carries. */
     public static void log(String message) {
         Log.i(TAG, message);

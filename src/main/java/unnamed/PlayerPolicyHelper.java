@@ -236,7 +236,7 @@ public class PlayerPolicyHelper implements PlaybackQueue2 {
         // no allowed actions.
         int index = -1;
         if (track != null) {
-            ListenInfo.ListenType type = QueueController.getAudioInfo(track);
+            PlayableItem.ListenType type = QueueController.getAudioInfo(track);
             if (type != null) {
                 switch (type) {
                     case MOD:

@@ -86,10 +86,6 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
         return getPlayableItem() != null && getPlayableItem().getListenType() == PlayableItem.ListenType.AD;
     }
 
-    default String getArtist() {
-        return getArtistName();
-    }
-
     /** The duration in seconds. */
     default int getDuration() {
         return (int) (getDurationMs() / 1000);

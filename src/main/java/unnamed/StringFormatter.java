@@ -13,6 +13,11 @@ public final class StringFormatter {
         return String.format(Locale.US, format, args);
     }
 
+    /** The text's UTF-8 bytes. */
+    public static byte[] toBytes(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** The bytes read as UTF-8 text; "" for none. */
     public static String fromBytes(byte[] bytes) {
         return bytes == null ? "" : new String(bytes, java.nio.charset.StandardCharsets.UTF_8);

@@ -6,31 +6,40 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.IBinder;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
+import com.bumptech.glide.Glide;
 import com.garlemex.core.jukebox.widget.JukeboxWidgetProvider;
 
 import unnamed.AppWidgetPlayer;
 import unnamed.BrowserSession;
+import unnamed.CoverModelLoader;
+import unnamed.CoverRequest;
+import unnamed.GlideCoverProvider;
 import unnamed.IntArrays;
 import unnamed.MediaContext;
 import unnamed.MediaNotificationController;
 import unnamed.MediaSessionCallback;
+import unnamed.MediaSessionUpdater;
 import unnamed.PlayRequest;
 import unnamed.PlayerController;
+import unnamed.QueueTrackEntity;
 import unnamed.Track;
+import unnamed.VolatileFlag;
 import unnamed.WidgetContracts;
 
 /**
  * The player service: the media buttons (from the media button receiver) go to the app's player
  * through it, playback pauses when the sound would go to the loudspeaker (the noisy audio
  * receiver), and it draws the jukebox home widgets with the player's state. Its media session shows
- * what plays and its state, and the notification follows the session (the service stays in the
- * foreground while the player plays).
+ * what plays and its state, with the track's cover (read off the main thread), and the notification
+ * follows the session (the service stays in the foreground while the player plays).
  */
 public class JukeboxService extends Service {
     public static final String TAG = JukeboxService.class.getSimpleName();
@@ -42,6 +51,11 @@ public class JukeboxService extends Service {
     private WidgetContracts.WidgetPlayerView<MediaContext> widgetPlayer;
     private MediaSessionCompat mediaSession;
     private MediaNotificationController<MediaContext> notification;
+    /** Puts the track that plays, with its cover, on the media session. */
+    private MediaSessionUpdater sessionUpdater;
+    /** The cover requests' thread: the cover provider is not asked on the main thread. */
+    private HandlerThread coverThread;
+    private Handler coverHandler;
 
     /** The intent that hands the received one (its action and extras) to this service. */
     public static Intent buildServiceIntent(Context context, Intent intent) {
@@ -56,6 +70,12 @@ public class JukeboxService extends Service {
         this.mediaSession = new MediaSessionCompat(this, TAG);
         this.mediaSession.setCallback(this.mediaButtonHandler);
         this.mediaSession.setActive(true);
+        this.coverThread = new HandlerThread("covers");
+        this.coverThread.start();
+        this.coverHandler = new Handler(this.coverThread.getLooper());
+        this.sessionUpdater = new MediaSessionUpdater(this, new GlideCoverProvider.Builder(this,
+                new CoverRequest(Glide.with(this), new CoverModelLoader(this, "-000000-80-0-0.jpg", 1))).build(),
+                this.mediaSession, new Handler(), new VolatileFlag());
         MediaContext mediaContext = new MediaContext(this) {
             @Override
             public MediaSessionCompat.Token getSessionToken() {
@@ -119,15 +139,30 @@ public class JukeboxService extends Service {
         }
         PlaybackStateCompat state = this.session.getPlaybackState();
         this.widgetPlayer.getUpdateListener().onUpdate(state, metadata.build(), widgetIds);
-        // The session shows the same; the notification, once attached, follows its changes.
+        // The session shows the same (a track with its cover); the notification, once attached,
+        // follows its changes.
         this.mediaSession.setPlaybackState(state);
-        this.mediaSession.setMetadata(metadata.build());
+        if (track != null) {
+            final QueueTrackEntity entry = new QueueTrackEntity(track);
+            this.sessionUpdater.trackChanged = !entry.equals(this.sessionUpdater.currentTrack);
+            this.sessionUpdater.currentTrack = entry;
+            this.sessionUpdater.durationMs = track.getDuration() * 1000L;
+            this.coverHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    JukeboxService.this.sessionUpdater.updateMediaSessionMetadata2(entry, null, null, null);
+                }
+            });
+        } else {
+            this.mediaSession.setMetadata(metadata.build());
+        }
         this.notification.registerReceiver();
     }
 
     @Override
     public void onDestroy() {
         this.notification.release();
+        this.coverThread.quit();
         this.mediaSession.release();
         super.onDestroy();
     }

@@ -1,6 +1,7 @@
 package com.garlemex.core.jukebox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
+import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -33,12 +36,18 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowMediaController;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import unnamed.BaseMediaReceiver;
 import unnamed.MediaSessionCallback;
+import unnamed.PlayOptions;
 import unnamed.PlayRequestFactory;
 import unnamed.PlayableItem;
 import unnamed.PlayerController;
+import unnamed.Track;
 
 /** The player service's receivers and widget: broadcasts reach the app's player through the service. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +111,39 @@ public class JukeboxServiceTest {
         publish(player.getState(), "Blue Album");
         shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(412);
         assertEquals("Play", shown.actions[1].title.toString());
+    }
+
+    /** The host's part: the system's session service takes what the session publishes. */
+    private List<MediaMetadata> keepPublishedMetadata() throws Exception {
+        final List<MediaMetadata> published = new ArrayList<>();
+        Object session = ((MediaSessionCompat) field(JukeboxService.class, service, "mediaSession")).getMediaSession();
+        Field binder = MediaSession.class.getDeclaredField("mBinder");
+        binder.setAccessible(true);
+        final Object hostBinder = binder.get(session);
+        Class<?> type = Class.forName("android.media.session.ISession");
+        binder.set(session, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if ("setMetadata".equals(method.getName())) {
+                published.add((MediaMetadata) args[0]);
+            }
+            return method.invoke(hostBinder, args);
+        }));
+        return published;
+    }
+
+    @Test
+    public void theSessionShowsTheTrackThatPlaysWithItsCover() throws Exception {
+        List<MediaMetadata> published = keepPublishedMetadata();
+        Track track = new Track("31");
+        track.title = "Salt and Static";
+        player.load(Arrays.asList(track), track, new PlayOptions(), null);
+        service.onStartCommand(new Intent(JukeboxService.ACTION_UPDATE_WIDGET), 0, 1);
+        for (int i = 0; i < 500 && published.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Salt and Static", published.get(0).getString(MediaMetadata.METADATA_KEY_TITLE));
+        // No image host runs: the cover is the placeholder of a missing one.
+        assertNotNull(published.get(0).getBitmap(MediaMetadata.METADATA_KEY_ART));
     }
 
     @Test
