@@ -14,7 +14,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import deezer.android.app.DZMidlet;
+import deezer.android.app.R;
+
 import unnamed.AccountUtils;
+import unnamed.AnalyticsProvider;
 import unnamed.BrowseTree;
 import unnamed.BrowserSession;
 import unnamed.EmptyMenuProvider;
@@ -42,16 +46,21 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
     private BrowserSession browserSession;
     /** Takes the player's requests that the session and the car send as local broadcasts. */
     private final DeezerMediaBrowserService$1 receiver = new DeezerMediaBrowserService$1(this);
+    /** Stops the service when the account's status says that the user logged out. */
+    private final DeezerMediaBrowserService$2 statusListener = new DeezerMediaBrowserService$2(this);
     private final ServiceHandler handler = new ServiceHandler(this, (byte) 0);
 
     @Override
     public void onCreate() {
         super.onCreate();
-        this.mediaSession = new MediaSessionCompat(this, TAG);
         this.browserSession = new BrowserSession();
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
-        this.mediaSession.setCallback(new MediaSessionCallback(this.browserSession, broadcastManager));
-        setSessionToken(this.mediaSession.getSessionToken());
+        // With the player's session, its token comes with the "getMediaSessionToken" broadcast.
+        if (!shouldUseExternalSession()) {
+            this.mediaSession = new MediaSessionCompat(this, TAG);
+            this.mediaSession.setCallback(new MediaSessionCallback(this.browserSession, broadcastManager));
+            setSessionToken(this.mediaSession.getSessionToken());
+        }
         IntentFilter filter = new IntentFilter();
         for (String action : new String[] {"playFromMediaId", "playFromSearch", "getMediaSessionToken", "skipToQueueItem", "playerImplementationChanged",
                 "com.garlemex.auto.LIKE", "com.garlemex.auto.DISLIKE", "com.garlemex.auto.REPEAT", "com.garlemex.auto.SHUFFLE",
@@ -59,11 +68,13 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
             filter.addAction(action);
         }
         broadcastManager.registerReceiver(this.receiver, filter);
+        AnalyticsProvider.getInstance().statusDispatcher.addListener(this.statusListener);
     }
 
     @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.receiver);
+        AnalyticsProvider.getInstance().statusDispatcher.removeListener(this.statusListener);
         this.handler.removeCallbacksAndMessages(null);
         release(this);
         super.onDestroy();
@@ -125,6 +136,11 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
     @Nullable
     static MediaSessionCompat getMediaSession(DeezerMediaBrowserService service) {
         return service.mediaSession;
+    }
+
+    /** Whether the browser clients get the player's media session rather than the service's own. */
+    static boolean shouldUseExternalSession() {
+        return DZMidlet.instance.getResources().getBoolean(R.bool.use_external_media_session);
     }
 
     static String getTag() {

@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import apiserver.ApiServer;
 import deezer.android.app.DZMidlet;
+import unnamed.LicenceManager;
 import unnamed.PlayRequest;
 import unnamed.PlayRequestFactory;
 import unnamed.PlayableItem;
@@ -209,6 +210,18 @@ public class MediaBrowserServiceTest {
         PlayerController.getInstance().setPlaying(false);
         service.onUnbind(new Intent());
         ShadowLooper.idleMainLooper(DeezerMediaBrowserService.STOP_DELAY_MS, TimeUnit.MILLISECONDS);
+        assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void serviceStopsWhenTheAccountsStatusSaysTheUserLoggedOut() {
+        logIn("MOD,RADIO");
+        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        LicenceManager.refresh();
+        assertFalse(Shadows.shadowOf(service).isStoppedBySelf());
+
+        app.getSharedPreferences("session", 0).edit().clear().commit();
+        LicenceManager.refresh();
         assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
     }
 }
