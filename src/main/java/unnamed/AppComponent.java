@@ -277,6 +277,18 @@ public class AppComponent implements AppComponent2 {
         return this.eventBus;
     }
 
+    /** Logs the paywall's events, with the app's version. */
+    public final PaywallTracker paywallTracker() {
+        Context context = this.contextProvider.get();
+        long versionCode;
+        try {
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            versionCode = 0;
+        }
+        return new PaywallTracker(getEventTracker(), versionCode);
+    }
+
     private final ConfigProvider configProvider = new ConfigProvider();
 
     public final ConfigProvider getConfigProvider() {
