@@ -81,6 +81,16 @@ public interface Player {
     /** Loads the request, with the tracks that it carries as the queue; the options say whether it plays at once. */
     void load(PlayRequest request, PlayOptions options);
 
+    /** Plays the tracks as the queue, from the one that the entry is; nothing when they don't hold it. */
+    default void play(java.util.List<Track> tracks, JukeboxTrack entry) {
+        for (Track track : tracks) {
+            if (track.getId().equals(entry.getId())) {
+                load(tracks, track, new PlayOptions(), null);
+                return;
+            }
+        }
+    }
+
     /** Whether the queue plays on demand (its source's listen type is MOD) rather than as a radio. */
     boolean isMod();
 }

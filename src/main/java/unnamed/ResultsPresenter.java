@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 
 import java.util.List;
 
+import unnamed.PlayableItem.ContextType;
+
 /**
  * Only the results callback does anything. It plays the loaded tracks starting at pendingTrack
  * when the results match pendingQuery, and all other callbacks are ignored.
@@ -17,13 +19,13 @@ public final class ResultsPresenter implements SearchResultsListener {
     @NonNull
     final Player player;
     @NonNull
-    final ResultsTracker resultsTracker;
+    final UserActionTracker resultsTracker;
     @Nullable
     JukeboxTrack pendingTrack;
     @NonNull
     SearchQuery pendingQuery;
 
-    public ResultsPresenter(@NonNull ContentSource contentSource, @NonNull ContextType contextType, @NonNull Player player, @NonNull ResultsTracker resultsTracker) {
+    public ResultsPresenter(@NonNull ContentSource contentSource, @NonNull ContextType contextType, @NonNull Player player, @NonNull UserActionTracker resultsTracker) {
         this.pendingQuery = SearchQuery.empty();
         this.contentSource = contentSource;
         this.contextType = contextType;
@@ -34,7 +36,7 @@ public final class ResultsPresenter implements SearchResultsListener {
     public final void onLoadStateChanged(SearchLoadState loadState) {
     }
 
-    public final void onAlbumsFailed(SearchError error) {
+    public final void onAlbumsFailed(SuggestRequestError error) {
     }
 
     public final void onCategoriesLoaded(SearchQuery searchQuery, CategoryResult categories) {
@@ -46,7 +48,7 @@ public final class ResultsPresenter implements SearchResultsListener {
     public final void onAlbumsLoaded(@NonNull SearchQuery searchQuery, List<Album> albums) {
     }
 
-    public final void onArtistsFailed(SearchError error) {
+    public final void onArtistsFailed(SuggestRequestError error) {
     }
 
     public final void onSearchStarted(@NonNull SearchQuery searchQuery) {
@@ -58,7 +60,7 @@ public final class ResultsPresenter implements SearchResultsListener {
     public final void onSuggestionsLoaded(List<Suggestion> suggestions) {
     }
 
-    public final void onTracksFailed(SearchError error) {
+    public final void onTracksFailed(SuggestRequestError error) {
     }
 
     public final void onResultsLoaded(@NonNull SearchQuery searchQuery, List<Track> tracks) {
@@ -74,18 +76,18 @@ public final class ResultsPresenter implements SearchResultsListener {
     public final void onPlaylistsLoaded(@NonNull SearchQuery searchQuery, List<Playlist> playlists) {
     }
 
-    public final void onPlaylistsFailed(SearchError error) {
+    public final void onPlaylistsFailed(SuggestRequestError error) {
     }
 
     public final void onRadiosLoaded(@NonNull SearchQuery searchQuery, List<Radio> radios) {
     }
 
-    public final void onRadiosFailed(SearchError error) {
+    public final void onRadiosFailed(SuggestRequestError error) {
     }
 
-    public final void onTopResultFailed(SearchError error) {
+    public final void onTopResultFailed(SuggestRequestError error) {
     }
 
-    public final void onHistoryFailed(SearchError error) {
+    public final void onHistoryFailed(SuggestRequestError error) {
     }
 }

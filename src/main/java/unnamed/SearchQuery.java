@@ -29,6 +29,11 @@ public final class SearchQuery implements Parcelable {
         return new SearchQuery(text == null ? "" : text);
     }
 
+    /** The query of no text. */
+    public static SearchQuery empty() {
+        return create("");
+    }
+
     /** A query parcels as its text. */
     public static final Parcelable.Creator<SearchQuery> CREATOR = new Parcelable.Creator<SearchQuery>() {
         @Override
