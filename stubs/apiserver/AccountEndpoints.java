@@ -15,7 +15,9 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The account endpoints of the API replacement server (see {@link ApiServer}): login with the
  * e-mail ("mail") and password of a user of the table "users", which opens a session with a new
- * token ("id", "token" and the "permissions" of his licence), or with the token of the Google
+ * token ("id", "token", the "permissions" of his licence and whether it is his "first_login"), as
+ * one of his account's profiles when "profile" names one (table "profiles", its "userId" the
+ * user's: the session is the profile's, with the user's permissions), or with the token of the Google
  * account that a user linked ("google_token"; the sign-in service is not rebuilt, so the token
  * is not checked with it); registration of a new user, whose
  * password comes encrypted with the app's setting password_encryption_key, which opens his session;
@@ -40,7 +42,17 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
             for (ObjectNode user : server.table("users").values()) {
                 if (user.path("email").asText().equalsIgnoreCase(mail) && user.path("password").asText().equals(password)
                         || codeSent && user.path("phone").asText().equals(mail)) {
-                    return session(user);
+                    String profile = call.params.get("profile");
+                    if (profile == null || profile.equals(user.path("id").asText())) {
+                        return session(user);
+                    }
+                    ObjectNode owned = server.find("profiles", profile);
+                    if (!owned.path("userId").asText().equals(user.path("id").asText())) {
+                        throw new ApiServer.Failure(403, "AuthException", "This profile is not one of your account's.");
+                    }
+                    ObjectNode answer = session(owned);
+                    answer.set("permissions", user.has("permissions") ? user.get("permissions") : ApiServer.JSON.createArrayNode());
+                    return answer;
                 }
             }
             throw new ApiServer.Failure(401, "AuthException", "Wrong e-mail or password.");
@@ -106,6 +118,8 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
     private static ObjectNode session(ObjectNode user) {
         ObjectNode answer = ApiServer.JSON.createObjectNode().put("id", user.path("id").asText()).put("token", UUID.randomUUID().toString());
         answer.set("permissions", user.has("permissions") ? user.get("permissions") : ApiServer.JSON.createArrayNode());
+        answer.put("first_login", !user.path("logged_in").asBoolean());
+        user.put("logged_in", true);
         return answer;
     }
 }

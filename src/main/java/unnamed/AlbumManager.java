@@ -23,6 +23,11 @@ public class AlbumManager {
         this.listeners.remove(listener);
     }
 
+    /** Forgets the screens that wait for albums (a former user's). */
+    public final void clear() {
+        this.listeners.clear();
+    }
+
     /** Loads the album as the user sees it (favourite or not); the listeners get it on the main thread. */
     public final void load(String userId, final String albumId, boolean refresh) {
         ContentApi.<Album>load(userId, "/album/" + albumId, AlbumDto.class, this.mapper)

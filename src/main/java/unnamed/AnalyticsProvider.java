@@ -9,6 +9,10 @@ public final class AnalyticsProvider {
     private AnalyticsProvider() {
     }
 
+    public static AppComponent getComponent() {
+        return DZMidlet.instance.getAppComponent();
+    }
+
     public static Tracker getTracker() {
         return DZMidlet.instance.getAppComponent().getEventTracker();
     }

@@ -26,6 +26,7 @@ public class AppComponent implements AppComponent2 {
         this.favoritesRepository = new FavoritesRepository(context);
         this.initialize(new CoreModule(context));
         this.config = new Config(context.getSharedPreferences("config", Context.MODE_PRIVATE));
+        this.onboardingConfig = new Config.Setting(context.getSharedPreferences("config", Context.MODE_PRIVATE), "onboarding_enabled", true);
         this.eventTracker.config = this.config;
     }
 
@@ -319,6 +320,8 @@ public class AppComponent implements AppComponent2 {
     }
 
     /** The albums and playlists that the content loader of the component module loads into. */
+    /** Whether a new user goes through the onboarding (on unless the config turns it off). */
+    public final Config.Setting onboardingConfig;
     public final AlbumManager contentCache = new AlbumManager();
     public final PlaylistManager contentExecutor = new PlaylistManager();
 }

@@ -59,6 +59,11 @@ public final class CacheStore implements RequestRunner, Converter {
         return loader.load(info, info.maxAge);
     }
 
+    /** Drops every answer kept (a former user's). */
+    public final void clear() {
+        this.entries.clear();
+    }
+
     /** Drops the expired answers and tells how many. */
     public final int deleteExpired() {
         int count = 0;

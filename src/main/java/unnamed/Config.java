@@ -31,13 +31,20 @@ public final class Config {
         private final SharedPreferences preferences;
         private final String key;
 
+        private final boolean enabledByDefault;
+
         Setting(SharedPreferences preferences, String key) {
+            this(preferences, key, false);
+        }
+
+        Setting(SharedPreferences preferences, String key, boolean enabledByDefault) {
             this.preferences = preferences;
             this.key = key;
+            this.enabledByDefault = enabledByDefault;
         }
 
         public final boolean isEnabled() {
-            return this.preferences.getBoolean(this.key, false);
+            return this.preferences.getBoolean(this.key, this.enabledByDefault);
         }
     }
 }

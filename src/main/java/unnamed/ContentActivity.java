@@ -38,9 +38,42 @@ public abstract class ContentActivity extends FragmentActivity implements Screen
         return 1;
     }
 
+    /** Whether the screen opens with a fade; none does unless it says so. */
+    protected boolean isAnimated() {
+        return false;
+    }
+
+    /** Whether the screen shows its layout's toolbar. */
+    protected boolean hasToolbar() {
+        return true;
+    }
+
+    /** What the screen does when it resumes, beside showing its page. */
+    public void onResumeExtra() {
+    }
+
+    /** What the screen does when it pauses. */
+    public void onPauseExtra() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        onResumeExtra();
+    }
+
+    @Override
+    protected void onPause() {
+        onPauseExtra();
+        super.onPause();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isAnimated()) {
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        }
         this.contentFragment = createContentFragment(savedInstanceState != null);
         if (this.contentFragment == null) {
             this.creationAborted = true;
@@ -56,7 +89,9 @@ public abstract class ContentActivity extends FragmentActivity implements Screen
             controller = getActionBarHelper();
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        if (controller != null && toolbar != null) {
+        if (toolbar != null && !hasToolbar()) {
+            toolbar.setVisibility(android.view.View.GONE);
+        } else if (controller != null && toolbar != null) {
             controller.bind(toolbar);
         }
     }

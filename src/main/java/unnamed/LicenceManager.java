@@ -45,11 +45,18 @@ public final class LicenceManager {
         return user == null ? null : user.getId();
     }
 
-    /** The logged-in user's profile, or null when nobody is logged in. */
+    /** The logged-in user's profile (its id null when nobody is logged in). */
     public static UserProfile getUser() {
-        String userId = getUserId();
-        return userId == null ? null : new UserProfile(userId);
+        return SessionProvider.getProfile();
     }
+
+    /** What the session keeps beside the user: the account that logged in and its profile's picture. */
+    public static LicencePreferences getPreferences() {
+        return SessionProvider.getPreferences();
+    }
+
+    /** Set once LicenceChecker checked the session's licence; cleared to have it checked again. */
+    public static volatile boolean licenceLoaded;
 
     /** What the logged-in user's licence gives access to. */
     public static Access getAccess() {

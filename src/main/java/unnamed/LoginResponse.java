@@ -15,11 +15,14 @@ public final class LoginResponse {
     public final String userId;
     public final String token;
     public final List<String> permissions;
+    /** Set on the user's first session. */
+    public final boolean firstLogin;
 
     @JsonCreator
-    public LoginResponse(@JsonProperty("id") String userId, @JsonProperty("token") String token, @JsonProperty("permissions") List<String> permissions) {
+    public LoginResponse(@JsonProperty("id") String userId, @JsonProperty("token") String token, @JsonProperty("permissions") List<String> permissions, @JsonProperty("first_login") boolean firstLogin) {
         this.userId = userId;
         this.token = token;
         this.permissions = permissions;
+        this.firstLogin = firstLogin;
     }
 }

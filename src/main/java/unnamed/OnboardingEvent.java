@@ -20,4 +20,12 @@ public final class OnboardingEvent {
     public static OnboardingEvent of(OnboardingAction action, OnboardingPage page) {
         return new OnboardingEvent(action, page);
     }
+
+    /** Builds the request that opens the onboarding screen. */
+    public static final class Builder extends BaseLogRequestBuilder {
+        @Override
+        public final LogRequest build() {
+            return new LogRequest("com.garlemex.feature.onboarding.OnboardingActivity", new android.os.Bundle(), this.flags);
+        }
+    }
 }

@@ -210,6 +210,15 @@ public final class PlayerController implements Player {
         this.shuffle = shuffle;
     }
 
+    /** Forgets what was played: no request, no queue, stopped. */
+    public final synchronized void reset() {
+        this.request = null;
+        this.queue = new java.util.ArrayList<>();
+        this.queuePosition = 0;
+        this.source = null;
+        this.state = STATE_STOPPED;
+    }
+
     @Override
     public final synchronized void load(java.util.List<Track> queue, Track track, PlayOptions options, @Nullable PlayableItem source) {
         this.queue = new java.util.ArrayList<>(queue);

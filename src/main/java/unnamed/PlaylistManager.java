@@ -28,6 +28,11 @@ public class PlaylistManager {
         this.listeners.remove(listener);
     }
 
+    /** Forgets the screens that wait for playlists (a former user's). */
+    public final void clear() {
+        this.listeners.clear();
+    }
+
     /** Loads the playlist as the user sees it (followed or not); the listeners get it on the main thread. */
     public final void load(String userId, final String playlistId) {
         ContentApi.<PlaylistResult>load(userId, "/playlist/" + playlistId, PlaylistAndPlaylistsResult.class, this.transformer)

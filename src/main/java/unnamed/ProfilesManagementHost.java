@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.garlemex.android.ui.activity.ProfileCreationActivity;
+import com.garlemex.android.ui.activity.SwitchProfileTransitionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * The page of the profiles of the logged-in user's account (GET user/{id}/profiles), read again
- * each time it shows; its add button opens the profile creation screen.
+ * each time it shows; its add button opens the profile creation screen, a profile tapped is
+ * switched to.
  */
 public final class ProfilesManagementHost extends FragmentHost {
     private final List<JsonNode> profiles = new ArrayList<>();
@@ -44,6 +46,13 @@ public final class ProfilesManagementHost extends FragmentHost {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((TextView) holder.itemView).setText(profiles.get(position).path("name").asText());
+            final JsonNode profile = profiles.get(position);
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    switchTo(profile);
+                }
+            });
         }
     };
     private Disposable loading;
@@ -76,6 +85,15 @@ public final class ProfilesManagementHost extends FragmentHost {
 
     @Override
     protected final void onCreateFinished() {
+    }
+
+    /** Switches the app to the profile tapped (SwitchProfileTransitionActivity). */
+    final void switchTo(JsonNode profile) {
+        this.activity.startActivity(new Intent(this.activity, SwitchProfileTransitionActivity.class)
+                .putExtra("EXTRA_CURRENT_PROFILE_MD5", LicenceManager.getPreferences().profileMd5)
+                .putExtra("EXTRA_SWITCHING_TO_PROFILE_MD5", profile.path("md5_image").asText(null))
+                .putExtra("EXTRA_SWITCHING_TO_PROFILE_USER_ID", profile.path("id").asText())
+                .putExtra("EXTRA_SWITCHING_TO_PROFILE_USER_NAME", profile.path("name").asText()));
     }
 
     /** Reads the profiles again, so that one created meanwhile shows. */

@@ -17,6 +17,8 @@ public final class SessionProvider {
     private LicenceManager licenceManager = new LicenceManager(EnumSet.noneOf(LicencePermission.class));
     private boolean loaded;
     private Credentials credentials;
+    private final LicencePreferences preferences = new LicencePreferences();
+    private UserProfile profile = new UserProfile(null);
 
     SessionProvider() {
     }
@@ -35,6 +37,9 @@ public final class SessionProvider {
             SharedPreferences preferences = DZMidlet.instance.getSharedPreferences("session", Context.MODE_PRIVATE);
             String userId = preferences.getString("user_id", null);
             session.user = userId == null ? null : new User(userId);
+            session.profile = new UserProfile(userId);
+            session.preferences.sessionLoginId = preferences.getString("session_login_id", null);
+            session.preferences.profileMd5 = preferences.getString("profile_md5", null);
             Set<LicencePermission> permissions = EnumSet.noneOf(LicencePermission.class);
             for (String name : TextUtils.split(preferences.getString("licence_permissions", ""), ",")) {
                 permissions.add(LicencePermission.valueOf(name));
@@ -62,6 +67,20 @@ public final class SessionProvider {
         synchronized (session) {
             return session.user;
         }
+    }
+
+    /** The logged-in user's profile; its id is null when nobody is logged in. */
+    public static UserProfile getProfile() {
+        ensureLoaded();
+        SessionProvider session = get();
+        synchronized (session) {
+            return session.profile;
+        }
+    }
+
+    public static LicencePreferences getPreferences() {
+        ensureLoaded();
+        return get().preferences;
     }
 
     public static LicenceManager getLicenceManager() {
@@ -96,9 +115,15 @@ public final class SessionProvider {
         SessionProvider session = get();
         synchronized (session) {
             session.user = new User(userId);
+            session.profile = new UserProfile(userId);
             session.licenceManager = new LicenceManager(permissions);
+            if (session.preferences.sessionLoginId == null) {
+                session.preferences.sessionLoginId = userId;
+            }
             DZMidlet.instance.getSharedPreferences("session", Context.MODE_PRIVATE).edit()
                     .putString("user_id", userId)
+                    .putString("session_login_id", session.preferences.sessionLoginId)
+                    .putString("profile_md5", session.preferences.profileMd5)
                     .putString("licence_permissions", TextUtils.join(",", permissions))
                     .putString("email", session.credentials.email)
                     .putString("password", session.credentials.password)
@@ -113,9 +138,13 @@ public final class SessionProvider {
         SessionProvider session = get();
         synchronized (session) {
             session.user = null;
+            session.profile = new UserProfile(null);
             session.credentials.token = null;
+            session.preferences.sessionLoginId = null;
+            session.preferences.profileMd5 = null;
             DZMidlet.instance.getSharedPreferences("session", Context.MODE_PRIVATE).edit()
-                    .remove("user_id").remove("licence_permissions").remove("user_token").commit();
+                    .remove("user_id").remove("licence_permissions").remove("user_token")
+                    .remove("session_login_id").remove("profile_md5").commit();
         }
     }
 }

@@ -24,7 +24,15 @@ public final class UserConnection {
      * the session that it opens with the credentials and their new token.
      */
     public static LoginResponse login(String email, String password) throws LoginFailure {
+        return login(email, password, null);
+    }
+
+    /** Logs in as one of the account's profiles (the account's own session when profileId is null). */
+    public static LoginResponse login(String email, String password, String profileId) throws LoginFailure {
         RequestSpec spec = new RequestSpec(HttpMethod.POST, "/user/login").param("mail", email).param("password", password);
+        if (profileId != null) {
+            spec.param("profile", profileId);
+        }
         RequestBuilder builder = RequestBuilder.create(spec, new ResponseLoader<Response, LoginResponse>(new ClassJsonParser<>(LoginResponse.class)));
         builder.policy = NetworkPolicy.networkOnly();
         LoginResponse response;

@@ -5,8 +5,11 @@ package unnamed;
  */
 public final class UserProfile {
     public final String id;
+    /** The user that the next licence check logs in as (LicenceChecker): this one unless set. */
+    public String userId;
 
     UserProfile(String id) {
         this.id = id;
+        this.userId = id;
     }
 }

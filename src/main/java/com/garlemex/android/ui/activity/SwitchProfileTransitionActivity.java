@@ -14,19 +14,17 @@ import unnamed.ContentActivity;
 import unnamed.Controller;
 import unnamed.DefaultController;
 import unnamed.EmptyNavigationEvent;
-import unnamed.EventLogger;
+import unnamed.EventLoggerBuilder;
 import unnamed.ExternalLinkOpener;
 import unnamed.FragmentHost;
 import unnamed.GoogleSignInHelper;
-import unnamed.HomeEvent;
 import unnamed.LicenceChecker;
 import unnamed.LicenceManager;
+import unnamed.LogRequest;
 import unnamed.LicencePreferences;
-import unnamed.LivePlatformPlayer;
 import unnamed.LoginEvent;
 import unnamed.NavigationEvent;
 import unnamed.OnboardingEvent;
-import unnamed.PackageUtils;
 import unnamed.PlayerController;
 import unnamed.SessionCleaner;
 import unnamed.SignInComponent;
@@ -126,7 +124,7 @@ public class SwitchProfileTransitionActivity extends ContentActivity implements 
 		// login sequence to one run per activity instance.
 		if(!this.started) {
 			this.started = true;
-			PackageUtils.prepare(this);
+			ExternalLinkOpener.prepare(this);
 			// The cleanup, sign-out and licence check run on a worker thread so the transition
 			// screen stays responsive while they block.
 			new Thread(new Runnable() {
@@ -139,14 +137,14 @@ public class SwitchProfileTransitionActivity extends ContentActivity implements 
 					final String currentSessionLoginId = pref.sessionLoginId;
 					SessionCleaner.clear();
 					final AppComponent container = AnalyticsProvider.getComponent();
-					container.offlineManager.clear();
-					LivePlatformPlayer.from(SwitchProfileTransitionActivity.this).getPlaylist().clear();
+					container.contentExecutor.clear();
+					PlayerController.getInstance().getQueue().clear();
 					container.contentCache.clear();
 					SwitchProfileTransitionActivity.this.component.getSignInClient().signOut();
 
-					container.apiServiceFactory.reset();
+					container.appComponents().cacheStore.clear();
 
-					ExternalLinkOpener.clearCache(SwitchProfileTransitionActivity.this.getApplicationContext());
+					ExternalLinkOpener.clear();
 
 					// Restoring these values plus the new user id is what makes the following
 					// licence check log in as the switched-to profile.
@@ -168,18 +166,18 @@ public class SwitchProfileTransitionActivity extends ContentActivity implements 
 							// FLAG_ACTIVITY_CLEAR_TASK (0x8000), so screens of the old profile are
 							// dropped.
 							eventDef.flags = 268468224; //new task + clear task
-							EventLogger.Builder.from(SwitchProfileTransitionActivity.this).event(eventDef.build()).log();
+							EventLoggerBuilder.with(SwitchProfileTransitionActivity.this).withRequest(eventDef.build()).send();
 						}
 						else{
 							LoginEvent.Builder eventDef = new LoginEvent.Builder();
 							eventDef.flags = 268468224; //new task + clear task
-							EventLogger.Builder.from(SwitchProfileTransitionActivity.this).event(eventDef.build()).log();
+							EventLoggerBuilder.with(SwitchProfileTransitionActivity.this).withRequest(eventDef.build()).send();
 						}
 					}
 					else{
-						HomeEvent.Builder eventDef = new HomeEvent.Builder();
+						LogRequest.LogRequestBuilder eventDef = new LogRequest.LogRequestBuilder();
 						eventDef.flags = 268468224; //new task + clear task
-						EventLogger.Builder.from(SwitchProfileTransitionActivity.this).event(eventDef.build()).log();
+						EventLoggerBuilder.with(SwitchProfileTransitionActivity.this).withRequest(eventDef.build()).send();
 					}
 				}
 			}).start();

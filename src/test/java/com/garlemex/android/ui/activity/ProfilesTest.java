@@ -28,7 +28,10 @@ import deezer.android.app.DZMidlet;
 import deezer.android.app.R;
 import unnamed.SessionProvider;
 
-/** The profiles screen lists the account's profiles; its add button creates one through the API server. */
+/**
+ * The profiles screen lists the account's profiles; its add button creates one through the API
+ * server; a profile tapped is switched to.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesTest {
     @Before
@@ -74,5 +77,28 @@ public class ProfilesTest {
         await(() -> list.getChildCount() == 1);
         assertEquals("Kids", ((TextView) list.getChildAt(0)).getText().toString());
         assertNotNull(management.get().getSupportActionBar());
+    }
+
+    @Test
+    public void switchingToANewProfileLogsItInAndOpensTheOnboarding() throws Exception {
+        ApiServer server = ApiServer.start();
+        com.fasterxml.jackson.databind.node.ObjectNode ada = server.insert("users", ApiServer.JSON.createObjectNode().put("email", "ada@example.org").put("password", "lovelace"));
+        com.fasterxml.jackson.databind.node.ObjectNode kids = server.insert("profiles", ApiServer.JSON.createObjectNode().put("userId", ada.path("id").asText()).put("name", "Kids"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit().putString("user_id", ada.path("id").asText())
+                .putString("session_login_id", ada.path("id").asText()).putString("email", "ada@example.org").putString("password", "lovelace").commit();
+        SessionProvider.reload();
+        ProfilesManagementActivity management = Robolectric.buildActivity(ProfilesManagementActivity.class).setup().get();
+        final RecyclerView list = (RecyclerView) management.findViewById(R.id.list);
+        await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Intent started = shadowOf(management).getNextStartedActivity();
+        assertEquals(SwitchProfileTransitionActivity.class.getName(), started.getComponent().getClassName());
+
+        SwitchProfileTransitionActivity transition = Robolectric.buildActivity(SwitchProfileTransitionActivity.class, started).setup().get();
+        assertEquals("Switching to Kids", ((TextView) transition.findViewById(R.id.switch_profile_text)).getText().toString());
+        await(() -> shadowOf(transition).peekNextStartedActivity() != null);
+        assertEquals("com.garlemex.feature.onboarding.OnboardingActivity", shadowOf(transition).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(kids.path("id").asText(), RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).getString("user_id", null));
+        assertEquals(ada.path("id").asText(), RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).getString("session_login_id", null));
     }
 }
