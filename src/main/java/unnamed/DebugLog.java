@@ -22,4 +22,19 @@ public final class DebugLog {
         StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
         Log.d(TAG, caller.getClassName() + "." + caller.getMethodName());
     }
+
+    public static void debug() {
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        Log.d(TAG, caller.getClassName() + "." + caller.getMethodName());
+    }
+
+    public static void warn() {
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        Log.w(TAG, caller.getClassName() + "." + caller.getMethodName());
+    }
+
+    public static void error() {
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        Log.e(TAG, caller.getClassName() + "." + caller.getMethodName());
+    }
 }

@@ -7,6 +7,10 @@ import java.util.Set;
  * The rights of the logged-in user's licence, as the server granted them.
  */
 public final class LicenceManager implements StatusEvent {
+    /** Held while the licence is read and changed. */
+    public static final Object LOCK = new Object();
+    /** The key of the licences that the server sends (the setting licence_decoder_key). */
+    public static final String DECODER_KEY = deezer.android.app.DZMidlet.instance.getString(deezer.android.app.R.string.licence_decoder_key);
     private final Set<LicencePermission> permissions;
 
     LicenceManager(Set<LicencePermission> permissions) {
@@ -31,6 +35,21 @@ public final class LicenceManager implements StatusEvent {
     /** Replaces the credentials; the token of the former ones is dropped. */
     public static void setCredentials(String email, String password) {
         SessionProvider.setCredentials(new Credentials(email, password, null));
+    }
+
+    /**
+     * Takes the licence that the server sent for the logged-in user: his rights are stored, and
+     * when asked, the account's new status is told.
+     */
+    public final void updateLicence(android.content.Context context, com.garlemex.core.data.model.policy.LicenceParser.LicenceTerms terms,
+            boolean notify, long receivedAt) {
+        String userId = getUserId();
+        if (userId != null) {
+            SessionProvider.store(userId, terms.permissions);
+            if (notify) {
+                refresh();
+            }
+        }
     }
 
     /** The context of the app that the licence is for. */

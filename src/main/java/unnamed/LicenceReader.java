@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.support.annotation.Nullable;
+
+import com.garlemex.core.data.model.policy.LicenceParser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 
@@ -7,10 +14,35 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The app's cipher: AES with the 16-character key that it is given.
+ * The app's cipher: AES with the 16-character key that it is given; and the reader of the licences
+ * that the server sends.
  */
 public final class LicenceReader {
     private final SecretKeySpec key;
+
+    public LicenceReader() {
+        this.key = null;
+    }
+
+    /**
+     * The terms of the licence: the rights that its "permissions" list. A licence without the list
+     * keeps the terms given, or is of a format that the app no longer reads.
+     */
+    public static LicenceParser.LicenceTerms parse(@Nullable LicenceParser.LicenceTerms current, JSONObject licence)
+            throws LicenceParser.DeprecatedLicenceFormatException {
+        JSONArray permissions = licence.optJSONArray("permissions");
+        if (permissions == null) {
+            if (current == null) {
+                throw new LicenceParser.DeprecatedLicenceFormatException("A licence without permissions: " + licence);
+            }
+            return current;
+        }
+        LicenceParser.LicenceTerms terms = new LicenceParser.LicenceTerms();
+        for (int i = 0; i < permissions.length(); i++) {
+            terms.permissions.add(LicencePermission.valueOf(permissions.optString(i)));
+        }
+        return terms;
+    }
 
     public LicenceReader(String key) {
         this.key = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");

@@ -37,6 +37,21 @@ public class RequestFactory {
         });
     }
 
+    /** Reads an answer that is a text. */
+    public final ResponseLoader<Response, String> getStringLoader() {
+        return new ResponseLoader<>(new Transformer<JsonParser, String>() {
+            @Override
+            public final String transform(JsonParser parser) {
+                try {
+                    parser.nextToken();
+                    return parser.getValueAsString();
+                } catch (IOException e) {
+                    throw new IllegalArgumentException("Not a text answer", e);
+                }
+            }
+        });
+    }
+
     /** Reads an answer as JSON. */
     private static ResponseLoader<Response, JsonNode> json() {
         return new ResponseLoader<>(new ClassJsonParser<>(JsonNode.class));

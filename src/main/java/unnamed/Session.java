@@ -20,6 +20,11 @@ public final class Session {
         return new Session(DZMidlet.instance.getSharedPreferences("session", Context.MODE_PRIVATE).getString("user_token", null));
     }
 
+    /** The id of the device that the requests come from. */
+    public final String getDeviceId() {
+        return new RequestOrigin(DZMidlet.instance).deviceId;
+    }
+
     public final User getUser() {
         return SessionProvider.getUser();
     }
