@@ -29,6 +29,15 @@ public final class ViewUtils {
         return value.data;
     }
 
+    /** The height that the context's theme gives the action bar, in pixels (56dp where it gives none). */
+    public static int getActionBarHeight(Context context) {
+        final TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+            return TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics());
+        }
+        return dpToPx(context, 56);
+    }
+
     /** The size of the context's screen, in pixels. */
     public static ScreenSize getScreenSize(Context context) {
         return new ScreenSize(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels);
