@@ -16,7 +16,8 @@ import java.util.Locale;
  * artist's id) and playlists; a theme radio, telling whether it is one of the user's favourite
  * radios; an App Studio app; a track's lyrics (the lyrics whose trackId is the track's: their
  * lines, each with its time); a user's lists kept in tables of their name (history, downloads,
- * personal_songs, apps, following, followers: the items whose user is the user's id); the items of
+ * personal_songs, apps, following, followers, flow: the items whose user is the user's id; a flow item names
+ * its track by trackId); the items of
  * a kind whose title or name holds a search's text; the charts (every item of a kind); taking a
  * track out of a playlist. Lists are paged.
  */
@@ -46,7 +47,7 @@ public final class PageEndpoints implements ApiServer.Endpoints {
         server.route("GET", "/artist/{id}/top", call -> ApiServer.list(call, where(server, "tracks", "artistId", artistId(server, call))));
         server.route("GET", "/artist/{id}/related", call -> ApiServer.list(call, where(server, "artists", "relatedTo", artistId(server, call))));
         server.route("GET", "/artist/{id}/playlists", call -> ApiServer.list(call, where(server, "playlists", "artistId", artistId(server, call))));
-        for (String list : new String[]{"history", "downloads", "personal_songs", "apps", "following", "followers"}) {
+        for (String list : new String[]{"history", "downloads", "personal_songs", "apps", "following", "followers", "flow"}) {
             server.route("GET", "/user/{user}/" + list, call -> ApiServer.list(call, where(server, list, "user", call.param("user"))));
         }
         server.route("GET", "/search/{kind}/results", call -> {

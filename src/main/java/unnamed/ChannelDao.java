@@ -60,6 +60,12 @@ public class ChannelDao extends BaseDao<ChannelEntity, AudioQueueDatabase> {
 		return cursor;
 	}
 
+	/** The channels with their audio contexts, as the provider lists them. */
+	@Override
+	public final Cursor query(String[] columns, String selection, String[] selectionArgs, String sortOrder) {
+		return queryChannels(columns, selection, selectionArgs, sortOrder);
+	}
+
 	public interface ChannelColumns {
 		ColumnDef channelIdColumn = createChannelIdColumn();
 		ColumnDef contextNameColumn = createContextNameColumn();

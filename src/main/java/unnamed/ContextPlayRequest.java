@@ -12,7 +12,7 @@ import unnamed.PlayableItem.ContextType;
 /**
  * A request to play a content (album, playlist, radio, search...) heard in a listen context.
  */
-public final class ContextPlayRequest implements PlayRequest {
+public final class ContextPlayRequest implements ItemContext {
     public static final Parcelable.Creator<ContextPlayRequest> CREATOR = new Parcelable.Creator<ContextPlayRequest>() {
         @Override
         public ContextPlayRequest createFromParcel(Parcel in) {
@@ -48,7 +48,8 @@ public final class ContextPlayRequest implements PlayRequest {
     @NonNull
     @Override
     public Step resolve(@NonNull Context context) {
-        return new EmptyStep(this);
+        // The content's tracks, as the API server lists them.
+        return new TrackStep(this, new BrowseRepository(), new RequestTrackRepository(this));
     }
 
     @Nullable
@@ -94,7 +95,11 @@ public final class ContextPlayRequest implements PlayRequest {
     @NonNull
     @Override
     public PlayableItem getTrack() {
-        return PlayableItem.UNKNOWN_ITEM;
+        // The context that the request's tracks are heard in: the content, played on demand.
+        JukeboxTrack.JukeboxTrackBuilder builder = new JukeboxTrack.JukeboxTrackBuilder(this.listenContext, this.contentId)
+                .setContainer(this.containerType, this.contentId);
+        builder.listenType = PlayableItem.ListenType.MOD;
+        return builder.build();
     }
 
     @Override

@@ -27,12 +27,26 @@ public final class PlayerController implements Player {
         return this.state == STATE_PLAYING;
     }
 
-    /** Loads the request, and plays it when it asks to start at once. */
+    /** Loads the request, and plays it when it asks to start at once: its tracks go into the player's queue. */
     public final synchronized void play(PlayRequest request) {
         this.request = request;
-        if (!(request instanceof ContextPlayRequest) || ((ContextPlayRequest) request).shouldPlay) {
+        boolean shouldPlay = !(request instanceof ContextPlayRequest) || ((ContextPlayRequest) request).shouldPlay;
+        if (shouldPlay) {
             this.state = STATE_PLAYING;
         }
+        getQueueManager().play(request, shouldPlay);
+    }
+
+    @Nullable
+    private QueueManager queueManager;
+
+    /** The player's queue, in the audio queue provider, and the jukebox's player that plays it. */
+    public final synchronized QueueManager getQueueManager() {
+        if (this.queueManager == null) {
+            android.content.Context app = DZMidlet.instance;
+            this.queueManager = new QueueManager(app, new DownloadTrackManager(app), new AudioPlayer.NoOpTrackListener());
+        }
+        return this.queueManager;
     }
 
     @Nullable
@@ -70,6 +84,7 @@ public final class PlayerController implements Player {
         if (position >= 0 && this.request != null) {
             this.queuePosition = position;
             this.state = STATE_PLAYING;
+            getQueueManager().goToTrackAtPosition(position, true, null);
         }
     }
 
@@ -82,27 +97,31 @@ public final class PlayerController implements Player {
     public final synchronized void setPlaying(boolean playing) {
         if (this.request != null) {
             this.state = playing ? STATE_PLAYING : STATE_PAUSED;
+            getQueueManager().setPlaying(playing);
         }
     }
 
     @Override
     public final synchronized void skipToNext() {
         this.queuePosition++;
+        getQueueManager().next();
     }
 
     @Override
     public final synchronized void skipToPrevious() {
         this.queuePosition = Math.max(0, this.queuePosition - 1);
+        getQueueManager().previous();
     }
 
     @Override
     public final void seek(long position) {
-        Logger2.debug();
+        getQueueManager().seek((int) position);
     }
 
     @Override
     public final synchronized void stop() {
         this.state = STATE_STOPPED;
+        getQueueManager().stopPlayback();
     }
 
     @Override
@@ -113,11 +132,12 @@ public final class PlayerController implements Player {
     @Override
     public final synchronized void setRepeatMode(int repeatMode) {
         this.repeatMode = repeatMode;
+        getQueueManager().setRepeatMode(repeatMode);
     }
 
     @Override
     public final synchronized void toggleShuffle() {
-        this.shuffle = !this.shuffle;
+        setShuffle(!this.shuffle);
     }
 
     public final synchronized boolean isShuffle() {
@@ -208,6 +228,7 @@ public final class PlayerController implements Player {
     @Override
     public final synchronized void setShuffle(boolean shuffle) {
         this.shuffle = shuffle;
+        getQueueManager().setShuffle(shuffle);
     }
 
     @Override

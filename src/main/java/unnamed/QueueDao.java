@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * DAO for the QUEUE table: the tracks of the audio queue, in the order of their POSITION, each
@@ -37,6 +38,7 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 		ContentValuesUtils.put(cv, QueueColumns.sourceUrlColumn.name, track.sourceUrl, true);
 		ContentValuesUtils.put(cv, QueueColumns.positionColumn.name, position, false);
 		ContentValuesUtils.put(cv, QueueColumns.audioContextIdColumn.name, audioContextId, true);
+		ContentValuesUtils.put(cv, QueueColumns.labelsColumn.name, track.labels == null ? null : QueueTrackEntity.serializeLabels(track), true);
 	}
 
 	/** The tracks with their audio contexts (alias T joined to A), so that a row reads as a whole entry. */
@@ -230,8 +232,10 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 		ColumnDef audioContextIdColumn = new ColumnDef("AUDIO_CONTEXT_ID", "INTEGER").references("AUDIO_CONTEXTS", AudioContextDao.AudioContextColumns.idColumn);
 		/** The position in the order that the tracks came in, which unshuffling gives back. */
 		ColumnDef originalPositionColumn = new ColumnDef("ORIGINAL_POSITION", "INTEGER");
+		/** The track's number labels (its sizes by quality), as QueueTrackEntity serializes them. */
+		ColumnDef labelsColumn = new ColumnDef("LABELS", "TEXT");
 
-		ColumnDef[] allColumns = {idColumn, uniqueIdColumn, titleColumn, artistNameColumn, albumTitleColumn, sourceUrlColumn, positionColumn, audioContextIdColumn, originalPositionColumn};
+		ColumnDef[] allColumns = {idColumn, uniqueIdColumn, titleColumn, artistNameColumn, albumTitleColumn, sourceUrlColumn, positionColumn, audioContextIdColumn, originalPositionColumn, labelsColumn};
 
 		static ColumnDef createIdColumn() {
 			ColumnDef column = new ColumnDef("TRACK_ROW_ID", "INTEGER");
@@ -249,6 +253,7 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 		private int sourceUrlIndex;
 		private int positionIndex;
 		private int originalPositionIndex;
+		private int labelsIndex;
 
 		QueueCursor(Cursor cursor) {
 			super(cursor);
@@ -264,6 +269,7 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 			sourceUrlIndex = getColumnIndex(QueueColumns.sourceUrlColumn);
 			positionIndex = getColumnIndex(QueueColumns.positionColumn);
 			originalPositionIndex = getColumnIndex(QueueColumns.originalPositionColumn);
+			labelsIndex = getColumnIndex(QueueColumns.labelsColumn);
 		}
 
 		@NonNull
@@ -283,6 +289,8 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 			entity.sourceUrl = getString(sourceUrlIndex);
 			entity.queuePosition = getInt(positionIndex, 0);
 			entity.originalPosition = getInt(originalPositionIndex, 0);
+			entity.labels = new ConcurrentHashMap<>();
+			QueueTrackEntity.parseNumberLabels(getString(labelsIndex), entity.labels);
 		}
 	}
 }

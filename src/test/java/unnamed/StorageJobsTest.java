@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ContentValues;
-import android.database.Cursor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,37 +20,27 @@ import java.util.EnumSet;
 @RunWith(RobolectricTestRunner.class)
 public class StorageJobsTest {
     @Test
-    public void aChannelIsStoredAndListedWithItsAudioContext() {
+    public void aChannelIsStoredAndListedThroughTheAudioQueueProvider() {
         Application app = RuntimeEnvironment.getApplication();
-        AudioQueueDatabase database = new AudioQueueDatabase(app);
-        AudioContextEntity context = new AudioContextEntity();
-        context.contextId = "42";
-        context.contextType = PlayableItem.ContextType.ALBUM;
-        context.containerType = PlayableItem.ContainerType.Album;
-        context.listenType = PlayableItem.ListenType.MOD;
-        context.contextName = "Tidewater";
-        ContentValues contextValues = new ContentValues();
-        AudioContextDao.fillValues(contextValues, context, null);
-        long contextRow = database.audioContextDao.upsert(contextValues);
-        ChannelEntity channel = new ChannelEntity();
-        channel.channelId = "album-42";
-        channel.contextType = PlayableItem.ContextType.ALBUM;
-        channel.containerType = PlayableItem.ContainerType.Album;
-        channel.options = 1;
-        ContentValues channelValues = new ContentValues();
-        ChannelDao.fillValues(channelValues, channel, contextRow);
-        database.channelDao.insert(channelValues);
+        AudioQueueUris uris = new AudioQueueUris(app);
+        PlayRequest album = PlayRequestFactory.create("42", PlayableItem.ContextType.ALBUM, "Tidewater", true, true);
+        assertTrue(new AudioQueue(app, uris).load(album, album.getTrack(), null));
 
-        Cursor cursor = database.channelDao.queryChannels(null, null, null, null);
-        assertEquals(1, cursor.getCount());
-        cursor.moveToFirst();
-        ChannelEntity listed = ChannelDao.fromCursor(cursor);
-        listed.audioContext = AudioContextDao.fromCursor(cursor, new LoggerAdapter());
-        cursor.close();
-        assertEquals("album-42", listed.getChannelId());
-        assertTrue(listed.isOffline());
-        assertEquals("Tidewater", listed.getName());
-        assertEquals("42", listed.getTrack().getId());
+        final ChannelEntity[] listed = new ChannelEntity[1];
+        new CursorChannelLoader(app, new ChannelSource(uris), new ChannelProvider.Listener() {
+            @Override
+            public void onPositionChanged(int count) {
+            }
+
+            @Override
+            public void onChannelChanged(ChannelEntity channel) {
+                listed[0] = channel;
+            }
+        }, new QueueObserver(app, new AudioQueue(app, uris))).open();
+        assertEquals("42", listed[0].getChannelId());
+        assertTrue(listed[0].isOffline());
+        assertEquals(PlayableItem.ContextType.ALBUM, listed[0].getTrack().getListenContext());
+        assertEquals("42", listed[0].getTrack().getId());
     }
 
     @Test

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.util.Pair;
+
+/**
+ * The player's queue: it loads the tracks of a play request into the audio queue provider, follows
+ * the queue there (a {@link QueueController} behind the {@link MediaPlaybackManager}) and plays the
+ * track that the queue is at through the jukebox's player; next, previous, shuffle and repeat move
+ * in the queue.
+ */
+public final class QueueManager implements PlaybackController2 {
+    @NonNull
+    private final Context context;
+    @NonNull
+    public final AudioQueue queue;
+    @NonNull
+    public final JukeboxController player;
+    @NonNull
+    private final MediaPlaybackManager manager;
+    @Nullable
+    public QueueEntry currentEntry;
+    @Nullable
+    private Step step;
+    @NonNull
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public QueueManager(@NonNull Context context, @NonNull PlaybackListener mediaSource, @NonNull PlaybackListener2 listener) {
+        this.context = context.getApplicationContext();
+        AudioQueueUris uris = new AudioQueueUris(this.context);
+        this.queue = new AudioQueue(this.context, uris);
+        this.player = new JukeboxControllerFactory(this.context, false, mediaSource, listener).createController();
+        this.manager = new MediaPlaybackManager(this.context, TEMP_POLICY, this, new Analytics(this.context, uris), mediaSource,
+                new QueueObserver(this.context, this.queue));
+    }
+
+    static final PlaybackQueue2 TEMP_POLICY = new PlaybackQueue2() {
+        public int indexOfTrack(QueueEntry track) { return 0; }
+        public long getTotalDuration() { return 0; }
+        public Pair<Long, Integer> getEntry(int offset) { return new Pair<>(0L, 0); }
+        public void add(PolicyState currentEntry) { }
+        public boolean setRepeat(boolean isRepeatMode) { return true; }
+        public int removeAt(int offset) { return 0; }
+        public void clear() { }
+    };
+
+    /** Loads the tracks that the request plays in place of the queue's (reason 4: a cleared queue); once they are in, the first plays. */
+    public final void play(@NonNull PlayRequest request, final boolean shouldPlay) {
+        if (this.step != null) {
+            this.step.reset();
+        }
+        this.step = request.resolve(this.context);
+        this.step.run(new TrackListener() {
+            private boolean first = true;
+
+            @Override
+            public void onTrackChanged(ContentItem newTrack) {
+                Log2.verbose();
+            }
+
+            @Override
+            public void onFinished() {
+                Log2.verbose();
+            }
+
+            /** The first batch replaces the queue and plays from its start; the others are added after it. */
+            @Override
+            public void onTrackEvent(@NonNull ItemSource<ContentItem> items, @NonNull PlayableItem source, @NonNull QueueSnapshot snapshot, boolean manualTrigger) {
+                QueueSnapshot position = this.first ? snapshot : QueueSnapshot.createDefault();
+                position.maxCount = this.first ? 0 : -1;
+                if (QueueManager.this.queue.load(items, source, position, null)) {
+                    final boolean start = this.first;
+                    // The queue controller reads the queue on the main thread, as the player's handler did.
+                    QueueManager.this.handler.post(() -> refreshQueue(start && shouldPlay, start ? 0 : -1, 0, AudioManager.STREAM_MUSIC, false));
+                    this.first = false;
+                }
+            }
+        }, 4, shouldPlay, 3);
+    }
+
+    /** Reads the queue again and plays the track at the position (-1: the one that it was at). */
+    public final void refreshQueue(boolean startInstantly, int position, int mediaTime, int streamType, boolean keepCurrent) {
+        this.manager.updateState(startInstantly, position, mediaTime, streamType, keepCurrent);
+    }
+
+    public final void goToTrackAtPosition(int position, boolean startInstantly, @Nullable String source) {
+        refreshQueue(startInstantly, position, 0, AudioManager.STREAM_MUSIC, false);
+    }
+
+    /** The controller's pause steps to the next track of the queue. */
+    public final void next() {
+        this.manager.pause();
+    }
+
+    /** The controller's play steps back to the previous track. */
+    public final void previous() {
+        this.manager.play();
+    }
+
+    /** Shuffles the queue, the track that plays first, or puts it back in its order, on the same track. */
+    public final void setShuffle(boolean shuffle) {
+        this.queue.setShuffled(shuffle);
+        refreshQueue(!this.player.isPaused(), -2, 0, AudioManager.STREAM_MUSIC, false);
+    }
+
+    /** 0 stops at the queue's end, 1 repeats the queue, 2 the track. */
+    public final void setRepeatMode(int repeatMode) {
+        this.queue.setRepeatMode(repeatMode);
+    }
+
+    /** The jukebox's player pauses on its play call, and plays on with skipNext. */
+    public final void setPlaying(boolean playing) {
+        if (playing) {
+            this.player.skipNext();
+        } else {
+            this.player.play();
+        }
+    }
+
+    public final void seek(int positionMs) {
+        this.player.seekTo(positionMs);
+    }
+
+    /** Stops and empties the queue. */
+    public final void reset() {
+        if (this.step != null) {
+            this.step.reset();
+        }
+        stopPlayback();
+        this.currentEntry = null;
+        this.queue.clear();
+    }
+
+    /* PlaybackController2: what the queue controller asks of the player */
+
+    @Override
+    public final void skipToPrevious() {
+        // The queue's position changed; the track to play follows in playTrack.
+        Log2.verbose();
+    }
+
+    /** The queue's end was reached: playback stops. */
+    @Override
+    public final void skipToNext() {
+        stopPlayback();
+    }
+
+    @Override
+    public final void setAutoPlay(boolean autoPlay) {
+        setPlaying(autoPlay);
+    }
+
+    @Override
+    public final void playTrack(@Nullable QueueEntry from, @NonNull QueueEntry track, @Nullable QueueEntry next,
+                                @NonNull PlayOptions options, @NonNull PlaybackOptions playbackOptions) {
+        this.currentEntry = track;
+        this.player.transitionTo(track, next, options);
+    }
+
+    /** The policy refused the move: the time until it is allowed again. */
+    @Override
+    public final void seekTo(@NonNull Pair<Long, Integer> refusal) {
+        new StringBuilder("refused: ").append(refusal.first).append(" / ").append(refusal.second);
+        Log2.info();
+    }
+
+    /** The jukebox's player stops on its isTransitioning call. */
+    @Override
+    public final void stopPlayback() {
+        this.player.isTransitioning();
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import io.reactivex.Observable;
+
+/**
+ * The tracks of a play request as the API server lists them: an album's, a playlist's, an artist's
+ * top tracks, a user's flow. Each is given as the key of a track, its address on the API.
+ */
+public final class RequestTrackRepository implements TrackRepository {
+    @NonNull
+    private final PlayRequest request;
+
+    public RequestTrackRepository(@NonNull PlayRequest request) {
+        this.request = request;
+    }
+
+    /** The API's list of the request's tracks, or null for a request that lists none. */
+    private String getPath() {
+        String id = this.request.getContentId();
+        switch (this.request.getListenContext()) {
+            case ALBUM:
+                return "/album/" + id;
+            case PLAYLIST:
+                return "/playlist/" + id + "/tracks";
+            case ARTIST_TOP_TRACKS:
+                return "/artist/" + id + "/top";
+            case USER:
+                return "/user/" + id + "/flow";
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Observable<MediaKey> getMediaKeys(final String type, int priority, long since) {
+        String path = getPath();
+        if (path == null) {
+            return Observable.empty();
+        }
+        Observable<JsonNode> answer = ContentApi.load(LicenceManager.getUserId(), path, new ClassJsonParser<>(JsonNode.class));
+        return answer.flatMapIterable(list -> list.has("tracks") ? list.path("tracks").path("data") : list.path("data"))
+                .map(item -> new TrackKey(type, item.path("trackId").asText(item.path("id").asText())));
+    }
+
+    /** A track's key: its address on the API. */
+    static final class TrackKey implements MediaKey {
+        private final String type;
+        private final String id;
+
+        TrackKey(String type, String id) {
+            this.type = type;
+            this.id = id;
+        }
+
+        @Override
+        public String getId() {
+            return this.id;
+        }
+
+        @Override
+        public String getType() {
+            return this.type;
+        }
+
+        @Override
+        public int getQuality() {
+            return 0;
+        }
+
+        @Override
+        public String getUrl() {
+            return "/track/" + this.id;
+        }
+
+        @Override
+        public String getUserId() {
+            return LicenceManager.getUserId();
+        }
+    }
+}
