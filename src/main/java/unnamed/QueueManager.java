@@ -8,6 +8,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.util.Pair;
 
+import java.util.concurrent.Executors;
+
 /**
  * The player's queue: it loads the tracks of a play request into the audio queue provider, follows
  * the queue there (a {@link QueueController} behind the {@link MediaPlaybackManager}) and plays the
@@ -35,19 +37,12 @@ public final class QueueManager implements PlaybackController2 {
         AudioQueueUris uris = new AudioQueueUris(this.context);
         this.queue = new AudioQueue(this.context, uris);
         this.player = new JukeboxControllerFactory(this.context, false, mediaSource, listener).createController();
-        this.manager = new MediaPlaybackManager(this.context, TEMP_POLICY, this, new Analytics(this.context, uris), mediaSource,
+        // The skip policy keeps its history beside the queue.
+        PlayerPolicyHelper policy = new PlayerPolicyHelper(this.context, new TaskRunner(Executors.newSingleThreadExecutor()),
+                new HourlyWindowPolicy(), this.queue);
+        this.manager = new MediaPlaybackManager(this.context, policy, this, new Analytics(this.context, uris), mediaSource,
                 new QueueObserver(this.context, this.queue));
     }
-
-    static final PlaybackQueue2 TEMP_POLICY = new PlaybackQueue2() {
-        public int indexOfTrack(QueueEntry track) { return 0; }
-        public long getTotalDuration() { return 0; }
-        public Pair<Long, Integer> getEntry(int offset) { return new Pair<>(0L, 0); }
-        public void add(PolicyState currentEntry) { }
-        public boolean setRepeat(boolean isRepeatMode) { return true; }
-        public int removeAt(int offset) { return 0; }
-        public void clear() { }
-    };
 
     /** Loads the tracks that the request plays in place of the queue's (reason 4: a cleared queue); once they are in, the first plays. */
     public final void play(@NonNull PlayRequest request, final boolean shouldPlay) {
