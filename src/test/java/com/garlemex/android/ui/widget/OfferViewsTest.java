@@ -10,12 +10,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import deezer.android.app.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The views of the offer screens: the supported-by-ads animation. */
+import unnamed.NativeAd;
+
+/** The views of the offer and ad screens: the supported-by-ads animation, a native ad's button. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferViewsTest {
 
@@ -44,5 +48,17 @@ public class OfferViewsTest {
             animation.draw(canvas);
         }
         assertEquals(0, animation.getSpriteSheetIndex());
+    }
+
+    @Test
+    public void aNativeAdsButtonShowsTheIconOfWhatItDoesOrHides() {
+        CircleNativeAdButton button = new CircleNativeAdButton(Robolectric.setupActivity(Activity.class));
+        button.setType(NativeAd.NativeAdType.VIDEO);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(R.drawable.native_ad_video, shadowOf(button.getDrawable()).getCreatedFromResId());
+        button.setType(NativeAd.NativeAdType.LINK);
+        assertEquals(R.drawable.native_ad_link, shadowOf(button.getDrawable()).getCreatedFromResId());
+        button.setType(NativeAd.NativeAdType.HIDDEN);
+        assertEquals(View.GONE, button.getVisibility());
     }
 }
