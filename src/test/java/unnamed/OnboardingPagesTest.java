@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class OnboardingPagesTest {
     }
 
     /** Opens the onboarding screen and goes on to the artists of its first choice, four of them. */
-    private static OnboardingActivity openArtistsPage(ApiServer server) throws Exception {
+    private static ActivityController<OnboardingActivity> openArtistsPage(ApiServer server) throws Exception {
         final com.fasterxml.jackson.databind.node.ObjectNode choice = ApiServer.JSON.createObjectNode().put("title", "Night drives");
         for (String name : Arrays.asList("Harbour Static", "Velvet Quarry", "Low Tide Choir", "Paper Comets")) {
             choice.withArray("artists").add(name);
@@ -118,7 +119,8 @@ public class OnboardingPagesTest {
             server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", name + " song").put("artistName", name));
         }
         server.insert("choices", choice);
-        final OnboardingActivity activity = Robolectric.setupActivity(OnboardingActivity.class);
+        final ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class).setup();
+        final OnboardingActivity activity = controller.get();
 
         // The intro's injected presenter reported its state to the toolbar: not interactive.
         assertEquals(View.INVISIBLE, activity.binding.actionView.getVisibility());
@@ -133,14 +135,14 @@ public class OnboardingPagesTest {
         activity.findViewById(R.id.onboarding_choice_next).performClick();
         idleUntil(() -> activity.findViewById(R.id.onboarding_artists_current) != null
                 && ((TextView) activity.findViewById(R.id.onboarding_artists_current)).getText().length() > 0);
-        return activity;
+        return controller;
     }
 
     @Test
     public void theArtistsShowAsAStackOfCardsAndADraggedCardLikesItsArtist() throws Exception {
         final ApiServer server = ApiServer.start();
         try {
-            final OnboardingActivity activity = openArtistsPage(server);
+            final OnboardingActivity activity = openArtistsPage(server).get();
             final OnboardingStackView stack = (OnboardingStackView) activity.findViewById(R.id.onboarding_artists_stack);
             assertEquals(4, stack.getChildCount());
             assertEquals("Harbour Static", ((TextView) stack.viewHolders.getFirst().itemView.findViewById(R.id.onboarding_cover_name)).getText().toString());
@@ -162,10 +164,32 @@ public class OnboardingPagesTest {
     }
 
     @Test
+    public void theArtistsPageComesBackWithItsJourneyThroughTheParcelOfARecreatedScreen() throws Exception {
+        final ApiServer server = ApiServer.start();
+        try {
+            // The screen's saved state goes through a parcel, as when the system recreates the screen.
+            final Bundle saved = new Bundle();
+            openArtistsPage(server).pause().saveInstanceState(saved).stop().destroy();
+            final Parcel parcel = Parcel.obtain();
+            parcel.writeBundle(saved);
+            parcel.setDataPosition(0);
+            final OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class)
+                    .setup(parcel.readBundle(OnboardingActivity.class.getClassLoader())).get();
+            idleUntil(() -> activity.findViewById(R.id.onboarding_artists_current) != null
+                    && ((TextView) activity.findViewById(R.id.onboarding_artists_current)).getText().length() > 0);
+
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("onboarding_currentpage") instanceof ArtistsPageFragment);
+            assertEquals("Harbour Static", ((TextView) activity.findViewById(R.id.onboarding_artists_current)).getText().toString());
+        } finally {
+            ApiServer.stop();
+        }
+    }
+
+    @Test
     public void theScreenBuildsItsGraphAndEachPageOfTheFlowGetsItsMembersFromIt() throws Exception {
         final ApiServer server = ApiServer.start();
         try {
-            final OnboardingActivity activity = openArtistsPage(server);
+            final OnboardingActivity activity = openArtistsPage(server).get();
             final TextView current = (TextView) activity.findViewById(R.id.onboarding_artists_current);
             assertEquals("Harbour Static", current.getText().toString());
             assertEquals(4, ((ViewGroup) activity.findViewById(R.id.onboarding_artists_grid)).getChildCount());
