@@ -18,6 +18,8 @@ import deezer.android.app.R;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+
 public final class NotificationsAdapter
     extends BaseListAdapter {
     
@@ -313,7 +315,7 @@ public final class NotificationsAdapter
                 vh = new EmptyViewHolder(
                         ViewInflater.inflate(
                                 inflater,
-                                Observable2.of(0),
+                                Observable.just(0),
                                 R.layout.item_empty_list_spinner
                         ));
                 break;
@@ -321,7 +323,7 @@ public final class NotificationsAdapter
                 vh = new ErrorViewHolder(
                         ViewInflater.inflate(
                                 inflater, 
-                                Observable2.of(0), 
+                                Observable.just(0), 
                                 R.layout.item_error_mat_composable),
                         errorListener);
                 break;
@@ -329,7 +331,7 @@ public final class NotificationsAdapter
                 vh = new LoadingViewHolder(
                         ViewInflater.inflate(
                                 inflater, 
-                                Observable2.of(0), 
+                                Observable.just(0), 
                                 R.layout.item_loading_content_page_composable));
                 break;
             case R.id.view_type_date_header:

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+
 /**
  * Lists a playlist's tracks on two lines each: the title, then the track's number and duration;
  * a track that can't be read shows disabled. Taps go to the track listener.
@@ -19,7 +21,7 @@ public final class TrackListAdapter extends RecyclerView.Adapter<TrackListAdapte
     private final TrackItemListener trackListener;
     private final List<Track> items = new ArrayList<>();
 
-    public TrackListAdapter(TalkShowPlaylist playlist, PositionListener positionListener, ScrollStateListener scrollListener, RefreshListener refreshListener, TrackItemListener trackListener, ContentItemProvider contentProvider, @Nullable View header, @Nullable View footer, Observable2<Integer> playingPosition, MessageListener messageListener) {
+    public TrackListAdapter(TalkShowPlaylist playlist, PositionListener positionListener, ScrollStateListener scrollListener, RefreshListener refreshListener, TrackItemListener trackListener, ContentItemProvider contentProvider, @Nullable View header, @Nullable View footer, Observable<Integer> playingPosition, MessageListener messageListener) {
         this.trackListener = trackListener;
     }
 

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import io.reactivex.Observable;
+
 import unnamed.AdapterReceiver;
 import unnamed.AdapterWrapper;
 import unnamed.AppServices;
@@ -21,7 +23,6 @@ import unnamed.ContentScreenController;
 import unnamed.ControllerActivity;
 import unnamed.Logger2;
 import unnamed.MessageListener;
-import unnamed.Observable2;
 import unnamed.PositionListener;
 import unnamed.RefreshListener;
 import unnamed.ScreenController;
@@ -148,7 +149,7 @@ public class PrototypeDoubleLineTrackListActivity extends ControllerActivity {
                         public int getContentType() {
                             return 0;
                         }
-                    }, null, null, Observable2.just(0), messageListener);
+                    }, null, null, Observable.just(0), messageListener);
 
             // The adapter is only filled once, so a refresh would need loadContent to run again.
             trackAdapter.setItems(false, group.getItems());
