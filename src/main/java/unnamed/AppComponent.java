@@ -28,6 +28,7 @@ public class AppComponent implements AppComponent2 {
         this.config = new Config(context.getSharedPreferences("config", Context.MODE_PRIVATE));
         this.onboardingConfig = new Config.Setting(context.getSharedPreferences("config", Context.MODE_PRIVATE), "onboarding_enabled", true);
         this.eventTracker.config = this.config;
+        this.eventTracker.events = this.mediaSources;
     }
 
     public final HomeSettings getHomeSettings() {

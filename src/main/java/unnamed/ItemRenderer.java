@@ -9,7 +9,7 @@ import android.widget.TextView;
 import deezer.android.app.R;
 
 /** Makes and binds the rows of one view type: a line of text that tells the listener of a tap. */
-public abstract class ItemRenderer<T> {
+public abstract class ItemRenderer<T> implements ViewHolderFactory {
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_row, parent, false));
     }

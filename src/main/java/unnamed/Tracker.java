@@ -103,6 +103,12 @@ public final class Tracker {
     /** Tells the account's status to the screens that follow it. */
     public final StatusDispatcher statusDispatcher = new StatusDispatcher();
 
+    /** The app's content sources (the media browser's), for the lists that read them from here. */
+    public MediaSources events;
+
+    /** The logged-in user's favourite albums, for the lists that show them. */
+    public final FavouritesManager favouritesManager = new FavouritesManager();
+
     /** The dynamic pages that the app shows. */
     public final DynamicPageManager dynamicPages = new DynamicPageManager();
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garlemex.android.ui.prototypes.albumorplaylistitem.PrototypeAlbumListActivity;
 import com.garlemex.android.ui.prototypes.cards.PrototypeCardsActivity;
 import com.garlemex.android.ui.prototypes.channels.PrototypeChannelsActivity;
 import com.garlemex.android.ui.prototypes.doublelinetrackitem.PrototypeDoubleLineTrackListActivity;
@@ -118,5 +119,11 @@ public class PrototypeScreensTest {
     public void userProfileShowsTheLoggedInUsersPlaylists() throws Exception {
         loggedInWith("{'playlists': [{'title': 'Harbour Songs', 'creatorId': '7'}]}");
         assertShows(PrototypeUserProfileActivity.class, "1 playlists, 0 favourite albums, 0 favourite artists", "Harbour Songs");
+    }
+
+    @Test
+    public void albumListShowsTheUsersFavouriteAlbums() throws Exception {
+        loggedInWith("{'albums': [{'id': '3', 'title': 'Salt Flats'}], 'favorite_albums': [{'key': '7/3', 'user': '7', 'id': '3'}]}");
+        assertShows(PrototypeAlbumListActivity.class, "Salt Flats");
     }
 }

@@ -13,12 +13,12 @@ import java.util.Random;
 
 import unnamed.ItemListAdapter;
 import unnamed.AlbumItemListener;
-import unnamed.ActionListener;
+import unnamed.ActionSelectedListener;
 import unnamed.AnalyticsProvider;
 import unnamed.KeyProvider;
 import unnamed.FavouriteAlbumsListener;
 import unnamed.FavouritesManager;
-import unnamed.StatusEvent;
+import unnamed.AlbumsSource;
 import unnamed.Album;
 import unnamed.Logger2;
 import unnamed.ComponentStore;
@@ -40,7 +40,7 @@ public class PrototypeAlbumListActivity extends FragmentHostActivity {
     private AlbumListFragment albumListFragment;
     private ComponentStore store = new DefaultComponentStore();
 
-    public static class AlbumListFragment extends ListFragmentHost implements AlbumItemListener, ActionListener {
+    public static class AlbumListFragment extends ListFragmentHost implements AlbumItemListener, ActionSelectedListener {
         private static final String TAG = AlbumListFragment.class.getSimpleName();
         private ListContentFragment contentFragment;
         private ItemListAdapter<Album, AlbumViewHolderFactory> adapter;
@@ -83,7 +83,7 @@ public class PrototypeAlbumListActivity extends FragmentHostActivity {
          * passed through to request as it stands.
          */
         protected final void setupAdapter() {
-            StatusEvent event = AnalyticsProvider.getInstance().events.favouriteAlbums;
+            AlbumsSource event = AnalyticsProvider.getInstance().events.favouriteAlbums;
             FavouritesManager eventBus = AnalyticsProvider.getInstance().favouritesManager;
             eventBus.addListener(this.favouriteAlbumsCallback);
             eventBus.request(event, false);
