@@ -14,7 +14,8 @@ import java.util.Map;
  * by commas): each artist of the table "artists" that a choice names, once, as one of the
  * artist's tracks (table "tracks", by "artistName") with the artist as its "__PAYLOAD__"; and a
  * user's onboarding state, the "onboarding" of the user of the table "users" ("build_flow" while the
- * user's flow is to be built, "flow_id" the step it starts at), empty when the user has none.
+ * user's flow is to be built, "flow_id" the step it starts at), empty when the user has none; the
+ * choices that an onboarding's end posts become the user's onboarding, whose flow is then built.
  */
 public final class OnboardingEndpoints implements ApiServer.Endpoints {
     @Override
@@ -29,6 +30,16 @@ public final class OnboardingEndpoints implements ApiServer.Endpoints {
         server.route("GET", "/user/{user}/onboarding", call -> {
             JsonNode state = server.find("users", call.param("user")).path("onboarding");
             return state.isObject() ? state : ApiServer.JSON.createObjectNode();
+        });
+        server.route("POST", "/user/{user}/onboarding", call -> {
+            ObjectNode state = server.find("users", call.param("user")).putObject("onboarding");
+            ArrayNode choices = state.put("build_flow", false).putArray("choices");
+            for (String id : call.param("choices").split(",")) {
+                if (!id.isEmpty()) {
+                    choices.add(id);
+                }
+            }
+            return state;
         });
         server.route("GET", "/onboarding/artists/{ids}", call -> {
             Map<String, JsonNode> artists = new LinkedHashMap<>();

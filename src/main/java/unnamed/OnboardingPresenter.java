@@ -51,10 +51,10 @@ public final class OnboardingPresenter extends BaseOnboardingPresenter implement
         super.onStart();
         OnboardingJourney journey = super.currentJourney;
         // The flow controller work runs only for journeys that are not required; it is subscribed
-        // on the io scheduler.
+        // on the io scheduler, where the journey's result is handed to the server first.
         if (!journey.isRequired()) {
             OnboardingFlowController onboardingFlowController = this.interactor;
-            onboardingFlowController.disposables.add(Observable.just(journey).subscribeOn(Schedulers.io()).map(new JourneyTrackMapper()).compose(new RxUtils.ErrorTransformer<OnboardingEvent>()).doOnNext(onboardingFlowController.eventListener).ignoreElements().subscribe(new OnboardingFlowController.FirstStepAction(onboardingFlowController)));
+            onboardingFlowController.disposables.add(Observable.just(journey).subscribeOn(Schedulers.io()).doOnNext(new JourneySaver()).map(new JourneyTrackMapper()).compose(new RxUtils.ErrorTransformer<OnboardingEvent>()).doOnNext(onboardingFlowController.eventListener).ignoreElements().subscribe(new OnboardingFlowController.FirstStepAction(onboardingFlowController)));
             this.journeyModified = true;
         }
         // Waits until the flow reaches step 2, then schedules the alarms, plays the user's flow and

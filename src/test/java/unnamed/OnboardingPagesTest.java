@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -189,6 +190,9 @@ public class OnboardingPagesTest {
     public void theScreenBuildsItsGraphAndEachPageOfTheFlowGetsItsMembersFromIt() throws Exception {
         final ApiServer server = ApiServer.start();
         try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+            SessionProvider.reload();
+            server.load(ApiServer.JSON.readTree("{\"users\": [{\"id\": \"1234\", \"onboarding\": {\"build_flow\": true}}]}"));
             final OnboardingActivity activity = openArtistsPage(server).get();
             final TextView current = (TextView) activity.findViewById(R.id.onboarding_artists_current);
             assertEquals("Harbour Static", current.getText().toString());
@@ -204,6 +208,12 @@ public class OnboardingPagesTest {
             next.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(activity.getSupportFragmentManager().findFragmentByTag("onboarding_currentpage") instanceof EndPageFragment);
+            // The end hands the picked choice and the three liked artists to the server.
+            idleUntil(() -> server.table("favorite_artists").size() == 3);
+            assertEquals(3, server.table("favorite_artists").size());
+            final com.fasterxml.jackson.databind.JsonNode onboarding = server.find("users", "1234").get("onboarding");
+            assertFalse(onboarding.get("build_flow").asBoolean());
+            assertEquals(server.table("choices").keySet().iterator().next(), onboarding.get("choices").get(0).asText());
         } finally {
             ApiServer.stop();
         }
