@@ -118,6 +118,9 @@ public class StartApp {
             screens.addAll(started);
         }
         System.out.println("live channels: " + liveServer.channels());
+        // What the player's queue plays, if anything.
+        unnamed.QueueEntry playing = unnamed.PlayerController.getInstance().getQueueManager().currentEntry;
+        System.out.println("playing: " + (playing == null ? "nothing" : playing.getTitle()));
         liveServer.stop();
         ApiServer.stop();
     }
