@@ -27,10 +27,10 @@ public final class CompositeResultMapper implements Transformer {
         try {
             return new ThemeRadioDetails
                     (ThemeRadioMapper.buildThemeRadio(result.radio),
-                    TrackEntityCollection.of(this.trackMapper.transform(result.trackEntities)),
-                    TrackCollection.of(this.userMapper.transform(result.tracks)));
+                    TrackEntityCollection.of(this.trackMapper.transformPage(result.trackEntities)),
+                    TrackCollection.of(this.userMapper.transformPage(result.tracks)));
         } finally {
-            DeviceUtils2.release(result);
+            DeviceUtils2.closeQuietly(result);
         }
     }
 
