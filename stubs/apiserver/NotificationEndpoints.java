@@ -11,6 +11,8 @@ import java.util.List;
  * user's notifications from the table "notifications" (each with "user", "date" in seconds and
  * optionally "read" and "pinned"), pinned ones first, then the newest first; paged by "index"
  * and "limit"; the answer counts the unread ones as "unread".
+ * POST user/{user}/shares shares an item with the user: a notification of his that links to it
+ * ("type", "id", and "from", who shared it).
  * DELETE dismisses one of the user's notifications.
  */
 public final class NotificationEndpoints implements ApiServer.Endpoints {
@@ -29,6 +31,13 @@ public final class NotificationEndpoints implements ApiServer.Endpoints {
                     ? (a.path("pinned").asBoolean() ? -1 : 1)
                     : Long.compare(b.path("date").asLong(), a.path("date").asLong()));
             return ApiServer.list(call, cards).put("unread", unread);
+        });
+        server.route("POST", "/user/{user}/shares", call -> {
+            String type = call.param("type");
+            ObjectNode card = ApiServer.JSON.createObjectNode().put("user", call.param("user")).put("from", call.param("from"))
+                    .put("title", "A " + type + " was shared with you").put("deeplink", "deezer://www.garlemex.com/" + type + "/" + call.param("id"))
+                    .put("date", System.currentTimeMillis() / 1000);
+            return server.insert("notifications", card);
         });
         server.route("DELETE", "/user/{user}/notifications/{id}", call -> {
             ObjectNode card = server.find("notifications", call.param("id"));

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * An album: its details, its tracks, and whether the user has it in their favourites.
  */
-public class Album extends ListItemData implements MediaContainer, AlbumContainer {
+public class Album extends ListItemData implements MediaContainer, AlbumContainer, Labeled {
     private final String id;
     private String title;
     private String artistId;
@@ -116,5 +116,26 @@ public class Album extends ListItemData implements MediaContainer, AlbumContaine
     @Override
     public final RefreshableContainerInfo createContainer() {
         return new AlbumMediaProvider(this);
+    }
+
+    /** The album of the id, as a share names it. */
+    public static Album fromId(String id) {
+        return new Album(id);
+    }
+
+    /** No preview, provider or bitrate: only a track has them. */
+    @Override
+    public final String getPreviewUrl() {
+        return null;
+    }
+
+    @Override
+    public final String getProviderId() {
+        return null;
+    }
+
+    @Override
+    public final int getBitrate() {
+        return -1;
     }
 }

@@ -332,6 +332,11 @@ public class AppComponent implements AppComponent2 {
     }
 
     /** The albums and playlists that the content loader of the component module loads into. */
+    /** Whether the app can't reach the network now. */
+    public final boolean isOffline() {
+        return connectionMonitor().isOffline();
+    }
+
     /** Whether a new user goes through the onboarding (on unless the config turns it off). */
     public final Config.Setting onboardingConfig;
     public final AlbumManager contentCache = new AlbumManager();

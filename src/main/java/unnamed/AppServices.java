@@ -7,6 +7,8 @@ import deezer.android.app.DZMidlet;
  */
 public final class AppServices {
     public final UserState userState = new UserState();
+    public final StartupTasks startupTasks = new StartupTasks();
+    public final UserPreferences userPreferences = new UserPreferences();
     public final NotificationsLoader notificationsLoader = new NotificationsLoader();
     /** The user's favourites, changed in the app's context. */
     public final ItemActionsMenu favoritesManager = new ItemActionsMenu(DZMidlet.instance);

@@ -30,6 +30,17 @@ public final class DialogHelper {
         }
     }
 
+    /** A list to pick from, which it loads; the listener hears the OK button. */
+    public static void showPicker(String title, boolean cancelable, BaseListPicker picker, DialogInterface.OnClickListener listener) {
+        Activity activity = AppStateObserver.getResumedActivity();
+        if (activity != null) {
+            picker.context = activity;
+            new AlertDialog.Builder(activity).setTitle(title).setCancelable(cancelable).setView(picker.createView(activity))
+                    .setPositiveButton(android.R.string.ok, listener).show();
+            picker.load();
+        }
+    }
+
     /** Asks for a number; the listener gets the one picked. */
     public static void showNumberPicker(String title, NumberPickerDialog.OnNumberSelectedListener listener) {
         Activity activity = AppStateObserver.getResumedActivity();

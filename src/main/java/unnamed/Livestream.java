@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 /** A live radio stream. */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Livestream {
+public class Livestream implements Labeled {
     public final String id;
     public String title;
 
@@ -17,5 +17,26 @@ public class Livestream {
 
     public final String getId() {
         return this.id;
+    }
+
+    /** The live stream of the id, as a share names it. */
+    public static Livestream fromId(String id) {
+        return new Livestream(id);
+    }
+
+    /** No preview, provider or bitrate: only a track has them. */
+    @Override
+    public final String getPreviewUrl() {
+        return null;
+    }
+
+    @Override
+    public final String getProviderId() {
+        return null;
+    }
+
+    @Override
+    public final int getBitrate() {
+        return -1;
     }
 }

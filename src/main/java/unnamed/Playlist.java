@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * A playlist with its details and tracks.
  */
-public class Playlist extends TalkShowPlaylist implements PlayRequest {
+public class Playlist extends TalkShowPlaylist implements PlayRequest, Labeled {
     private String creatorId;
     private int followers;
 
@@ -113,5 +113,26 @@ public class Playlist extends TalkShowPlaylist implements PlayRequest {
                 this.followers = record.followers;
             }
         }
+    }
+
+    /** The playlist of the id, as a share names it. */
+    public static Playlist fromId(String id) {
+        return new Playlist(id);
+    }
+
+    /** No preview, provider or bitrate: only a track has them. */
+    @Override
+    public final String getPreviewUrl() {
+        return null;
+    }
+
+    @Override
+    public final String getProviderId() {
+        return null;
+    }
+
+    @Override
+    public final int getBitrate() {
+        return -1;
     }
 }

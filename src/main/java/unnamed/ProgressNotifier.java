@@ -20,6 +20,11 @@ public final class ProgressNotifier {
         markDisplayed(url);
     }
 
+    /** The screen of the name was shown. */
+    public static void report(String screen) {
+        markDisplayed(screen);
+    }
+
     /** The page of the name was answered: it counts as shown. */
     public static void finish(String pageName) {
         markDisplayed(pageName);

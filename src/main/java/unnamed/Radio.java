@@ -1,10 +1,31 @@
 package unnamed;
 
 /** A radio of the user's, listed beside the theme radios. */
-public class Radio {
+public class Radio implements Labeled {
     public final String id;
 
     public Radio(String id) {
         this.id = id;
+    }
+
+    /** The radio of the id, as a share names it. */
+    public static Radio fromId(String id) {
+        return new Radio(id);
+    }
+
+    /** No preview, provider or bitrate: only a track has them. */
+    @Override
+    public final String getPreviewUrl() {
+        return null;
+    }
+
+    @Override
+    public final String getProviderId() {
+        return null;
+    }
+
+    @Override
+    public final int getBitrate() {
+        return -1;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * An episode of a talk show.
  */
-public class TalkEpisode {
+public class TalkEpisode implements Labeled {
     private final String id;
     private final String showId;
     private String title;
@@ -45,5 +45,26 @@ public class TalkEpisode {
     public final void applyEpisode(EpisodeDto dto) {
         this.title = dto.title;
         this.duration = dto.duration;
+    }
+
+    /** The talk episode of the id, as a share names it. */
+    public static TalkEpisode fromId(String id) {
+        return new TalkEpisode(id, null);
+    }
+
+    /** No preview, provider or bitrate: only a track has them. */
+    @Override
+    public final String getPreviewUrl() {
+        return null;
+    }
+
+    @Override
+    public final String getProviderId() {
+        return null;
+    }
+
+    @Override
+    public final int getBitrate() {
+        return -1;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A talk show: its details, whether the user subscribed to it, and its episodes.
  */
-public class TalkShow {
+public class TalkShow implements Labeled {
     public final String id;
     public String title;
     public String description;
@@ -49,5 +49,26 @@ public class TalkShow {
     /** Copies what a list item tells about the show. */
     public final void applyShowItem(ShowItemDto dto) {
         this.title = dto.title;
+    }
+
+    /** The talk show of the id, as a share names it. */
+    public static TalkShow fromId(String id) {
+        return new TalkShow(id);
+    }
+
+    /** No preview, provider or bitrate: only a track has them. */
+    @Override
+    public final String getPreviewUrl() {
+        return null;
+    }
+
+    @Override
+    public final String getProviderId() {
+        return null;
+    }
+
+    @Override
+    public final int getBitrate() {
+        return -1;
     }
 }

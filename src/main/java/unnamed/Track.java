@@ -164,4 +164,14 @@ public class Track extends TrackData {
         this(id);
         this.kind = idType;
     }
+
+    /** The track of the id, as a share names it. */
+    public static Track fromId(String id) {
+        return new Track(id);
+    }
+
+    /** The track of the id, of the id type given (null: the service's own). */
+    public static Track create(String id, String idType) {
+        return new Track(id, idType);
+    }
 }

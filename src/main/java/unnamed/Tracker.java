@@ -17,6 +17,10 @@ public final class Tracker {
     public Config config;
     /** The path of the page that the user is on. */
     public String pagePath;
+    /** Shares items with the service's users. */
+    public final ShareManager shareManager = new ShareManager();
+    /** The users that a user follows. */
+    public final UserListRepository userListRepository = new UserListRepository();
 
     public static void trackDeepLink(String link) {
         AnalyticsProvider.getTracker().logEvent("deeplink", new JSONObject(Collections.singletonMap("url", link)));

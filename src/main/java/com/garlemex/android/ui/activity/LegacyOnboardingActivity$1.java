@@ -1,6 +1,6 @@
 package com.garlemex.android.ui.activity;
 
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.Completion;
 
 /**
@@ -16,7 +16,7 @@ final class LegacyOnboardingActivity$1 implements Completion {
     @Override
     public final void onDone() {
         LegacyOnboardingActivity.getTag();
-        Logger.info();
+        Logger2.info();
         LegacyOnboardingActivity.finishOnboarding(this.activity);
     }
 }

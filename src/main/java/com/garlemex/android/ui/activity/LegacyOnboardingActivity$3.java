@@ -6,11 +6,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsProvider;
 import unnamed.AppServices;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.BaseLogRequestBuilder;
 import unnamed.EventLoggerBuilder;
-import unnamed.MainLogRequest;
-import unnamed.LogRequestBuilder;
+import unnamed.LogRequest;
+import unnamed.LogRequest.LogRequestBuilder;
 import unnamed.OnboardingFragment;
 import unnamed.OnboardingFragmentRunnable;
 
@@ -31,7 +31,7 @@ final class LegacyOnboardingActivity$3 extends Thread {
         if (LegacyOnboardingActivity.getLatch(this.activity) != null) {
             try {
                 LegacyOnboardingActivity.getTag();
-                Logger.info();
+                Logger2.info();
                 // The wait is capped at 10 seconds. On timeout or interrupt, onboarding moves on
                 // without the latch being released.
                 LegacyOnboardingActivity.getLatch(this.activity).await(10000, TimeUnit.MILLISECONDS);
@@ -55,7 +55,7 @@ final class LegacyOnboardingActivity$3 extends Thread {
         ((BaseLogRequestBuilder) builder).flags = 268468224;
         // The main screen is opened as a fresh task, clearing the back stack so onboarding cannot
         // be returned to.
-        MainLogRequest request = builder.build();
+        LogRequest request = builder.build();
         EventLoggerBuilder.with(DZMidlet.instance).withRequest(request).send();
         this.activity.finish();
     }

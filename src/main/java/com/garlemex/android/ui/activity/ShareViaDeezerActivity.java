@@ -14,7 +14,7 @@ import unnamed.ItemList;
 import unnamed.Labeled;
 import unnamed.LicenceManager;
 import unnamed.ListPicker;
-import unnamed.LiveStream;
+import unnamed.Livestream;
 import unnamed.Playlist;
 import unnamed.ProgressNotifier;
 import unnamed.Radio;
@@ -65,7 +65,7 @@ public class ShareViaDeezerActivity extends Activity {
                 labeled = Track.create(id, null);
                 break;
             case 8:
-                labeled = LiveStream.fromId(id);
+                labeled = Livestream.fromId(id);
                 break;
             default:
                 return;
