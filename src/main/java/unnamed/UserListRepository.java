@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Loads a user's lists of users from the API for its listeners, on the main thread: with the flag
- * FOLLOWINGS, the users that he follows (GET user/{id}/followings).
+ * FOLLOWINGS, the users that he follows (GET user/{id}/following).
  */
 public final class UserListRepository {
     public static final int FOLLOWINGS = 128;
@@ -31,7 +31,7 @@ public final class UserListRepository {
         if ((lists & FOLLOWINGS) == 0) {
             return;
         }
-        RequestBuilder builder = RequestBuilder.create(new RequestSpec(HttpMethod.GET, "/user/" + userId + "/followings"),
+        RequestBuilder builder = RequestBuilder.create(new RequestSpec(HttpMethod.GET, "/user/" + userId + "/following"),
                 new ResponseLoader<Response, JsonNode>(new ClassJsonParser<>(JsonNode.class)));
         builder.policy = NetworkPolicy.networkOnly();
         DZMidlet.instance.components.requestManager.execute(builder.<JsonNode>build()).observeOn(AndroidSchedulers.mainThread()).subscribe(page -> {

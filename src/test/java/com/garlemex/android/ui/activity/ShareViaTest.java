@@ -55,7 +55,7 @@ public class ShareViaTest {
 
     @Test
     public void sharesAnAlbumWithAFollowedUser() throws Exception {
-        server.table("followings").put("12", ApiServer.JSON.createObjectNode().put("id", "12").put("user", "7").put("name", "Bob"));
+        server.table("following").put("12", ApiServer.JSON.createObjectNode().put("id", "12").put("user", "7").put("name", "Bob"));
         Robolectric.setupActivity(Activity.class);
         Intent share = new Intent(RuntimeEnvironment.getApplication(), ShareViaDeezerActivity.class).putExtra("KEY_EXTRA_SHARE_VIA_DEEZER", "SHARE_ON_DEEZER")
                 .putExtra("KEY_EXTRA_OBJECT_ID", "42").putExtra("KEY_EXTRA_SHARE_TYPE", 2);
