@@ -44,7 +44,7 @@ public final class PlayerController implements Player {
     public final synchronized QueueManager getQueueManager() {
         if (this.queueManager == null) {
             android.content.Context app = DZMidlet.instance;
-            this.queueManager = new QueueManager(app, new DownloadTrackManager(app), new AudioPlayer.NoOpTrackListener());
+            this.queueManager = new QueueManager(app, new DownloadTrackManager(app));
         }
         return this.queueManager;
     }

@@ -14,9 +14,9 @@ import java.util.concurrent.Executors;
  * The player's queue: it loads the tracks of a play request into the audio queue provider, follows
  * the queue there (a {@link QueueController} behind the {@link MediaPlaybackManager}) and plays the
  * track that the queue is at through the jukebox's player; next, previous, shuffle and repeat move
- * in the queue.
+ * in the queue. It hears its player: a track played to its end moves the queue on.
  */
-public final class QueueManager implements PlaybackController2 {
+public final class QueueManager implements PlaybackController2, PlaybackListener2 {
     @NonNull
     private final Context context;
     @NonNull
@@ -32,11 +32,11 @@ public final class QueueManager implements PlaybackController2 {
     @NonNull
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public QueueManager(@NonNull Context context, @NonNull PlaybackListener mediaSource, @NonNull PlaybackListener2 listener) {
+    public QueueManager(@NonNull Context context, @NonNull PlaybackListener mediaSource) {
         this.context = context.getApplicationContext();
         AudioQueueUris uris = new AudioQueueUris(this.context);
         this.queue = new AudioQueue(this.context, uris);
-        this.player = new JukeboxControllerFactory(this.context, false, mediaSource, listener).createController();
+        this.player = new JukeboxControllerFactory(this.context, false, mediaSource, this).createController();
         // The skip policy keeps its history beside the queue.
         PlayerPolicyHelper policy = new PlayerPolicyHelper(this.context, new TaskRunner(Executors.newSingleThreadExecutor()),
                 new HourlyWindowPolicy(), this.queue);
@@ -168,5 +168,63 @@ public final class QueueManager implements PlaybackController2 {
     @Override
     public final void stopPlayback() {
         this.player.isTransitioning();
+    }
+
+    /* PlaybackListener2: what the jukebox's player tells of its track */
+
+    /** The track that plays reached its end: the queue moves on as its repeat mode says (the end of the queue stops). */
+    @Override
+    public final void onTrackPlayingChanged(@NonNull final QueueEntry track, boolean ended) {
+        if (ended && track.equals(this.currentEntry)) {
+            this.handler.post(() -> this.manager.setShuffle(false));
+        }
+    }
+
+    @Override
+    public final void onTrackEnded2(@NonNull QueueEntry track) {
+    }
+
+    @Override
+    public final void onTrackSwitched(@Nullable QueueEntry oldTrack, @NonNull QueueEntry newTrack) {
+    }
+
+    @Override
+    public final void onVolumeChanged(@NonNull QueueEntry track, float volume) {
+    }
+
+    @Override
+    public final void onTrackError(@Nullable QueueEntry track, @NonNull Exception e, boolean localTrack) {
+    }
+
+    @Override
+    public final void onTrackPositionChanged(@NonNull QueueEntry track, int position) {
+    }
+
+    @Override
+    public final void onPlaybackChanged(boolean playing) {
+    }
+
+    @Override
+    public final void onTrackProgress(@NonNull QueueEntry track, int position) {
+    }
+
+    @Override
+    public final void onTrackBuffered(QueueEntry currentTrack, long castId, int percentage) {
+    }
+
+    @Override
+    public final void onTrackPrepared(@NonNull QueueEntry track) {
+    }
+
+    @Override
+    public final void onTrackStarted(@NonNull QueueEntry track) {
+    }
+
+    @Override
+    public final void onTrackPaused(@NonNull QueueEntry track) {
+    }
+
+    @Override
+    public final void onTrackRemoved(@NonNull QueueEntry track) {
     }
 }

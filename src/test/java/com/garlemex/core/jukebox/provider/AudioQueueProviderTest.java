@@ -51,8 +51,8 @@ public class AudioQueueProviderTest {
         return queue.currentEntry != null && title.equals(queue.currentEntry.getTitle());
     }
 
-    @Test
-    public void thePlayShortcutQueuesTheFlowAndTheControlsMoveInIt() throws Exception {
+    /** The play shortcut plays the user's flow from its first track. */
+    private QueueManager playFlow() throws Exception {
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(playServices);
@@ -64,9 +64,24 @@ public class AudioQueueProviderTest {
 
         Robolectric.buildActivity(LauncherActivity.class, new Intent("deezer.android.app.SHORTCUT_PLAY")
                 .setClassName("deezer.android.app", LauncherActivity.class.getName())).setup();
-        PlayerController player = PlayerController.getInstance();
-        QueueManager queue = player.getQueueManager();
+        QueueManager queue = PlayerController.getInstance().getQueueManager();
         waitFor(() -> plays(queue, "Tin Roof Waltz"));
+        return queue;
+    }
+
+    /** The jukebox's player tells the end of a track as onTrackPlayingChanged (JukeboxControllerTest): the queue goes on to the next one. */
+    @Test
+    public void aTrackPlayedToItsEndGoesOnToTheNext() throws Exception {
+        QueueManager queue = playFlow();
+        queue.onTrackPlayingChanged(queue.currentEntry, true);
+        waitFor(() -> plays(queue, "Salt and Static"));
+        assertEquals(1, queue.queue.getPosition());
+    }
+
+    @Test
+    public void thePlayShortcutQueuesTheFlowAndTheControlsMoveInIt() throws Exception {
+        QueueManager queue = playFlow();
+        PlayerController player = PlayerController.getInstance();
         assertSame(queue.currentEntry, queue.player.getCurrentTrack());
 
         player.skipToNext();
