@@ -314,6 +314,11 @@ public class AppComponent implements AppComponent2 {
         return getEventBus();
     }
 
+    /** Resolves the app's links: its navigator. */
+    public final Navigator getLinkResolver() {
+        return getNavigator();
+    }
+
     @Override
     public final Navigator settings() {
         return getNavigator();

@@ -7,9 +7,12 @@ import android.content.Context;
  */
 public final class ComponentProvider {
     public final AppComponent component;
+    /** The app's component, which resolves its links. */
+    public final AppComponent app;
 
     private ComponentProvider(AppComponent component) {
         this.component = component;
+        this.app = component;
     }
 
     public static ComponentProvider get(Context context) {

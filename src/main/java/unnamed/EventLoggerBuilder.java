@@ -59,6 +59,13 @@ public final class EventLoggerBuilder {
         return this;
     }
 
+    /** A builder that opens the deep link (see {@link #launch()}). */
+    public final EventLoggerBuilder link(DeepLink deepLink) {
+        this.navigator = new Navigator();
+        this.deepLink = deepLink;
+        return this;
+    }
+
     /** Opens the link on its screen. */
     public final void launch() {
         start();

@@ -15,6 +15,11 @@ public final class ProgressNotifier {
         DISPLAYED.add(id);
     }
 
+    /** The page of the kind was shown for the value (the offers page for the account's offer). */
+    public static void report(String kind, String value) {
+        markDisplayed(kind + ":" + value);
+    }
+
     /** The web page at the address was shown. */
     public static void notifyUrl(String url) {
         markDisplayed(url);

@@ -23,6 +23,11 @@ public final class StringResources {
         return String.format(get(key), args);
     }
 
+    /** The string of the key, formatted with the values. */
+    public static String format(String key, String[] values) {
+        return String.format(get(key), (Object[]) values);
+    }
+
     public static String getString(String key) {
         return get(key);
     }

@@ -97,6 +97,12 @@ public final class Tracker {
     /** Sends the events logged and not yet sent now, without waiting for the flush delay. */
     public final Dispatcher dispatcher = new Dispatcher();
 
+    /** The offers that the app shows (their texts, from the API) and the special offer among them. */
+    public final OfferSettings offers = new OfferSettings();
+    public final OfferSettings subscriptions = this.offers;
+    /** The user's account type and offers, as the offers' config gave them. */
+    public final ConfigData configData = new ConfigData();
+
     /** Tells the account's status to the screens that follow it. */
     public final StatusDispatcher statusDispatcher = new StatusDispatcher();
 
