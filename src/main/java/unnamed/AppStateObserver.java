@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Follows the app's started screens and tells the interaction tracker when the app comes to the
  * foreground (its first screen starts) and goes to the background (its last screen stops). The
  * logged-in user's live client connects, and the device's details are logged, when the app first
- * comes to the foreground; the user's data syncs each time it does.
+ * comes to the foreground; the user's data and the offers' texts sync each time it does.
  */
 public final class AppStateObserver implements Application.ActivityLifecycleCallbacks {
     private int startedCount;
@@ -35,6 +35,7 @@ public final class AppStateObserver implements Application.ActivityLifecycleCall
             String userId = LicenceManager.getUserId();
             if (userId != null) {
                 com.garlemex.core.api.sponge.UpdateUserDataService.start(activity, userId);
+                AnalyticsProvider.getInstance().offers.config.load(AnalyticsProvider.getInstance());
             }
         }
     }

@@ -161,8 +161,40 @@ public final class ExternalLinkOpener {
         return DZMidlet.instance.getPackageName() + "/" + version + " (Android " + android.os.Build.VERSION.RELEASE + "; " + android.os.Build.MODEL + ")";
     }
 
-    /** Opens the page of the offers that the user may take. */
+    /** Opens the page of the offers that the user may take: its texts are the offer page's own. */
     public static void openOffer() {
-        EventLoggerBuilder.with(DZMidlet.instance).withRequest(new LogRequest("com.garlemex.android.ui.activity.OfferPageActivity", new Bundle(), 0)).send();
+        Bundle extras = new Bundle();
+        extras.putParcelable("reason", new RestrictionReason(ConfigKeys.OFFER_PAGE,
+                com.garlemex.core.data.model.policy.LicenceParser.LicenceTerms.LicenceType.TYPE_SUBSCRIPTION, null));
+        EventLoggerBuilder.with(DZMidlet.instance).withRequest(new LogRequest("com.garlemex.android.ui.activity.OfferPageActivity", extras, 0)).send();
+    }
+
+    /** The day of his use of the app that the user is on: 1 on the day that the app was installed. */
+    public static int getDay() {
+        try {
+            long installed = DZMidlet.instance.getPackageManager().getPackageInfo(DZMidlet.instance.getPackageName(), 0).firstInstallTime;
+            return 1 + (int) java.util.concurrent.TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - installed);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 1;
+        }
+    }
+
+    /** Opens the offers of the key's origin on the user's offers dialog; false when it can't be opened. */
+    public static boolean open(ConfigKeys key) {
+        return openOffers(null, key);
+    }
+
+    /** Opens the offer of the trial's licence, for the key's origin, on the user's offers dialog. */
+    public static boolean openForTrial(ConfigKeys key, com.garlemex.core.data.model.policy.LicenceParser.LicenceTerms terms) {
+        return openOffers(terms.offer == null ? null : terms.offer.id, key);
+    }
+
+    private static boolean openOffers(String offerId, ConfigKeys key) {
+        try {
+            new UpsellDialog(DZMidlet.instance).show(offerId, key.origin.getName());
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
     }
 }

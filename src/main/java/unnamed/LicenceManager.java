@@ -45,12 +45,27 @@ public final class LicenceManager implements StatusEvent {
             boolean notify, long receivedAt) {
         String userId = getUserId();
         if (userId != null) {
+            LicenceManager.terms = terms;
             SessionProvider.store(userId, terms.permissions);
             if (notify) {
                 refresh();
             }
         }
     }
+
+    /** The terms of the licence that the server sent in this run, or null before it sent one. */
+    private static volatile com.garlemex.core.data.model.policy.LicenceParser.LicenceTerms terms;
+
+    public final com.garlemex.core.data.model.policy.LicenceParser.LicenceTerms getLicence() {
+        return terms;
+    }
+
+    public final com.garlemex.core.data.model.policy.LicenceParser.LicenceTerms getLicenceTerms() {
+        return terms;
+    }
+
+    /** Whether the offer page shows the special offer, as the login stored it. */
+    public boolean specialOffersEnabled;
 
     /** The context of the app that the licence is for. */
     public static android.content.Context getContext() {

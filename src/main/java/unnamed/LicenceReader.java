@@ -41,6 +41,11 @@ public final class LicenceReader {
         for (int i = 0; i < permissions.length(); i++) {
             terms.permissions.add(LicencePermission.valueOf(permissions.optString(i)));
         }
+        terms.type = LicenceParser.LicenceTerms.LicenceType.of(licence.optString("type"));
+        JSONObject offer = licence.optJSONObject("offer");
+        if (offer != null) {
+            terms.offer = new LicenceParser.OfferTerms(offer.optString("id"), new LicenceParser.Price(offer.optString("price")));
+        }
         return terms;
     }
 

@@ -28,7 +28,7 @@ public final class OfferConfig {
 
     /** Loads the offers' texts from the API, the special offer and the user's snapshot into the tracker. */
     public final void load(final Tracker tracker) {
-        ContentPageHost.request("offers/config").subscribeOn(Schedulers.io()).subscribe(new Consumer<JsonNode>() {
+        ContentPageHost.request("/offers/config").subscribeOn(Schedulers.io()).subscribe(new Consumer<JsonNode>() {
             @Override
             public void accept(JsonNode answer) {
                 ObjectMapper mapper = new ObjectMapper();

@@ -44,6 +44,7 @@ public final class SessionProvider {
             session.licenceManager.activationCode = previous.activationCode;
             session.licenceManager.email = previous.email;
             session.licenceManager.useExternalOffer = preferences.getBoolean("licence_external_offer", false);
+            session.licenceManager.specialOffersEnabled = preferences.getBoolean("licence_special_offers", false);
             session.credentials = new Credentials(preferences.getString("email", ""), preferences.getString("password", null), preferences.getString("user_token", null));
             session.loaded = true;
         }

@@ -21,9 +21,9 @@ import unnamed.FragmentHost;
 import unnamed.FragmentListener;
 import unnamed.LicenceManager;
 import unnamed.NotificationsTracker;
-import unnamed.Offer;
-import unnamed.OfferData.SpecialOffer;
 import unnamed.ProgressNotifier;
+import unnamed.RestrictionReason;
+import unnamed.SpecialOffer;
 
 /**
  * This class is the fragment associated with the Landing Page
@@ -37,12 +37,12 @@ public class LandingPageFragment extends BaseFragment implements FragmentListene
     /**
      * The special offer
      */
-    public SpecialOffer specialOffer = null;
+    public RestrictionReason specialOffer = null;
 
     /**
      * The offer to use when calling special offers
      */
-    public Offer offer = null;
+    public SpecialOffer offer = null;
 
     /**
      * The terms about the licence type
@@ -182,7 +182,7 @@ public class LandingPageFragment extends BaseFragment implements FragmentListene
             // set.
             String speicalOfferButtonName = "special_offer_btn";
             NotificationsTracker.trackNavigation(speicalOfferButtonName);
-            this.callbacks.onSpecialOffer(this.offer, this.specialOffer);
+            this.callbacks.onOfferSelected(this.offer, this.specialOffer);
         }
     }
 
@@ -190,8 +190,8 @@ public class LandingPageFragment extends BaseFragment implements FragmentListene
 
         void onCancel();
 
-        void onSubscribe(SpecialOffer specialOffer);
+        void onSubscribe(RestrictionReason specialOffer);
 
-        void onSpecialOffer(Offer offer, SpecialOffer specialOffer2);
+        void onOfferSelected(SpecialOffer offer, RestrictionReason specialOffer2);
     }
 }
