@@ -3,12 +3,22 @@ package apiserver;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.fasterxml.jackson.databind.node.POJONode;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import deezer.android.app.DZMidlet;
+import deezer.android.app.R;
 
 /**
- * The API replacement server's log method (see {@link ApiServer}): a batch of the app's logs,
- * each kept in the table "log" with the user that sent it; the answer is true.
+ * The API replacement server's log methods (see {@link ApiServer}): a batch of the app's logs,
+ * each kept in the table "log" with the user that sent it, answered true; and the stream log of a
+ * track that plays, kept there too, answered with the user's licence (the permissions that the table
+ * "users" gives him) enciphered with the app's setting licence_decoder_key.
  */
 public final class LogEndpoints implements ApiServer.Endpoints {
     @Override
@@ -35,5 +45,37 @@ public final class LogEndpoints implements ApiServer.Endpoints {
             }
             return BooleanNode.TRUE;
         });
+        server.route("POST", "/log/stream", call -> {
+            ObjectNode entry;
+            try {
+                entry = (ObjectNode) ApiServer.JSON.readTree(call.param("log"));
+            } catch (IOException | ClassCastException e) {
+                throw new ApiServer.Failure(400, "ParameterException", "log is no JSON object");
+            }
+            String userId = call.params.get("user_id");
+            entry.put("channel", "stream").put("user", userId);
+            server.insert("log", entry);
+            ObjectNode user = userId == null ? null : server.table("users").get(userId);
+            ObjectNode licence = ApiServer.JSON.createObjectNode();
+            licence.set("permissions", user != null && user.has("permissions") ? user.get("permissions") : ApiServer.JSON.createArrayNode());
+            // A JSON string (the server sends a text node as a page).
+            return new POJONode(encipher(licence.toString()));
+        });
+    }
+
+    /** The text enciphered as the app's LicenceDecoder reads it: AES with the setting's key, in hex. */
+    private static String encipher(String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(DZMidlet.instance.getString(R.string.licence_decoder_key)
+                    .getBytes(StandardCharsets.UTF_8), "AES"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : cipher.doFinal(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

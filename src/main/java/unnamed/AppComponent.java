@@ -122,6 +122,27 @@ public class AppComponent implements AppComponent2 {
         return this.statsLogger;
     }
 
+    private LogSender streamLogSender;
+
+    /** Sends the player's stream logs one by one (StreamLogSender), storing those that can't go yet. */
+    public final synchronized LogSender getStreamLogSender() {
+        if (this.streamLogSender == null) {
+            deezer.android.app.DZMidlet app = deezer.android.app.DZMidlet.instance;
+            final int logFileSize = 4096;
+            Clock batchSize = new Clock() {
+                @Override
+                public long getBatchSize() {
+                    return logFileSize;
+                }
+            };
+            RemoteApiClient client = this.subComponent.remoteApiClient();
+            this.streamLogSender = new LogSender(new LogFileStore(app, "stream", logFileSize),
+                    new StreamLogSender(client.remoteApi, batchSize, app.components.connectionMonitor,
+                            new RequestQueue.CallbackQueue(), client.apiClient, new RequestFactoryBase(), new RequestFactory()), true);
+        }
+        return this.streamLogSender;
+    }
+
     @Override
     public final AppComponents appComponents() {
         return deezer.android.app.DZMidlet.instance.components;

@@ -52,4 +52,19 @@ public final class LogScheduler {
             log.elapsedMs = SystemClock.elapsedRealtime() - log.lastFlushTime;
         }
     }
+
+    /** The key that plays now (null: none) becomes the active one, and the flushes start for it. */
+    public final void setActiveKey(String key) {
+        if (key != null && !this.pendingLogs.containsKey(key)) {
+            this.pendingLogs.put(key, new PendingLog(key));
+        }
+        if (key != null) {
+            this.currentKey = key;
+        }
+        this.activeKey = key;
+        this.handler.removeCallbacks(this.flushRunnable);
+        if (key != null) {
+            this.handler.post(this.flushRunnable);
+        }
+    }
 }

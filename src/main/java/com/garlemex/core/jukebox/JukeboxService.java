@@ -17,16 +17,21 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import com.bumptech.glide.Glide;
 import com.garlemex.core.jukebox.widget.JukeboxWidgetProvider;
 
+import deezer.android.app.DZMidlet;
+
 import unnamed.AppWidgetPlayer;
 import unnamed.BrowserSession;
 import unnamed.CoverModelLoader;
 import unnamed.CoverRequest;
 import unnamed.GlideCoverProvider;
 import unnamed.IntArrays;
+import unnamed.LicenceManager;
+import unnamed.LogScheduler;
 import unnamed.MediaContext;
 import unnamed.MediaNotificationController;
 import unnamed.MediaSessionCallback;
 import unnamed.MediaSessionUpdater;
+import unnamed.PendingLog;
 import unnamed.PlayRequest;
 import unnamed.PlayerController;
 import unnamed.QueueTrackEntity;
@@ -56,6 +61,8 @@ public class JukeboxService extends Service {
     /** The cover requests' thread: the cover provider is not asked on the main thread. */
     private HandlerThread coverThread;
     private Handler coverHandler;
+    /** Posts the stream log of the track that plays while it plays. */
+    private LogScheduler streamLogs;
 
     /** The intent that hands the received one (its action and extras) to this service. */
     public static Intent buildServiceIntent(Context context, Intent intent) {
@@ -105,6 +112,17 @@ public class JukeboxService extends Service {
         builder.pauseDrawableId = R.drawable.jukebox_widget_pause;
         builder.coverDrawableId = R.drawable.jukebox_widget_cover;
         this.widgetPlayer = builder.build();
+        this.streamLogs = new LogScheduler(new Handler(), new LogScheduler.Poster() {
+            @Override
+            public void post(PendingLog log, Context context) {
+                DZMidlet.instance.getAppComponent().getStreamLogSender().addLog(log, LicenceManager.getUserId());
+            }
+        }, new LogScheduler.BatchSizeSource() {
+            @Override
+            public int getBatchSize() {
+                return 4096;
+            }
+        });
     }
 
     @Override
@@ -157,12 +175,14 @@ public class JukeboxService extends Service {
             this.mediaSession.setMetadata(metadata.build());
         }
         this.notification.registerReceiver();
+        this.streamLogs.setActiveKey(track != null && player.isPlaying() ? track.getKey() : null);
     }
 
     @Override
     public void onDestroy() {
         this.notification.release();
         this.coverThread.quit();
+        this.streamLogs.setActiveKey(null);
         this.mediaSession.release();
         super.onDestroy();
     }

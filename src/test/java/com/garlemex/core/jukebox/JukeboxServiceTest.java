@@ -3,6 +3,7 @@ package com.garlemex.core.jukebox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,6 +25,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import apiserver.ApiServer;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.garlemex.core.jukebox.receivers.JukeboxMediaButtonReceiver;
 import com.garlemex.core.jukebox.widget.JukeboxWidgetProvider;
 
@@ -42,6 +46,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BaseMediaReceiver;
+import unnamed.LicenceManager;
+import unnamed.LicencePermission;
 import unnamed.MediaSessionCallback;
 import unnamed.PlayOptions;
 import unnamed.PlayRequestFactory;
@@ -144,6 +150,31 @@ public class JukeboxServiceTest {
         assertEquals("Salt and Static", published.get(0).getString(MediaMetadata.METADATA_KEY_TITLE));
         // No image host runs: the cover is the placeholder of a missing one.
         assertNotNull(published.get(0).getBitmap(MediaMetadata.METADATA_KEY_ART));
+    }
+
+    @Test
+    public void theTrackThatPlaysIsLoggedAndTheLicenceThatAnswersIsKept() throws Exception {
+        ApiServer server = ApiServer.start();
+        try {
+            app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").putString("licence_permissions", "MOD").commit();
+            LicenceManager.refresh();
+            ObjectNode user = ApiServer.JSON.createObjectNode().put("id", "1234");
+            user.putArray("permissions").add("MOD").add("RADIO");
+            server.table("users").put("1234", user);
+            Track track = new Track("31");
+            player.load(Arrays.asList(track), track, new PlayOptions(), null);
+            service.onStartCommand(new Intent(JukeboxService.ACTION_UPDATE_WIDGET), 0, 1);
+            for (int i = 0; i < 500 && !LicenceManager.getInstance().hasPermission(LicencePermission.RADIO); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            ObjectNode log = server.table("log").values().iterator().next();
+            assertEquals("stream", log.get("channel").asText());
+            assertEquals(track.getKey(), log.get("key").asText());
+            assertTrue(LicenceManager.getInstance().hasPermission(LicencePermission.RADIO));
+        } finally {
+            ApiServer.stop();
+        }
     }
 
     @Test
