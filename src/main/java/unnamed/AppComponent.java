@@ -26,7 +26,9 @@ public class AppComponent implements AppComponent2 {
         this.favoritesRepository = new FavoritesRepository(context);
         this.initialize(new CoreModule(context));
         this.config = new Config(context.getSharedPreferences("config", Context.MODE_PRIVATE));
+        this.onboardingConfig = new Config.Setting(context.getSharedPreferences("config", Context.MODE_PRIVATE), "onboarding_enabled", true);
         this.eventTracker.config = this.config;
+        this.eventTracker.events = this.mediaSources;
     }
 
     public final HomeSettings getHomeSettings() {
@@ -352,6 +354,13 @@ public class AppComponent implements AppComponent2 {
     }
 
     /** The albums and playlists that the content loader of the component module loads into. */
+    /** Whether the app can't reach the network now. */
+    public final boolean isOffline() {
+        return connectionMonitor().isOffline();
+    }
+
+    /** Whether a new user goes through the onboarding (on unless the config turns it off). */
+    public final Config.Setting onboardingConfig;
     public final AlbumManager contentCache = new AlbumManager();
     public final PlaylistManager contentExecutor = new PlaylistManager();
 }
