@@ -20,6 +20,10 @@ public final class Tracker {
     public final OfferSettings offerSettings = settings;
     /** The path of the page that the user is on. */
     public String pagePath;
+    /** Shares items with the service's users. */
+    public final ShareManager shareManager = new ShareManager();
+    /** The users that a user follows. */
+    public final UserListRepository userListRepository = new UserListRepository();
 
     public static void trackDeepLink(String link) {
         AnalyticsProvider.getTracker().logEvent("deeplink", new JSONObject(Collections.singletonMap("url", link)));
@@ -100,8 +104,20 @@ public final class Tracker {
     /** Sends the events logged and not yet sent now, without waiting for the flush delay. */
     public final Dispatcher dispatcher = new Dispatcher();
 
+    /** The offers that the app shows (their texts, from the API) and the special offer among them. */
+    public final OfferSettings offers = this.settings;
+    public final OfferSettings subscriptions = this.settings;
+    /** The user's account type and offers, as the offers' config gave them. */
+    public final ConfigData configData = new ConfigData();
+
     /** Tells the account's status to the screens that follow it. */
     public final StatusDispatcher statusDispatcher = new StatusDispatcher();
+
+    /** The app's content sources (the media browser's), for the lists that read them from here. */
+    public MediaSources events;
+
+    /** The logged-in user's favourite albums, for the lists that show them. */
+    public final FavouritesManager favouritesManager = new FavouritesManager();
 
     /** The dynamic pages that the app shows. */
     public final DynamicPageManager dynamicPages = new DynamicPageManager();
