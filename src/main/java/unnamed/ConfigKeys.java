@@ -10,6 +10,8 @@ public final class ConfigKeys {
     /** The texts of the offer page that the app opens on its own. */
     public static final ConfigKeys OFFER_PAGE = new ConfigKeys(OfferOrigin.OFFER_PAGE);
     public static final ConfigKeys OFFLINE = new ConfigKeys(OfferOrigin.OFFLINE);
+    /** The texts of the player's call to subscribe. */
+    public static final ConfigKeys SUBSCRIPTION_TEXTS = new ConfigKeys(OfferOrigin.SUBSCRIPTION_TEXTS);
 
     public final OfferOrigin origin;
 

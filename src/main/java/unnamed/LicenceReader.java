@@ -46,6 +46,10 @@ public final class LicenceReader {
         if (offer != null) {
             terms.offer = new LicenceParser.OfferTerms(offer.optString("id"), new LicenceParser.Price(offer.optString("price")));
         }
+        JSONObject subscription = licence.optJSONObject("subscription_offer");
+        if (subscription != null) {
+            terms.subscriptionOffer = new LicenceParser.SubscriptionOffer(subscription.optString("cta_text"));
+        }
         return terms;
     }
 

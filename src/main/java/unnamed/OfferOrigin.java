@@ -6,7 +6,9 @@ package unnamed;
 public enum OfferOrigin {
     TRIAL_END("trial_end"),
     OFFLINE("offline"),
-    OFFER_PAGE("offer_page");
+    OFFER_PAGE("offer_page"),
+    /** The player's call to subscribe. */
+    SUBSCRIPTION_TEXTS("subscription_texts");
 
     public final String value;
 

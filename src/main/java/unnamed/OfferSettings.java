@@ -8,6 +8,7 @@ public final class OfferSettings {
     public final ShuffleRestriction shuffle = new ShuffleRestriction();
     public final ShuffleRestriction shuffleRestriction = shuffle;
     public final OfferConfig config = new OfferConfig();
+    public final OfferConfig remoteValues = config;
     /** The special offer that the API gave, or null. */
     public volatile SpecialOffer specialOffer;
 }

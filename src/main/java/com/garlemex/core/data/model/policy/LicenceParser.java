@@ -17,6 +17,8 @@ public final class LicenceParser {
         public final Set<LicencePermission> permissions = EnumSet.noneOf(LicencePermission.class);
         public LicenceType type;
         public OfferTerms offer;
+        /** The subscription that the licence offers the user, or null. */
+        public SubscriptionOffer subscriptionOffer;
 
         /** The kinds of licence, by the name that the licence and the analytics give them. */
         public enum LicenceType {
@@ -50,6 +52,15 @@ public final class LicenceParser {
         public OfferTerms(String id, Price price) {
             this.id = id;
             this.price = price;
+        }
+    }
+
+    /** A subscription that a licence offers: the label of its call to action. */
+    public static final class SubscriptionOffer {
+        public final String ctaText;
+
+        public SubscriptionOffer(String ctaText) {
+            this.ctaText = ctaText;
         }
     }
 
