@@ -72,9 +72,10 @@ public final class AudioQueue implements PlaybackQueue {
         return new ProviderUri(this.uris.tracksUri);
     }
 
+    /** Keeps the infos (key and value, as InfoDao fills them); the number kept. */
     @Override
     public int insertAll(@NonNull ContentValues... values) {
-        return this.resolver.bulkInsert(this.uris.tracksUri, values);
+        return this.resolver.bulkInsert(this.uris.infosUri, values);
     }
 
     /** Removes the infos of the keys; the number removed. */
@@ -175,7 +176,7 @@ public final class AudioQueue implements PlaybackQueue {
             clear();
             this.resolver.bulkInsert(this.uris.uniqueTracksUri, rows);
         } else {
-            insertAll(rows);
+            this.resolver.bulkInsert(this.uris.tracksUri, rows);
         }
         if (position.maxCount >= 0 && rows.length > 0) {
             setIndex(start + position.maxCount);
