@@ -18,7 +18,7 @@ import java.util.Locale;
  * lines, each with its time); a user's lists kept in tables of their name (history, downloads,
  * personal_songs, apps, following, followers: the items whose user is the user's id); the items of
  * a kind whose title or name holds a search's text; the charts (every item of a kind); taking a
- * track out of a playlist. Lists are paged.
+ * track out of a playlist, and setting its tracks (the given ones, in their order). Lists are paged.
  */
 public final class PageEndpoints implements ApiServer.Endpoints {
     @Override
@@ -64,6 +64,22 @@ public final class PageEndpoints implements ApiServer.Endpoints {
             ArrayNode kept = ApiServer.JSON.createArrayNode();
             for (JsonNode trackId : playlist.path("trackIds")) {
                 if (!trackId.asText().equals(call.param("track"))) {
+                    kept.add(trackId);
+                }
+            }
+            playlist.set("trackIds", kept);
+            return playlist;
+        });
+        server.route("PUT", "/playlist/{id}/tracks", call -> {
+            // The playlist's tracks become those given, in that order, of those that it had.
+            ObjectNode playlist = server.find("playlists", call.param("id"));
+            List<String> had = new ArrayList<>();
+            for (JsonNode trackId : playlist.path("trackIds")) {
+                had.add(trackId.asText());
+            }
+            ArrayNode kept = ApiServer.JSON.createArrayNode();
+            for (String trackId : call.params.get("track_ids").split(",")) {
+                if (had.contains(trackId)) {
                     kept.add(trackId);
                 }
             }

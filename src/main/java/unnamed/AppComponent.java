@@ -29,6 +29,11 @@ public class AppComponent implements AppComponent2 {
         this.eventTracker.config = this.config;
     }
 
+    /** Where the content of the app's screens is loaded from and changed. */
+    public final ContentRequestManager getDataSource() {
+        return this.applicationComponent.componentContractProvider().get().getContentRequestManager();
+    }
+
     public final HomeSettings getHomeSettings() {
         return this.homeSettings;
     }

@@ -25,7 +25,8 @@ public abstract class BaseActivity extends AppCompatActivity implements PageInfo
 
     private List<ToolbarActions.Action> toolbarActions;
 
-    private boolean restored;
+    /** Whether the screen was made again from its saved state. */
+    protected boolean isRecreated;
 
     /** How the screen shows its action bar: one of {@link ActionBarFragment.Type}. */
     protected int getActionBarType() {
@@ -93,6 +94,25 @@ public abstract class BaseActivity extends AppCompatActivity implements PageInfo
         return false;
     }
 
+    /** Whether back leaves the screen at once; one that does not asks first ({@link #confirmDiscardChanges()}). */
+    protected boolean allowsBackNavigation() {
+        return true;
+    }
+
+    /** Asked on back by a screen that does not leave at once: this one closes. */
+    public void confirmDiscardChanges() {
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (allowsBackNavigation()) {
+            super.onBackPressed();
+        } else {
+            confirmDiscardChanges();
+        }
+    }
+
     /** Called with each fragment of the screen's page once it is attached. */
     public void onContentFragmentAttached(Fragment fragment) {
         // A screen that hands its fragments nothing keeps this.
@@ -116,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity implements PageInfo
 
     /** Shows the page of {@link #createFragment(boolean)} in the layout's content frame; with none the screen closes. */
     protected final void initContentView() {
-        FragmentHost host = createFragment(this.restored);
+        FragmentHost host = createFragment(this.isRecreated);
         if (host == null) {
             finish();
             return;
@@ -127,7 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity implements PageInfo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.restored = savedInstanceState != null;
+        this.isRecreated = savedInstanceState != null;
         if (savedInstanceState != null) {
             getStateHolder().restore(savedInstanceState);
         }

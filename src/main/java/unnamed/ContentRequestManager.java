@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.text.TextUtils;
+
+import java.util.List;
+
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
@@ -21,6 +26,11 @@ public final class ContentRequestManager {
         this.registry = registry;
         this.logSink = logSink;
         this.apiClient = apiClient;
+    }
+
+    /** Makes the playlist's tracks those given, in that order (the others are taken out). */
+    public final Completable setPlaylistTracks(String playlistId, List<String> trackIds) {
+        return ContentApi.change(HttpMethod.PUT, "/playlist/" + playlistId + "/tracks", "track_ids", TextUtils.join(",", trackIds));
     }
 
     /** The playlist's tracks, as the logged-in user sees them. */

@@ -49,6 +49,16 @@ public final class DialogHelper {
         }
     }
 
+    /** A question with two answers, both told to the listener (a positive or negative button). */
+    public static void showConfirmation(int iconId, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative,
+            DialogInterface.OnClickListener listener) {
+        Activity activity = AppStateObserver.getResumedActivity();
+        if (activity != null) {
+            new AlertDialog.Builder(activity).setIcon(iconId).setTitle(title).setMessage(message)
+                    .setPositiveButton(positive, listener).setNegativeButton(negative, listener).show();
+        }
+    }
+
     private static DialogInterface.OnClickListener click(final View.OnClickListener listener) {
         return (dialog, which) -> listener.onClick(null);
     }

@@ -10,8 +10,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.util.List;
 
 public class FileUtils {
+    /** Whether the lists hold equal items, in the same order when ordered, else in any order. */
+    public static <T> boolean areEqual(List<T> first, List<T> second, boolean ordered) {
+        if (first.size() != second.size()) {
+            return false;
+        }
+        return ordered ? first.equals(second) : first.containsAll(second) && second.containsAll(first);
+    }
 
   private static final String TAG = FileUtils.class.getSimpleName();
 

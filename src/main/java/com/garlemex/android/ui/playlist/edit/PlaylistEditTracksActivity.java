@@ -63,7 +63,7 @@ public class PlaylistEditTracksActivity extends BaseActivity {
 
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-        return handleMenuAction(this, MenuActionMapper.toAction(item.getItemId()));
+        return onMenuAction(this, MenuActionMapper.toAction(item.getItemId()));
     }
 
     @Override

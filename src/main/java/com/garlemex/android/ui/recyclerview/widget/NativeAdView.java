@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import deezer.android.app.R;
 
-import unnamed.FrameViewGroupBase;
+import unnamed.BaseNativeAdView;
 
 /**
  * Ad row: cover and title on top, a description block below, a wide ad image, then the
  * call-to-action row with the claim on the right.
  */
-public class NativeAdView extends FrameViewGroupBase {
+public class NativeAdView extends BaseNativeAdView {
 
     public NativeAdView(final Context context) {
         this(context, null);
@@ -48,42 +48,42 @@ public class NativeAdView extends FrameViewGroupBase {
      */
     protected final void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.native_ad_view_base, this, true);
-        this.title = (TextView) findViewById(R.id.link_title);
-        this.cover = (ImageView) findViewById(R.id.list_item_cover);
-        this.description = (TextView) findViewById(R.id.native_ad_description);
+        this.titleView = (TextView) findViewById(R.id.link_title);
+        this.adIcon = (ImageView) findViewById(R.id.list_item_cover);
+        this.descriptionView = (TextView) findViewById(R.id.native_ad_description);
         this.adImage = (ImageView) findViewById(R.id.native_ad_image);
         this.descriptionLayout = (LinearLayout) findViewById(R.id.description_layout);
-        this.callToAction = (TextView) findViewById(R.id.call_to_action);
-        this.adClaim = (TextView) findViewById(R.id.advertisement_claim);
-        this.callToActionIcon = (ImageView) findViewById(R.id.call_to_action_icon);
-        this.containerView = findViewById(R.id.native_ad_container_view);
+        this.ctaView = (TextView) findViewById(R.id.call_to_action);
+        this.advertisementClaimView = (TextView) findViewById(R.id.advertisement_claim);
+        this.ctaIconView = (ImageView) findViewById(R.id.call_to_action_icon);
+        this.adContainerView = findViewById(R.id.native_ad_container_view);
     }
 
     public final void bindContent(@Nullable final String titleText, @Nullable final String descriptionText, @Nullable final String callToActionText,
                                   @NonNull final CharSequence adClaimText) {
         if (titleText != null) {
-            title.setText(titleText);
+            titleView.setText(titleText);
         }
         // The content description is set even when the title is null, clearing any earlier value
         // on a reused view.
         setContentDescription(titleText);
         if (descriptionText != null) {
-            description.setText(descriptionText);
+            descriptionView.setText(descriptionText);
         }
         // Null or empty call-to-action text hides both the label and its icon, so the row never
         // shows an icon without a label.
         if (!TextUtils.isEmpty(callToActionText)) {
-            callToAction.setText(callToActionText);
-            callToAction.setVisibility(View.VISIBLE);
-            callToActionIcon.setVisibility(View.VISIBLE);
+            ctaView.setText(callToActionText);
+            ctaView.setVisibility(View.VISIBLE);
+            ctaIconView.setVisibility(View.VISIBLE);
         } else {
-            callToAction.setVisibility(View.GONE);
-            callToActionIcon.setVisibility(View.GONE);
+            ctaView.setVisibility(View.GONE);
+            ctaIconView.setVisibility(View.GONE);
         }
-        adClaim.setText(adClaimText);
-        adClaim.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info_grey_circle_8, 0);
+        advertisementClaimView.setText(adClaimText);
+        advertisementClaimView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info_grey_circle_8, 0);
         // The padding is 8 raw pixels, not density-scaled.
-        adClaim.setCompoundDrawablePadding(8);
+        advertisementClaimView.setCompoundDrawablePadding(8);
         // New texts and visibility change child sizes, so a fresh measure and layout pass is
         // requested.
         requestLayout();
@@ -91,26 +91,26 @@ public class NativeAdView extends FrameViewGroupBase {
 
     @Override
     protected void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
-        int coverRight = cover.getMeasuredWidth();
+        int coverRight = adIcon.getMeasuredWidth();
         boolean coverVisible = true;
-        if (cover.getVisibility() == GONE) {
+        if (adIcon.getVisibility() == GONE) {
             coverVisible = false;
             coverRight = 0;
         } else {
-            layoutChild(cover, getPaddingLeft(), getPaddingTop(), coverRight, cover.getMeasuredHeight());
+            layoutChild(adIcon, getPaddingLeft(), getPaddingTop(), coverRight, adIcon.getMeasuredHeight());
         }
         // Without a cover, the title is shifted left by its own left padding
-        int textLeft = (coverVisible ? 0 : -title.getPaddingLeft()) + getPaddingLeft() + coverRight;
+        int textLeft = (coverVisible ? 0 : -titleView.getPaddingLeft()) + getPaddingLeft() + coverRight;
 
-        layoutChild(title, textLeft, 0, title.getMeasuredWidth(), title.getMeasuredHeight());
-        layoutChild(descriptionLayout, textLeft, description.getPaddingTop() + title.getMeasuredHeight(),
+        layoutChild(titleView, textLeft, 0, titleView.getMeasuredWidth(), titleView.getMeasuredHeight());
+        layoutChild(descriptionLayout, textLeft, descriptionView.getPaddingTop() + titleView.getMeasuredHeight(),
                 right - left - getPaddingLeft() - getPaddingRight(), descriptionLayout.getMeasuredHeight());
 
         // Assigning the width here only takes effect on the next measure pass, not in the current
         // layout.
         descriptionLayout.getLayoutParams().width = right - left - getPaddingRight() - getPaddingLeft() - coverRight;
 
-        int bottomInset = getPaddingTop() + title.getMeasuredHeight() + description.getMeasuredHeight();
+        int bottomInset = getPaddingTop() + titleView.getMeasuredHeight() + descriptionView.getMeasuredHeight();
 
         int adImageWidth = right - left - getPaddingRight() - getPaddingLeft();
         // The image height is tied to the width by a fixed ratio; for example, a width of 382
@@ -120,31 +120,31 @@ public class NativeAdView extends FrameViewGroupBase {
         layoutChild(adImage, getPaddingLeft(), bottomInset, adImageWidth, adImageHeight);
         bottomInset += adImageHeight;
 
-        layoutChild(callToAction, getPaddingLeft(), bottomInset, callToAction.getMeasuredWidth(), callToAction.getMeasuredHeight());
+        layoutChild(ctaView, getPaddingLeft(), bottomInset, ctaView.getMeasuredWidth(), ctaView.getMeasuredHeight());
         // The icon's top sits half its height above the label's bottom.
-        layoutChild(callToActionIcon, getPaddingLeft() + callToAction.getMeasuredWidth(), bottomInset + callToAction.getMeasuredHeight() - callToActionIcon.getMeasuredHeight() / 2,
-                callToActionIcon.getMeasuredWidth(), callToActionIcon.getMeasuredHeight());
+        layoutChild(ctaIconView, getPaddingLeft() + ctaView.getMeasuredWidth(), bottomInset + ctaView.getMeasuredHeight() - ctaIconView.getMeasuredHeight() / 2,
+                ctaIconView.getMeasuredWidth(), ctaIconView.getMeasuredHeight());
         // Placed from the right edge, with its right side at the inner width measured from the
         // left padding.
-        layoutChildFromRight(adClaim, right - left - getPaddingLeft(), bottomInset, adClaim.getMeasuredWidth(), adClaim.getMeasuredHeight());
+        layoutChildFromRight(advertisementClaimView, right - left - getPaddingLeft(), bottomInset, advertisementClaimView.getMeasuredWidth(), advertisementClaimView.getMeasuredHeight());
         // The container is laid out over the whole view, on top of the other children.
-        layoutChild(containerView, 0, 0, getWidth(), getHeight());
+        layoutChild(adContainerView, 0, 0, getWidth(), getHeight());
     }
 
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        measureChildWithMargins(cover, widthMeasureSpec, 0, heightMeasureSpec, 0);
-        int currentLeft = 0 + getMeasuredWidthWithMargins(cover);
-        int currentTop = 0 + getMeasuredHeightWithMargins(cover);
-        measureChildWithMargins(title, widthMeasureSpec, currentLeft, heightMeasureSpec, currentTop);
-        getMeasuredHeightWithMargins(title);
-        currentLeft += getMeasuredWidthWithMargins(title);
+        measureChildWithMargins(adIcon, widthMeasureSpec, 0, heightMeasureSpec, 0);
+        int currentLeft = 0 + getMeasuredWidthWithMargins(adIcon);
+        int currentTop = 0 + getMeasuredHeightWithMargins(adIcon);
+        measureChildWithMargins(titleView, widthMeasureSpec, currentLeft, heightMeasureSpec, currentTop);
+        getMeasuredHeightWithMargins(titleView);
+        currentLeft += getMeasuredWidthWithMargins(titleView);
         measureChildWithMargins(descriptionLayout, currentLeft, currentLeft, heightMeasureSpec, currentTop);
         currentTop += getMeasuredHeightWithMargins(descriptionLayout);
         currentLeft += getMeasuredWidthWithMargins(descriptionLayout);
         measureChildWithMargins(adImage, widthMeasureSpec, currentLeft, heightMeasureSpec, currentTop);
-        measureChildWithMargins(containerView, widthMeasureSpec, currentLeft, heightMeasureSpec, currentTop);
+        measureChildWithMargins(adContainerView, widthMeasureSpec, currentLeft, heightMeasureSpec, currentTop);
         // Uses the image's current width from the last layout rather than its measured width, so
         // on the first pass this adds nothing.
         currentTop = (int) (currentTop + adImage.getWidth() * 0.5235602F);
@@ -153,10 +153,10 @@ public class NativeAdView extends FrameViewGroupBase {
         currentLeft += getMeasuredWidthWithMargins(adImage);
         // The current offsets are passed directly as measure specs, not built with
         // MeasureSpec.makeMeasureSpec.
-        adClaim.measure(currentLeft, currentTop);
-        callToAction.measure(currentLeft, currentTop);
-        callToActionIcon.measure(currentLeft, currentTop);
-        currentTop += getMeasuredHeightWithMargins(callToAction) + getPaddingTop() + getPaddingBottom();
+        advertisementClaimView.measure(currentLeft, currentTop);
+        ctaView.measure(currentLeft, currentTop);
+        ctaIconView.measure(currentLeft, currentTop);
+        currentTop += getMeasuredHeightWithMargins(ctaView) + getPaddingTop() + getPaddingBottom();
 
         // The width is always the spec size; the height is the sum of the stacked rows plus
         // vertical padding.
