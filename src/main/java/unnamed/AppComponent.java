@@ -26,7 +26,9 @@ public class AppComponent implements AppComponent2 {
         this.favoritesRepository = new FavoritesRepository(context);
         this.initialize(new CoreModule(context));
         this.config = new Config(context.getSharedPreferences("config", Context.MODE_PRIVATE));
+        this.onboardingConfig = new Config.Setting(context.getSharedPreferences("config", Context.MODE_PRIVATE), "onboarding_enabled", true);
         this.eventTracker.config = this.config;
+        this.eventTracker.events = this.mediaSources;
     }
 
     /** Where the content of the app's screens is loaded from and changed. */
@@ -125,6 +127,27 @@ public class AppComponent implements AppComponent2 {
                     new LogSender(new LogFileStore(app, "anonymous_stats", logFileSize), anonymousTransport, false), anonymousTransport);
         }
         return this.statsLogger;
+    }
+
+    private LogSender streamLogSender;
+
+    /** Sends the player's stream logs one by one (StreamLogSender), storing those that can't go yet. */
+    public final synchronized LogSender getStreamLogSender() {
+        if (this.streamLogSender == null) {
+            deezer.android.app.DZMidlet app = deezer.android.app.DZMidlet.instance;
+            final int logFileSize = 4096;
+            Clock batchSize = new Clock() {
+                @Override
+                public long getBatchSize() {
+                    return logFileSize;
+                }
+            };
+            RemoteApiClient client = this.subComponent.remoteApiClient();
+            this.streamLogSender = new LogSender(new LogFileStore(app, "stream", logFileSize),
+                    new StreamLogSender(client.remoteApi, batchSize, app.components.connectionMonitor,
+                            new RequestQueue.CallbackQueue(), client.apiClient, new RequestFactoryBase(), new RequestFactory()), true);
+        }
+        return this.streamLogSender;
     }
 
     @Override
@@ -282,6 +305,18 @@ public class AppComponent implements AppComponent2 {
         return this.eventBus;
     }
 
+    /** Logs the paywall's events, with the app's version. */
+    public final PaywallTracker paywallTracker() {
+        Context context = this.contextProvider.get();
+        long versionCode;
+        try {
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            versionCode = 0;
+        }
+        return new PaywallTracker(getEventTracker(), versionCode);
+    }
+
     private final ConfigProvider configProvider = new ConfigProvider();
 
     public final ConfigProvider getConfigProvider() {
@@ -307,6 +342,11 @@ public class AppComponent implements AppComponent2 {
         return getEventBus();
     }
 
+    /** Resolves the app's links: its navigator. */
+    public final Navigator getLinkResolver() {
+        return getNavigator();
+    }
+
     @Override
     public final Navigator settings() {
         return getNavigator();
@@ -324,6 +364,13 @@ public class AppComponent implements AppComponent2 {
     }
 
     /** The albums and playlists that the content loader of the component module loads into. */
+    /** Whether the app can't reach the network now. */
+    public final boolean isOffline() {
+        return connectionMonitor().isOffline();
+    }
+
+    /** Whether a new user goes through the onboarding (on unless the config turns it off). */
+    public final Config.Setting onboardingConfig;
     public final AlbumManager contentCache = new AlbumManager();
     public final PlaylistManager contentExecutor = new PlaylistManager();
 }

@@ -6,7 +6,11 @@ import java.util.Set;
 /**
  * The rights of the logged-in user's licence, as the server granted them.
  */
-public final class LicenceManager {
+public final class LicenceManager implements StatusEvent {
+    /** Held while the licence is read and changed. */
+    public static final Object LOCK = new Object();
+    /** The key of the licences that the server sends (the setting licence_decoder_key). */
+    public static final String DECODER_KEY = deezer.android.app.DZMidlet.instance.getString(deezer.android.app.R.string.licence_decoder_key);
     private final Set<LicencePermission> permissions;
 
     LicenceManager(Set<LicencePermission> permissions) {
@@ -33,6 +37,36 @@ public final class LicenceManager {
         SessionProvider.setCredentials(new Credentials(email, password, null));
     }
 
+    /**
+     * Takes the licence that the server sent for the logged-in user: his rights are stored, and
+     * when asked, the account's new status is told.
+     */
+    public final void updateLicence(android.content.Context context, com.garlemex.core.data.model.policy.LicenceParser.LicenceTerms terms,
+            boolean notify, long receivedAt) {
+        String userId = getUserId();
+        if (userId != null) {
+            LicenceManager.terms = terms;
+            SessionProvider.store(userId, terms.permissions);
+            if (notify) {
+                refresh();
+            }
+        }
+    }
+
+    /** The terms of the licence that the server sent in this run, or null before it sent one. */
+    private static volatile com.garlemex.core.data.model.policy.LicenceParser.LicenceTerms terms;
+
+    public final com.garlemex.core.data.model.policy.LicenceParser.LicenceTerms getLicence() {
+        return terms;
+    }
+
+    public final com.garlemex.core.data.model.policy.LicenceParser.LicenceTerms getLicenceTerms() {
+        return terms;
+    }
+
+    /** Whether the offer page shows the special offer, as the login stored it. */
+    public boolean specialOffersEnabled;
+
     /** The context of the app that the licence is for. */
     public static android.content.Context getContext() {
         return deezer.android.app.DZMidlet.instance;
@@ -51,11 +85,18 @@ public final class LicenceManager {
         return SessionProvider.getUser();
     }
 
-    /** The logged-in user's profile, or null when nobody is logged in. */
+    /** The logged-in user's profile (its id null when nobody is logged in). */
     public static UserProfile getUser() {
-        String userId = getUserId();
-        return userId == null ? null : new UserProfile(userId);
+        return SessionProvider.getProfile();
     }
+
+    /** What the session keeps beside the user: the account that logged in and its profile's picture. */
+    public static LicencePreferences getPreferences() {
+        return SessionProvider.getPreferences();
+    }
+
+    /** Set once LicenceChecker checked the session's licence; cleared to have it checked again. */
+    public static volatile boolean licenceLoaded;
 
     /** What the logged-in user's licence gives access to. */
     public static Access getAccess() {
@@ -99,9 +140,36 @@ public final class LicenceManager {
     public String activationCode;
     public String email;
 
-    /** Reads the stored session again, as the last login saved it. */
+    /** Reads the stored session again, as the last login saved it, and tells its status. */
     public static void refresh() {
         SessionProvider.reload();
+        AnalyticsProvider.getInstance().statusDispatcher.dispatch(getStatus());
+    }
+
+    /** Whether a user is logged in. */
+    public static Boolean getSessionFlag() {
+        return AccountUtils.isValidUserId(getUserId());
+    }
+
+    /** Whether the device is connected. */
+    public static Boolean getConnectionFlag() {
+        return AccountUtils.isOnline(getContext());
+    }
+
+    /** The status of the logged-in user's account: his licence. */
+    public static StatusEvent getStatus() {
+        return getInstance();
+    }
+
+    /** An account whose licence grants nothing needs an offer. */
+    @Override
+    public final boolean isOfferRequired() {
+        return !hasLicence();
+    }
+
+    @Override
+    public final boolean hasValidOffer() {
+        return !android.text.TextUtils.isEmpty(getOffer().id);
     }
 
     /** Set when the user's offers are sold outside the app, as the login stored it. */

@@ -11,6 +11,11 @@ public final class Logger2 {
     private Logger2() {
     }
 
+    /** Notes the entry point that first reached the app's code. */
+    public static void initialize() {
+        write(Log.INFO);
+    }
+
     public static void debug() {
         write(Log.DEBUG);
     }
@@ -31,6 +36,11 @@ public final class Logger2 {
         // [0] getStackTrace, [1] write, [2] the level method, [3] its caller.
         StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
         Log.println(priority, TAG, caller.getClassName() + "." + caller.getMethodName());
+    }
+
+    /** A call that the system refused for being made too often. */
+    public static void logThrottling() {
+        write(Log.WARN);
     }
 
     /** A floating action button's dodge rect that lies outside the button. */

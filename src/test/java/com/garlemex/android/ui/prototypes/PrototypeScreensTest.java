@@ -7,8 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garlemex.android.ui.prototypes.albumorplaylistitem.PrototypeAlbumListActivity;
+import com.garlemex.android.ui.prototypes.cards.PrototypeCardsActivity;
 import com.garlemex.android.ui.prototypes.channels.PrototypeChannelsActivity;
 import com.garlemex.android.ui.prototypes.doublelinetrackitem.PrototypeDoubleLineTrackListActivity;
+import com.garlemex.android.ui.prototypes.doublelinetrackitem.PrototypeGridItemDecorationActivity;
 import com.garlemex.android.ui.prototypes.home.PrototypeHomeActivity;
 import com.garlemex.android.ui.prototypes.protolist.PrototypeListActivity;
 import com.garlemex.android.ui.prototypes.singlelinetrackitem.PrototypeTrackListActivity;
@@ -84,6 +87,17 @@ public class PrototypeScreensTest {
     }
 
     @Test
+    public void gridItemDecorationShowsItsCells() throws Exception {
+        assertShows(PrototypeGridItemDecorationActivity.class, "Cell 1", "Cell 12");
+    }
+
+    @Test
+    public void cardsShowTheBundledPagesItemsForALoggedInUser() throws Exception {
+        loggedInWith("{}");
+        assertShows(PrototypeCardsActivity.class, "Prototype Cards", "Paper Lanterns", "album", "Quiet Ferns", "artist");
+    }
+
+    @Test
     public void channelsListsTheBundledChannelsForALoggedInUser() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
         assertShows(PrototypeChannelsActivity.class, "Channel", "Rainy Commute", "Harbour Lights at Noon", "The Lamplight Orchard");
@@ -105,5 +119,11 @@ public class PrototypeScreensTest {
     public void userProfileShowsTheLoggedInUsersPlaylists() throws Exception {
         loggedInWith("{'playlists': [{'title': 'Harbour Songs', 'creatorId': '7'}]}");
         assertShows(PrototypeUserProfileActivity.class, "1 playlists, 0 favourite albums, 0 favourite artists", "Harbour Songs");
+    }
+
+    @Test
+    public void albumListShowsTheUsersFavouriteAlbums() throws Exception {
+        loggedInWith("{'albums': [{'id': '3', 'title': 'Salt Flats'}], 'favorite_albums': [{'key': '7/3', 'user': '7', 'id': '3'}]}");
+        assertShows(PrototypeAlbumListActivity.class, "Salt Flats");
     }
 }
