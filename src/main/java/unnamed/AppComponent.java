@@ -31,6 +31,11 @@ public class AppComponent implements AppComponent2 {
         this.eventTracker.events = this.mediaSources;
     }
 
+    /** Where the content of the app's screens is loaded from and changed. */
+    public final ContentRequestManager getDataSource() {
+        return this.applicationComponent.componentContractProvider().get().getContentRequestManager();
+    }
+
     public final HomeSettings getHomeSettings() {
         return this.homeSettings;
     }
@@ -335,6 +340,11 @@ public class AppComponent implements AppComponent2 {
     @Override
     public final EventBus2 eventBus() {
         return getEventBus();
+    }
+
+    /** Resolves the app's links: its navigator. */
+    public final Navigator getLinkResolver() {
+        return getNavigator();
     }
 
     @Override
