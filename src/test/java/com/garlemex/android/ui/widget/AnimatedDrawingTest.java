@@ -18,6 +18,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,11 @@ public class AnimatedDrawingTest {
         public boolean getFeature(String name) throws ParserConfigurationException, SAXNotRecognizedException, SAXNotSupportedException {
             return factory.getFeature(name);
         }
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("javax.xml.parsers.SAXParserFactory");
     }
 
     @Test
