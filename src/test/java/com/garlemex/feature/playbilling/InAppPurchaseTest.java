@@ -73,9 +73,10 @@ public class InAppPurchaseTest {
     public void purchaseGivenToTheStoreIsVerifiedByTheApi() throws Exception {
         IabHelper.givePurchase("premium_month", new IabPurchase("{\"productId\":\"premium_month\",\"orderId\":\"7\"}", "signed"));
         InAppPurchaseActivity activity = open();
-        idleUntil(activity::isFinishing);
+        TextView message = (TextView) activity.findViewById(R.id.in_app_purchase_message);
+        idleUntil(() -> activity.isFinishing() && message.length() > 0);
         assertTrue(activity.isFinishing());
         assertEquals("premium_month", server.table("subscriptions").values().iterator().next().path("sku").asText());
-        assertEquals("Your subscription is active.", ((TextView) activity.findViewById(R.id.in_app_purchase_message)).getText().toString());
+        assertEquals("Your subscription is active.", message.getText().toString());
     }
 }
