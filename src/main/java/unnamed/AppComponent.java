@@ -103,17 +103,23 @@ public class AppComponent implements AppComponent2 {
 
     private StatsLogger statsLogger;
 
+    /** The size of a log file, and of a batch of logs sent at once. */
+    private static final int LOG_FILE_SIZE = 4096;
+
+    private static Clock logBatchSize() {
+        return new Clock() {
+            @Override
+            public long getBatchSize() {
+                return LOG_FILE_SIZE;
+            }
+        };
+    }
+
     /** The stats logger: it stores the tracker's events and sends them to the API in batches. */
     public final synchronized StatsLogger getStatsLogger() {
         if (this.statsLogger == null) {
             deezer.android.app.DZMidlet app = deezer.android.app.DZMidlet.instance;
-            final int logFileSize = 4096;
-            Clock batchSize = new Clock() {
-                @Override
-                public long getBatchSize() {
-                    return logFileSize;
-                }
-            };
+            Clock batchSize = logBatchSize();
             RemoteApiClient client = this.subComponent.remoteApiClient();
             RemoteApi remoteApi = client.remoteApi;
             ApiClient apiClient = client.apiClient;
@@ -123,8 +129,8 @@ public class AppComponent implements AppComponent2 {
             AnonymousLogSender anonymousTransport = new AnonymousLogSender(remoteApi, batchSize, app.components.connectionMonitor,
                     new RequestQueue.CallbackQueue(), apiClient, new RequestFactoryBase(), new RequestFactory());
             this.statsLogger = new StatsLogger(this.eventTracker,
-                    new LogSender(new LogFileStore(app, "stats", logFileSize), transport, true), transport,
-                    new LogSender(new LogFileStore(app, "anonymous_stats", logFileSize), anonymousTransport, false), anonymousTransport);
+                    new LogSender(new LogFileStore(app, "stats", LOG_FILE_SIZE), transport, true), transport,
+                    new LogSender(new LogFileStore(app, "anonymous_stats", LOG_FILE_SIZE), anonymousTransport, false), anonymousTransport);
         }
         return this.statsLogger;
     }
@@ -135,15 +141,9 @@ public class AppComponent implements AppComponent2 {
     public final synchronized LogSender getStreamLogSender() {
         if (this.streamLogSender == null) {
             deezer.android.app.DZMidlet app = deezer.android.app.DZMidlet.instance;
-            final int logFileSize = 4096;
-            Clock batchSize = new Clock() {
-                @Override
-                public long getBatchSize() {
-                    return logFileSize;
-                }
-            };
+            Clock batchSize = logBatchSize();
             RemoteApiClient client = this.subComponent.remoteApiClient();
-            this.streamLogSender = new LogSender(new LogFileStore(app, "stream", logFileSize),
+            this.streamLogSender = new LogSender(new LogFileStore(app, "stream", LOG_FILE_SIZE),
                     new StreamLogSender(client.remoteApi, batchSize, app.components.connectionMonitor,
                             new RequestQueue.CallbackQueue(), client.apiClient, new RequestFactoryBase(), new RequestFactory()), true);
         }
