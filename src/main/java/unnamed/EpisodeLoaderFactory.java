@@ -1,14 +1,5 @@
 package unnamed;
 
-/** Loads the image of a episode through Glide. */
-public final class EpisodeLoaderFactory extends ImageModelLoaderFactory<Episode> {
-    @Override
-    protected final String getImageId(Episode model) {
-        return model.getImageId();
-    }
-
-    @Override
-    protected final int getImageType(Episode model) {
-        return model.getImageType();
-    }
+/** Loads the image of an episode through Glide. */
+public final class EpisodeLoaderFactory extends ImageSourceLoaderFactory<Episode> {
 }
