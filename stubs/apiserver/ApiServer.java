@@ -213,9 +213,9 @@ public final class ApiServer {
             status = 500;
             answer = error(500, "ServerException", String.valueOf(e));
         }
-        // A text answer is a web page.
-        byte[] bytes = answer.isTextual() ? answer.asText().getBytes(StandardCharsets.UTF_8) : JSON.writeValueAsBytes(answer);
-        exchange.getResponseHeaders().set("Content-Type", (answer.isTextual() ? "text/html" : "application/json") + "; charset=utf-8");
+        // A text answer is a web page, a binary one a media's stream.
+        byte[] bytes = answer.isBinary() ? answer.binaryValue() : answer.isTextual() ? answer.asText().getBytes(StandardCharsets.UTF_8) : JSON.writeValueAsBytes(answer);
+        exchange.getResponseHeaders().set("Content-Type", answer.isBinary() ? "audio/mpeg" : (answer.isTextual() ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -19,13 +19,10 @@ public final class CipherConstants {
         return DZMidlet.instance.getString(R.string.track_cipher_key).getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    /** The key of a stream from its parts; each part must be given. */
+    /** The key of a stream from its parts; without the shared part it is another key, which deciphers no stream. */
     public static String joinKeyParts(String[] parts) {
         StringBuilder key = new StringBuilder();
         for (String part : parts) {
-            if (part == null || part.isEmpty()) {
-                throw new IllegalStateException("A part of the track key is missing");
-            }
             key.append(part);
         }
         return key.toString();

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The queue message handler.
  */
-public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
+public class JukeboxMessageHandler2 extends WeakHandler<JukeboxService> {
 
     /**
      * Logger tag.
@@ -83,7 +83,7 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
                 }
                 final String logTag = JukeboxService.TAG;
                 Logger2.debug();
-                target.urlProvider.trackUrlFactory = trackQueueFactory;
+                target.urlProvider.urlFactory = trackQueueFactory;
                 return true;
             }
 
@@ -111,7 +111,7 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
                 // This case and several below read getData() without a null check, unlike cases 2
                 // and 300.
                 final boolean resumeAfterPhoneCall = b.getBoolean("resume_after_phone_call");
-                target.phoneCallState.resumeAfterPhoneCall = resumeAfterPhoneCall;
+                target.phoneCallState.resumeAfterFocus = resumeAfterPhoneCall;
                 return true;
             }
 
@@ -145,9 +145,9 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
 
                 // -1 stands for no current entry and is passed as such to the skip check.
                 final int currentPosition = target.queueManager.currentEntry == null
-                        ? -1 : target.rightsManager.getPosition(target.queueManager.currentEntry);
+                        ? -1 : target.rightsManager.indexOfTrack(target.queueManager.currentEntry);
                 // Check if the track can be skipped or not.
-                final int skipPermission = target.rightsManager.checkSkip(currentPosition);
+                final int skipPermission = target.rightsManager.removeAt(currentPosition);
 
                 // Any non-zero permission denies the skip; the bookmark is then not saved and the
                 // position does not change.
@@ -167,14 +167,14 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
             case 102: {
                 final Bundle b = message.getData();
                 final int duration = b.getInt("duration");
-                target.player.fadeIn(duration, false);
+                target.player.setModeEnabled(duration, false);
                 return true;
             }
 
             case 103: {
                 final Bundle b = message.getData();
                 final int duration = b.getInt("duration");
-                target.player.fadeOut(duration);
+                target.player.setRepeatMode(duration);
                 return true;
             }
 
@@ -222,24 +222,24 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
             case 105: {
                 final Bundle b = message.getData();
 
-                target.durationSetting = DurationSetting.of(b.getInt("duration"));
+                target.durationSetting = MediaTime.of(b.getInt("duration"), TimeUnit.MILLISECONDS);
 
                 // Recreate the player if it no longer matches the required player type.
                 final boolean missingDurationPlayer = target.needsDurationPlayer(target.getApplicationContext())
-                        && !target.player.isDurationPlayer();
+                        && !target.player.hasNext();
                 // The player is kept and only updated when its duration type already matches what
                 // is needed; otherwise it is rebuilt below.
                 if (!missingDurationPlayer) {
                     final boolean extraDurationPlayer = !target.needsDurationPlayer(target.getApplicationContext())
-                            && target.player.isDurationPlayer();
+                            && target.player.hasNext();
                     if (!extraDurationPlayer) {
-                        target.player.setDurationSetting(target.durationSetting);
+                        target.player.setAudioEffect(target.durationSetting);
                         return true;
                     }
                 }
 
                 // Read before releasing the player, since the new player has no entry yet.
-                final QueueEntry queueEntry = target.player.getCurrentEntry();
+                final QueueEntry queueEntry = target.player.getCurrentTrack();
 
                 // Release the players and create a new controller.
                 target.releasePlayer();
@@ -253,7 +253,7 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
                     // player was holding.
                     target.notifyState(12, queueEntry);
                 }
-                target.player.setDurationSetting(target.durationSetting);
+                target.player.setAudioEffect(target.durationSetting);
 
                 return true;
             }
@@ -261,7 +261,7 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
             case 106: {
                 final Bundle b = message.getData();
                 final boolean equalizerEnabled = b.getBoolean("equalizer_enabled");
-                target.player.setEqualizerEnabled(equalizerEnabled);
+                target.player.setShuffle(equalizerEnabled);
                 return true;
             }
 
@@ -271,11 +271,11 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
 
                 final CountdownTimer timer = target.getCountdownTimer();
                 final TimeUnit unit = TimeUnit.MILLISECONDS;
-                timer.startTime = SystemClock.uptimeMillis();
+                timer.startedAt = SystemClock.uptimeMillis();
                 // Converting milliseconds to milliseconds keeps the value unchanged;
                 // "timer_duration" is used as is, as the delay in ms.
                 timer.durationMs = TimeUnit.MILLISECONDS.convert(triggerAt, unit);
-                timer.start();
+                timer.update();
 
                 // Update the status and notify.
                 QueueEntry currentTrack = target.queueManager.currentEntry;
@@ -290,7 +290,7 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
                     target.countdownRunnable = new Runnable() {
                         @Override
                         public void run() {
-                            target.player.fadeOut(duration);
+                            target.player.setRepeatMode(duration);
                         }
                     };
                 }
@@ -322,22 +322,22 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
                         new StringBuilder("insertAdTrack : track = [").append(track).append("]");
                         Logger2.debug();
 
-                        final TrackContext trackContext = new TrackContext();
+                        final AudioContextEntity trackContext = new AudioContextEntity();
                         // Every context id is the ad track's own id, tagging it as an
                         // advertisement.
-                        trackContext.sourceId = track.getId();
-                        trackContext.type = ContextInfo.Type.AD;
-                        trackContext.page = ContextInfo.Page.ADVERTISEMENT;
+                        trackContext.contextName = track.getId();
+                        trackContext.listenType = PlayableItem.ListenType.AD;
+                        trackContext.contextType = PlayableItem.ContextType.ADVERTISEMENT;
                         trackContext.contextId = track.getId();
-                        trackContext.category = ContextInfo.Category.Ad;
-                        trackContext.originId = track.getId();
+                        trackContext.containerType = PlayableItem.ContainerType.Ad;
+                        trackContext.containerId = track.getId();
 
-                        final QueueItem item = new QueueItem(track);
-                        item.trackContext = trackContext;
+                        final QueueTrackEntity item = new QueueTrackEntity(track);
+                        item.audioContext = trackContext;
                         trackQueue.pending.offer(item);
 
                         // Load the track unless it is already loaded.
-                        final Boolean loaded = trackQueue.loadingStates.get(item.id);
+                        final Boolean loaded = trackQueue.loadingStates.get(item.uniqueId);
                         // A missing loading state counts as not loaded.
                         if (loaded == null || !loaded) {
                             trackQueue.loader.load(item);
@@ -356,10 +356,10 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
             case 212: {
                 final Bundle b = message.getData();
                 b.setClassLoader(TrackSource.class.getClassLoader());
-                final PlaybackStateInterceptor interceptor = b.getParcelable("key_playback_state_interceptor");
+                final PlaybackExtensions interceptor = b.getParcelable("key_playback_state_interceptor");
                 // With no session connector the interceptor is dropped.
                 if (target.sessionConnector != null) {
-                    target.sessionConnector.stateUpdater.interceptor = interceptor;
+                    target.sessionConnector.stateBuilder.mExtensions = interceptor;
                 }
                 return true;
             }
@@ -420,21 +420,21 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
                 new StringBuilder("refreshUserRightsPolicy()model = [").append(rightsModel).append("]");
                 Logger2.debug();
 
-                target.rightsManager.setPolicy(rightsModel);
+                target.rightsManager.add(rightsModel);
                 target.refreshPlaybackState(target.playbackStatus);
 
                 return true;
             }
 
             case 303: {
-                target.rightsManager.reset();
+                target.rightsManager.clear();
                 return true;
             }
 
             case 400: {
                 // The order matters: playback stops and the countdown is cancelled before the
                 // rights and queue are reset, then a default policy is installed.
-                target.player.stop();
+                target.player.isTransitioning();
 
                 // Cancel the pending countdown.
                 if (target.countdown != null) {
@@ -443,10 +443,10 @@ public class JukeboxMessageHandler2 extends TargetHandler<JukeboxService> {
 
                 target.connectivityMonitor.setEnabled(false);
 
-                target.rightsManager.reset();
+                target.rightsManager.clear();
                 target.queueManager.reset();
 
-                target.rightsManager.setPolicy(PolicyState.createDefault());
+                target.rightsManager.add(PolicyState.createDefault());
                 return true;
             }
 

@@ -140,7 +140,8 @@ public interface PlayableItem extends Parcelable {
         ARTIST_TOP_TRACKS,
         PLAYLIST,
         SEARCH,
-        USER
+        USER,
+        ADVERTISEMENT
     }
 
     /**

@@ -8,7 +8,7 @@ import deezer.android.app.DZMidlet;
 /**
  * The app's side of the player: the request that it plays and whether it is playing.
  */
-public final class PlayerController implements Player {
+public final class PlayerController implements Player, ServiceMessengerCallbacks {
     /** The playing state, as the player reports it. */
     public static final int STATE_PLAYING = 3;
 
@@ -39,12 +39,29 @@ public final class PlayerController implements Player {
 
     @Nullable
     private QueueManager queueManager;
+    /** Fetches the streams of the queue's tracks, from the addresses of the URL factory that the jukebox hands it. */
+    @Nullable
+    public DownloadTrackManager downloads;
 
-    /** The player's queue, in the audio queue provider, and the jukebox's player that plays it. */
+    /**
+     * The player's queue, in the audio queue provider, and the jukebox's player that plays it. The
+     * jukebox's service is bound and given the app's URL factory (the streams' addresses).
+     */
     public final synchronized QueueManager getQueueManager() {
         if (this.queueManager == null) {
             android.content.Context app = DZMidlet.instance;
-            this.queueManager = new QueueManager(app, new DownloadTrackManager(app));
+            this.downloads = new DownloadTrackManager(app);
+            this.queueManager = new QueueManager(app, this.downloads);
+            ServiceMessenger jukebox = new ServiceMessenger(app, this);
+            app.bindService(new android.content.Intent(app, com.garlemex.core.jukebox.JukeboxService.class),
+                    jukebox.serviceConnection, android.content.Context.BIND_AUTO_CREATE);
+            android.os.Bundle data = new android.os.Bundle(1);
+            data.putParcelable("track_url_factory", new StreamingQualityChooser());
+            android.os.Message message = android.os.Message.obtain(null, 2);
+            message.setData(data);
+            synchronized (jukebox.lock) {
+                jukebox.sink.send(message);
+            }
         }
         return this.queueManager;
     }

@@ -31,6 +31,12 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
     private Step step;
     @NonNull
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** The user's rights: the skips that the policy allows. */
+    @NonNull
+    public final PlayerPolicyHelper policy;
+    /** The tracks inserted to play before the queue's next one. */
+    @NonNull
+    public final TrackQueue trackQueue;
 
     public QueueManager(@NonNull Context context, @NonNull PlaybackListener mediaSource) {
         this.context = context.getApplicationContext();
@@ -38,10 +44,15 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
         this.queue = new AudioQueue(this.context, uris);
         this.player = new JukeboxControllerFactory(this.context, false, mediaSource, this).createController();
         // The skip policy keeps its history beside the queue.
-        PlayerPolicyHelper policy = new PlayerPolicyHelper(this.context, new TaskRunner(Executors.newSingleThreadExecutor()),
+        this.policy = new PlayerPolicyHelper(this.context, new TaskRunner(Executors.newSingleThreadExecutor()),
                 new HourlyWindowPolicy(), this.queue);
-        this.manager = new MediaPlaybackManager(this.context, policy, this, new Analytics(this.context, uris), mediaSource,
+        this.manager = new MediaPlaybackManager(this.context, this.policy, this, new Analytics(this.context, uris), mediaSource,
                 new QueueObserver(this.context, this.queue));
+        // An inserted track is loaded when its stream's address is known.
+        this.trackQueue = new TrackQueue(item -> {
+            mediaSource.onTrackEnd(item);
+            QueueManager.this.trackQueue.loadingStates.put(item.uniqueId, true);
+        });
     }
 
     /** Loads the tracks that the request plays in place of the queue's (reason 4: a cleared queue); once they are in, the first plays. */
@@ -172,11 +183,19 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
 
     /* PlaybackListener2: what the jukebox's player tells of its track */
 
-    /** The track that plays reached its end: the queue moves on as its repeat mode says (the end of the queue stops). */
+    /** The track that plays reached its end: an inserted track plays, else the queue moves on as its repeat mode says (the end of the queue stops). */
     @Override
     public final void onTrackPlayingChanged(@NonNull final QueueEntry track, boolean ended) {
         if (ended && track.equals(this.currentEntry)) {
-            this.handler.post(() -> this.manager.setShuffle(false));
+            this.handler.post(() -> {
+                QueueTrackEntity inserted = this.trackQueue.pending.poll();
+                if (inserted == null) {
+                    this.manager.setShuffle(false);
+                } else {
+                    this.currentEntry = inserted;
+                    this.player.transitionTo(inserted, null, new PlayOptions());
+                }
+            });
         }
     }
 
@@ -192,8 +211,12 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
     public final void onVolumeChanged(@NonNull QueueEntry track, float volume) {
     }
 
+    /** The track that plays can't: the queue goes on to the next one (the end of the queue stops). */
     @Override
     public final void onTrackError(@Nullable QueueEntry track, @NonNull Exception e, boolean localTrack) {
+        if (track != null && track.equals(this.currentEntry)) {
+            this.handler.post(() -> this.manager.notifyError(this.queue.getPosition() + 1, true, e.getMessage()));
+        }
     }
 
     @Override

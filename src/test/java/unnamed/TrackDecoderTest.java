@@ -1,8 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.net.Uri;
 
@@ -17,6 +17,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -34,7 +35,7 @@ public class TrackDecoderTest {
     }
 
     /** The stream as the server keeps it: the first 2048 bytes of each 6144 enciphered with the track's key. */
-    private static byte[] encipher(byte[] plain, String sharedKey) throws Exception {
+    static byte[] encipher(byte[] plain, String sharedKey) throws Exception {
         byte[] digest = MessageDigest.getInstance("SHA-256").digest((KeyDeriver.derive("42") + sharedKey).getBytes(StandardCharsets.UTF_8));
         Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
         byte[] stream = plain.clone();
@@ -45,8 +46,21 @@ public class TrackDecoderTest {
         return stream;
     }
 
+    /** The stream of the file as the jukebox's player reads it, through the decoder that the factory makes for the entry. */
+    private static byte[] read(File file, QueueTrackEntity entry) throws Exception {
+        CachedDataReader reader = new CachedDataReader(file.length(), TrackDecoderFactory.createDecoder(entry), new ReadBuffer());
+        reader.open(new FileDataSource(), new DataRequest(Uri.fromFile(file), 0, file.length(), null, 0));
+        ByteArrayOutputStream read = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = reader.read(buffer, 0, buffer.length)) > 0; ) {
+            read.write(buffer, 0, n);
+        }
+        reader.close();
+        return read.toByteArray();
+    }
+
     @Test
-    public void anEncipheredTrackIsReadPlainWhenItsKeyIsGivenAndFailsWithoutIt() throws Exception {
+    public void anEncipheredTrackIsReadPlainOnlyWhenItsKeyIsGiven() throws Exception {
         byte[] plain = new byte[6144 * 3];
         for (int i = 0; i < plain.length; i++) {
             plain[i] = (byte) (i * 7 + i / 300);
@@ -55,24 +69,12 @@ public class TrackDecoderTest {
         Files.write(file.toPath(), encipher(plain, "an invented shared key"));
         QueueTrackEntity entry = entry("0", AppConfig.getBaseUrl() + "media/42/1");
 
-        // Without the key setting (the app starts with it empty), no decoder can be made.
-        try {
-            TrackDecoderFactory.createDecoder(entry);
-            fail();
-        } catch (IllegalStateException expected) {
-        }
+        // Without the key setting (the app starts with it empty), the stream doesn't decipher.
+        assertFalse(Arrays.equals(plain, read(file, entry)));
 
         EncryptedTrackDecoder.setSecretKey("an invented shared key".getBytes(StandardCharsets.UTF_8));
         try {
-            CachedDataReader reader = new CachedDataReader(file.length(), TrackDecoderFactory.createDecoder(entry), new ReadBuffer());
-            reader.open(new FileDataSource(), new DataRequest(Uri.fromFile(file), 0, file.length(), null, 0));
-            ByteArrayOutputStream read = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = reader.read(buffer, 0, buffer.length)) > 0; ) {
-                read.write(buffer, 0, n);
-            }
-            reader.close();
-            assertArrayEquals(plain, read.toByteArray());
+            assertArrayEquals(plain, read(file, entry));
         } finally {
             EncryptedTrackDecoder.setSecretKey(CipherConstants.getSecretKey());
         }

@@ -9,6 +9,8 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
+import android.os.Looper;
+import android.os.Messenger;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -19,25 +21,43 @@ import com.garlemex.core.jukebox.widget.JukeboxWidgetProvider;
 
 import deezer.android.app.DZMidlet;
 
+import unnamed.AppContainer;
 import unnamed.AppWidgetPlayer;
+import unnamed.AudioFocusHandler;
 import unnamed.BrowserSession;
 import unnamed.CoverModelLoader;
+import unnamed.Constraint;
+import unnamed.CountdownTimer;
 import unnamed.CoverRequest;
+import unnamed.DownloadTrackManager;
 import unnamed.GlideCoverProvider;
 import unnamed.IntArrays;
+import unnamed.JukeboxController;
+import unnamed.JukeboxMessageHandler2;
 import unnamed.LicenceManager;
 import unnamed.LogScheduler;
 import unnamed.MediaContext;
 import unnamed.MediaNotificationController;
 import unnamed.MediaSessionCallback;
 import unnamed.MediaSessionUpdater;
+import unnamed.MediaTime;
 import unnamed.PendingLog;
+import unnamed.PlaybackListener2;
+import unnamed.PlaybackStateFactory;
 import unnamed.PlayRequest;
 import unnamed.PlayerController;
+import unnamed.PlayerPolicyHelper;
+import unnamed.QueueEntry;
+import unnamed.QueueManager;
 import unnamed.QueueTrackEntity;
 import unnamed.Track;
 import unnamed.VolatileFlag;
 import unnamed.WidgetContracts;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The player service: the media buttons (from the media button receiver) go to the app's player
@@ -54,7 +74,7 @@ public class JukeboxService extends Service {
     /** One for the service's life, so that it sees a second press of play/pause. */
     private MediaSessionCallback mediaButtonHandler;
     private WidgetContracts.WidgetPlayerView<MediaContext> widgetPlayer;
-    private MediaSessionCompat mediaSession;
+    public MediaSessionCompat mediaSession;
     private MediaNotificationController<MediaContext> notification;
     /** Puts the track that plays, with its cover, on the media session. */
     private MediaSessionUpdater sessionUpdater;
@@ -63,6 +83,41 @@ public class JukeboxService extends Service {
     private Handler coverHandler;
     /** Posts the stream log of the track that plays while it plays. */
     private LogScheduler streamLogs;
+
+    /* The jukebox's side of the app's player: the app binds the service and its messages
+     * (JukeboxMessageHandler2) act on these. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    private final Messenger messenger = new Messenger(new JukeboxMessageHandler2(Looper.getMainLooper(), this));
+    /** The app's messengers that asked to hear from the player. */
+    public final List<Messenger> clients = new CopyOnWriteArrayList<>();
+    public MediaSessionCompat.Token mediaSessionToken;
+    /** Fetches the streams of the tracks that play, from the addresses of the URL factory that the app hands over. */
+    public DownloadTrackManager urlProvider;
+    public QueueManager queueManager;
+    /** The user's rights: the skips that his offer allows. */
+    public PlayerPolicyHelper rightsManager;
+    public JukeboxController player;
+    public PlaybackListener2 playerListener;
+    /** The playback state that the session shows (PlaybackStateCompat's). */
+    public int playbackStatus;
+    /** Whether the session resumes the player when a phone call ends. */
+    public AudioFocusHandler phoneCallState;
+    /** A blind test hides what plays: the session shows these instead. */
+    public boolean blindTestEnabled;
+    public String blindTestTrack;
+    public String blindTestAlbum;
+    public String blindTestArtist;
+    public String blindTestCover;
+    /** The fade between two tracks; a fade needs the player with three slots. */
+    public MediaTime durationSetting;
+    /** The sleep timer: playback fades out at its end. */
+    public CountdownTimer countdown;
+    public Runnable countdownRunnable;
+    /** Builds the session's states, when the app gives one; the state interceptor is added to it. */
+    public PlaybackStateFactory sessionConnector;
+    public Constraint channelPolicy;
+    /** Follows the connection: without one, the player keeps to the tracks on the device. */
+    public ConnectivityMonitor connectivityMonitor;
 
     /** The intent that hands the received one (its action and extras) to this service. */
     public static Intent buildServiceIntent(Context context, Intent intent) {
@@ -77,6 +132,7 @@ public class JukeboxService extends Service {
         this.mediaSession = new MediaSessionCompat(this, TAG);
         this.mediaSession.setCallback(this.mediaButtonHandler);
         this.mediaSession.setActive(true);
+        this.mediaSessionToken = this.mediaSession.getSessionToken();
         this.coverThread = new HandlerThread("covers");
         this.coverThread.start();
         this.coverHandler = new Handler(this.coverThread.getLooper());
@@ -123,6 +179,8 @@ public class JukeboxService extends Service {
                 return 4096;
             }
         });
+        this.connectivityMonitor = new ConnectivityMonitor();
+        this.connectivityMonitor.setEnabled(true);
     }
 
     @Override
@@ -150,8 +208,8 @@ public class JukeboxService extends Service {
         Track track = player.getCurrentItem();
         PlayRequest request = player.getPlayRequest();
         if (track != null) {
-            metadata.putString(MediaMetadataCompat.METADATA_KEY_TITLE, track.getTitle())
-                    .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, track.getArtist());
+            metadata.putString(MediaMetadataCompat.METADATA_KEY_TITLE, this.blindTestEnabled ? this.blindTestTrack : track.getTitle())
+                    .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, this.blindTestEnabled ? this.blindTestArtist : track.getArtist());
         } else if (request != null) {
             metadata.putString(MediaMetadataCompat.METADATA_KEY_TITLE, request.getName());
         }
@@ -178,8 +236,102 @@ public class JukeboxService extends Service {
         this.streamLogs.setActiveKey(track != null && player.isPlaying() ? track.getKey() : null);
     }
 
+    /** Publishes the player's state again: the widgets, the session and the notification show it. */
+    public final void refreshPlaybackState(int status) {
+        this.playbackStatus = status;
+        updateWidgets();
+    }
+
+    public final void updatePlaybackState(int status, QueueEntry entry) {
+        refreshPlaybackState(status);
+    }
+
+    /** Shows the entry on the session and the widgets (the blind test's texts while one runs). */
+    public final void updateMetadata(QueueEntry entry, Object cover, Object palette, boolean notify) {
+        if (notify) {
+            updateWidgets();
+        }
+    }
+
+    /** Tells the app's clients of the player's state for the entry. */
+    public final void notifyState(int state, QueueEntry entry) {
+        refreshPlaybackState(state);
+    }
+
+    /** The session reports the error. */
+    public final void reportError(String error) {
+        this.mediaSession.setPlaybackState(new PlaybackStateCompat.Builder()
+                .setState(PlaybackStateCompat.STATE_ERROR, 0, 0).setErrorMessage(error).build());
+    }
+
+    /** The user's rights refused the skip: the session says so. */
+    public final void onSkipDenied(int permission) {
+        reportError(getString(R.string.jukebox_skip_denied));
+    }
+
+    /** Keeps the position of the entry that plays, to start it there again. */
+    public final void saveBookmark() {
+        QueueEntry entry = this.queueManager.currentEntry;
+        if (entry != null) {
+            getSharedPreferences("jukebox", MODE_PRIVATE).edit().putInt("bookmark_" + entry.getId(), this.player.getIndex()).apply();
+        }
+    }
+
+    /** A fade between the tracks needs the player that plays two at once. */
+    public final boolean needsDurationPlayer(Context context) {
+        return this.durationSetting != null && this.durationSetting.getValue() > 0;
+    }
+
+    public final void releasePlayer() {
+        this.player.skipPrevious();
+    }
+
+    public final CountdownTimer getCountdownTimer() {
+        if (this.countdown == null) {
+            this.countdown = new CountdownTimer();
+        }
+        return this.countdown;
+    }
+
+    /** The sleep timer stops before its end. */
+    public final void cancelCountdown() {
+        this.handler.removeCallbacks(this.countdownRunnable);
+        if (this.countdown != null) {
+            this.countdown.reset();
+            this.countdown = null;
+        }
+        refreshPlaybackState(this.playbackStatus);
+    }
+
+    /** Offline, only the tracks kept on the device play. */
+    public final void setOffline(boolean offline) {
+        AppContainer.getConnectionMonitor(this).offlineMode = offline;
+    }
+
+    /** Keeps the service running while the app plays, also once the app unbinds it. */
+    public final void start() {
+        startService(new Intent(this, JukeboxService.class));
+    }
+
+    /** Sets the player offline while the connection is lost, as long as it is enabled. */
+    public final class ConnectivityMonitor {
+        private Disposable subscription;
+
+        public final void setEnabled(boolean enabled) {
+            if (this.subscription != null) {
+                this.subscription.dispose();
+                this.subscription = null;
+            }
+            if (enabled) {
+                this.subscription = AppContainer.getConnectionMonitor(JukeboxService.this).stateChanges
+                        .subscribe(monitor -> setOffline(monitor.isDisconnected()));
+            }
+        }
+    }
+
     @Override
     public void onDestroy() {
+        this.connectivityMonitor.setEnabled(false);
         this.notification.release();
         this.coverThread.quit();
         this.streamLogs.setActiveKey(null);
@@ -187,9 +339,49 @@ public class JukeboxService extends Service {
         super.onDestroy();
     }
 
-    /** Started, never bound. */
+    /**
+     * The app binds the service to hand it its messages: from then on the service acts on the
+     * app's player (its queue and the jukebox's player that plays it, whose stream fetcher the app's
+     * URL factory is given to).
+     */
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        this.queueManager = PlayerController.getInstance().getQueueManager();
+        this.urlProvider = PlayerController.getInstance().downloads;
+        this.player = this.queueManager.player;
+        this.playerListener = this.queueManager;
+        this.rightsManager = this.queueManager.policy;
+        this.phoneCallState = new AudioFocusHandler(this, new AudioFocusHandler.AudioFocusCallback() {
+            @Override
+            public void onPause() {
+                JukeboxService.this.session.pause();
+            }
+
+            @Override
+            public void onResume() {
+                JukeboxService.this.session.setPlaying(true);
+            }
+
+            @Override
+            public void onDuck() {
+                JukeboxService.this.player.setVolume(0.2f);
+            }
+
+            @Override
+            public void onUnduck() {
+                JukeboxService.this.player.setVolume(1f);
+            }
+
+            @Override
+            public void onTransientPause() {
+                onPause();
+            }
+
+            @Override
+            public void onTransientResume() {
+                onResume();
+            }
+        });
+        return this.messenger.getBinder();
     }
 }
