@@ -236,6 +236,11 @@ public class AppComponent implements AppComponent2 {
         return new UserSettings(context().getSharedPreferences("session", Context.MODE_PRIVATE));
     }
 
+    /** What gives the licence of the session: the user's settings. */
+    public final LicenceProvider getLicenceProvider() {
+        return libraryState().appSettings;
+    }
+
     /** The app's settings as its pages read them: the user's settings. */
     public final UserSettings getAppConfig() {
         return libraryState();
@@ -361,6 +366,16 @@ public class AppComponent implements AppComponent2 {
     @Override
     public final AlarmHelper alarmHelper() {
         return new AlarmHelper(context());
+    }
+
+    @Override
+    public final ErrorReporter getErrorReporter() {
+        return ErrorReporter.INSTANCE;
+    }
+
+    @Override
+    public final String getAccountId() {
+        return LicenceManager.getUserId();
     }
 
     /** The albums and playlists that the content loader of the component module loads into. */

@@ -40,4 +40,10 @@ public interface AppComponent2 {
     Player player();
 
     AlarmHelper alarmHelper();
+
+    /** Where the errors that the app carries on from are reported. */
+    ErrorReporter getErrorReporter();
+
+    /** The id of the logged-in user's account. */
+    String getAccountId();
 }

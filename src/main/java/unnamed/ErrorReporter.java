@@ -8,6 +8,9 @@ import android.util.Log;
 public final class ErrorReporter {
     private static final String TAG = "app";
 
+    /** The reporter that the app's component hands out. */
+    static final ErrorReporter INSTANCE = new ErrorReporter();
+
     private ErrorReporter() {
     }
 

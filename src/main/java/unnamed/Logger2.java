@@ -155,6 +155,10 @@ public final class Logger2 {
         write(Log.ERROR);
     }
 
+    public static void logJsonError() {
+        write(Log.ERROR);
+    }
+
     /** A queue entry was asked whether it is hidden, which it does not keep. */
     public static void logHidden() {
         write(Log.DEBUG);

@@ -10,7 +10,7 @@ public final class PlayerStatsFactory {
      * class; "-1" and unknown codes fall to the default. A null listen type throws in the switch.
      */
     @Nullable
-    public static StatsEvent createStatsEvent(int trigger, @NonNull QueueEntry entry,
+    public static RemoteMessage createRemoteMessage(int trigger, @NonNull QueueEntry entry,
                                              boolean offline, boolean local, int progress) {
         PlayableItem item = entry.getPlayableItem();
         if (item == null) {
@@ -48,7 +48,7 @@ public final class PlayerStatsFactory {
                 break;
         }
 
-        StatsEvent baseEvent;
+        RemoteMessage baseEvent;
         switch (dispatchCase) {
             case 0:
                 baseEvent = new PlainStringValue(keyState);
@@ -72,17 +72,17 @@ public final class PlayerStatsFactory {
         // one built from the session's uri and metadata. The keyState-derived event is discarded.
         if (phone.enabled && !(baseEvent instanceof PlainStringValue)) {
             baseEvent = new SimpleStringValue(phone.uri);
-            baseEvent.title = phone.title;
-            baseEvent.artist = phone.artist;
-            baseEvent.album = phone.album;
+            baseEvent.trackTitle = phone.title;
+            baseEvent.artistName = phone.artist;
+            baseEvent.albumName = phone.album;
         } else {
-            baseEvent.title = entry.getTitle();
-            baseEvent.artist = entry.getArtist();
-            baseEvent.album = entry.getAlbumTitle();
+            baseEvent.trackTitle = entry.getTitle();
+            baseEvent.artistName = entry.getArtist();
+            baseEvent.albumName = entry.getAlbumTitle();
         }
 
         // These fields are set on whichever event survived the branch above.
-        baseEvent.id = id;
+        baseEvent.contextId = id;
         baseEvent.containerId = container;
         baseEvent.eventType = trigger;
         baseEvent.offline = offline;

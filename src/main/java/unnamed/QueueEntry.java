@@ -106,6 +106,17 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
         return getPlayableItem() != null && getPlayableItem().getListenType() == PlayableItem.ListenType.AD;
     }
 
+    /** The listen type of the entry's audio context as its number (PlayableItem.ListenType), "-1" unknown. */
+    default String getListenType() {
+        PlayableItem item = getPlayableItem();
+        return item == null || item.getListenType() == PlayableItem.ListenType.UNKNOWN ? "-1" : String.valueOf(item.getListenType().ordinal());
+    }
+
+    /** What the stats of the entry's play name it by: its media key. */
+    default String getRawValue() {
+        return getMediaKey();
+    }
+
     /** The duration in seconds. */
     default int getDuration() {
         return (int) (getDurationMs() / 1000);

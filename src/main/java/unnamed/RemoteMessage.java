@@ -27,6 +27,15 @@ public abstract class RemoteMessage {
 
     public boolean dirty = false;
 
+    /** Of a play's stats (PlayerStatsFactory): what the player did, where the play was, in seconds. */
+    public int eventType;
+
+    public boolean offline;
+
+    public boolean cached;
+
+    public int position;
+
     /**
      * Builds the platform specific message object.
      */

@@ -73,6 +73,34 @@ public class TrackData implements JsonConvertible, ContentItem {
 
     private String fullTitle;
 
+    /** What the track mapper read of the API's track (TrackDataMapper). */
+    public String key;
+
+    public String fileName;
+
+    /** 0: the API gave no quality, -1: none, 1: musicQuality. */
+    public int musicQualityState;
+
+    public String musicQuality;
+
+    public String coverSmall;
+
+    public String coverMedium;
+
+    public String coverBig;
+
+    public String coverXl;
+
+    /** In milliseconds. */
+    public long duration;
+
+    public String trackNumber;
+
+    /** Whether the user may keep the track on the device. */
+    public boolean syncAllowed;
+
+    public boolean downloadAllowed;
+
     private long labelValue;
 
     private ConcurrentHashMap<Integer, NumberLabelKey> labels;
@@ -312,6 +340,18 @@ public class TrackData implements JsonConvertible, ContentItem {
     @Override
     public final void setDate(@Nullable Date date) {
 
+    }
+
+    /** Keeps a value of the track under its name, with what the API gave of it. */
+    public final void setValue(String value, String name) {
+        try {
+            if (json == null) {
+                json = new JSONObject();
+            }
+            json.put(name, value);
+        } catch (JSONException e) {
+            Logger2.logJsonError();
+        }
     }
 
     /**

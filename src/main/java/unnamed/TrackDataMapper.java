@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * For use in {@link Transformer}.
  *
  */
-public final class TrackDataMapper implements Transformer<TrackSource, TrackData>
+public final class TrackDataMapper implements Transformer<TrackRecord, TrackData>
 {
     @NonNull
     private final LicenceProvider licenceProvider;
@@ -25,7 +25,7 @@ public final class TrackDataMapper implements Transformer<TrackSource, TrackData
     }
 
     @Override
-    public TrackData transform(final TrackSource trackSource)
+    public TrackData transform(final TrackRecord trackSource)
     {
         // A null id is rejected before any field is set.
         if (trackSource.id == null)
@@ -56,11 +56,11 @@ public final class TrackDataMapper implements Transformer<TrackSource, TrackData
         data.fileName = trackSource.getFileName();
         // A file name that contains a dot marks a stored file, "1"; a missing name or one without
         // a dot gives "0".
-        data.storageFlag = (data.fileName == null || data.fileName.indexOf('.') == -1 ? "0" : "1");
-        data.key = TrackUtils.buildKey(data.storageFlag, trackSource.getTrackId());
-        data.id = trackSource.getTrackId();
+        data.kind = (data.fileName == null || data.fileName.indexOf('.') == -1 ? "0" : "1");
+        data.key = TrackUtils.buildKey(data.kind, trackSource.getTrackId());
+        data.uniqueId = trackSource.getTrackId();
         data.artistName = trackSource.getArtistName();
-        data.fullTitle = StringFormatter.join(" ", false, trackSource.getTitle(), trackSource.getTitleVersion());
+        data.setFullTitle(StringFormatter.join(" ", false, trackSource.getTitle(), trackSource.getTitleVersion()));
 
         String musicQuality = trackSource.getMusicQuality();
         if (musicQuality == null)
@@ -103,7 +103,7 @@ public final class TrackDataMapper implements Transformer<TrackSource, TrackData
 
         // Stored files must have a nonzero misc size, and they get no duration or standard and
         // FLAC sizes.
-        if ("1".equals(data.storageFlag))
+        if ("1".equals(data.kind))
         {
             memSize = trackSource.getFileSizeMisc();
 
@@ -112,13 +112,13 @@ public final class TrackDataMapper implements Transformer<TrackSource, TrackData
                 throw new IllegalArgumentException("User track without filesizeMisc");
             }
 
-            data.setSize(Integer.valueOf(1), new NumberLabelKey(memSize));
+            data.putNumberLabel(Integer.valueOf(1), new NumberLabelKey(memSize));
         }
         else
         {
             memSize = NumberParser.parseSize(trackSource.getFileSize());
 
-            data.setSize(Integer.valueOf(1), new NumberLabelKey(memSize));
+            data.putNumberLabel(Integer.valueOf(1), new NumberLabelKey(memSize));
 
             Long sizeMiliS = trackSource.getDuration();
             if (sizeMiliS != null)
@@ -142,10 +142,10 @@ public final class TrackDataMapper implements Transformer<TrackSource, TrackData
             }
 
             Long memSizeStd = NumberParser.parseSize(trackSource.getFileSizeStd());
-            data.setSize(Integer.valueOf(3), new NumberLabelKey(memSizeStd));
+            data.putNumberLabel(Integer.valueOf(3), new NumberLabelKey(memSizeStd));
 
             Long memSizeFlac = NumberParser.parseSize(trackSource.getFileSizeFlac());
-            data.setSize(Integer.valueOf(10), new NumberLabelKey(memSizeFlac));
+            data.putNumberLabel(Integer.valueOf(10), new NumberLabelKey(memSizeFlac));
 
             // The track counts as having no sizes only when all three sizes are zero.
             sizeNotSet = (memSizeFlac == 0) && (memSize == 0) && (memSizeStd == 0);
@@ -169,7 +169,7 @@ public final class TrackDataMapper implements Transformer<TrackSource, TrackData
         data.syncAllowed = syncOk;
 
         /* non storage without sizes...Sync is not allowed */
-        if (!"1".equals(data.storageFlag) && sizeNotSet)
+        if (!"1".equals(data.kind) && sizeNotSet)
         {
             // Invalid track
             data.syncAllowed = false;
@@ -177,7 +177,7 @@ public final class TrackDataMapper implements Transformer<TrackSource, TrackData
 
         if (trackSource.getAvailability() != null)
         {
-            data.availability = trackSource.getAvailability();
+            data.available = trackSource.getAvailability();
         }
 
         // Download permission always follows the final sync decision.

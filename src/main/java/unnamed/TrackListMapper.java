@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 
 import java.util.List;
 
+import unnamed.UserSettings.AppSettings;
+
 /**
  * Rebuilds the response's groups as mapped groups, keeping group order and item order.
  */
@@ -22,8 +24,8 @@ public final class TrackListMapper implements Transformer {
         TrackDataMapper trackDataMapper = new TrackDataMapper(this.settings);
         MappedItemGroups groups = new MappedItemGroups();
         for (ItemGroup itemGroup : (List<ItemGroup>) (List) response.content.getGroups()) {
-            MappedItemGroup group = new MappedItemGroup(itemGroup.title);
-            for (GroupItemDto item : (List<GroupItemDto>) (List) itemGroup.getItems()) {
+            MappedItemGroup group = new MappedItemGroup(itemGroup.index);
+            for (TrackRecord item : (List<TrackRecord>) (List) itemGroup.getItems()) {
                 group.add(trackDataMapper.transform(item));
             }
             groups.add(group);

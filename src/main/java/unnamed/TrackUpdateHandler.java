@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
  * Converts a track request into a track and publishes its sync state.
  *
  */
-public final class TrackUpdateHandler extends BaseMapper<TrackRequest, Track, TrackMapperSpec>
+public final class TrackUpdateHandler extends EntityMapper<TrackRecord, Track, TrackMapperSpec3>
 {
     private final LicenceProvider licenceProvider;
     private final TimeProvider clock;
@@ -30,7 +30,7 @@ public final class TrackUpdateHandler extends BaseMapper<TrackRequest, Track, Tr
     public Object transform(final Object input)
     {
         // An id is required before a track is created.
-        TrackRequest request = (TrackRequest) input;
+        TrackRecord request = (TrackRecord) input;
         if (request.id == null)
         {
             throw new IllegalArgumentException("Cannot handle null ids");

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The app's analytics tracker: queues the events that the app logs until they are sent.
  */
-public final class Tracker {
+public final class Tracker implements TimeProvider {
     private final List<Event> queue = new ArrayList<>();
     private String appId;
     /** The app's configuration. */
@@ -129,6 +129,7 @@ public final class Tracker {
     }
 
     /** The time that the tracker's events are taken at, in milliseconds. */
+    @Override
     public final long now() {
         return System.currentTimeMillis();
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * The user's settings and account, as the login stored them with the session.
  */
 public final class UserSettings {
-    public static final class AppSettings {
+    public static final class AppSettings implements LicenceProvider {
         /** A jukebox account opens on its music rather than on home. */
         public final boolean jukeboxMode;
 
@@ -16,6 +16,12 @@ public final class UserSettings {
 
         /** The user's recently played list is shown. */
         public boolean recentlyPlayedEnabled;
+
+        /** The licence of the session that the settings were stored with. */
+        @Override
+        public LicenceManager getLicenceManager() {
+            return SessionProvider.getLicenceManager();
+        }
     }
 
     public static final class Account {

@@ -21,6 +21,7 @@ public class DZMidlet extends Application {
         instance = this;
         super.onCreate();
         this.appComponent = new AppComponent(this);
+        this.clock = this.appComponent.getEventTracker();
         this.components = new AppComponents(this);
         registerActivityLifecycleCallbacks(new unnamed.AppStateObserver());
         // The offline caches open and the sync's cleanups and migrations run once the app is up.
@@ -36,6 +37,9 @@ public class DZMidlet extends Application {
     public final AppComponent getAppComponent() {
         return this.appComponent;
     }
+
+    /** The time that the app's reports and licence checks are taken at. */
+    public unnamed.TimeProvider clock;
 
     /** The app's API client. */
     public AppComponents components;
