@@ -110,6 +110,19 @@ public final class AudioQueue implements PlaybackQueue {
         putInfo("UI_POSITION", Integer.toString(getCount() - 1));
     }
 
+    /** Moves the track at the position to the destination; the position of the one that plays follows it. */
+    public void move(int from, int to) {
+        Bundle extras = new Bundle(2);
+        extras.putInt("reorder_original", from);
+        extras.putInt("reorder_destination", to);
+        call("reorder", extras);
+    }
+
+    /** Takes the track at the position out of the queue. */
+    public void remove(int position) {
+        this.resolver.delete(this.uris.getTrackUri(position), null, null);
+    }
+
     /** The position that the queue's screens show. */
     @Override
     public int getCount() {

@@ -1,64 +1,120 @@
 package com.garlemex.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
-import unnamed.PlayOptions;
+import apiserver.ApiServer;
+import deezer.android.app.R;
 import unnamed.PlayerController;
-import unnamed.SessionProvider;
-import unnamed.Track;
-import unnamed.TrackRecord;
+import unnamed.QueueManager;
 
-/** The queue screen shows the player's queue; a tapped entry plays. */
+/** The queue screen shows the player's queue; an entry moves or goes out through its context menu, a tapped one plays. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayingQueueTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
     @Test
-    public void queueScreenShowsTheQueueAndPlaysATappedEntry() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit().putString("user_id", "7").commit();
-        SessionProvider.reload();
-        Track first = track("1", "Tin Roof Waltz");
-        Track second = track("2", "Salt and Static");
-        PlayerController.getInstance().load(Arrays.asList(first, second), first, new PlayOptions(), null);
-
-        Activity queue = Robolectric.buildActivity(PlayingQueueActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayingQueueActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper();
-        find(queue.getWindow().getDecorView(), "Salt and Static").performClick();
-        assertEquals(1, PlayerController.getInstance().getCurrentIndex());
-        assertEquals(second, PlayerController.getInstance().getCurrentItem());
-    }
-
-    private static Track track(String id, String title) {
-        Track track = new Track(id);
-        TrackRecord record = new TrackRecord();
-        record.title = title;
-        track.update(record, false);
-        return track;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+    public void queueScreenMovesAndRemovesEntriesAndThePlayerFollowsTheChangedOrder() throws Exception {
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        shadowOf(app.getPackageManager()).installPackage(playServices);
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+        ApiServer server = ApiServer.start();
+        for (String title : new String[]{"Tin Roof Waltz", "Salt and Static", "Lantern Row"}) {
+            String track = server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", title).put("readable", true)).path("id").asText();
+            server.insert("flow", ApiServer.JSON.createObjectNode().put("user", "1234").put("trackId", track));
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
+        Robolectric.buildActivity(LauncherActivity.class, new Intent("deezer.android.app.SHORTCUT_PLAY")
+                .setClassName("deezer.android.app", LauncherActivity.class.getName())).setup();
+        QueueManager queue = PlayerController.getInstance().getQueueManager();
+        await(() -> plays(queue, "Tin Roof Waltz"));
+
+        Activity screen = Robolectric.buildActivity(PlayingQueueActivity.class, new Intent(app, PlayingQueueActivity.class)).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("Tin Roof Waltz", "Salt and Static", "Lantern Row"), titles(screen));
+
+        choose(screen, "Lantern Row", "Move up");
+        assertEquals(Arrays.asList("Tin Roof Waltz", "Lantern Row", "Salt and Static"), titles(screen));
+        assertTrue(plays(queue, "Tin Roof Waltz"));
+        PlayerController.getInstance().skipToNext();
+        await(() -> plays(queue, "Lantern Row"));
+
+        choose(screen, "Tin Roof Waltz", "Remove");
+        assertEquals(Arrays.asList("Lantern Row", "Salt and Static"), titles(screen));
+        find(screen, "Salt and Static").performClick();
+        await(() -> plays(queue, "Salt and Static"));
+    }
+
+    private static boolean plays(QueueManager queue, String title) {
+        return queue.currentEntry != null && title.equals(queue.currentEntry.getTitle());
+    }
+
+    /** Long-presses the entry and picks the context menu's choice. */
+    private static void choose(Activity screen, String entry, String choice) {
+        assertTrue(find(screen, entry).performLongClick());
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < choices.getCount(); i++) {
+            if (choice.contentEquals(choices.getAdapter().getItem(i).toString())) {
+                shadowOf(choices).performItemClick(i);
             }
         }
-        return null;
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<String> titles(Activity screen) {
+        ViewGroup items = (ViewGroup) screen.findViewById(R.id.page_items);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            titles.add(((TextView) items.getChildAt(i)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static View find(Activity screen, String text) {
+        ViewGroup items = (ViewGroup) screen.findViewById(R.id.page_items);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) items.getChildAt(i)).getText())) {
+                return items.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in " + titles(screen));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
