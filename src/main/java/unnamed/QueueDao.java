@@ -39,6 +39,8 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 		ContentValuesUtils.put(cv, QueueColumns.positionColumn.name, position, false);
 		ContentValuesUtils.put(cv, QueueColumns.audioContextIdColumn.name, audioContextId, true);
 		ContentValuesUtils.put(cv, QueueColumns.labelsColumn.name, track.labels == null ? null : QueueTrackEntity.serializeLabels(track), true);
+		ContentValuesUtils.put(cv, QueueColumns.typeColumn.name, track.typeCode, true);
+		ContentValuesUtils.put(cv, QueueColumns.contentTypeColumn.name, track.contentType, true);
 	}
 
 	/** The tracks with their audio contexts (alias T joined to A), so that a row reads as a whole entry. */
@@ -234,8 +236,12 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 		ColumnDef originalPositionColumn = new ColumnDef("ORIGINAL_POSITION", "INTEGER");
 		/** The track's number labels (its sizes by quality), as QueueTrackEntity serializes them. */
 		ColumnDef labelsColumn = new ColumnDef("LABELS", "TEXT");
+		/** The track's kind (QueueTrackEntity.typeCode): how its stream is enciphered. */
+		ColumnDef typeColumn = new ColumnDef("TYPE", "TEXT");
+		/** The type of media that the entry is (QueueTrackEntity.contentType), which its stream is cached as. */
+		ColumnDef contentTypeColumn = new ColumnDef("CONTENT_TYPE", "TEXT");
 
-		ColumnDef[] allColumns = {idColumn, uniqueIdColumn, titleColumn, artistNameColumn, albumTitleColumn, sourceUrlColumn, positionColumn, audioContextIdColumn, originalPositionColumn, labelsColumn};
+		ColumnDef[] allColumns = {idColumn, uniqueIdColumn, titleColumn, artistNameColumn, albumTitleColumn, sourceUrlColumn, positionColumn, audioContextIdColumn, originalPositionColumn, labelsColumn, typeColumn, contentTypeColumn};
 
 		static ColumnDef createIdColumn() {
 			ColumnDef column = new ColumnDef("TRACK_ROW_ID", "INTEGER");
@@ -254,6 +260,8 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 		private int positionIndex;
 		private int originalPositionIndex;
 		private int labelsIndex;
+		private int typeIndex;
+		private int contentTypeIndex;
 
 		QueueCursor(Cursor cursor) {
 			super(cursor);
@@ -270,6 +278,8 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 			positionIndex = getColumnIndex(QueueColumns.positionColumn);
 			originalPositionIndex = getColumnIndex(QueueColumns.originalPositionColumn);
 			labelsIndex = getColumnIndex(QueueColumns.labelsColumn);
+			typeIndex = getColumnIndex(QueueColumns.typeColumn);
+			contentTypeIndex = getColumnIndex(QueueColumns.contentTypeColumn);
 		}
 
 		@NonNull
@@ -291,6 +301,8 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 			entity.originalPosition = getInt(originalPositionIndex, 0);
 			entity.labels = new ConcurrentHashMap<>();
 			QueueTrackEntity.parseNumberLabels(getString(labelsIndex), entity.labels);
+			entity.typeCode = getString(typeIndex);
+			entity.contentType = getString(contentTypeIndex);
 		}
 	}
 }

@@ -126,9 +126,9 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
         return getNumberLabels();
     }
 
-    /** The type of media that the entry is downloaded as: its kind. */
+    /** The type of media that the entry is downloaded as: its content type ("track"). */
     default String getType() {
-        return getKind();
+        return getContentType();
     }
 
     /** Sets where the entry is streamed from. */

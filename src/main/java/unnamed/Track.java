@@ -103,6 +103,9 @@ public class Track extends TrackData {
             this.duration = record.duration;
         }
         this.syncAllowed = syncAllowed;
+        // A file name with a dot is a file that the user uploaded ("1"), else a catalogue track
+        // ("0"), as TrackDataMapper reads it: the kind that the track's stream is enciphered by.
+        this.kind = record.fileName == null || record.fileName.indexOf('.') == -1 ? "0" : "1";
         // The user may play the track when its rights let them read it.
         this.available = TrackRecord.computeStatus(record) == TrackRecord.STATUS_READABLE;
         return syncAllowed ? TrackSync.STATE_SYNCABLE : TrackSync.STATE_NOT_SYNCABLE;

@@ -35,8 +35,8 @@ public class TrackDecoderTest {
     }
 
     /** The stream as the server keeps it: the first 2048 bytes of each 6144 enciphered with the track's key. */
-    static byte[] encipher(byte[] plain, String sharedKey) throws Exception {
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest((KeyDeriver.derive("42") + sharedKey).getBytes(StandardCharsets.UTF_8));
+    static byte[] encipher(byte[] plain, String id, String sharedKey) throws Exception {
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest((KeyDeriver.derive(id) + sharedKey).getBytes(StandardCharsets.UTF_8));
         Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
         byte[] stream = plain.clone();
         for (int block = 0; block + 6144 <= plain.length; block += 6144) {
@@ -66,7 +66,7 @@ public class TrackDecoderTest {
             plain[i] = (byte) (i * 7 + i / 300);
         }
         File file = File.createTempFile("track", ".enc");
-        Files.write(file.toPath(), encipher(plain, "an invented shared key"));
+        Files.write(file.toPath(), encipher(plain, "42", "an invented shared key"));
         QueueTrackEntity entry = entry("0", AppConfig.getBaseUrl() + "media/42/1");
 
         // Without the key setting (the app starts with it empty), the stream doesn't decipher.

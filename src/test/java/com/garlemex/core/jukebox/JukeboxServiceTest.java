@@ -65,6 +65,8 @@ public class JukeboxServiceTest {
     @Test
     public void widgetShowsWhatPlaysAndItsMediaButtonPausesThePlayer() {
         player.play(PlayRequestFactory.create("42", PlayableItem.ContextType.ALBUM, "Blue Album", true, false));
+        // The app's bind of the player service is no start that the test hands on.
+        shadowOf(app).clearStartedServices();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(JukeboxWidgetProvider.class, R.layout.jukebox_widget);
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
@@ -103,6 +105,8 @@ public class JukeboxServiceTest {
     @Test
     public void theNotificationShowsWhatPlaysAndItsButtonStopsThePlayer() throws Exception {
         player.play(PlayRequestFactory.create("42", PlayableItem.ContextType.ALBUM, "Blue Album", true, false));
+        // The app's bind of the player service is no start that the test hands on.
+        shadowOf(app).clearStartedServices();
         service.onStartCommand(new Intent(JukeboxService.ACTION_UPDATE_WIDGET), 0, 1);
         publish(player.getState(), "Blue Album");
         Notification shown = shadowOf(service).getLastForegroundNotification();
@@ -180,6 +184,8 @@ public class JukeboxServiceTest {
     @Test
     public void noisyAudioPausesThePlayer() {
         player.play(PlayRequestFactory.create("42", PlayableItem.ContextType.ALBUM, null, true, false));
+        // The app's bind of the player service is no start that the test hands on.
+        shadowOf(app).clearStartedServices();
         app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
