@@ -29,6 +29,7 @@ public class AppComponent implements AppComponent2 {
         this.onboardingConfig = new Config.Setting(context.getSharedPreferences("config", Context.MODE_PRIVATE), "onboarding_enabled", true);
         this.eventTracker.config = this.config;
         this.eventTracker.events = this.mediaSources;
+        this.eventTracker.statusStore = this.sessionProvider;
     }
 
     /** Where the content of the app's screens is loaded from and changed. */
@@ -46,6 +47,11 @@ public class AppComponent implements AppComponent2 {
 
     public final SessionInfo getSessionInfo() {
         return this.sessionInfo;
+    }
+
+    /** Loads the covers of the app's items. */
+    public final com.bumptech.glide.RequestManager getCoverLoader() {
+        return com.bumptech.glide.Glide.with(deezer.android.app.DZMidlet.instance);
     }
 
     private javax.inject.Provider<AppComponent> appComponentProvider;

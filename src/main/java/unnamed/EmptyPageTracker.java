@@ -8,7 +8,7 @@ import android.app.Activity;
  */
 public final class EmptyPageTracker extends PageTracker {
     public EmptyPageTracker() {
-        super(null);
+        super((String) null);
     }
 
     @Override

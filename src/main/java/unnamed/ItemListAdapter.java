@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.annotation.Nullable;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,13 +22,38 @@ public class ItemListAdapter<T, F extends ViewHolderFactory> extends RecyclerVie
     private final ViewHolderFactory factory;
     private final EmptyState emptyState;
     private final KeyProvider<String, T> keyProvider;
-    private final List<T> items = new ArrayList<>();
+    private final List<T> items;
     private final Set<String> selectedKeys = new HashSet<>();
 
     public ItemListAdapter(ViewHolderFactory factory, EmptyState emptyState, ActionSelectedListener actionListener, KeyProvider<String, T> keyProvider) {
         this.factory = factory;
         this.emptyState = emptyState;
         this.keyProvider = keyProvider;
+        this.items = new ArrayList<>();
+    }
+
+    /**
+     * Lists the media items of the list given, which it shares (what is added to it shows once the
+     * adapter is told): a row each, with the item's id, whose tap the action listener hears; with
+     * no items it shows nothing.
+     */
+    public ItemListAdapter(final ItemActionListener actionListener, List<T> items, final Context context, ItemPlayListener playListener) {
+        this.factory = new ViewHolderFactory() {
+            @Override
+            public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+                return new BaseViewHolder(new TextView(context));
+            }
+
+            @Override
+            public void bind(RecyclerView.ViewHolder holder, Object item) {
+                final MediaItem media = (MediaItem) item;
+                ((TextView) holder.itemView).setText(media.getId());
+                holder.itemView.setOnClickListener(view -> actionListener.onItemClick(media));
+            }
+        };
+        this.emptyState = null;
+        this.keyProvider = item -> ((MediaItem) item).getId();
+        this.items = items;
     }
 
     public final void setItems(List<T> items) {
@@ -46,7 +72,7 @@ public class ItemListAdapter<T, F extends ViewHolderFactory> extends RecyclerVie
 
     @Override
     public final int getItemCount() {
-        return this.items.isEmpty() ? 1 : this.items.size();
+        return this.items.isEmpty() && this.emptyState != null ? 1 : this.items.size();
     }
 
     @Override

@@ -17,6 +17,11 @@ public final class PageLoader implements Transformer {
         this(str, new RequestBuilder2(), new PageResponseParser(str));
     }
 
+    /** The loader of the page of the name, whose requests go to the source and are handled by the handler. */
+    public PageLoader(@NonNull SyncHandler.PageHandler handler, @NonNull DataRequestSource source, @NonNull String pageName) {
+        this(pageName);
+    }
+
     private PageLoader(@NonNull String str, @NonNull RequestBuilder2 requestBuilder2, @NonNull PageResponseParser pageResponseParser) {
         this.url = str;
         this.requestBuilder = requestBuilder2;

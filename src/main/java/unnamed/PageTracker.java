@@ -15,6 +15,11 @@ public class PageTracker {
         this.pagePath = pagePath;
     }
 
+    /** Logs the views of the handler's page. */
+    public PageTracker(SyncHandler.DelegatingHandler handler) {
+        this(handler.pageHandler.getPagePath());
+    }
+
     public void track(Activity activity) {
         if (ActivityChecks.isInvalid(activity)) {
             return;

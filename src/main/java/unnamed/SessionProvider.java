@@ -18,7 +18,8 @@ public final class SessionProvider {
     private boolean loaded;
     private Credentials credentials;
     private final LicencePreferences preferences = new LicencePreferences();
-    private UserProfile profile = new UserProfile(null);
+    /** The logged-in user's profile, the account's status; its id is null when nobody is logged in. */
+    public UserProfile currentStatus = new UserProfile(null);
 
     SessionProvider() {
     }
@@ -37,7 +38,7 @@ public final class SessionProvider {
             SharedPreferences preferences = DZMidlet.instance.getSharedPreferences("session", Context.MODE_PRIVATE);
             String userId = preferences.getString("user_id", null);
             session.user = userId == null ? null : new User(userId);
-            session.profile = new UserProfile(userId);
+            session.currentStatus = new UserProfile(userId);
             session.preferences.sessionLoginId = preferences.getString("session_login_id", null);
             session.preferences.profileMd5 = preferences.getString("profile_md5", null);
             Set<LicencePermission> permissions = EnumSet.noneOf(LicencePermission.class);
@@ -55,12 +56,13 @@ public final class SessionProvider {
         }
     }
 
-    /** Forgets the session read, so that the next use reads the stored one again. */
+    /** Forgets the session read and reads the stored one again. */
     public static void reload() {
         SessionProvider session = get();
         synchronized (session) {
             session.loaded = false;
         }
+        ensureLoaded();
     }
 
     public static User getUser() {
@@ -75,7 +77,7 @@ public final class SessionProvider {
         ensureLoaded();
         SessionProvider session = get();
         synchronized (session) {
-            return session.profile;
+            return session.currentStatus;
         }
     }
 
@@ -116,7 +118,7 @@ public final class SessionProvider {
         SessionProvider session = get();
         synchronized (session) {
             session.user = new User(userId);
-            session.profile = new UserProfile(userId);
+            session.currentStatus = new UserProfile(userId);
             session.licenceManager = new LicenceManager(permissions);
             if (session.preferences.sessionLoginId == null) {
                 session.preferences.sessionLoginId = userId;
@@ -139,7 +141,7 @@ public final class SessionProvider {
         SessionProvider session = get();
         synchronized (session) {
             session.user = null;
-            session.profile = new UserProfile(null);
+            session.currentStatus = new UserProfile(null);
             session.credentials.token = null;
             session.preferences.sessionLoginId = null;
             session.preferences.profileMd5 = null;

@@ -39,6 +39,10 @@ public interface TrackItemListener {
 
     /** A tap on the track's cover: the row is tapped, unless the listener tells covers apart. */
     default void onCoverClick(@NonNull View cover, @NonNull Track item) {
+        onTrackCoverClick(cover, item);
+    }
+
+    default void onTrackCoverClick(@NonNull View cover, @NonNull Track item) {
         onTrackClick(item);
     }
 
@@ -47,5 +51,11 @@ public interface TrackItemListener {
         onTrackClick(item);
     }
 
-    void onMenuClick(@NonNull View view, @NonNull Track item);
+    default void onMenuClick(@NonNull View view, @NonNull Track item) {
+        onTrackMenuClick(view, item);
+    }
+
+    default void onTrackMenuClick(@NonNull View view, @NonNull Track item) {
+        onMenuClick(view, item);
+    }
 }

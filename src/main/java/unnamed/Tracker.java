@@ -122,6 +122,24 @@ public final class Tracker {
     /** The dynamic pages that the app shows. */
     public final DynamicPageManager dynamicPages = new DynamicPageManager();
 
+    /** The session, whose profile is the account's current status. */
+    public SessionProvider statusStore;
+
+    /** Hands the events that the screens dispatch to their observers. */
+    public final EventDispatcher eventDispatcher = new EventDispatcher();
+
+    /** Logs the plays of media items and tracks. */
+    public final Tracker itemEvents = this;
+    public final Tracker trackEvents = this;
+
+    public final void logItemPlay(MediaItem item) {
+        log("item_play", new String[]{"id", item.getId(), "type", item.getType()});
+    }
+
+    public final void logTrackPlay(Track track) {
+        log("track_play", new String[]{"id", track.getId()});
+    }
+
     public static final class Dispatcher {
         public final void flush() {
             AnalyticsProvider.getStatsLogger().flush();

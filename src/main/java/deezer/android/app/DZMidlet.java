@@ -21,12 +21,16 @@ public class DZMidlet extends Application {
         instance = this;
         super.onCreate();
         this.appComponent = new AppComponent(this);
+        this.session = this.appComponent.getSessionInfo();
         this.components = new AppComponents(this);
         registerActivityLifecycleCallbacks(new unnamed.AppStateObserver());
         // The offline caches open and the sync's cleanups and migrations run once the app is up.
         new unnamed.SynchroController(this, new unnamed.BrowseRepository()).startSync(this);
         unnamed.EncryptedTrackDecoder.setSecretKey(unnamed.CipherConstants.getSecretKey());
     }
+
+    /** The session of this run of the app, that its requests are made in. */
+    public unnamed.SessionInfo session;
 
     /** The application that the context belongs to. */
     public static DZMidlet from(Context context) {

@@ -1,5 +1,6 @@
 package com.garlemex.android.ui.prototypes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,11 +11,13 @@ import android.widget.TextView;
 import com.garlemex.android.ui.prototypes.albumorplaylistitem.PrototypeAlbumListActivity;
 import com.garlemex.android.ui.prototypes.cards.PrototypeCardsActivity;
 import com.garlemex.android.ui.prototypes.channels.PrototypeChannelsActivity;
+import com.garlemex.android.ui.prototypes.channels.PrototypeDynamicComposableAdapterFragment;
 import com.garlemex.android.ui.prototypes.doublelinetrackitem.PrototypeDoubleLineTrackListActivity;
 import com.garlemex.android.ui.prototypes.doublelinetrackitem.PrototypeGridItemDecorationActivity;
 import com.garlemex.android.ui.prototypes.home.PrototypeHomeActivity;
 import com.garlemex.android.ui.prototypes.protolist.PrototypeListActivity;
 import com.garlemex.android.ui.prototypes.singlelinetrackitem.PrototypeTrackListActivity;
+import com.garlemex.android.ui.prototypes.userorartistitem.PrototypeArtistListActivity;
 import com.garlemex.android.ui.prototypes.userprofile.PrototypeUserProfileActivity;
 
 import org.junit.After;
@@ -29,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import apiserver.ApiServer;
+import unnamed.AnalyticsProvider;
+import unnamed.EventObserver;
 import unnamed.SessionProvider;
 
 /** Each prototype screen, opened by its explicit intent, shows its items. */
@@ -48,7 +53,10 @@ public class PrototypeScreensTest {
 
     /** Opens the screen and runs its looper until it shows all the texts, or fails with what it shows. */
     private static void assertShows(Class<? extends Activity> screen, String... expected) throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        assertShows(Robolectric.buildActivity(screen).setup().get(), expected);
+    }
+
+    private static void assertShows(Activity activity, String... expected) throws InterruptedException {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 300; i++) {
             Thread.sleep(10);
@@ -62,7 +70,7 @@ public class PrototypeScreensTest {
                 return;
             }
         }
-        assertTrue(screen.getSimpleName() + " shows " + shown, false);
+        assertTrue(activity.getClass().getSimpleName() + " shows " + shown, false);
     }
 
     private static void collectText(View view, List<String> text) {
@@ -125,5 +133,29 @@ public class PrototypeScreensTest {
     public void albumListShowsTheUsersFavouriteAlbums() throws Exception {
         loggedInWith("{'albums': [{'id': '3', 'title': 'Salt Flats'}], 'favorite_albums': [{'key': '7/3', 'user': '7', 'id': '3'}]}");
         assertShows(PrototypeAlbumListActivity.class, "Salt Flats");
+    }
+
+    @Test
+    public void artistListShowsItsSharedListAndDispatchesTheUsersEvent() throws Exception {
+        loggedInWith("{}");
+        final List<String> dispatched = new ArrayList<>();
+        AnalyticsProvider.getInstance().eventDispatcher.register(new EventObserver() {
+            @Override
+            public void onEvent(String subjectId, int kind) {
+                dispatched.add(subjectId + "/" + kind);
+            }
+        });
+        Activity activity = Robolectric.buildActivity(PrototypeArtistListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) ((ViewGroup) activity.findViewById(deezer.android.app.R.id.content_frame)).getChildAt(0);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(java.util.Collections.singletonList("7/16"), dispatched);
+    }
+
+    @Test
+    public void dynamicComposableFragmentShowsThePrototypePagesItemsAsCards() throws Exception {
+        android.support.v4.app.FragmentActivity activity = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PrototypeDynamicComposableAdapterFragment()).commitNow();
+        assertShows(activity, "Paper Lanterns", "album", "Night Bus Mix", "playlist", "Quiet Ferns", "artist");
     }
 }

@@ -14,8 +14,15 @@ import android.view.ViewGroup;
 import deezer.android.app.DZMidlet;
 import deezer.android.app.R;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
+
 import unnamed.ComposableAdapter;
-import unnamed.ActionListener;
+import unnamed.ActionSelectedListener;
 import unnamed.PageTracker;
 import unnamed.CardItemView;
 import unnamed.ChannelItemView;
@@ -35,12 +42,6 @@ import unnamed.ItemAnimator;
 import unnamed.ExternalLinkOpener;
 import unnamed.BaseFragment;
 import unnamed.FragmentHost;
-import unnamed.Observable2;
-import unnamed.AndroidSchedulers;
-import unnamed.Subscription;
-import unnamed.BehaviorSubject;
-import unnamed.Consumer;
-import unnamed.Function;
 import unnamed.NetworkPolicy;
 import unnamed.PageOpener;
 import unnamed.PageArgs;
@@ -54,13 +55,13 @@ import unnamed.PrototypePageDataProvider;
  * Prototype screen that loads a page into a ComposableAdapter grid; most callbacks are left empty
  * on purpose.
  */
-public class PrototypeDynamicComposableAdapterFragment extends BaseFragment implements ActionListener, CardItemView.Listener, ChannelItemView.Listener, PageOpener, DataRequestSource.Callback {
+public class PrototypeDynamicComposableAdapterFragment extends BaseFragment implements ActionSelectedListener, CardItemView.Listener, ChannelItemView.Listener, PageOpener, DataRequestSource.Callback {
     ComposableAdapter adapter;
     PageDataProvider dataProvider;
     @NonNull
     private final BehaviorSubject<Boolean> visibilitySubject = BehaviorSubject.create();
     @Nullable
-    private Subscription subscription;
+    private Disposable subscription;
     private PageTracker pageTracker;
 
     public final void onScrolledToEnd() {
@@ -110,7 +111,7 @@ public class PrototypeDynamicComposableAdapterFragment extends BaseFragment impl
         DataRequestSource dataRequestSource = new DataRequestSource(ContentClient.from(activity), this, RequestConfig.builder().session(DZMidlet.from(activity).session).build(), new DocumentParser(), ExternalLinkOpener.getInstance());
         // This fragment serves as several listeners at once; the page key string must match the
         // one used for loading in onStart.
-        this.adapter = new ComposableAdapter(this, new PageLoader(new SyncHandler.PageHandler("prototype_dynamic_composable_adapter"), dataRequestSource, "prototype_dynamic_composable_adapter"), this, this, new CardBinder(), new CoverRequestFactory(AppContainer.from(activity).getCoverLoader()), Observable2.just(Integer.valueOf(0)), this.pageTracker, this, resources);
+        this.adapter = new ComposableAdapter(this, new PageLoader(new SyncHandler.PageHandler("prototype_dynamic_composable_adapter"), dataRequestSource, "prototype_dynamic_composable_adapter"), this, this, new CardBinder(), new CoverRequestFactory(AppContainer.from(activity).getCoverLoader()), Observable.just(Integer.valueOf(0)), this.pageTracker, this, resources);
         // The span manager asks the adapter for span sizes, so it needs the adapter before any
         // layout happens.
         gridSpanManager.setCallback(this.adapter);
@@ -127,9 +128,9 @@ public class PrototypeDynamicComposableAdapterFragment extends BaseFragment impl
         // The subscription is created only once while active; onStop disposes it, so each start
         // subscribes again.
         if (!RxUtils.isSubscribed(this.subscription)) {
-            this.subscription = this.visibilitySubject.switchMap(new Function<Boolean, Observable2<DocumentListBundle>>() {
+            this.subscription = this.visibilitySubject.switchMap(new Function<Boolean, Observable<DocumentListBundle>>() {
                 @Override
-                public final Observable2<DocumentListBundle> apply(Boolean networkFirst) {
+                public final Observable<DocumentListBundle> apply(Boolean networkFirst) {
                     NetworkPolicy networkPolicy;
                     if (networkFirst.booleanValue()) {
                         networkPolicy = NetworkPolicy.networkFirst();

@@ -18,17 +18,17 @@ import unnamed.Track;
 import unnamed.EventObserver;
 import unnamed.EventDispatcher;
 import unnamed.StatusEvent;
-import unnamed.UserFactory;
+import unnamed.UserProfile;
 import unnamed.Logger2;
 import unnamed.NavigationAction;
 import unnamed.EmptyNavigationAction;
 import unnamed.FragmentHost;
-import unnamed.BaseListFragment;
-import unnamed.AdapterProvider;
+import unnamed.ContentFragment;
+import unnamed.AdapterWrapper;
 import unnamed.ContentPageActivity;
-import unnamed.ListHostFragment;
-import unnamed.RecyclerListFragment;
-import unnamed.AdapterListFragment;
+import unnamed.ListFragmentHost;
+import unnamed.ListContentFragment;
+import unnamed.AdapterHolder;
 import unnamed.PlayableAdapter;
 
 /**
@@ -61,31 +61,30 @@ public class PrototypeArtistListActivity extends ContentPageActivity {
     /**
      * This fragment is an example of a list fragment using template.
      */
-    public static class ArtistListFragment extends ListHostFragment implements ItemActionListener, ItemPlayListener, TrackItemListener {
+    public static class ArtistListFragment extends ListFragmentHost implements ItemActionListener, ItemPlayListener, TrackItemListener {
 
         private static final String TAG = ArtistListFragment.class.getSimpleName();
         private final List<MediaItem> items = new ArrayList<>();
         private final TrackObserver trackObserver = new TrackObserver();
-        private RecyclerListFragment listFragment;
+        private ListContentFragment listFragment;
         private ItemListAdapter adapter;
 
         @Override
-        protected final BaseListFragment createListFragment() {
-            listFragment = new RecyclerListFragment();
+        protected final ContentFragment createContentFragment() {
+            listFragment = new ListContentFragment();
             return listFragment;
         }
 
-        @Override
         public final void setPageIndex(int index) {
             // ignore
         }
 
         @Override
-        protected final void onFragmentAttached(Fragment f) {
-            // Only an AdapterListFragment gets the adapter; setupAdapter must have run first or
+        protected final void onContentFragmentAttached(Fragment f) {
+            // Only an AdapterHolder gets the adapter; setupAdapter must have run first or
             // the provider wraps null.
-            if (f instanceof AdapterListFragment) {
-                ((AdapterListFragment) f).setAdapterProvider(new AdapterProvider(adapter));
+            if (f instanceof AdapterHolder) {
+                ((AdapterHolder) f).setAdapter(new AdapterWrapper(adapter));
             }
         }
 
@@ -147,21 +146,21 @@ public class PrototypeArtistListActivity extends ContentPageActivity {
         }
 
         @Override
-        public final Fragment getListFragment() {
+        public final Fragment getContentFragment() {
             return listFragment;
         }
 
         @Override
         protected final void setupAdapter() {
             // The adapter shares the items list, so later changes to that list show through it.
-            adapter = new ItemListAdapter(this, items, hostContext, this);
+            adapter = new ItemListAdapter(this, items, activity, this);
 
             final StatusEvent statusEvent = AnalyticsProvider.getInstance().statusStore.currentStatus;
             EventDispatcher dispatcher = AnalyticsProvider.getInstance().eventDispatcher;
             dispatcher.register(trackObserver);
-            // Assumes the current status event is a UserFactory; the observer is registered before
+            // Assumes the current status event is a UserProfile; the observer is registered before
             // dispatch so it can receive the result.
-            dispatcher.dispatch(((UserFactory) statusEvent).id, 16);
+            dispatcher.dispatch(((UserProfile) statusEvent).id, 16);
         }
 
         final class TrackObserver extends EventObserver {}
