@@ -25,6 +25,11 @@ public final class AccountUtils {
         return flag != null && flag;
     }
 
+    /** Whether the licence gives music on demand. */
+    public static boolean isPremium(@Nullable LicenceManager licence) {
+        return licence != null && licence.hasPermission(LicencePermission.MOD);
+    }
+
     /** Whether the device has a connected network. */
     public static boolean isOnline(Context context) {
         android.net.NetworkInfo info = ((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();

@@ -13,6 +13,8 @@ public class AppComponent implements AppComponent2 {
     final SessionProvider sessionProvider = new SessionProvider();
     final ExternalLinkOpener linkOpener = new ExternalLinkOpener();
     final PlayerController playerController = new PlayerController();
+    /** Activates a telco operator's offer (the telco screen). */
+    public final TelcoService telcoService = new TelcoService();
 
     public AppComponent(Context context) {
         this.homeSettings = new HomeSettings(context.getSharedPreferences("home", Context.MODE_PRIVATE));

@@ -22,10 +22,10 @@ import unnamed.AnalyticsProvider;
 import unnamed.Controller;
 import unnamed.DefaultController;
 import unnamed.EmptyNavigationEvent;
-import unnamed.EventLogger;
+import unnamed.EventLoggerBuilder;
 import unnamed.FragmentContainerActivity;
-import unnamed.HomeEvent;
 import unnamed.LicenceManager;
+import unnamed.LogRequest;
 import unnamed.NavigationEvent;
 import unnamed.TelcoDismissEvent;
 import unnamed.TelcoEmailFragment;
@@ -62,9 +62,9 @@ public class TelcoActivity extends FragmentContainerActivity implements TelcoSer
 	 * key.
 	 */
 	public final void dismiss(){
-		EventLogger.Builder.from(this)
-				.event(new TelcoDismissEvent.Builder().build())
-				.log();
+		EventLoggerBuilder.with(this)
+				.withRequest(new TelcoDismissEvent.Builder().build())
+				.send();
 		this.onBackPressed();
 	}
 
@@ -74,7 +74,7 @@ public class TelcoActivity extends FragmentContainerActivity implements TelcoSer
 	public final void showSuccessPage() {
 		// Premium users get the online success page, all others the offline one; both record the
 		// shown page in currentPage so back handling knows where it is.
-		final boolean isPremiumUser = AccountUtils.isPremium(LicenceManager.getCurrentLicence());
+		final boolean isPremiumUser = AccountUtils.isPremium(LicenceManager.getInstance());
 		if (isPremiumUser) {
 			this.hideKeyboard();
 			final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
@@ -169,16 +169,16 @@ public class TelcoActivity extends FragmentContainerActivity implements TelcoSer
 	}
 
 	public final void showSuccessMessage() {
-		HomeEvent.Builder eventBuilder = new HomeEvent.Builder();
-		EventLogger.Builder.from(this)
-				.event(eventBuilder.build())
-			.log();
+		LogRequest.LogRequestBuilder eventBuilder = new LogRequest.LogRequestBuilder();
+		EventLoggerBuilder.with(this)
+				.withRequest(eventBuilder.build())
+			.send();
 	}
 
 	public final void showFailure() {
-		EventLogger.Builder.from(this)
-				.event(new TelcoFailureEvent.Builder().build())
-				.log();
+		EventLoggerBuilder.with(this)
+				.withRequest(new TelcoFailureEvent.Builder().build())
+				.send();
 	}
 
 	@Override
