@@ -125,7 +125,8 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
                         : "ARTIST".equals(type) ? artist(id, user)
                         : "PLAYLIST".equals(type) ? playlist(id, user)
                         : "TRACK".equals(type) ? this.server.find("tracks", id)
-                        : "SHOW".equals(type) ? this.server.find("shows", id) : null;
+                        : "SHOW".equals(type) ? this.server.find("shows", id)
+                        : "RADIO".equals(type) ? this.server.find("radios", id) : null;
                 if (data != null) {
                     item.set("data", data);
                     item.put("title", data.has("title") ? data.get("title").asText() : data.path("name").asText());

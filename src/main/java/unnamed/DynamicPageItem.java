@@ -30,17 +30,21 @@ public class DynamicPageItem {
     public final String id;
     public final Type type;
     public final String title;
+    /** The label that the item's card shows ("new", "on-air"), if any. */
+    public final String label;
     public Object data;
 
     @JsonCreator
     public DynamicPageItem(@JsonProperty("id") String id, @JsonProperty("type") Type type,
-                           @JsonProperty("title") String title, @JsonProperty("data") JsonNode data) {
+                           @JsonProperty("title") String title, @JsonProperty("data") JsonNode data,
+                           @JsonProperty("label") String label) {
         if (type == null) {
             throw new IllegalArgumentException("A page item needs a type");
         }
         this.id = id;
         this.type = type;
         this.title = title;
+        this.label = label;
         this.data = data == null ? null : ContentApi.MAPPERS.get().convertValue(data, type.modelClass);
     }
 }

@@ -47,6 +47,27 @@ public abstract class ViewGroupBase extends ViewGroup {
         child.layout(childRight - width, childTop, childRight, childTop + height);
     }
 
+    /** Lays the child out with its bottom edge, less its bottom margin, at the bottom given. */
+    protected final void layoutChildFromBottom(View child, int left, int bottom, int width, int height) {
+        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+        int childLeft = left + params.leftMargin;
+        int childBottom = bottom - params.bottomMargin;
+        child.layout(childLeft, childBottom - height, childLeft + width, childBottom);
+    }
+
+    /** Lays the child out at the left given, centred in the height given (from the top). */
+    protected final void layoutChildCentered(View child, int left, int parentHeight, int width, int height) {
+        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+        int childLeft = left + params.leftMargin;
+        int childTop = (parentHeight - height + params.topMargin - params.bottomMargin) / 2;
+        child.layout(childLeft, childTop, childLeft + width, childTop + height);
+    }
+
+    /** The height that the child takes with its margins; none when it is gone. */
+    protected final int getOccupiedHeight(View child) {
+        return child.getVisibility() == GONE ? 0 : getMeasuredHeightWithMargins(child);
+    }
+
     /** The child's measured width with its left and right margins. */
     protected final int getMeasuredWidthWithMargins(View child) {
         MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();

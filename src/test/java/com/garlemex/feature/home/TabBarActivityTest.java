@@ -117,7 +117,7 @@ public class TabBarActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals("Fresh picks", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
-        assertEquals("Harbour Lights at Noon", ((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("Harbour Lights at Noon", ((TextView) list.getChildAt(1).findViewById(R.id.mosaic_cover_title)).getText().toString());
 
         // Tapping home again at the top of the list loads the page anew.
         section.withArray("items").addObject().put("type", "ALBUM").put("id", "1");

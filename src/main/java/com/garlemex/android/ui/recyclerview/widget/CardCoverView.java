@@ -126,7 +126,7 @@ public class CardCoverView extends ViewGroupBase {
     }
 
     @Override
-    public void onLayout(boolean changed, int l, int t, int r, int b) {
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // compute the paddings and space available after the bottom of the cover
         final int paddingLeft = getPaddingLeft();
         final int paddingRight = getPaddingRight();
@@ -168,7 +168,7 @@ public class CardCoverView extends ViewGroupBase {
     }
 
     @Override
-    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int usedWidth = 0;
         int usedHeight = 0;
         // simply measure everything with exactly the same space available. The issue is to compute the final height of the view.

@@ -131,7 +131,7 @@ public class GenericCardView extends ConstraintLayout {
             switch (content.getLabelType()) {
                 case "new": {
                     label.setVisibility(View.VISIBLE);
-                    LabelStyle style = labelFactory.asNew();
+                    LabelStyle style = labelFactory.withNewStyle();
                     style.text = StringResources.get("title.new.uppercase");
                     label.bind(style);
                     break;
@@ -139,7 +139,7 @@ public class GenericCardView extends ConstraintLayout {
 
                 case "on-air": {
                     label.setVisibility(View.VISIBLE);
-                    LabelStyle style = labelFactory.asWaves();
+                    LabelStyle style = labelFactory.withWavesStyle();
                     style.text = StringResources.get("title.liveradio.onair.uppercase");
                     label.bind(style);
                     break;
