@@ -9,7 +9,7 @@ public class AppComponent implements AppComponent2 {
     private final HomeSettings homeSettings;
     private final Tracker eventTracker;
     private final SessionInfo sessionInfo;
-    final AppServices services;
+    public final AppServices services;
     final SessionProvider sessionProvider = new SessionProvider();
     final ExternalLinkOpener linkOpener = new ExternalLinkOpener();
     final PlayerController playerController = new PlayerController();

@@ -13,6 +13,11 @@ public final class AppServices {
     /** The user's favourites, changed in the app's context. */
     public final ItemActionsMenu favoritesManager = new ItemActionsMenu(DZMidlet.instance);
 
+    /** Tells whether the device is connected and the user not offline. */
+    public final ConnectionMonitor getConnectivityChecker() {
+        return AppContainer.getConnectionMonitor(DZMidlet.instance);
+    }
+
     public static AppServices getInstance() {
         return DZMidlet.instance.getAppComponent().services;
     }

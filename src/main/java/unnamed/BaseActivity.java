@@ -134,6 +134,11 @@ public abstract class BaseActivity extends AppCompatActivity implements PageInfo
         return DZMidlet.from(this).getAppComponent();
     }
 
+    /** The pages that the screen's controllers start from before they load them anew, and the playlists. */
+    public final CacheInjector getRepositories() {
+        return getAppComponent().getPageCache();
+    }
+
     /** Shows the page of {@link #createFragment(boolean)} in the layout's content frame; with none the screen closes. */
     protected final void initContentView() {
         FragmentHost host = createFragment(this.isRecreated);

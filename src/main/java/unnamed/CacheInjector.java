@@ -10,6 +10,11 @@ import java.util.Map;
 public final class CacheInjector {
     private final Map<String, DynamicPageResult> pages = new HashMap<>();
 
+    /** The playlists, as the API gives them. */
+    public final ContentRequestManager playlists() {
+        return deezer.android.app.DZMidlet.instance.getAppComponent().getDataSource();
+    }
+
     public final synchronized DynamicPageResult get(String name) {
         return this.pages.get(name);
     }

@@ -16,11 +16,6 @@ public abstract class ControllerActivity extends BaseActivity {
     @Nullable
     protected abstract ScreenController createScreenController(boolean restored);
 
-    /** The pages that the screen's controllers start from before they load them anew. */
-    public final CacheInjector getRepositories() {
-        return getAppComponent().getPageCache();
-    }
-
     /** Called with each fragment of the screen once it is attached; the controller binds its own. */
     public void onFragmentAttached(Fragment fragment) {
         // A screen that hands its fragments nothing keeps this.

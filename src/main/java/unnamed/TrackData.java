@@ -247,6 +247,11 @@ public class TrackData implements JsonConvertible, ContentItem {
         return title;
     }
 
+    /** The title with the track's version after it, when it has one. */
+    public final String getDisplayTitle() {
+        return android.text.TextUtils.isEmpty(version) ? title : title + " " + version;
+    }
+
     @Override
     public final int getDiskNumber() {
         return 0;

@@ -5,7 +5,9 @@ import android.view.View;
 import deezer.android.app.R;
 
 import unnamed.DialogFragmentEndOfTrialBinding;
+import unnamed.LegoBrickBinding;
 import unnamed.OnboardingPickArtistsCoverBinding;
+import unnamed.PrototypeLegoBinding;
 
 /**
  * The app's map of its binding layouts to their bindings, which the data binding library asks
@@ -20,6 +22,12 @@ class DataBinderMapper {
         }
         if (layoutId == R.layout.onboarding_pick_artists_cover) {
             return new OnboardingPickArtistsCoverBinding(component, view);
+        }
+        if (layoutId == R.layout.prototype__lego) {
+            return new PrototypeLegoBinding(component, view);
+        }
+        if (layoutId == R.layout.lego_brick) {
+            return new LegoBrickBinding(component, view);
         }
         return null;
     }

@@ -15,6 +15,7 @@ import com.garlemex.android.ui.prototypes.channels.PrototypeDynamicComposableAda
 import com.garlemex.android.ui.prototypes.doublelinetrackitem.PrototypeDoubleLineTrackListActivity;
 import com.garlemex.android.ui.prototypes.doublelinetrackitem.PrototypeGridItemDecorationActivity;
 import com.garlemex.android.ui.prototypes.home.PrototypeHomeActivity;
+import com.garlemex.android.ui.prototypes.lego.LegoPrototypeActivity;
 import com.garlemex.android.ui.prototypes.protolist.PrototypeListActivity;
 import com.garlemex.android.ui.prototypes.singlelinetrackitem.PrototypeTrackListActivity;
 import com.garlemex.android.ui.prototypes.userorartistitem.PrototypeArtistListActivity;
@@ -157,5 +158,15 @@ public class PrototypeScreensTest {
         android.support.v4.app.FragmentActivity activity = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PrototypeDynamicComposableAdapterFragment()).commitNow();
         assertShows(activity, "Paper Lanterns", "album", "Night Bus Mix", "playlist", "Quiet Ferns", "artist");
+    }
+
+    @Test
+    public void legoShowsThePlaylistsTracksAndTheBricksOnceOneIsAdded() throws Exception {
+        loggedInWith("{'tracks': [{'id': '41', 'title': 'Tin Roof Waltz', 'artistName': 'Velvet Lanterns'}], 'playlists': [{'id': '9', 'title': 'Road Songs', 'trackIds': ['41']}]}");
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), LegoPrototypeActivity.class).putExtra("extra_playlistId", "9");
+        Activity activity = Robolectric.buildActivity(LegoPrototypeActivity.class, intent).setup().get();
+        assertShows(activity, "Tin Roof Waltz", "Velvet Lanterns");
+        activity.findViewById(deezer.android.app.R.id.add_button).performClick();
+        assertShows(activity, "Hello", "How", "Are", "You", "Added brick", "Tin Roof Waltz");
     }
 }

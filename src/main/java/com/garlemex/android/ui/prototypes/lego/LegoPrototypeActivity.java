@@ -1,5 +1,6 @@
 package com.garlemex.android.ui.prototypes.lego;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.util.Pair;
@@ -17,40 +18,40 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableAutoConnect;
+import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
 import unnamed.AppContainer;
 import unnamed.BaseActivity;
-import unnamed.BiFunction;
 import unnamed.BrickGroup;
 import unnamed.BrickLayout;
 import unnamed.BrickListModel;
-import unnamed.CompositeDisposable;
-import unnamed.ConnectedObservable;
-import unnamed.Consumer;
 import unnamed.DaggerTransformationComponent;
-import unnamed.DataBindings;
 import unnamed.EachItemMapper;
 import unnamed.ErrorBrick;
 import unnamed.ErrorTypeResolver;
-import unnamed.EventSubject;
-import unnamed.Function;
-import unnamed.FunctionHelpers;
 import unnamed.GridDividerDecoration;
 import unnamed.GridSpanManager;
 import unnamed.GroupedAdapter;
-import unnamed.IntervalObservable;
 import unnamed.Item;
 import unnamed.ItemGroup2;
 import unnamed.LoadingBrick;
 import unnamed.NoChangeItemAnimator;
-import unnamed.Observable2;
-import unnamed.Observables;
 import unnamed.PlaylistWithTracksMapper;
-import unnamed.Preconditions2;
 import unnamed.PrototypeLegoBinding;
-import unnamed.PublishingSubject;
 import unnamed.RefreshListener;
-import unnamed.Scheduler;
-import unnamed.Schedulers;
 import unnamed.SingleItemGroup;
 import unnamed.StringResources;
 import unnamed.TalkShowPlaylist;
@@ -78,17 +79,17 @@ public class LegoPrototypeActivity extends BaseActivity implements RefreshListen
             add(new TextBrick("You", "4"));
     }};
 
-    private EventSubject<BrickAction> actionSubject
-            = PublishingSubject.create();
+    private Subject<BrickAction> actionSubject
+            = PublishSubject.create();
 
     private CompositeDisposable subscriptions
             = new CompositeDisposable();
 
     private PrototypeLegoBinding binding;
 
-    private final Observable2<ItemGroup2> playlistStream;
+    private final Observable<ItemGroup2> playlistStream;
 
-    private final Observable2<Pair<String, String>> labelStream;
+    private final Observable<Pair<String, String>> labelStream;
 
     private TransformationComponent component;
     private GridSpanManager itemDecoration;
@@ -98,13 +99,13 @@ public class LegoPrototypeActivity extends BaseActivity implements RefreshListen
         // emits a random label every 100 ms
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();
-        Preconditions2.requireNonNull(unit, "unit is null");
-        Preconditions2.requireNonNull(scheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         // A hot interval stream: publish() shares one timer among all subscribers, and the empty
         // consumer drops the connection handle. The period is 100 ms; Math.max keeps a negative
         // delay at zero.
-        labelStream = Observables.onAssembly(new ConnectedObservable(Observables.onAssembly(
-                    new IntervalObservable(Math.max(0L, 100L), Math.max(0L, 100L), unit, scheduler))
+        labelStream = RxJavaPlugins.onAssembly(new ObservableAutoConnect(RxJavaPlugins.onAssembly(
+                    new ObservableInterval(Math.max(0L, 100L), Math.max(0L, 100L), unit, scheduler))
                     .map(new Function<Long, Pair<String, String>>() {
                         @Override
                         public Pair<String, String> apply(Long aLong) {
@@ -114,13 +115,13 @@ public class LegoPrototypeActivity extends BaseActivity implements RefreshListen
                             return new Pair<>(a, a + " - " + aLong);
                         }
                     })
-                    .publish(), FunctionHelpers.emptyConsumer()
+                    .publish(), 1, Functions.emptyConsumer()
             ));
         // Deferred, so the intent and repositories are read when the stream is subscribed in
         // onStart, not in the constructor where the activity has no intent yet.
-        playlistStream = Observable2.defer(new Callable<Observable2<ItemGroup2>>() {
+        playlistStream = Observable.defer(new Callable<Observable<ItemGroup2>>() {
             @Override
-            public Observable2<ItemGroup2> call() {
+            public Observable<ItemGroup2> call() {
                 String id = getIntent().getStringExtra("extra_playlistId");
                 // Falls back to a fixed playlist id when the intent has no "extra_playlistId"
                 // extra.
@@ -221,7 +222,7 @@ public class LegoPrototypeActivity extends BaseActivity implements RefreshListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = DataBindings.setContentView(this, R.layout.prototype__lego);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.prototype__lego);
         component = DaggerTransformationComponent.builder()
                 .transformationModule(new TransformationModule(this))
                 .build();
@@ -236,7 +237,7 @@ public class LegoPrototypeActivity extends BaseActivity implements RefreshListen
         itemDecoration
                 = new GridSpanManager(recyclerView);
         recyclerView.addItemDecoration(new GridDividerDecoration(itemDecoration, 0, 0, 0, 0, 0, 0, 0));
-        itemDecoration.setGroupedAdapter(adapter);
+        itemDecoration.setCallback(adapter);
         this.binding.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -263,7 +264,7 @@ public class LegoPrototypeActivity extends BaseActivity implements RefreshListen
         // A loading brick shows until combineLatest emits, which needs the playlist stream to emit
         // at least once.
         adapter.submitGroups(Collections.<ItemGroup2>singletonList(SingleItemGroup.of(new LoadingBrick())));
-        subscriptions.add(Observable2.combineLatest(actionSubject.observeOn(Schedulers.c())
+        subscriptions.add(Observable.combineLatest(actionSubject.observeOn(Schedulers.computation())
                 .map(new Function<BrickAction, List<? extends ItemGroup2>>() {
                     @Override
                     public List<? extends ItemGroup2> apply(BrickAction action) {
@@ -286,7 +287,7 @@ public class LegoPrototypeActivity extends BaseActivity implements RefreshListen
                             case MODIFY:
                                 // Keeps the original id so the adapter can see the change as an
                                 // update of the same item rather than a removal and addition.
-                                curatedBricks.set(t, new TextBrick("modified brick", ((Item) curatedBricks.get(t)).getId()));
+                                curatedBricks.set(t, new TextBrick("modified brick", ((Item) curatedBricks.get(t)).getIdentifier()));
                                 break;
                         }
                         return Collections.singletonList(
@@ -322,7 +323,7 @@ public class LegoPrototypeActivity extends BaseActivity implements RefreshListen
         super.onStop();
         // Disposes the subscriptions made in onStart so that onStart can subscribe again without
         // duplicates.
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     enum BrickAction {
