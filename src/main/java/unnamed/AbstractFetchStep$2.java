@@ -9,6 +9,6 @@ final class AbstractFetchStep$2 implements Function<TrackRecord, ContentItem> {
 
     @Override
     public ContentItem apply(TrackRecord trackItem) {
-        return new AbstractFetchStep$2$1(this, TrackConverter.convertTrack(trackItem));
+        return new AbstractFetchStep$2$1(this, (Track) new TrackUpdateHandler().transform(trackItem));
     }
 }

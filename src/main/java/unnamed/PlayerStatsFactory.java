@@ -10,7 +10,7 @@ public final class PlayerStatsFactory {
      * class; "-1" and unknown codes fall to the default. A null listen type throws in the switch.
      */
     @Nullable
-    public static RemoteMessage createRemoteMessage(int trigger, @NonNull QueueEntry entry,
+    public static RemoteMessage createStatsEvent(int trigger, @NonNull QueueEntry entry,
                                              boolean offline, boolean local, int progress) {
         PlayableItem item = entry.getPlayableItem();
         if (item == null) {

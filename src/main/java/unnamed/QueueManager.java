@@ -10,6 +10,9 @@ import android.support.v4.util.Pair;
 
 import java.util.concurrent.Executors;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The player's queue: it loads the tracks of a play request into the audio queue provider, follows
  * the queue there (a {@link QueueController} behind the {@link MediaPlaybackManager}) and plays the
@@ -172,10 +175,32 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
 
     /* PlaybackListener2: what the jukebox's player tells of its track */
 
-    /** The track that plays reached its end: the queue moves on as its repeat mode says (the end of the queue stops). */
+    /** The stats' trigger of a track played to its end. */
+    static final int STATS_TRACK_END = 0;
+
+    /** Logs the stats of the track's play (PlayerStatsFactory), up to the progress in seconds, with the app's events. */
+    private static void logStats(int trigger, @NonNull QueueEntry track, int progress) {
+        RemoteMessage stats = PlayerStatsFactory.createStatsEvent(trigger, track, track.isOffline(), track.isLocal(), progress);
+        if (stats == null) {
+            return;
+        }
+        Object media = stats.build();
+        try {
+            AnalyticsProvider.getTracker().logEvent("play", new JSONObject().put("id", stats.contextId)
+                    .put("trigger", stats.eventType).put("title", stats.trackTitle).put("artist", stats.artistName)
+                    .put("album", stats.albumName).put("offline", stats.offline).put("cached", stats.cached)
+                    .put("position", stats.position)
+                    .put("media", media instanceof ContentUrls.ContentUrl ? ((ContentUrls.ContentUrl) media).value : media));
+        } catch (JSONException e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    /** The track that plays reached its end: its stats are logged and the queue moves on as its repeat mode says (the end of the queue stops). */
     @Override
     public final void onTrackPlayingChanged(@NonNull final QueueEntry track, boolean ended) {
         if (ended && track.equals(this.currentEntry)) {
+            logStats(STATS_TRACK_END, track, track.getDuration());
             this.handler.post(() -> this.manager.setShuffle(false));
         }
     }

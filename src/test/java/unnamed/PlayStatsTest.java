@@ -1,0 +1,71 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import apiserver.ApiServer;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.garlemex.android.ui.activity.LauncherActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The flow's tracks map through the track mappers, and the stats of a track played go to the API server's log. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayStatsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aTrackPlayedToItsEndLogsItsStats() throws Exception {
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        shadowOf(app.getPackageManager()).installPackage(playServices);
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+        ApiServer server = ApiServer.start();
+        String trackId = server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", "Tin Roof Waltz")
+                .put("artistName", "The Lamplighters").put("duration", 215).put("readable", true)).path("id").asText();
+        server.insert("flow", ApiServer.JSON.createObjectNode().put("user", "1234").put("trackId", trackId));
+
+        Robolectric.buildActivity(LauncherActivity.class, new Intent("deezer.android.app.SHORTCUT_PLAY")
+                .setClassName("deezer.android.app", LauncherActivity.class.getName())).setup();
+        QueueManager queue = PlayerController.getInstance().getQueueManager();
+        waitFor(() -> queue.currentEntry != null);
+        QueueEntry track = queue.currentEntry;
+        System.out.println("ENTRY " + track.getTitle() + " item=" + track.getPlayableItem() + " key=" + track.getMediaKey() + " lt=" + track.getListenType()+ " dur=" + track.getDuration());
+        queue.onTrackPlayingChanged(track, true);
+
+        ShadowLooper.idleMainLooper(StatsLogger.FLUSH_DELAY_MS, TimeUnit.MILLISECONDS);
+        waitFor(() -> server.table("log").values().stream().anyMatch(log -> "play".equals(log.path("channel").asText())));
+        ObjectNode log = server.table("log").values().stream().filter(entry -> "play".equals(entry.path("channel").asText())).findFirst().get();
+        System.out.println("LOG " + log);
+        assertEquals("Tin Roof Waltz", log.get("params").get("title").asText());
+        assertEquals("1234", log.get("user").asText());
+    }
+}
