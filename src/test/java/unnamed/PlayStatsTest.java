@@ -42,30 +42,47 @@ public class PlayStatsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void aTrackPlayedToItsEndLogsItsStats() throws Exception {
+    /** Plays the user's flow from the play shortcut: a track that the user may not read, then one that he may. */
+    private QueueManager playFlow(ApiServer server) throws Exception {
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(playServices);
         app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
-        ApiServer server = ApiServer.start();
-        String trackId = server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", "Tin Roof Waltz")
-                .put("artistName", "The Lamplighters").put("duration", 215).put("readable", true)).path("id").asText();
-        server.insert("flow", ApiServer.JSON.createObjectNode().put("user", "1234").put("trackId", trackId));
-
+        for (ObjectNode track : new ObjectNode[]{
+                ApiServer.JSON.createObjectNode().put("title", "Locked Door").put("readable", false),
+                ApiServer.JSON.createObjectNode().put("title", "Tin Roof Waltz").put("artistName", "The Lamplighters")
+                        .put("duration", 215).put("readable", true)}) {
+            server.insert("flow", ApiServer.JSON.createObjectNode().put("user", "1234")
+                    .put("trackId", server.insert("tracks", track).path("id").asText()));
+        }
         Robolectric.buildActivity(LauncherActivity.class, new Intent("deezer.android.app.SHORTCUT_PLAY")
                 .setClassName("deezer.android.app", LauncherActivity.class.getName())).setup();
         QueueManager queue = PlayerController.getInstance().getQueueManager();
         waitFor(() -> queue.currentEntry != null);
-        QueueEntry track = queue.currentEntry;
-        System.out.println("ENTRY " + track.getTitle() + " item=" + track.getPlayableItem() + " key=" + track.getMediaKey() + " lt=" + track.getListenType()+ " dur=" + track.getDuration());
-        queue.onTrackPlayingChanged(track, true);
+        return queue;
+    }
+
+    /** The track mapper (TrackUpdateHandler) makes the unreadable track unavailable: the queue leaves it out. */
+    @Test
+    public void anUnreadableTrackIsLeftOutOfTheQueue() throws Exception {
+        QueueManager queue = playFlow(ApiServer.start());
+        assertEquals("Tin Roof Waltz", queue.currentEntry.getTitle());
+        assertEquals(0, queue.queue.getPosition());
+    }
+
+    @Test
+    public void aTrackPlayedToItsEndLogsItsStats() throws Exception {
+        ApiServer server = ApiServer.start();
+        QueueManager queue = playFlow(server);
+        QueueEntry ended = queue.currentEntry;
+        queue.onTrackPlayingChanged(ended, true);
 
         ShadowLooper.idleMainLooper(StatsLogger.FLUSH_DELAY_MS, TimeUnit.MILLISECONDS);
         waitFor(() -> server.table("log").values().stream().anyMatch(log -> "play".equals(log.path("channel").asText())));
         ObjectNode log = server.table("log").values().stream().filter(entry -> "play".equals(entry.path("channel").asText())).findFirst().get();
-        System.out.println("LOG " + log);
-        assertEquals("Tin Roof Waltz", log.get("params").get("title").asText());
         assertEquals("1234", log.get("user").asText());
+        assertEquals("Tin Roof Waltz", log.get("params").get("title").asText());
+        assertEquals("The Lamplighters", log.get("params").get("artist").asText());
+        assertEquals(ended.getMediaKey(), log.get("params").get("media").asText());
     }
 }
