@@ -12,6 +12,11 @@ public final class DeviceUtils2 {
     private DeviceUtils2() {
     }
 
+    /** Whether the caller runs on the main (UI) thread. */
+    public static boolean isMainThread() {
+        return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
+    }
+
     /** Whether the system counts the device as one with little memory. */
     public static boolean isLowMemoryDevice(android.app.Activity activity) {
         return ((android.app.ActivityManager) activity.getSystemService(android.content.Context.ACTIVITY_SERVICE)).isLowRamDevice();

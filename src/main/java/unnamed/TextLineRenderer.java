@@ -17,7 +17,8 @@ public final class TextLineRenderer {
 
     private final TextPaint paint;
 
-    private CharSequence text = "";
+    /** The line's text; the view sets it, then calls {@link #updateLayout()}. */
+    public CharSequence text = "";
 
     private CharSequence shownText = "";
 
@@ -32,15 +33,20 @@ public final class TextLineRenderer {
         updateLayout();
     }
 
-    public final CharSequence getText() {
-        return this.text;
-    }
-
     /** Fits the text to the bounds' width and centres it in their height. */
     public final void updateLayout() {
-        this.shownText = TextUtils.ellipsize(this.text, this.paint, Math.max(0, this.bounds.width()), TextUtils.TruncateAt.END);
+        this.shownText = TextUtils.ellipsize(this.text == null ? "" : this.text, this.paint, Math.max(0, this.bounds.width()), TextUtils.TruncateAt.END);
         Paint.FontMetrics metrics = this.paint.getFontMetrics();
         this.baseline = this.bounds.exactCenterY() - (metrics.ascent + metrics.descent) / 2;
+    }
+
+    /** Draws the line in the colour given from now on; returns whether the colour changed. */
+    public final boolean updateColor(int color) {
+        if (this.paint.getColor() == color) {
+            return false;
+        }
+        this.paint.setColor(color);
+        return true;
     }
 
     public final void draw(Canvas canvas) {

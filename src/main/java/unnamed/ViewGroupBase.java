@@ -6,24 +6,29 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A view group that measures and lays its children out itself, each child with its margins.
+ * A view group that measures and lays its children out itself, each child with its margins, and
+ * draws itself too (its subclasses draw text lines in onDraw).
  */
 public abstract class ViewGroupBase extends ViewGroup {
 
     public ViewGroupBase(Context context) {
         super(context);
+        setWillNotDraw(false);
     }
 
     public ViewGroupBase(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     public ViewGroupBase(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setWillNotDraw(false);
     }
 
     public ViewGroupBase(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
+        setWillNotDraw(false);
     }
 
     /** Lays the view out at the left and top given, its size given, its margins not counted. */
@@ -59,6 +64,11 @@ public abstract class ViewGroupBase extends ViewGroup {
         return child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
     }
 
+    /** The width that the child takes in a row: its measured width with its margins. */
+    protected final int getOccupiedWidth(View child) {
+        return getMeasuredWidthWithMargins(child);
+    }
+
     /** The child's measured width with its margins, as measured last. */
     protected final int getWidthWithMargins(View child) {
         return getMeasuredWidthWithMargins(child);
@@ -73,6 +83,11 @@ public abstract class ViewGroupBase extends ViewGroup {
     protected static int computeHeight(ViewGroup parent, View child) {
         MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
         return parent.getPaddingTop() + params.topMargin + child.getMeasuredHeight() + params.bottomMargin + parent.getPaddingBottom();
+    }
+
+    /** The height of the parent that holds the child alone, as {@link #computeHeight} gives it. */
+    protected static int resolveMeasuredHeight(ViewGroup parent, View child) {
+        return computeHeight(parent, child);
     }
 
     /** The child's measured height with the parent's top and bottom padding. */

@@ -43,12 +43,12 @@ public final class ViewUtils {
         return new ScreenSize(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels);
     }
 
-    /** A screen's width and height. */
+    /** A screen's (or a view's) width and height. */
     public static final class ScreenSize {
         public final int width;
         public final int height;
 
-        ScreenSize(int width, int height) {
+        public ScreenSize(int width, int height) {
             this.width = width;
             this.height = height;
         }

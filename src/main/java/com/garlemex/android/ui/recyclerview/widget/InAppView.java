@@ -20,14 +20,14 @@ import android.widget.ImageView;
 import deezer.android.app.R;
 
 import unnamed.ItemViewContent;
-import unnamed.LayoutHelperViewGroup;
-import unnamed.TextLineDrawer;
+import unnamed.ViewGroupBase;
+import unnamed.TextLineRenderer;
 
 /**
  * List-row view that lays out a cover image on the left, an optional menu button on the right, and
  * one line of title text drawn directly on the canvas between them.
  */
-public class InAppView extends LayoutHelperViewGroup {
+public class InAppView extends ViewGroupBase {
     /**
      * Shared by every instance and loaded once, by the first view built; later views reuse that
      * first context's color list.
@@ -36,7 +36,7 @@ public class InAppView extends LayoutHelperViewGroup {
     protected ImageView coverImage;
     protected ImageView menuButton;
     protected boolean menuViewDisplayed = true;
-    protected TextLineDrawer textLayer;
+    protected TextLineRenderer textLayer;
 
     public InAppView(Context context) {
         this(context, null);
@@ -77,7 +77,7 @@ public class InAppView extends LayoutHelperViewGroup {
         if (bodyTextColors == null) {
             bodyTextColors = ContextCompat.getColorStateList(context, R.color.material_text_body);
         }
-        this.textLayer = new TextLineDrawer(textPaint, context);
+        this.textLayer = new TextLineRenderer(textPaint, context);
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import deezer.android.app.R;
 
 import unnamed.ItemCountDrawer;
-import unnamed.LayoutHelperViewGroup;
+import unnamed.ViewGroupBase;
 import unnamed.LinkIcons;
 import unnamed.LinkTitleDrawer;
 
@@ -26,7 +26,7 @@ import unnamed.LinkTitleDrawer;
  * Link row: a left icon, a title with an optional item count, a right arrow and, in tablet mode, a
  * separate count label before the arrow.
  */
-public class LinkView extends LayoutHelperViewGroup {
+public class LinkView extends ViewGroupBase {
     private ImageView arrowView;
     public ImageView iconView;
     public LinkTitleDrawer textLabel;

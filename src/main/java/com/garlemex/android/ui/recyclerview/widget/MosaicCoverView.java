@@ -21,14 +21,14 @@ import deezer.android.app.R;
 
 import java.util.List;
 
-import unnamed.LayoutHelperViewGroup;
+import unnamed.ViewGroupBase;
 import unnamed.ViewProvider;
 
 /**
  * Cover tile with a diaporama image behind a vertically centered stack of play button, logo, title
  * and subtitle; the stacked views are optional depending on the inflated layout.
  */
-public class MosaicCoverView extends LayoutHelperViewGroup implements ViewProvider {
+public class MosaicCoverView extends ViewGroupBase implements ViewProvider {
     private TextView titleView;
     private TextView subtitleView;
     private PlayButton playButton;

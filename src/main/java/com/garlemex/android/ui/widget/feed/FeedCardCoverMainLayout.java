@@ -19,7 +19,7 @@ import unnamed.Logger2;
  * Cover view for a feed card, relaying image-container and preview-player events to one
  * CoverListener.
  */
-public class FeedCardCoverMainLayout extends RelativeLayout implements FeedCardImageViewContainer.ContainerListener, FeedPlayerView.PlayerListener {
+public class FeedCardCoverMainLayout extends RelativeLayout implements FeedCardImageViewContainer.ContainerListener, FeedPlayerView.PreviewListener {
 
 	public static interface CoverListener {
 
@@ -218,14 +218,14 @@ public class FeedCardCoverMainLayout extends RelativeLayout implements FeedCardI
 	//////////////////////////////
 	
 	@Override
-	public final void onPlayerPlay() {
+	public final void startPreview() {
 		if (coverListener != null) {
 			coverListener.onPlayerReady(preview);
 		}
 	}
 	
 	@Override
-	public final void onPlayerPause() {
+	public final void cancelPreview() {
 		if (coverListener != null) {
 			coverListener.onPreviewHidden();
 		}
@@ -235,7 +235,7 @@ public class FeedCardCoverMainLayout extends RelativeLayout implements FeedCardI
 	 * @return the listener's answer, false when there is no listener.
 	 */
 	@Override
-	public final boolean isPlaybackAllowed() {
+	public final boolean isReadyToPlay() {
 		// Without a listener, playback is never allowed.
 		if (coverListener != null) {
 			return coverListener.isCoverReady();
@@ -256,7 +256,7 @@ public class FeedCardCoverMainLayout extends RelativeLayout implements FeedCardI
 	}
 
 	@Override
-	public final void onPlayerStopped() {
+	public final void onPlayClicked() {
 		if (coverListener != null) {
 			coverListener.onCoverVisible();
 		}

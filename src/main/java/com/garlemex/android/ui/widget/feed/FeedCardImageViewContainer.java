@@ -22,11 +22,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Future;
 
 import unnamed.CardContent;
-import unnamed.ContextUtils;
-import unnamed.DeezerImageLoader;
+import unnamed.ActivityUtils;
 import unnamed.DeviceUtils2;
 import unnamed.ImageCreatorTask;
 import unnamed.ImageExecutor;
+import unnamed.ImageUrl;
 import unnamed.Logger2;
 import unnamed.ViewSizeObserver;
 
@@ -120,17 +120,17 @@ public class FeedCardImageViewContainer extends AppCompatImageView {
 		public final void run() {
 			Logger2.debug();
 			// only execute the task if it hasn't been queued away from view
-			if (isStillVisible() && getContext() != null && !ContextUtils.isDestroyed(getContext())) {
+			if (isStillVisible() && getContext() != null && !ActivityUtils.isFinished(getContext())) {
 				if (cardContent.getImageMd5s() != null) {
 					final List<String> mData = cardContent.getImageMd5s();
 					final int type = cardContent.getImageType();
 					// An empty list falls into the multi-image branch, starts no request and so
 					// never calls startImageCreator.
 					if (mData.size() == 1) {
-						final ViewUtils.Size targetSize = getTargetSize();
+						final ViewUtils.ScreenSize targetSize = getTargetSize();
 						final String md5 = mData.get(0);
 						if (!TextUtils.isEmpty(md5)) {
-							final DeezerImageLoader.DeezerUrl url = new DeezerImageLoader.DeezerUrl(md5, type);
+							final ImageUrl url = new ImageUrl(md5, type);
 							Logger2.debug();
 							// Kept in singleTarget so cancelLoading can clear the request; cleared
 							// again once the load ends.
@@ -170,11 +170,11 @@ public class FeedCardImageViewContainer extends AppCompatImageView {
 						// toward this one.
 						pendingTargets.clear();
 						multipleTargets.clear();
-						final ViewUtils.Size targetSize = getTargetSize();
+						final ViewUtils.ScreenSize targetSize = getTargetSize();
 						for (int i = 0, len = mData.size(); i < len; i++) {
 							final String md5 = mData.get(i);
 							if (!TextUtils.isEmpty(md5)) {
-								final DeezerImageLoader.DeezerUrl url = new DeezerImageLoader.DeezerUrl(md5, type);
+								final ImageUrl url = new ImageUrl(md5, type);
 
 								new StringBuilder("loadImages multiple images, md5 : ").append(md5).append(", type : ").append(type);
 								Logger2.debug();
@@ -191,8 +191,8 @@ public class FeedCardImageViewContainer extends AppCompatImageView {
 										// pending, such as ones from an earlier run.
 										if (pendingTargets.contains(this)) {
 											Logger2.debug();
-											DeezerImageLoader.DeezerUrl key = null;
-											for (Map.Entry<DeezerImageLoader.DeezerUrl, Target<Bitmap>> urlTargetEntry : pendingTargets.entrySet()) {
+											ImageUrl key = null;
+											for (Map.Entry<ImageUrl, Target<Bitmap>> urlTargetEntry : pendingTargets.entrySet()) {
 												if (urlTargetEntry.getValue() == this) {
 													key = urlTargetEntry.getKey();
 													break;
@@ -219,8 +219,8 @@ public class FeedCardImageViewContainer extends AppCompatImageView {
 											// Bitmaps are keyed by their index in the md5 list, so
 											// the order survives out-of-order completion.
 											imageCreator.bitmaps.put(this.position, resource);
-											DeezerImageLoader.DeezerUrl key = null;
-											for (Map.Entry<DeezerImageLoader.DeezerUrl, Target<Bitmap>> urlTargetEntry : pendingTargets.entrySet()) {
+											ImageUrl key = null;
+											for (Map.Entry<ImageUrl, Target<Bitmap>> urlTargetEntry : pendingTargets.entrySet()) {
 												if (urlTargetEntry.getValue() == this) {
 													key = urlTargetEntry.getKey();
 													break;
@@ -244,7 +244,7 @@ public class FeedCardImageViewContainer extends AppCompatImageView {
 						}
 						// Requests start only after every target is registered, so an early
 						// callback cannot see pendingTargets empty too soon.
-						for (final Map.Entry<DeezerImageLoader.DeezerUrl, Target<Bitmap>> targetEntry : pendingTargets.entrySet()) {
+						for (final Map.Entry<ImageUrl, Target<Bitmap>> targetEntry : pendingTargets.entrySet()) {
 							Glide.with(getContext()).load(targetEntry.getKey()).asBitmap().into(targetEntry.getValue());
 						}
 					}
@@ -273,7 +273,7 @@ public class FeedCardImageViewContainer extends AppCompatImageView {
 	/**
 	 * Targets still waiting for a result; when it becomes empty the image creator is started.
 	 */
-	ConcurrentHashMap<DeezerImageLoader.DeezerUrl, Target<Bitmap>> pendingTargets = new ConcurrentHashMap<>();
+	ConcurrentHashMap<ImageUrl, Target<Bitmap>> pendingTargets = new ConcurrentHashMap<>();
 
 	public static int instanceCount = 0;
 	/** Executor shared by all instances */
@@ -351,10 +351,10 @@ public class FeedCardImageViewContainer extends AppCompatImageView {
 		return imageExecutor.executor.submit(imageCreator);
 	}
 
-	private ViewUtils.Size getTargetSize() {
+	private ViewUtils.ScreenSize getTargetSize() {
 		final int mWidth = getWidth() - getPaddingLeft() - getPaddingRight();
 		final int mHeight = getHeight() - getPaddingTop();
-		return new ViewUtils.Size(mWidth, mHeight);
+		return new ViewUtils.ScreenSize(mWidth, mHeight);
 	}
 
 	/**
