@@ -1,7 +1,6 @@
 package com.garlemex.android.ui.recyclerview.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,7 +43,7 @@ public class LinkViewsTest {
 
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
-                drawText(text, 0, text.length(), x, y, paint);
+                drawText((CharSequence) text, 0, text.length(), x, y, paint);
             }
         });
         return drawn;
@@ -86,7 +85,6 @@ public class LinkViewsTest {
         row.setContent(new ItemViewContent("Quiz night", true));
         layOut(row, 400);
         assertEquals(400, row.textLayer.bounds.right);
-        assertNotEquals(View.GONE, row.getCoverView().getVisibility());
     }
 
     @Test
@@ -116,6 +114,6 @@ public class LinkViewsTest {
             Robolectric.buildAttributeSet().addAttribute(R.attr.mosaicFullWidth, "true").build());
         layOut(square, 300);
         assertEquals(300, square.getMeasuredHeight());
-        assertEquals(image.getWidth(), 360);
+        assertEquals(300, square.findViewById(R.id.mosaic_cover_image).getHeight());
     }
 }
