@@ -73,7 +73,7 @@ public class TrackData implements JsonConvertible, ContentItem {
 
     private String fullTitle;
 
-    /** What the track mapper read of the API's track (TrackDataMapper). */
+    /** From here to downloadAllowed: what TrackDataMapper reads of the API's track; key is the id type and id (TrackUtils.buildKey). */
     public String key;
 
     public String fileName;
