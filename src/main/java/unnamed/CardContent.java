@@ -2,6 +2,8 @@ package unnamed;
 
 import android.support.annotation.Nullable;
 
+import java.util.List;
+
 /**
  * What a card shows (GenericCardView): its texts, its label ("new", "on-air" or none), the count
  * on its badge and where downloading its content stands.
@@ -18,6 +20,12 @@ public class CardContent {
     private final int badgeCount;
     private final boolean downloaded;
     private final int downloadProgress;
+    /** The md5s of the card's own images (a feed card's), of the kind {@link #imageType}; null for none. */
+    @Nullable
+    protected List<String> imageMd5s;
+    protected int imageType;
+    /** Whether the card's content has a preview that its cover's player plays. */
+    protected boolean preview;
 
     public CardContent(@Nullable String title, @Nullable String subtitle, @Nullable String caption, @Nullable String labelType,
                        int badgeCount, boolean downloaded, int downloadProgress) {
@@ -61,5 +69,19 @@ public class CardContent {
     /** How far the download went, 0 to 100. */
     public int getDownloadProgress() {
         return this.downloadProgress;
+    }
+
+    @Nullable
+    public List<String> getImageMd5s() {
+        return this.imageMd5s;
+    }
+
+    /** The kind of the images, as {@link ImageUrl} names it. */
+    public int getImageType() {
+        return this.imageType;
+    }
+
+    public boolean hasPreview() {
+        return this.preview;
     }
 }
