@@ -21,6 +21,7 @@ public class DZMidlet extends Application {
         instance = this;
         super.onCreate();
         this.appComponent = new AppComponent(this);
+        this.session = this.appComponent.getSessionInfo();
         this.clock = this.appComponent.getEventTracker();
         this.components = new AppComponents(this);
         registerActivityLifecycleCallbacks(new unnamed.AppStateObserver());
@@ -28,6 +29,9 @@ public class DZMidlet extends Application {
         new unnamed.SynchroController(this, new unnamed.BrowseRepository()).startSync(this);
         unnamed.EncryptedTrackDecoder.setSecretKey(unnamed.CipherConstants.getSecretKey());
     }
+
+    /** The session of this run of the app, that its requests are made in. */
+    public unnamed.SessionInfo session;
 
     /** The application that the context belongs to. */
     public static DZMidlet from(Context context) {
