@@ -32,7 +32,7 @@ public final class ImageCreatorTask implements Runnable {
     public int offset;
     public Listener listener;
 
-    /** Made with the card's resources, which the covers need not. */
+    /** The card's resources are given; the covers are drawn at the image's own pixels, without them. */
     public ImageCreatorTask(Resources resources) {
     }
 
