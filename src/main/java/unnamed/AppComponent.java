@@ -9,10 +9,12 @@ public class AppComponent implements AppComponent2 {
     private final HomeSettings homeSettings;
     private final Tracker eventTracker;
     private final SessionInfo sessionInfo;
-    final AppServices services;
+    public final AppServices services;
     final SessionProvider sessionProvider = new SessionProvider();
     final ExternalLinkOpener linkOpener = new ExternalLinkOpener();
     final PlayerController playerController = new PlayerController();
+    /** Activates a telco operator's offer (the telco screen). */
+    public final TelcoService telcoService = new TelcoService();
 
     public AppComponent(Context context) {
         this.homeSettings = new HomeSettings(context.getSharedPreferences("home", Context.MODE_PRIVATE));
@@ -29,6 +31,7 @@ public class AppComponent implements AppComponent2 {
         this.onboardingConfig = new Config.Setting(context.getSharedPreferences("config", Context.MODE_PRIVATE), "onboarding_enabled", true);
         this.eventTracker.config = this.config;
         this.eventTracker.events = this.mediaSources;
+        this.eventTracker.statusStore = this.sessionProvider;
     }
 
     /** Where the content of the app's screens is loaded from and changed. */
@@ -46,6 +49,11 @@ public class AppComponent implements AppComponent2 {
 
     public final SessionInfo getSessionInfo() {
         return this.sessionInfo;
+    }
+
+    /** Loads the covers of the app's items. */
+    public final com.bumptech.glide.RequestManager getCoverLoader() {
+        return com.bumptech.glide.Glide.with(deezer.android.app.DZMidlet.instance);
     }
 
     private javax.inject.Provider<AppComponent> appComponentProvider;

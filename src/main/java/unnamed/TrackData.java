@@ -73,7 +73,7 @@ public class TrackData implements JsonConvertible, ContentItem {
 
     private String fullTitle;
 
-    /** What the track mapper read of the API's track (TrackDataMapper). */
+    /** From here to downloadAllowed: what TrackDataMapper reads of the API's track; key is the id type and id (TrackUtils.buildKey). */
     public String key;
 
     public String fileName;
@@ -245,6 +245,11 @@ public class TrackData implements JsonConvertible, ContentItem {
     @Override
     public final String getTitle() {
         return title;
+    }
+
+    /** The title with the track's version after it, when it has one. */
+    public final String getDisplayTitle() {
+        return android.text.TextUtils.isEmpty(version) ? title : title + " " + version;
     }
 
     @Override

@@ -6,24 +6,29 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A view group that measures and lays its children out itself, each child with its margins.
+ * A view group that measures and lays its children out itself, each child with its margins, and
+ * draws itself too (its subclasses draw text lines in onDraw).
  */
 public abstract class ViewGroupBase extends ViewGroup {
 
     public ViewGroupBase(Context context) {
         super(context);
+        setWillNotDraw(false);
     }
 
     public ViewGroupBase(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     public ViewGroupBase(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setWillNotDraw(false);
     }
 
     public ViewGroupBase(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
+        setWillNotDraw(false);
     }
 
     /** Lays the view out at the left and top given, its size given, its margins not counted. */
@@ -47,6 +52,27 @@ public abstract class ViewGroupBase extends ViewGroup {
         child.layout(childRight - width, childTop, childRight, childTop + height);
     }
 
+    /** Lays the child out with its bottom edge, less its bottom margin, at the bottom given. */
+    protected final void layoutChildFromBottom(View child, int left, int bottom, int width, int height) {
+        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+        int childLeft = left + params.leftMargin;
+        int childBottom = bottom - params.bottomMargin;
+        child.layout(childLeft, childBottom - height, childLeft + width, childBottom);
+    }
+
+    /** Lays the child out at the left given, centred in the height given (from the top). */
+    protected final void layoutChildCentered(View child, int left, int parentHeight, int width, int height) {
+        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+        int childLeft = left + params.leftMargin;
+        int childTop = (parentHeight - height + params.topMargin - params.bottomMargin) / 2;
+        child.layout(childLeft, childTop, childLeft + width, childTop + height);
+    }
+
+    /** The height that the child takes with its margins; none when it is gone. */
+    protected final int getOccupiedHeight(View child) {
+        return child.getVisibility() == GONE ? 0 : getMeasuredHeightWithMargins(child);
+    }
+
     /** The child's measured width with its left and right margins. */
     protected final int getMeasuredWidthWithMargins(View child) {
         MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
@@ -57,6 +83,11 @@ public abstract class ViewGroupBase extends ViewGroup {
     protected final int getMeasuredHeightWithMargins(View child) {
         MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
         return child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
+    }
+
+    /** The width that the child takes in a row with its margins; none when it is gone. */
+    protected final int getOccupiedWidth(View child) {
+        return child.getVisibility() == GONE ? 0 : getMeasuredWidthWithMargins(child);
     }
 
     /** The child's measured width with its margins, as measured last. */
@@ -73,6 +104,11 @@ public abstract class ViewGroupBase extends ViewGroup {
     protected static int computeHeight(ViewGroup parent, View child) {
         MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
         return parent.getPaddingTop() + params.topMargin + child.getMeasuredHeight() + params.bottomMargin + parent.getPaddingBottom();
+    }
+
+    /** The height of the parent that holds the child alone, as {@link #computeHeight} gives it. */
+    protected static int resolveMeasuredHeight(ViewGroup parent, View child) {
+        return computeHeight(parent, child);
     }
 
     /** The child's measured height with the parent's top and bottom padding. */
