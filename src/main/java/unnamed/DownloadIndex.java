@@ -211,9 +211,8 @@ public final class DownloadIndex {
     }
 
     /**
-     * Downloads the media that the player plays into the streaming cache, by ranges of its known
-     * length so that it plays while it downloads, told to the session, and keeps it among the
-     * recent medias of the queue.
+     * Downloads the media that the player plays into the streaming cache, told to the session, and
+     * keeps it among the recent medias of the queue.
      */
     public static void addToCache(final CacheSession session, MediaKey media, CacheMediaQueue queue) {
         if (getCacheLocator("smart") == null) {
@@ -256,7 +255,7 @@ public final class DownloadIndex {
             public void onState(MediaKey key, int rate) {
                 session.onDownloadSpeedTooLow2(key, rate);
             }
-        }, Collections.singletonList(media), true, true, media.getUserId());
+        }, Collections.singletonList(media), true, false, media.getUserId());
         queue.addRecent(media, true);
     }
 

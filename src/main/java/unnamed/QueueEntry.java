@@ -126,9 +126,9 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
         return getNumberLabels();
     }
 
-    /** Where the entry's media is downloaded from: the address that the player's stream fetcher gave it. */
+    /** The type of media that the entry is downloaded as: its content type ("track"). */
     default String getType() {
-        return getUrl();
+        return getContentType();
     }
 
     /** Sets where the entry is streamed from. */
