@@ -23,7 +23,7 @@ public class LogRequest {
     }
 
     /** Opens the home screen on the user's first tab. */
-    public static final class LogRequestBuilder extends BaseLogRequestBuilder {
+    public static class LogRequestBuilder extends BaseLogRequestBuilder {
         @Override
         public final LogRequest build() {
             return new LogRequest(HOME, new Bundle(), this.flags);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
-
 /**
  * Leaving the telco screen by its close button: the app goes on to home.
  */
@@ -10,10 +8,6 @@ public final class TelcoDismissEvent {
     }
 
     /** Builds the request that opens home, on the user's first tab. */
-    public static final class Builder extends BaseLogRequestBuilder {
-        @Override
-        public final LogRequest build() {
-            return new LogRequest(HOME, new Bundle(), this.flags);
-        }
+    public static final class Builder extends LogRequest.LogRequestBuilder {
     }
 }

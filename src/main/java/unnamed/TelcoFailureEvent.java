@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
-
 /**
  * The telco activation could not be asked for: the app goes on to home, without the offer.
  */
@@ -10,10 +8,6 @@ public final class TelcoFailureEvent {
     }
 
     /** Builds the request that opens home, on the user's first tab. */
-    public static final class Builder extends BaseLogRequestBuilder {
-        @Override
-        public final LogRequest build() {
-            return new LogRequest(HOME, new Bundle(), this.flags);
-        }
+    public static final class Builder extends LogRequest.LogRequestBuilder {
     }
 }
