@@ -216,6 +216,20 @@ public final class ApiServer {
         // A text answer is a web page, a binary one a media's stream.
         byte[] bytes = answer.isBinary() ? answer.binaryValue() : answer.isTextual() ? answer.asText().getBytes(StandardCharsets.UTF_8) : JSON.writeValueAsBytes(answer);
         exchange.getResponseHeaders().set("Content-Type", answer.isBinary() ? "audio/mpeg" : (answer.isTextual() ? "text/html" : "application/json") + "; charset=utf-8");
+        // A stream is served by ranges too ("bytes=from-to"), and its length alone to a HEAD request.
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (answer.isBinary() && range != null) {
+            String[] bounds = range.substring("bytes=".length()).split("-");
+            int to = bounds.length > 1 ? Math.min(Integer.parseInt(bounds[1]), bytes.length - 1) : bytes.length - 1;
+            bytes = java.util.Arrays.copyOfRange(bytes, Integer.parseInt(bounds[0]), to + 1);
+            status = 206;
+        }
+        exchange.getResponseHeaders().set("Content-Length", Integer.toString(bytes.length));
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -241,7 +255,7 @@ public final class ApiServer {
         }
         for (Object[] route : this.routes) {
             String[] pattern = (String[]) route[1];
-            if (route[0].equals(exchange.getRequestMethod()) && matches(pattern, path, params)) {
+            if (route[0].equals(exchange.getRequestMethod().replace("HEAD", "GET")) && matches(pattern, path, params)) {
                 synchronized (this) {
                     return ((Handler) route[2]).handle(new ApiCall(exchange.getRequestMethod(), uri.getPath(), params, json));
                 }

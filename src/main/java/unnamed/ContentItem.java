@@ -217,9 +217,9 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
     /** How the cover is given: "track_cover_md5" (by picture id) or "track_cover_url". */
     String getCoverType();
 
-    /** The key that the media cache files the item under. */
+    /** The type that the media cache files the item under: its content type (a track's "track"). */
     default String getKey() {
-        return TrackUtils.getTrackKey(this);
+        return getContentType();
     }
 
     String getSourceId();

@@ -45,21 +45,22 @@ public final class DownloadIndex {
         logger = messageLogger;
     }
 
-    /** Opens the caches' database and the caches, each in a folder of its name under root. */
+    /** Opens the caches' database and the caches, each in a folder of its name under root, in place of those of an earlier start, whose downloads stop. */
     public static void init(Context context, File root, CachePathStrategy pathStrategy) {
         DatabaseController.init(context, logger);
+        for (DownloadExecutor.DownloadTask task : TaskRegistry.clear()) {
+            task.cancel(true);
+        }
         synchronized (caches) {
             // The medias kept offline take their files over from the streaming cache.
             String[] names = { "smart", "synchro" };
             for (int priority = 0; priority < names.length; priority++) {
                 String name = names[priority];
                 try {
-                    if (!caches.containsKey(name)) {
-                        CacheLocator cache = new CacheLocator(context, new File(root, name), name, 1, 1, pathStrategy, Thread.MIN_PRIORITY);
-                        cache.priority = priority;
-                        caches.put(name, cache);
-                        executors.put(name, new DownloadExecutor(cache, reporter));
-                    }
+                    CacheLocator cache = new CacheLocator(context, new File(root, name), name, 1, 1, pathStrategy, Thread.MIN_PRIORITY);
+                    cache.priority = priority;
+                    caches.put(name, cache);
+                    executors.put(name, new DownloadExecutor(cache, reporter));
                 } catch (StorageException e) {
                     // The storage is not there: this cache stays closed.
                     logger.logException(e);
@@ -211,8 +212,9 @@ public final class DownloadIndex {
     }
 
     /**
-     * Downloads the media that the player plays into the streaming cache, told to the session, and
-     * keeps it among the recent medias of the queue.
+     * Downloads the media that the player plays into the streaming cache, by ranges of its known
+     * length so that it plays while it downloads, told to the session, and keeps it among the
+     * recent medias of the queue.
      */
     public static void addToCache(final CacheSession session, MediaKey media, CacheMediaQueue queue) {
         if (getCacheLocator("smart") == null) {
@@ -255,7 +257,7 @@ public final class DownloadIndex {
             public void onState(MediaKey key, int rate) {
                 session.onDownloadSpeedTooLow2(key, rate);
             }
-        }, Collections.singletonList(media), true, false, media.getUserId());
+        }, Collections.singletonList(media), true, true, media.getUserId());
         queue.addRecent(media, true);
     }
 

@@ -126,9 +126,9 @@ public interface QueueEntry extends JsonConvertible, ContentItem {
         return getNumberLabels();
     }
 
-    /** The type of media that the entry is downloaded as: its content type ("track"). */
+    /** Where the entry's media is downloaded from: the address that the player's stream fetcher gave it. */
     default String getType() {
-        return getContentType();
+        return getUrl();
     }
 
     /** Sets where the entry is streamed from. */

@@ -12,7 +12,7 @@ public final class TrackMedia extends MediaItem {
 
     public TrackMedia(ContentItem track, String type, int quality) {
         // The key is built from the track before the field is set, so track must not be null.
-        this(TrackUtils.getTrackKey(track), track.getKey(), type, quality, buildKey(track));
+        this(track.getId(), track.getKey(), type, quality, buildKey(track));
         this.track = track;
     }
 

@@ -55,7 +55,7 @@ public final class TrackStore {
 
     private static void updateStatus(Iterable<Track> tracks, String mediaId) {
         for (Track track : tracks) {
-            if (mediaId == null || mediaId.equals(track.getKey())) {
+            if (mediaId == null || mediaId.equals(track.getId())) {
                 track.setDownloadStatus(MediaSynchronizer.getStatus(new TrackMedia(track, "track", track.getQuality())));
             }
         }

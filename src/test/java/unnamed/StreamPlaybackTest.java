@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 
 import com.garlemex.android.ui.activity.LauncherActivity;
 
@@ -16,11 +18,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Proxy;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import deezer.android.app.DZMidlet;
 
 /**
  * From the app's start, the player service that the app binds is handed the app's URL factory
@@ -30,8 +42,6 @@ import apiserver.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamPlaybackTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
     public void tearDown() {
         ApiServer.stop();
@@ -40,28 +50,105 @@ public class StreamPlaybackTest {
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
         assertTrue(condition.getAsBoolean());
     }
 
     @Test
+    @Config(application = MountedApp.class)
     public void theTrackThatPlaysGetsItsStreamAddressFromTheUrlFactoryThatTheJukeboxHandsOn() throws Exception {
+        QueueManager queue = playFlow(true, "Tin Roof Waltz");
+        waitFor(() -> queue.currentEntry != null && queue.currentEntry.getUrl() != null);
+
+        assertTrue(PlayerController.getInstance().downloads.urlFactory instanceof StreamingQualityChooser);
+        assertEquals(AppConfig.getBaseUrl() + "media/" + queue.currentEntry.getId() + "/0", queue.currentEntry.getUrl());
+        assertEquals("0", queue.currentEntry.getEncodeType());
+    }
+
+    /** The app on a device whose storage is mounted when it starts (the host's storage has no state). */
+    public static final class MountedApp extends DZMidlet {
+        @Override
+        public void onCreate() {
+            ShadowEnvironment.setExternalStorageState(getFilesDir(), Environment.MEDIA_MOUNTED);
+            super.onCreate();
+        }
+    }
+
+    /** The title of a track that has no stream on the API server. */
+    static final String WITHOUT_STREAM = "Dead Air";
+
+    /**
+     * Plays the user's flow of the tracks from the shortcut (in a test of a {@link MountedApp}): each but one
+     * {@link #WITHOUT_STREAM} has its stream on the API server, enciphered, which the host's media player plays for a
+     * minute; the key setting is given when asked.
+     */
+    public static QueueManager playFlow(boolean keyGiven, String... titles) throws Exception {
+        if (keyGiven) {
+            EncryptedTrackDecoder.setSecretKey("an invented shared key".getBytes(StandardCharsets.UTF_8));
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(playServices);
         app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
         ApiServer server = ApiServer.start();
-        String id = server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", "Tin Roof Waltz").put("readable", true)).path("id").asText();
-        server.insert("flow", ApiServer.JSON.createObjectNode().put("user", "1234").put("trackId", id));
-
+        for (String title : titles) {
+            String id = server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", title).put("readable", true)).path("id").asText();
+            server.insert("flow", ApiServer.JSON.createObjectNode().put("user", "1234").put("trackId", id));
+            if (!WITHOUT_STREAM.equals(title)) {
+                server.table("media").put(id, ApiServer.JSON.createObjectNode().put("data", Base64.getEncoder().encodeToString(TrackDecoderTest.encipher(mp3(), id, "an invented shared key"))));
+            }
+        }
         Robolectric.buildActivity(LauncherActivity.class, new Intent("deezer.android.app.SHORTCUT_PLAY")
                 .setClassName("deezer.android.app", LauncherActivity.class.getName())).setup();
-        QueueManager queue = PlayerController.getInstance().getQueueManager();
-        waitFor(() -> queue.currentEntry != null && queue.currentEntry.getUrl() != null);
+        return PlayerController.getInstance().getQueueManager();
+    }
 
-        assertTrue(PlayerController.getInstance().downloads.urlFactory instanceof StreamingQualityChooser);
-        assertEquals(AppConfig.getBaseUrl() + "media/" + id + "/0", queue.currentEntry.getUrl());
-        assertEquals("0", queue.currentEntry.getEncodeType());
+    private static byte[] mp3() {
+        byte[] stream = new byte[6144 * 3];
+        stream[0] = 'I';
+        stream[1] = 'D';
+        stream[2] = '3';
+        return stream;
+    }
+
+    /** The names of the calls that the jukebox's player makes on its listeners. */
+    private static List<String> heard() throws InterruptedException {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        PlayerController.getInstance().getQueueManager().player.addListener((PlaybackListener2) Proxy.newProxyInstance(
+                PlaybackListener2.class.getClassLoader(), new Class<?>[]{PlaybackListener2.class}, (listener, call, args) -> calls.add(call.getName()) ? null : null));
+        // The stream downloads on the cache's threads meanwhile.
+        Thread.sleep(3000);
+        return calls;
+    }
+
+    @Test
+    @Config(application = MountedApp.class)
+    public void anEncipheredStreamIsFetchedAndPlaysWithTheKeySetting() throws Exception {
+        playFlow(true, "Tin Roof Waltz");
+        List<String> calls = heard();
+        waitFor(() -> calls.contains("onTrackPositionChanged"));
+        assertFalse(calls.contains("onTrackError"));
+    }
+
+    /** Without the key setting the stream doesn't decipher: the player reaches its error. */
+    @Test
+    @Config(application = MountedApp.class)
+    public void anEncipheredStreamWithoutTheKeySettingReachesItsError() throws Exception {
+        playFlow(false, "Tin Roof Waltz");
+        List<String> calls = heard();
+        waitFor(() -> calls.contains("onTrackError"));
+        assertFalse(calls.contains("onTrackPositionChanged"));
+    }
+
+    /** A track without a stream reaches the player's error, on which the queue goes on to the next track, which plays. */
+    @Test
+    @Config(application = MountedApp.class)
+    public void aTrackWithoutAStreamReachesItsErrorAndTheNextPlays() throws Exception {
+        QueueManager queue = playFlow(true, WITHOUT_STREAM, "Tin Roof Waltz");
+        waitFor(() -> queue.currentEntry != null && "Tin Roof Waltz".equals(queue.currentEntry.getTitle()) && queue.player.isReady() && !queue.player.isPaused());
+        assertEquals(1, queue.queue.getPosition());
     }
 }

@@ -51,6 +51,7 @@ import unnamed.QueueEntry;
 import unnamed.QueueManager;
 import unnamed.QueueTrackEntity;
 import unnamed.Track;
+import unnamed.TrackUtils;
 import unnamed.VolatileFlag;
 import unnamed.WidgetContracts;
 
@@ -233,7 +234,7 @@ public class JukeboxService extends Service {
             this.mediaSession.setMetadata(metadata.build());
         }
         this.notification.registerReceiver();
-        this.streamLogs.setActiveKey(track != null && player.isPlaying() ? track.getKey() : null);
+        this.streamLogs.setActiveKey(track != null && player.isPlaying() ? TrackUtils.getTrackKey(track) : null);
     }
 
     /** Publishes the player's state again: the widgets, the session and the notification show it. */

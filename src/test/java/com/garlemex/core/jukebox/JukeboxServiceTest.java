@@ -54,6 +54,7 @@ import unnamed.PlayRequestFactory;
 import unnamed.PlayableItem;
 import unnamed.PlayerController;
 import unnamed.Track;
+import unnamed.TrackUtils;
 
 /** The player service's receivers and widget: broadcasts reach the app's player through the service. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,7 +175,7 @@ public class JukeboxServiceTest {
             }
             ObjectNode log = server.table("log").values().iterator().next();
             assertEquals("stream", log.get("channel").asText());
-            assertEquals(track.getKey(), log.get("key").asText());
+            assertEquals(TrackUtils.getTrackKey(track), log.get("key").asText());
             assertTrue(LicenceManager.getInstance().hasPermission(LicencePermission.RADIO));
         } finally {
             ApiServer.stop();

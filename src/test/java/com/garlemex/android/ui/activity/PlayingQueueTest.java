@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,9 +32,11 @@ import apiserver.ApiServer;
 import deezer.android.app.R;
 import unnamed.PlayerController;
 import unnamed.QueueManager;
+import unnamed.StreamPlaybackTest;
 
 /** The queue screen shows the player's queue; an entry moves or goes out through its context menu, a tapped one plays. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StreamPlaybackTest.MountedApp.class)
 public class PlayingQueueTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -45,18 +47,7 @@ public class PlayingQueueTest {
 
     @Test
     public void queueScreenMovesAndRemovesEntriesAndThePlayerFollowsTheChangedOrder() throws Exception {
-        PackageInfo playServices = new PackageInfo();
-        playServices.packageName = "com.google.android.gms";
-        shadowOf(app.getPackageManager()).installPackage(playServices);
-        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
-        ApiServer server = ApiServer.start();
-        for (String title : new String[]{"Tin Roof Waltz", "Salt and Static", "Lantern Row"}) {
-            String track = server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", title).put("readable", true)).path("id").asText();
-            server.insert("flow", ApiServer.JSON.createObjectNode().put("user", "1234").put("trackId", track));
-        }
-        Robolectric.buildActivity(LauncherActivity.class, new Intent("deezer.android.app.SHORTCUT_PLAY")
-                .setClassName("deezer.android.app", LauncherActivity.class.getName())).setup();
-        QueueManager queue = PlayerController.getInstance().getQueueManager();
+        QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static", "Lantern Row");
         await(() -> plays(queue, "Tin Roof Waltz"));
 
         Activity screen = Robolectric.buildActivity(PlayingQueueActivity.class, new Intent(app, PlayingQueueActivity.class)).setup().visible().get();

@@ -3,20 +3,13 @@ package com.garlemex.core.jukebox.provider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
-
-import com.garlemex.android.ui.activity.LauncherActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -24,12 +17,12 @@ import java.util.function.BooleanSupplier;
 import apiserver.ApiServer;
 import unnamed.PlayerController;
 import unnamed.QueueManager;
+import unnamed.StreamPlaybackTest;
 
 /** A play request's tracks come from the API server into the audio queue provider and play through the jukebox's player. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StreamPlaybackTest.MountedApp.class)
 public class AudioQueueProviderTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
     public void tearDown() {
         ApiServer.stop();
@@ -43,28 +36,13 @@ public class AudioQueueProviderTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static String track(ApiServer server, String title) {
-        return server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", title).put("readable", true)).path("id").asText();
-    }
-
     private static boolean plays(QueueManager queue, String title) {
-        return queue.currentEntry != null && title.equals(queue.currentEntry.getTitle());
+        return queue.currentEntry != null && title.equals(queue.currentEntry.getTitle()) && !queue.player.isTransitioning();
     }
 
     /** The play shortcut plays the user's flow from its first track. */
     private QueueManager playFlow() throws Exception {
-        PackageInfo playServices = new PackageInfo();
-        playServices.packageName = "com.google.android.gms";
-        shadowOf(app.getPackageManager()).installPackage(playServices);
-        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
-        ApiServer server = ApiServer.start();
-        for (String title : new String[]{"Tin Roof Waltz", "Salt and Static", "Lantern Row"}) {
-            server.insert("flow", ApiServer.JSON.createObjectNode().put("user", "1234").put("trackId", track(server, title)));
-        }
-
-        Robolectric.buildActivity(LauncherActivity.class, new Intent("deezer.android.app.SHORTCUT_PLAY")
-                .setClassName("deezer.android.app", LauncherActivity.class.getName())).setup();
-        QueueManager queue = PlayerController.getInstance().getQueueManager();
+        QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static", "Lantern Row");
         waitFor(() -> plays(queue, "Tin Roof Waltz"));
         return queue;
     }
