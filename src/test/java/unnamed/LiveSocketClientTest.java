@@ -52,7 +52,7 @@ public class LiveSocketClientTest {
 
     @Test
     public void connectsReceivesAPushedMessageAndHandsItOn() throws Exception {
-        server = new LiveSocketServer(18091);
+        server = new LiveSocketServer(8091);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
         EventBus.getDefault().register(this);
