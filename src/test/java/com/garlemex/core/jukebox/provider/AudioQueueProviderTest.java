@@ -37,7 +37,7 @@ public class AudioQueueProviderTest {
     }
 
     private static boolean plays(QueueManager queue, String title) {
-        return queue.currentEntry != null && title.equals(queue.currentEntry.getTitle()) && !queue.player.isTransitioning();
+        return queue.currentEntry != null && title.equals(queue.currentEntry.getTitle()) && !queue.player.isTransitioning() && queue.player.isReady() && !queue.player.isPaused();
     }
 
     /** The play shortcut plays the user's flow from its first track. */
