@@ -353,17 +353,16 @@ public final class DownloadIndex {
 
     private static final Map<String, String[]> acceptedTypes = new HashMap<>();
 
-    /** Whether the cache of the name takes the media: one of its types, and passed by its filter. */
+    /**
+     * Whether the cache of the name takes the media: one of its types. Its filter is asked by the
+     * download, once it has looked for the media in the caches (a kept copy plays offline).
+     */
     static boolean accepts(String name, MediaKey media) {
-        CacheLocator cache = getCacheLocator(name);
         String[] types;
         synchronized (acceptedTypes) {
             types = acceptedTypes.get(name);
         }
-        if (types != null && !java.util.Arrays.asList(types).contains(media.getType())) {
-            return false;
-        }
-        return cache == null || cache.accepts(media);
+        return types == null || java.util.Arrays.asList(types).contains(media.getType());
     }
 
     /** The medias that the streaming cache takes. */

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Proxy;
@@ -150,5 +151,43 @@ public class StreamPlaybackTest {
         QueueManager queue = playFlow(true, WITHOUT_STREAM, "Tin Roof Waltz");
         waitFor(() -> queue.currentEntry != null && "Tin Roof Waltz".equals(queue.currentEntry.getTitle()) && queue.player.isReady() && !queue.player.isPaused());
         assertEquals(1, queue.queue.getPosition());
+    }
+
+    /**
+     * A track that the sync keeps offline (as the offline store keeps an album's: into the synchro cache) plays from
+     * its copy, deciphered, once the app is offline and its API server stopped; the offline player's actions skip to
+     * it and back to the track that played before (from the streaming cache).
+     */
+    @Test
+    @Config(application = MountedApp.class)
+    public void aTrackKeptOfflinePlaysFromItsCopyWhileOfflineAndTheOfflineActionsSkip() throws Exception {
+        QueueManager queue = playFlow(true, "Tin Roof Waltz", "Salt Flats");
+        List<String> calls = heard();
+        waitFor(() -> calls.contains("onTrackPositionChanged"));
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowStatFs.registerStats(DownloadIndex.getCacheLocator("synchro").getRoot(), 100000, 100000, 100000);
+        Track kept = new Track(ApiServer.get().table("tracks").values().stream().filter(track -> "Salt Flats".equals(track.path("title").asText())).findFirst().get().path("id").asText());
+        kept.available = true;
+        kept.putNumberLabel(1, new NumberLabelKey(mp3().length));
+        TrackMedia media = BaseMediaProvider.createTrackMedia(kept, new StreamingQualityChooser(), app);
+        AbstractMediaProvider album = new AbstractMediaProvider() {
+            public String getContainerId() { return "5"; }
+            public String getContainerName() { return "album"; }
+            public String getContainerImageUrl() { return "v1"; }
+            public boolean isContainerAvailable() { return true; }
+        };
+        album.addMedia(media, BaseMediaProvider.trackPath(kept));
+        new DataRepository(app, new StreamingQualityChooser()).save(album, new NoOpSyncListener());
+        waitFor(() -> MediaSynchronizer.getStatus(media) == DownloadableMediaInfo.DownloadStatus.DOWNLOADED);
+
+        ApiServer.stop();
+        AppContainer.getConnectionMonitor(app).offlineMode = true;
+        for (int skip : new int[]{3, 4}) {
+            calls.clear();
+            new OfflinePlaybackActions(app).accept(skip);
+            waitFor(() -> calls.contains("onTrackPositionChanged"));
+            assertFalse(calls.contains("onTrackError"));
+            assertEquals(skip == 3 ? "Salt Flats" : "Tin Roof Waltz", queue.currentEntry.getTitle());
+        }
     }
 }

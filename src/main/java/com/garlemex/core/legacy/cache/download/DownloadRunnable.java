@@ -526,6 +526,7 @@ public final class DownloadRunnable implements Comparable, Runnable {
             if (list.size() > 0) {
                 CacheEntry e = null;
                 e = list.get(0); // The first matching entry
+                size = e.totalBytes;// the size that its listeners are told
                 if (e.cacheId.equals(cache.name)) {// entry is in the destination cache
                     new StringBuilder("Entry in dest cache : ").append(e.state);
                     Logger2.debug();
@@ -614,6 +615,7 @@ public final class DownloadRunnable implements Comparable, Runnable {
                             download = false;// no re-download
                         } else {// we will use this entry instead
                             entry.quality = e.quality;
+                            entry.cacheId = e.cacheId;
                             entry.fileName = e.fileName;
                             entry.notifyDownloaded(size);
                             this.reporter.reportStart(e);
