@@ -48,9 +48,7 @@ public final class DownloadIndex {
     /** Opens the caches' database and the caches, each in a folder of its name under root, in place of those of an earlier start, whose downloads stop. */
     public static void init(Context context, File root, CachePathStrategy pathStrategy) {
         DatabaseController.init(context, logger);
-        for (DownloadExecutor.DownloadTask task : TaskRegistry.clear()) {
-            task.cancel(true);
-        }
+        stopDownloads();
         synchronized (caches) {
             // The medias kept offline take their files over from the streaming cache.
             String[] names = { "smart", "synchro" };
@@ -298,11 +296,16 @@ public final class DownloadIndex {
         }
     }
 
-    /** Stops every download and empties every cache. */
-    public static void clear() {
+    /** Stops every download, queued or running. */
+    private static void stopDownloads() {
         for (DownloadExecutor.DownloadTask task : TaskRegistry.clear()) {
             task.cancel(true);
         }
+    }
+
+    /** Stops every download and empties every cache. */
+    public static void clear() {
+        stopDownloads();
         List<CacheLocator> all;
         synchronized (caches) {
             for (DownloadExecutor executor : executors.values()) {
