@@ -15,7 +15,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The account endpoints of the API replacement server (see {@link ApiServer}): login with the
  * e-mail ("mail") and password of a user of the table "users", which opens a session with a new
- * token ("id", "token", the "permissions" of his licence and whether it is his "first_login"), as
+ * token ("id", "token", the "permissions" of his licence, an unpaid account's (see ApiServer.permissions),
+ * and whether it is his "first_login"), as
  * one of his account's profiles when "profile" names one (table "profiles", its "userId" the
  * user's: the session is the profile's, with the user's permissions), or with the token of the Google
  * account that a user linked ("google_token"; the sign-in service is not rebuilt, so the token
@@ -44,14 +45,14 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
                         || codeSent && user.path("phone").asText().equals(mail)) {
                     String profile = call.params.get("profile");
                     if (profile == null || profile.equals(user.path("id").asText())) {
-                        return session(user);
+                        return session(server, user);
                     }
                     ObjectNode owned = server.find("profiles", profile);
                     if (!owned.path("userId").asText().equals(user.path("id").asText())) {
                         throw new ApiServer.Failure(403, "AuthException", "This profile is not one of your account's.");
                     }
-                    ObjectNode answer = session(owned);
-                    answer.set("permissions", user.has("permissions") ? user.get("permissions") : ApiServer.JSON.createArrayNode());
+                    ObjectNode answer = session(server, owned);
+                    answer.set("permissions", server.permissions(user));
                     return answer;
                 }
             }
@@ -61,7 +62,7 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
             String token = call.params.getOrDefault("id_token", "");
             for (ObjectNode user : server.table("users").values()) {
                 if (!token.isEmpty() && user.path("google_token").asText().equals(token)) {
-                    return session(user);
+                    return session(server, user);
                 }
             }
             throw new ApiServer.Failure(401, "AuthException", "No account is linked to this Google account.");
@@ -95,7 +96,7 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
         }
         ObjectNode user = ApiServer.JSON.createObjectNode().put("email", mail).put("password", decrypt(call.param("password")));
         user.put("name", call.params.getOrDefault("name", "")).put("age", call.intParam("age", 0)).put("phone", call.params.get("phone"));
-        return session(server.insert("users", user));
+        return session(server, server.insert("users", user));
     }
 
     /** The password that the app encoded, encrypted and encoded again. */
@@ -115,9 +116,9 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
         }
     }
 
-    private static ObjectNode session(ObjectNode user) {
+    private static ObjectNode session(ApiServer server, ObjectNode user) {
         ObjectNode answer = ApiServer.JSON.createObjectNode().put("id", user.path("id").asText()).put("token", UUID.randomUUID().toString());
-        answer.set("permissions", user.has("permissions") ? user.get("permissions") : ApiServer.JSON.createArrayNode());
+        answer.set("permissions", server.permissions(user));
         answer.put("first_login", !user.path("logged_in").asBoolean());
         user.put("logged_in", true);
         return answer;

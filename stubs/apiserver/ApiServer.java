@@ -18,10 +18,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -38,6 +40,9 @@ import unnamed.AppConfig;
  *
  * Endpoints come from classes of this package whose names end in "Endpoints" and that implement
  * {@link Endpoints}: one small file per area, found when the server starts.
+ *
+ * It answers unpaid: every licence that it gives is an unpaid account's, without music on demand
+ * ("MOD"), whatever its tables hold; only a test's own call (grantMusicOnDemand) gives a user that.
  */
 public final class ApiServer {
     /** A set of endpoints, registered when the server starts. */
@@ -69,6 +74,8 @@ public final class ApiServer {
     private final ExecutorService executor;
     private final List<Object[]> routes = new ArrayList<>();
     private final Map<String, Map<String, ObjectNode>> tables = new HashMap<>();
+    /** The users whose licence a test gave music on demand; no table holds them. */
+    private final Set<String> musicOnDemand = new HashSet<>();
     private long lastId;
 
     private ApiServer(int port) throws IOException {
@@ -156,6 +163,28 @@ public final class ApiServer {
                 }
             }
         }
+    }
+
+    /** For tests only: from now on, the licence of the user (his id) gives music on demand. */
+    public synchronized void grantMusicOnDemand(String userId) {
+        this.musicOnDemand.add(userId);
+    }
+
+    /**
+     * The permissions of the user's licence: an unpaid account's, those of his item but music on
+     * demand, which he has only when a test granted it.
+     */
+    public synchronized ArrayNode permissions(ObjectNode user) {
+        ArrayNode permissions = JSON.createArrayNode();
+        for (JsonNode permission : user.path("permissions")) {
+            if (!"MOD".equals(permission.asText())) {
+                permissions.add(permission);
+            }
+        }
+        if (this.musicOnDemand.contains(user.path("id").asText())) {
+            permissions.add("MOD");
+        }
+        return permissions;
     }
 
     /** The stored item, or a 404 failure. */

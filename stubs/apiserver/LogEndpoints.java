@@ -17,8 +17,8 @@ import deezer.android.app.R;
 /**
  * The API replacement server's log methods (see {@link ApiServer}): a batch of the app's logs,
  * each kept in the table "log" with the user that sent it, answered true; and the stream log of a
- * track that plays, kept there too, answered with the user's licence (the permissions that the table
- * "users" gives him) enciphered with the app's setting licence_decoder_key.
+ * track that plays, kept there too, answered with the user's licence (an unpaid account's: see
+ * ApiServer.permissions) enciphered with the app's setting licence_decoder_key.
  */
 public final class LogEndpoints implements ApiServer.Endpoints {
     @Override
@@ -57,7 +57,7 @@ public final class LogEndpoints implements ApiServer.Endpoints {
             server.insert("log", entry);
             ObjectNode user = userId == null ? null : server.table("users").get(userId);
             ObjectNode licence = ApiServer.JSON.createObjectNode();
-            licence.set("permissions", user != null && user.has("permissions") ? user.get("permissions") : ApiServer.JSON.createArrayNode());
+            licence.set("permissions", user != null ? server.permissions(user) : ApiServer.JSON.createArrayNode());
             // A JSON string (the server sends a text node as a page).
             return new POJONode(encipher(licence.toString()));
         });

@@ -8,8 +8,9 @@ import java.security.SecureRandom;
 
 /**
  * The telco activation endpoints of the API replacement server (see {@link ApiServer}): an
- * operator of the table "telco_operators" gives a user ("user_id", of the table "users") the
- * "permissions" of its offer once he has its code. POST telco/{operator}/send with "contact", a
+ * operator of the table "telco_operators" links a user's line ("user_id", of the table "users") to
+ * his account once he has its code; the server answers unpaid, so the link grants no paid right
+ * (the table "telco_lines" keeps it). POST telco/{operator}/send with "contact", a
  * phone number or an e-mail address, sends a new code there (kept in the table "telco_codes"
  * under operator/contact; status 2: by SMS, 3: by e-mail); for an operator whose "contact_mode"
  * is CODEONLY, "contact" is one of the operator's "codes" itself. POST telco/{operator}/verify
@@ -32,7 +33,7 @@ public final class TelcoEndpoints implements ApiServer.Endpoints {
                 for (int i = 0; i < codes.size(); i++) {
                     if (codes.get(i).asText().equals(contact)) {
                         codes.remove(i);
-                        return activate(server, call, operator);
+                        return activate(server, call);
                     }
                 }
                 return status(-50);
@@ -42,21 +43,21 @@ public final class TelcoEndpoints implements ApiServer.Endpoints {
             return status(contact.contains("@") ? 3 : 2);
         });
         server.route("POST", "/telco/{operator}/verify", call -> {
-            ObjectNode operator = server.find("telco_operators", call.param("operator"));
+            server.find("telco_operators", call.param("operator"));
             String key = call.param("operator") + "/" + call.params.get("contact");
             ObjectNode sent = server.table("telco_codes").get(key);
             if (sent == null || !sent.path("code").asText().equals(call.params.get("code"))) {
                 return status(-50);
             }
             server.table("telco_codes").remove(key);
-            return activate(server, call, operator);
+            return activate(server, call);
         });
     }
 
-    /** Gives the user the permissions of the operator's offer. */
-    private static JsonNode activate(ApiServer server, ApiCall call, ObjectNode operator) {
-        ObjectNode user = server.find("users", call.param("user_id"));
-        user.set("permissions", operator.has("permissions") ? operator.get("permissions").deepCopy() : ApiServer.JSON.createArrayNode());
+    /** Links the user's line to the operator; his licence stays as it was. */
+    private static JsonNode activate(ApiServer server, ApiCall call) {
+        server.insert("telco_lines", ApiServer.JSON.createObjectNode().put("operator", call.param("operator"))
+                .put("contact", call.params.get("contact")).put("user", server.find("users", call.param("user_id")).path("id").asText()));
         return status(4);
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import apiserver.ApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.EnumSet;
 
 /** The channels, the offline player's actions, the synced pages' handler and the crash report files. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,14 +45,19 @@ public class StorageJobsTest {
     }
 
     @Test
-    public void theOfflinePlayersActionsReachThePlayerAndItPlaysWithTheOfflineRight() {
+    public void theOfflinePlayersActionsReachThePlayerAndItPlaysWithTheOfflineRight() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         OfflinePlaybackActions actions = new OfflinePlaybackActions(app);
-        SessionProvider.setCredentials(new Credentials("a@b.c", "secret", "token"));
-        SessionProvider.store("7", Collections.<LicencePermission>emptySet());
-        assertFalse(actions.isPlaying());
-        SessionProvider.store("7", EnumSet.of(LicencePermission.MOD));
-        assertTrue(actions.isPlaying());
+        ApiServer server = ApiServer.start();
+        try {
+            AppLogin.logIn(server, "7");
+            assertFalse(actions.isPlaying());
+            server.grantMusicOnDemand("7");
+            AppLogin.logIn(server, "7");
+            assertTrue(actions.isPlaying());
+        } finally {
+            ApiServer.stop();
+        }
 
         PlayerController player = PlayerController.getInstance();
         player.play(new NullSource());

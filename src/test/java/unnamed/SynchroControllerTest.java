@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import apiserver.ApiServer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +21,11 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class SynchroControllerTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final ApiServer server = ApiServer.start();
 
-    private void logIn(String permissions) {
-        app.getSharedPreferences("session", 0).edit().putString("user_id", "7").putString("licence_permissions", permissions).commit();
+    @After
+    public void tearDown() {
+        ApiServer.stop();
     }
 
     private static MediaKey media(final String type) {
@@ -29,8 +34,8 @@ public class SynchroControllerTest {
     }
 
     @Test
-    public void withoutOfflineLicenceSyncIsRefusedAndTheOffersOpen() {
-        logIn("RADIO");
+    public void withoutOfflineLicenceSyncIsRefusedAndTheOffersOpen() throws Exception {
+        AppLogin.logIn(server, "7", "RADIO");
         SynchroController controller = new SynchroController(app, new BrowseRepository());
         assertFalse(controller.isSyncEnabled());
         assertFalse(controller.isSyncAllowed(true));
@@ -40,16 +45,17 @@ public class SynchroControllerTest {
     }
 
     @Test
-    public void withOfflineLicenceSyncIsAllowed() {
-        logIn("MOD");
+    public void withOfflineLicenceSyncIsAllowed() throws Exception {
+        server.grantMusicOnDemand("7");
+        AppLogin.logIn(server, "7");
         SynchroController controller = new SynchroController(app, new BrowseRepository());
         assertTrue(controller.isSyncAllowed(true));
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
     }
 
     @Test
-    public void onWifiOnlyTracksAreCachedWithTheOfflineLicenceAlone() {
-        logIn("RADIO");
+    public void onWifiOnlyTracksAreCachedWithTheOfflineLicenceAlone() throws Exception {
+        AppLogin.logIn(server, "7", "RADIO");
         Preferences.getInstance().putBoolean("wifi_only", true);
         Preferences.getInstance().commit();
         OfflineTrackFilter2 filter = new OfflineTrackFilter2(app);

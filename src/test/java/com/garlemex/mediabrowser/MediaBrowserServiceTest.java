@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import apiserver.ApiServer;
 import deezer.android.app.DZMidlet;
+import unnamed.AppLogin;
 import unnamed.LicenceManager;
 import unnamed.PlayRequest;
 import unnamed.PlayRequestFactory;
@@ -51,8 +52,9 @@ public class MediaBrowserServiceTest {
         ApiServer.stop();
     }
 
-    private void logIn(String permissions) {
-        app.getSharedPreferences("session", 0).edit().putString("user_id", "7").putString("licence_permissions", permissions).commit();
+    /** User 7 logs in through the app, with the licence that the API server gives him. */
+    private void logIn(String... permissions) throws InterruptedException {
+        AppLogin.logIn(server, "7", permissions);
     }
 
     private static ObjectNode node(String... fields) {
@@ -96,7 +98,7 @@ public class MediaBrowserServiceTest {
 
     @Test
     public void carRootListsMenusAndEachSubMenuLoadsItsChildren() throws Exception {
-        logIn("MOD,RADIO");
+        logIn("RADIO");
         followPlaylist("Quiet Harbour Mornings");
         server.insert("radios", node("title", "Zinc Skies"));
         server.insert("radios", node("title", "Amber Static"));
@@ -116,19 +118,19 @@ public class MediaBrowserServiceTest {
 
     @Test
     public void restrictedOrOfflineRootKeepsOnlyTheLibrary() throws Exception {
-        logIn("MOD");
+        logIn();
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
         String root = carRoot(service);
         assertEquals("[My playlists, My albums]", titles(children(service, root)).toString());
 
-        logIn("MOD,RADIO");
+        logIn("RADIO");
         DZMidlet.instance.getAppComponent().getConnectionMonitor().offlineMode = true;
         assertEquals("[My playlists, My albums]", titles(children(service, root)).toString());
     }
 
     @Test
     public void offlinePlaylistsAreTheOnesLastListed() throws Exception {
-        logIn("MOD,RADIO");
+        logIn("RADIO");
         followPlaylist("Night Ferry");
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
         String root = carRoot(service);
@@ -143,7 +145,7 @@ public class MediaBrowserServiceTest {
 
     @Test
     public void fullRootLoadsNewReleasesOfTheUsersEditorial() throws Exception {
-        logIn("MOD,RADIO");
+        logIn("RADIO");
         server.insert("editorials", node("name", "Country"));
         server.insert("albums", node("title", "Copper Lanterns", "artistName", "The Hollow Reeds", "editorialId", "1"));
         server.insert("albums", node("title", "Elsewhere Album", "editorialId", "9"));
@@ -157,7 +159,7 @@ public class MediaBrowserServiceTest {
 
     @Test
     public void libraryShowsHistoryOnlyWhenRecentlyPlayedIsOn() throws Exception {
-        logIn("MOD,RADIO");
+        logIn("RADIO");
         server.insert("artists", node("name", "Lowland Choir"));
         server.table("favorite_artists").put("7/1", node("user", "7", "id", "1"));
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
@@ -180,7 +182,7 @@ public class MediaBrowserServiceTest {
 
     @Test
     public void playingAMenuItemSendsItsRequestToThePlayer() throws Exception {
-        logIn("MOD,RADIO");
+        logIn("RADIO");
         followPlaylist("Quiet Harbour Mornings");
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
         String root = carRoot(service);
@@ -199,8 +201,8 @@ public class MediaBrowserServiceTest {
     }
 
     @Test
-    public void serviceLeftByItsClientsStopsUnlessPlaying() {
-        logIn("MOD,RADIO");
+    public void serviceLeftByItsClientsStopsUnlessPlaying() throws Exception {
+        logIn("RADIO");
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
         PlayerController.getInstance().play(PlayRequestFactory.create("7", PlayableItem.ContextType.USER, null, true, false));
         service.onUnbind(new Intent());
@@ -214,8 +216,8 @@ public class MediaBrowserServiceTest {
     }
 
     @Test
-    public void serviceStopsWhenTheAccountsStatusSaysTheUserLoggedOut() {
-        logIn("MOD,RADIO");
+    public void serviceStopsWhenTheAccountsStatusSaysTheUserLoggedOut() throws Exception {
+        logIn("RADIO");
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
         LicenceManager.refresh();
         assertFalse(Shadows.shadowOf(service).isStoppedBySelf());

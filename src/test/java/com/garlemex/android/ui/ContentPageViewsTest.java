@@ -8,35 +8,42 @@ import android.widget.TextView;
 
 import com.garlemex.android.ui.widget.ContentPageLayout;
 
+import apiserver.ApiServer;
+
 import deezer.android.app.R;
 
-import java.util.Collections;
-import java.util.EnumSet;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AppLogin;
 import unnamed.CentralBlockView;
-import unnamed.Credentials;
-import unnamed.LicencePermission;
-import unnamed.SessionProvider;
 
 /** The content pages' layout and hero headers, as the page's theme and the user's licence give them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPageViewsTest {
 
-    private static Activity contentPage(boolean onDemand) {
-        SessionProvider.setCredentials(new Credentials("a@b.c", "secret", "token"));
-        SessionProvider.store("7", onDemand ? EnumSet.of(LicencePermission.MOD) : Collections.<LicencePermission>emptySet());
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    /** A screen of user 7, whose music on demand the test granted on the API server, or of user 8, unpaid. */
+    private static Activity contentPage(boolean onDemand) throws InterruptedException {
+        ApiServer server = ApiServer.start();
+        if (onDemand) {
+            server.grantMusicOnDemand("7");
+        }
+        AppLogin.logIn(server, onDemand ? "7" : "8");
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         activity.setTheme(R.style.Theme_ContentPage);
         return activity;
     }
 
     @Test
-    public void theFloatingButtonIsThePlayButtonOrTheShuffleOneForAUserWhoMayOnlyShuffle() {
+    public void theFloatingButtonIsThePlayButtonOrTheShuffleOneForAUserWhoMayOnlyShuffle() throws Exception {
         ContentPageLayout page = new ContentPageLayout(contentPage(true));
         TextView fab = page.findViewById(R.id.fab);
         assertEquals("Play", fab.getText().toString());
@@ -47,7 +54,7 @@ public class ContentPageViewsTest {
     }
 
     @Test
-    public void theHeroHeaderTakesItsHeightAndBlockFromTheThemeAndItsBlockScrollsAtHalfSpeed() {
+    public void theHeroHeaderTakesItsHeightAndBlockFromTheThemeAndItsBlockScrollsAtHalfSpeed() throws Exception {
         Activity activity = contentPage(true);
         HeroHeaderContainer header = new HeroHeaderContainer(activity);
         header.onFinishInflate();

@@ -27,14 +27,11 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.EnumSet;
 
+import unnamed.AppLogin;
 import unnamed.CoverFileUtils2;
-import unnamed.Credentials;
 import unnamed.ImageUrl;
 import unnamed.ImageUrlLoader;
-import unnamed.LicencePermission;
-import unnamed.SessionProvider;
 
 /** A playlist's picked cover goes up to the API and is the playlist's cover from then on. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +55,8 @@ public class CoverUploaderServiceTest {
     @Test
     public void aPickedCoverIsUploadedAndShowsInTheNextLoad() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SessionProvider.setCredentials(new Credentials("ann@example.com", "secret", "token"));
-        SessionProvider.store("7", EnumSet.noneOf(LicencePermission.class));
         ApiServer server = ApiServer.start();
+        AppLogin.logIn(server, "7");
         ImageHost host = ImageHost.start();
         String playlist = server.insert("playlists", ApiServer.JSON.createObjectNode().put("title", "Harbour Lights").put("creatorId", "7")).get("id").asText();
         assertArrayEquals(host.getPlaceholder(), loadCover(app, playlist));

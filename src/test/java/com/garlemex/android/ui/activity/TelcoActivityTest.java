@@ -1,6 +1,7 @@
 package com.garlemex.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import unnamed.LicencePermission;
 import unnamed.SessionProvider;
 import unnamed.TelcoOperator;
 
-/** The telco screen: the code that the API server sent to the phone activates the operator's offer; a wrong one shows its error. */
+/** The telco screen: the code that the API server sent to the phone links the line, which grants no paid right; a wrong one shows its error. */
 @RunWith(RobolectricTestRunner.class)
 public class TelcoActivityTest {
     @After
@@ -58,10 +59,10 @@ public class TelcoActivityTest {
     }
 
     @Test
-    public void theCodeSentToThePhoneActivatesTheOfferAndAWrongOneShowsItsError() throws Exception {
+    public void theCodeSentToThePhoneLinksTheLineAndAWrongOneShowsItsError() throws Exception {
         ApiServer server = ApiServer.start();
         ObjectNode ada = server.insert("users", ApiServer.JSON.createObjectNode().put("email", "ada@example.org").put("password", "lovelace"));
-        server.table("telco_operators").put("7", (ObjectNode) ApiServer.JSON.readTree("{\"name\":\"Telco One\",\"contact_mode\":\"PHONE\",\"permissions\":[\"MOD\",\"RADIO\"]}"));
+        server.table("telco_operators").put("7", (ObjectNode) ApiServer.JSON.readTree("{\"name\":\"Telco One\",\"contact_mode\":\"PHONE\"}"));
         RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit().putString("user_id", ada.path("id").asText())
                 .putString("session_login_id", ada.path("id").asText()).putString("email", "ada@example.org").putString("password", "lovelace").commit();
         SessionProvider.reload();
@@ -81,9 +82,10 @@ public class TelcoActivityTest {
         assertEquals("This code is wrong. Check it and enter it again.", ((TextView) retry.findViewById(R.id.telco_title)).getText().toString());
 
         send(retry, server.table("telco_codes").get("7/+33600000001").path("code").asText());
-        View success = page(activity, "telcoSuccessAssocOnlineFragment");
-        assertEquals("Your Telco One offer is active.", ((TextView) success.findViewById(R.id.telco_title)).getText().toString());
-        assertTrue(LicenceManager.getInstance().hasPermission(LicencePermission.MOD));
+        View success = page(activity, "telcoSuccessAssocOfflineFragment");
+        assertEquals("Your Telco One line is linked to your account.", ((TextView) success.findViewById(R.id.telco_title)).getText().toString());
+        assertFalse(LicenceManager.getInstance().hasPermission(LicencePermission.MOD));
+        assertEquals("+33600000001", server.table("telco_lines").values().iterator().next().path("contact").asText());
         success.findViewById(R.id.telco_send).performClick();
         assertEquals("com.garlemex.feature.home.TabBarActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
