@@ -6,19 +6,13 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.fasterxml.jackson.databind.node.POJONode;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
-import deezer.android.app.DZMidlet;
-import deezer.android.app.R;
 
 /**
  * The API replacement server's log methods (see {@link ApiServer}): a batch of the app's logs,
  * each kept in the table "log" with the user that sent it, answered true; and the stream log of a
  * track that plays, kept there too, answered with the user's licence (an unpaid account's: see
- * ApiServer.permissions) enciphered with the app's setting licence_decoder_key.
+ * ApiServer.permissions) as plain JSON text: the licence's key (the app's setting licence_decoder_key)
+ * is not made, so the server enciphers nothing and the app reads no licence from the answer.
  */
 public final class LogEndpoints implements ApiServer.Endpoints {
     @Override
@@ -59,23 +53,8 @@ public final class LogEndpoints implements ApiServer.Endpoints {
             ObjectNode licence = ApiServer.JSON.createObjectNode();
             licence.set("permissions", user != null ? server.permissions(user) : ApiServer.JSON.createArrayNode());
             // A JSON string (the server sends a text node as a page).
-            return new POJONode(encipher(licence.toString()));
+            return new POJONode(licence.toString());
         });
     }
 
-    /** The text enciphered as the app's LicenceDecoder reads it: AES with the setting's key, in hex. */
-    private static String encipher(String text) {
-        try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(DZMidlet.instance.getString(R.string.licence_decoder_key)
-                    .getBytes(StandardCharsets.UTF_8), "AES"));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : cipher.doFinal(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -39,12 +39,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowMediaController;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.AppLogin;
 import unnamed.BaseMediaReceiver;
 import unnamed.LicenceManager;
 import unnamed.LicencePermission;
@@ -158,25 +160,28 @@ public class JukeboxServiceTest {
     }
 
     @Test
-    public void theTrackThatPlaysIsLoggedAndTheLicenceThatAnswersIsKept() throws Exception {
+    public void theTrackThatPlaysIsLoggedAndTheUserKeepsTheRightsHeHad() throws Exception {
         ApiServer server = ApiServer.start();
         try {
-            app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").putString("licence_permissions", "MOD").commit();
-            LicenceManager.refresh();
-            ObjectNode user = ApiServer.JSON.createObjectNode().put("id", "1234");
-            user.putArray("permissions").add("MOD").add("RADIO");
-            server.table("users").put("1234", user);
+            AppLogin.logIn(server, "1234", "RADIO");
+            // The licence that answers the log grants nothing now, and it is not read (no key).
+            server.table("users").get("1234").remove("permissions");
             Track track = new Track("31");
             player.load(Arrays.asList(track), track, new PlayOptions(), null);
             service.onStartCommand(new Intent(JukeboxService.ACTION_UPDATE_WIDGET), 0, 1);
-            for (int i = 0; i < 500 && !LicenceManager.getInstance().hasPermission(LicencePermission.RADIO); i++) {
+            // The log reaches the server, then its answer comes back.
+            for (int i = 0, sinceLogged = 0; i < 500 && sinceLogged < 50; i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
+                sinceLogged += server.table("log").isEmpty() ? 0 : 1;
             }
             ObjectNode log = server.table("log").values().iterator().next();
             assertEquals("stream", log.get("channel").asText());
             assertEquals(TrackUtils.getTrackKey(track), log.get("key").asText());
             assertTrue(LicenceManager.getInstance().hasPermission(LicencePermission.RADIO));
+            // The log counts as sent: none waits to be sent again.
+            File[] kept = new File(app.getFilesDir(), "stream_bl/u_1234").listFiles();
+            assertTrue(kept == null || kept.length == 0);
         } finally {
             ApiServer.stop();
         }

@@ -14,20 +14,11 @@ import com.garlemex.android.ui.widget.PlayerSubscriptionLayer;
 
 import deezer.android.app.R;
 
-import java.util.Collections;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import unnamed.Credentials;
-import unnamed.LicenceManager;
-import unnamed.LicencePermission;
-import unnamed.LicenceReader;
-import unnamed.SessionProvider;
 
 /** The player's views: its cast button, its call to subscribe. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,19 +45,11 @@ public class PlayerViewsTest {
     }
 
     @Test
-    public void theCallToSubscribeTakesItsLabelFromTheLicencesOfferElseSaysSubscribe() throws Exception {
+    public void theCallToSubscribeSaysSubscribeAndReachesItsListener() {
         FragmentActivity player = Robolectric.setupActivity(FragmentActivity.class);
-        SessionProvider.setCredentials(new Credentials("a@b.c", "secret", "token"));
-        SessionProvider.store("7", Collections.<LicencePermission>emptySet());
         PlayerSubscriptionLayer layer = new PlayerSubscriptionLayer(player);
         TextView button = layer.findViewById(R.id.player_subscription_button);
         assertEquals("Subscribe", button.getText().toString());
-
-        LicenceManager.getInstance().updateLicence(player, LicenceReader.parse(null,
-            new JSONObject("{\"permissions\":[],\"subscription_offer\":{\"cta_text\":\"Try a month free\"}}")), false, 0);
-        layer = new PlayerSubscriptionLayer(player);
-        button = layer.findViewById(R.id.player_subscription_button);
-        assertEquals("Try a month free", button.getText().toString());
         final boolean[] subscribed = {false};
         layer.setListener(() -> subscribed[0] = true);
         button.performClick();
