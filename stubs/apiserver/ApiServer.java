@@ -43,6 +43,7 @@ import unnamed.AppConfig;
  *
  * It answers unpaid: every licence that it gives is an unpaid account's, without music on demand
  * ("MOD"), whatever its tables hold; only a test's own call (grantMusicOnDemand) gives a user that.
+ * A store purchase holds only when a test's own call (holdPurchase) made it hold.
  */
 public final class ApiServer {
     /** A set of endpoints, registered when the server starts. */
@@ -76,6 +77,8 @@ public final class ApiServer {
     private final Map<String, Map<String, ObjectNode>> tables = new HashMap<>();
     /** The users whose licence a test gave music on demand; no table holds them. */
     private final Set<String> musicOnDemand = new HashSet<>();
+    /** The store orders whose purchase a test made hold; no table holds them. */
+    private final Set<String> heldPurchases = new HashSet<>();
     private long lastId;
 
     private ApiServer(int port) throws IOException {
@@ -185,6 +188,16 @@ public final class ApiServer {
             permissions.add("MOD");
         }
         return permissions;
+    }
+
+    /** For tests only: the store purchase of this order id holds when it is verified. */
+    public synchronized void holdPurchase(String orderId) {
+        this.heldPurchases.add(orderId);
+    }
+
+    /** Whether a test made the store purchase of this order id hold. */
+    public synchronized boolean holds(String orderId) {
+        return this.heldPurchases.contains(orderId);
     }
 
     /** The stored item, or a 404 failure. */

@@ -7,9 +7,9 @@ import java.io.IOException;
 
 /**
  * The purchase check of the API replacement server (see {@link ApiServer}): a store purchase
- * ("sku": the purchase as the store sent it, with the store's "signature") holds when it is
- * signed and is of the offer's product ("offer_sku"); the table "subscriptions" keeps each
- * purchase that held.
+ * ("sku": the purchase as the store sent it) does not hold (billing answers unpaid), unless a
+ * test's own call made its order hold (ApiServer.holdPurchase) and it is of the offer's product
+ * ("offer_sku"); the table "subscriptions" keeps each purchase that held.
  */
 public final class PurchaseEndpoints implements ApiServer.Endpoints {
     @Override
@@ -21,7 +21,7 @@ public final class PurchaseEndpoints implements ApiServer.Endpoints {
             } catch (IOException e) {
                 throw new ApiServer.Failure(400, "ParameterException", "Not a store purchase.");
             }
-            if (purchase == null || purchase.path("signature").asText().isEmpty()
+            if (purchase == null || !server.holds(purchase.path("orderId").asText())
                     || !purchase.path("productId").asText().equals(call.params.get("offer_sku"))) {
                 throw new ApiServer.Failure(403, "PurchaseException", "The purchase does not hold.");
             }

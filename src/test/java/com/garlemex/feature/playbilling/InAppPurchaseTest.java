@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.IabPurchase;
 import unnamed.PurchaseInfo;
 
-/** The purchase screen: the store sells nothing (unpaid), and a purchase that the test gave the store is verified by the API server. */
+/** The purchase screen: the store sells nothing (unpaid), and a purchase that the test gave the store and made hold is verified by the API server. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppPurchaseTest {
     private ApiServer server;
@@ -72,11 +72,22 @@ public class InAppPurchaseTest {
     @Test
     public void purchaseGivenToTheStoreIsVerifiedByTheApi() throws Exception {
         IabHelper.givePurchase("premium_month", new IabPurchase("{\"productId\":\"premium_month\",\"orderId\":\"7\"}", "signed"));
+        server.holdPurchase("7");
         InAppPurchaseActivity activity = open();
         TextView message = (TextView) activity.findViewById(R.id.in_app_purchase_message);
         idleUntil(() -> activity.isFinishing() && message.length() > 0);
         assertTrue(activity.isFinishing());
         assertEquals("premium_month", server.table("subscriptions").values().iterator().next().path("sku").asText());
         assertEquals("Your subscription is active.", message.getText().toString());
+    }
+
+    @Test
+    public void purchaseThatNoTestMadeHoldIsRefusedByTheApi() throws Exception {
+        IabHelper.givePurchase("premium_month", new IabPurchase("{\"productId\":\"premium_month\",\"orderId\":\"8\"}", "signed"));
+        InAppPurchaseActivity activity = open();
+        TextView message = (TextView) activity.findViewById(R.id.in_app_purchase_message);
+        idleUntil(() -> message.length() > 0);
+        assertEquals("Your purchase could not be verified.", message.getText().toString());
+        assertTrue(server.table("subscriptions").isEmpty());
     }
 }
