@@ -24,6 +24,7 @@ import apiserver.ApiServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -112,6 +113,16 @@ public class SearchPageTest {
         ((EditText) activity.findViewById(R.id.search_edittext)).setText("");
         rows = rowsWith(activity, "Recent searches");
         assertEquals(rows.toString(), "lantern", rows.get(rows.indexOf("Recent searches") + 1));
+    }
+
+    @Test
+    public void aSearchWithNoMatchShowsTheEmptyText() throws Exception {
+        startLoggedIn(RuntimeEnvironment.getApplication());
+        // The home screen of a search intent, as the launcher opens it.
+        TabBarActivity activity = Robolectric.buildActivity(TabBarActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TabBarActivity.class).putExtra("tab", "search").putExtra("query", "lantern")).setup().get();
+        List<String> rows = rowsWith(activity, "No results");
+        assertTrue(rows.toString(), rows.contains("No results"));
     }
 
     @Test

@@ -169,4 +169,11 @@ public class PrototypeScreensTest {
         activity.findViewById(deezer.android.app.R.id.add_button).performClick();
         assertShows(activity, "Hello", "How", "Are", "You", "Added brick", "Tin Roof Waltz");
     }
+
+    @Test
+    public void legoShowsTheServersErrorForAPlaylistThatItDoesntHold() throws Exception {
+        loggedInWith("{}");
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), LegoPrototypeActivity.class).putExtra("extra_playlistId", "9");
+        assertShows(Robolectric.buildActivity(LegoPrototypeActivity.class, intent).setup().get(), "Navigation failed", "The server could not answer.", "Retry");
+    }
 }
