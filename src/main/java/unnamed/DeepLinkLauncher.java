@@ -36,7 +36,9 @@ public final class DeepLinkLauncher {
 
         public final DeepLinkLauncher link(PageLink page) {
             try {
-                return link(page.uri);
+                DeepLinkLauncher launcher = link(page.uri);
+                launcher.deepLink.extras.putAll(page.extras);
+                return launcher;
             } catch (DeepLinkException e) {
                 throw new IllegalArgumentException(page.uri, e);
             }

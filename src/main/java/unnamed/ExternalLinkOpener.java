@@ -63,6 +63,14 @@ public final class ExternalLinkOpener {
 
     /** Opens the screen that the link names, or home for a link that names none. */
     public static void open(Context context, String link) {
+        open(context, link, null);
+    }
+
+    /**
+     * Opens the screen that the link names with the extras that came with the link, such as a
+     * playlist's action=autoplay or the supported-by-ads pages' trialend_data.
+     */
+    public static void open(Context context, String link, Bundle extras) {
         Uri uri = Uri.parse(link);
         List<String> segments = uri.getPathSegments();
         String type = segments.isEmpty() ? "" : segments.get(0);
@@ -98,18 +106,18 @@ public final class ExternalLinkOpener {
             builder = new SearchLogRequestBuilder(id != null ? id : uri.getQueryParameter("query"));
         } else if ("offer".equals(type)) {
             // An offer opens in the user's offers dialog, which fetches how it is reached.
-            Bundle extras = new Bundle();
-            extras.putString("EXTRA_OFFER_ID", id);
-            extras.putString("EXTRA_ORIGIN", uri.getQueryParameter("origin"));
-            EventLoggerBuilder.with(context).withRequest(new LogRequest("com.garlemex.android.ui.activity.UserOffersDialogActivity", extras, 0)).send();
-            return;
+            builder = new ContentLogRequestBuilder("com.garlemex.android.ui.activity.UserOffersDialogActivity",
+                    "EXTRA_OFFER_ID", id, "EXTRA_ORIGIN", uri.getQueryParameter("origin"));
         } else if ("supported_by_ads".equals(type)) {
-            EventLoggerBuilder.with(context).withRequest(new LogRequest("com.garlemex.android.ui.activity.SupportedByAdsActivity", new Bundle(), 0)).send();
-            return;
+            builder = new ContentLogRequestBuilder("com.garlemex.android.ui.activity.SupportedByAdsActivity");
         } else {
             builder = HomeLogRequestBuilder.forSettings(AppContainer.get(context).getHomeSettings());
         }
-        EventLoggerBuilder.with(context).withBuilder(builder).send();
+        LogRequest request = builder.build();
+        if (extras != null) {
+            request.extras.putAll(extras);
+        }
+        EventLoggerBuilder.with(context).withRequest(request).send();
     }
 
     /** True while the stored session was not read yet: nothing of the app ran before. */

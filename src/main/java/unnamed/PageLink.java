@@ -1,9 +1,12 @@
 package unnamed;
 
-/** A link to an app page: the deep link that opens it, with the page's title. */
+import android.os.Bundle;
+
+/** A link to an app page: the deep link that opens it, with the page's title and the extras that its screen reads. */
 public class PageLink {
     public final String uri;
     public final String title;
+    public final Bundle extras = new Bundle();
 
     protected PageLink(String uri, String title) {
         this.uri = uri;

@@ -1,5 +1,6 @@
 package com.garlemex.feature.trialend;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.TrialEndData;
 import unnamed.TrialEndDialogFragment;
 
 /** The trial end screen: the user's trial end texts from the API server, and where each choice leads. */
@@ -37,6 +39,7 @@ public class TrialEndTest {
         ObjectNode user = ApiServer.JSON.createObjectNode().put("email", "ada@example.org");
         user.set("trial_end", ApiServer.JSON.readTree("{\"title\":\"Your trial is over\",\"caption\":\"Choose how to go on.\","
                 + "\"labels_cta\":{\"cta_primary\":\"KEEP IT\",\"cta_secondary\":\"GO FREE\"}}"));
+        user.set("supported_by_ads", ApiServer.JSON.readTree("{\"pages\":[\"Ads pay for it.\",\"Music stays on.\",\"Upgrade any time.\"]}"));
         String id = server.insert("users", user).path("id").asText();
         RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit().putString("user_id", id).commit();
     }
@@ -79,6 +82,8 @@ public class TrialEndTest {
         assertEquals("GO FREE", free.getText().toString());
         free.performClick();
         assertTrue(activity.isFinishing());
-        assertEquals("com.garlemex.android.ui.activity.SupportedByAdsActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent ads = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.garlemex.android.ui.activity.SupportedByAdsActivity", ads.getComponent().getClassName());
+        assertArrayEquals(new String[]{"Ads pay for it.", "Music stays on.", "Upgrade any time."}, ads.<TrialEndData>getParcelableExtra("trialend_data").pageTexts);
     }
 }

@@ -147,7 +147,7 @@ public class LauncherActivity extends FragmentActivity {
                             link = dataString.replace("http://", "deezer://").replace("https://", "deezer://");
                         }
                     }
-                    ExternalLinkOpener.open(this, link);
+                    ExternalLinkOpener.open(this, link, intent.getExtras());
                 }
             } else if ("android.intent.action.SEARCH".equals(action)) {
                 handleSearchIntent(intent, "search");

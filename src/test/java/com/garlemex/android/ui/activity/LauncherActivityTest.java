@@ -141,6 +141,14 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void autoplayLinkOpensThePlaylistToPlay() throws Exception {
+        logIn();
+        Intent playlist = launch(intent(Intent.ACTION_VIEW).setData(Uri.parse("deezer://www.garlemex.com/playlist/7")).putExtra("action", "autoplay")).get(1);
+        assertEquals("7", playlist.getStringExtra("contentId"));
+        assertEquals("autoplay", playlist.getStringExtra("action"));
+    }
+
+    @Test
     public void searchIntentOpensSearchWithTheQuery() throws Exception {
         logIn();
         Intent search = launch(intent(Intent.ACTION_SEARCH).putExtra("query", "blue")).get(1);
