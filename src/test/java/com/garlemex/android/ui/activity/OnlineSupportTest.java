@@ -7,8 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import apiserver.ApiServer;
+
 import deezer.android.app.R;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +25,19 @@ import unnamed.AppConfig;
 /** Online support: the API server's support page in a web view, whose history back goes through first. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSupportTest {
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
     @Test
-    public void supportPageLoadsAndBackWalksItsHistoryFirst() {
+    public void supportPageLoadsAndBackWalksItsHistoryFirst() throws Exception {
+        ApiServer.start().table("web_pages").put("support", ApiServer.JSON.createObjectNode().put("html", "<p>How can we help?</p>"));
         OnlineSupportActivity activity = Robolectric.setupActivity(OnlineSupportActivity.class);
         WebView page = (WebView) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_webview_container).getView();
-        assertEquals(AppConfig.getBaseUrl() + "support", shadowOf(page).getLastLoadedUrl());
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals(AppConfig.getBaseUrl() + "support", url);
+        assertEquals("<p>How can we help?</p>", new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string());
         page.loadUrl(AppConfig.getBaseUrl() + "support/faq");
         shadowOf(page).setCanGoBack(true);
         activity.onBackPressed();
