@@ -35,6 +35,7 @@ public final class ThemeRadioFragment extends ContentPageHost {
 
     private void show(final String title, final boolean favorite) {
         showHeader(title, null, null);
+        showMessage(null);
         clearActions();
         addAction(this.activity.getString(R.string.action_play), new View.OnClickListener() {
             @Override

@@ -173,6 +173,7 @@ public class ContentPagesTest {
         String radio = insert("radios", "title", "Rainy Day Mix");
         Activity page = open("deezer://www.garlemex.com/radio/" + radio);
         awaitText(page, "Rainy Day Mix");
+        assertTrue(text(page, "Loading…") == null);
         text(page, "Add to favourites").performClick();
         awaitText(page, "Remove from favourites");
         assertTrue(server.table("favorite_radios").containsKey("7/" + radio));
