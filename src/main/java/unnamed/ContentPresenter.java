@@ -47,13 +47,14 @@ public final class ContentPresenter extends ContentPageHost {
 
     @Override
     protected final void load() {
-        PlayRequest request = this.player.getPlayRequest();
-        if (!(request instanceof ContextPlayRequest)) {
+        // The track that the player's queue is at.
+        QueueEntry track = this.player.getPlayRequest() == null ? null : this.player.getQueueManager().currentEntry;
+        if (track == null) {
             showMessage(this.activity.getString(R.string.lyrics_nothing_played));
             return;
         }
-        final String title = ((ContextPlayRequest) request).getSubtitle();
-        this.source.load(((ContextPlayRequest) request).getContentId()).subscribe(new Consumer<JsonNode>() {
+        final String title = track.getTitle();
+        this.source.load(track.getTrackId()).subscribe(new Consumer<JsonNode>() {
             @Override
             public void accept(JsonNode lyrics) {
                 show(title, lyrics.path("lines"));

@@ -246,22 +246,22 @@ public class ContentPagesTest {
     }
 
     @Test
-    public void lyricsPageShowsTheLyricsOfThePlayedTrackAndKeepsTheTappedLine() throws Exception {
-        String album = insert("albums", "title", "Gravel Hymns");
-        String track = insert("tracks", "title", "Tin Roof Waltz", "albumId", album);
+    public void lyricsPageShowsTheLyricsOfTheFlowsPlayingTrackAndKeepsTheTappedLine() throws Exception {
+        String track = insert("tracks", "title", "Tin Roof Waltz", "readable", "true");
+        insert("flow", "user", "7", "trackId", track);
         ObjectNode lyrics = ApiServer.JSON.createObjectNode().put("trackId", track);
         lyrics.putArray("lines").add(ApiServer.JSON.createObjectNode().put("text", "Rain keeps time on the roof").put("time", 0))
                 .add(ApiServer.JSON.createObjectNode().put("text", "and we keep dancing anyway").put("time", 4200));
         server.insert("lyrics", lyrics);
-        Activity albumPage = open("deezer://www.garlemex.com/album/" + album);
-        awaitText(albumPage, "Tin Roof Waltz");
-        text(albumPage, "Tin Roof Waltz").performClick();
+        unnamed.PlaybackStarter.start(true);
+        await(() -> PlayerController.getInstance().getQueueManager().currentEntry != null);
 
         org.robolectric.android.controller.ActivityController<com.garlemex.android.ui.lyrics.LyricsActivity> controller = Robolectric.buildActivity(
                 com.garlemex.android.ui.lyrics.LyricsActivity.class, resolve("deezer://www.garlemex.com/lyrics")).setup();
         awaitText(controller.get(), "and we keep dancing anyway");
         text(controller.get(), "and we keep dancing anyway").performClick();
         android.os.Bundle state = new android.os.Bundle();
+        assertTrue(text(controller.get(), "Tin Roof Waltz") != null);
         controller.saveInstanceState(state);
         assertEquals(1, state.getInt("lyric_index"));
     }
