@@ -8,8 +8,9 @@ import java.util.List;
 
 /**
  * The endpoints of the API replacement server (see {@link ApiServer}) that the sync of the user's
- * data asks: the user's profile with the counts of his library, the playlists that he created
- * (those whose "creatorId" is his) and a playlist's tracks.
+ * data asks: the user's profile (the name of his item of the table "users") with the counts of his
+ * library, the playlists that he created (those whose "creatorId" is his) and a playlist's tracks
+ * (each with its artist's name).
  */
 public final class UserEndpoints implements ApiServer.Endpoints {
     @Override
@@ -17,6 +18,7 @@ public final class UserEndpoints implements ApiServer.Endpoints {
         server.route("GET", "/user/{user}", call -> {
             String user = call.param("user");
             ObjectNode answer = ApiServer.JSON.createObjectNode().put("id", user);
+            answer.set("name", server.table("users").getOrDefault(user, ApiServer.JSON.createObjectNode()).get("name"));
             answer.put("playlists", created(server, user).size());
             for (String table : new String[]{"followed_playlists", "favorite_albums", "favorite_artists", "favorite_tracks"}) {
                 int count = 0;

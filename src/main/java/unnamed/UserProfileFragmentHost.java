@@ -7,8 +7,8 @@ import deezer.android.app.R;
 import io.reactivex.functions.Consumer;
 
 /**
- * A user's profile page: the counts of the user's library and the playlists that the user made
- * (tapped, the playlist's page), a page of them at a time.
+ * A user's profile page: the user's name, the counts of the user's library and the playlists that
+ * the user made (tapped, the playlist's page), a page of them at a time.
  */
 public final class UserProfileFragmentHost extends ProfileFragmentHost {
     private final User user;
@@ -26,7 +26,7 @@ public final class UserProfileFragmentHost extends ProfileFragmentHost {
         loadTree("/user/" + this.user.getId()).subscribe(new Consumer<JsonNode>() {
             @Override
             public void accept(JsonNode profile) {
-                showHeader(activity.getString(R.string.profile_title, user.getId()), activity.getString(R.string.profile_counts,
+                showHeader(profile.path("name").asText(activity.getString(R.string.profile_title, user.getId())), activity.getString(R.string.profile_counts,
                         profile.path("playlists").asInt(), profile.path("favorite_albums").asInt(), profile.path("favorite_artists").asInt()), null);
                 showView(new UserPlaylistsContent((Screen) activity, user, false, true).createView());
             }

@@ -233,11 +233,13 @@ public class ContentPagesTest {
     }
 
     @Test
-    public void userProfileShowsTheUsersLibraryAndOpensTheirPlaylists() throws Exception {
+    public void userProfileShowsTheUsersNameAndLibraryAndOpensTheirPlaylists() throws Exception {
+        server.table("users").put("12", ApiServer.JSON.createObjectNode().put("id", "12").put("name", "Mara Quill"));
         ObjectNode playlist = ApiServer.JSON.createObjectNode().put("title", "Road Trip");
         String id = server.insert("playlists", playlist.put("creatorId", "12")).get("id").asText();
         Activity page = open("deezer://www.garlemex.com/user/12");
         awaitText(page, "Road Trip");
+        assertTrue(text(page, "Mara Quill") != null);
         assertTrue(text(page, "1 playlists, 0 favourite albums, 0 favourite artists") != null);
         text(page, "Road Trip").performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
