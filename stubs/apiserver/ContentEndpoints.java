@@ -84,13 +84,18 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
     }
 
     private ObjectNode album(String id, String user) {
-        ObjectNode album = this.server.find("albums", id).deepCopy();
+        ObjectNode album = withArtistName(this.server, this.server.find("albums", id).deepCopy());
         album.put("favorite", isIn("favorite_albums", user, id));
-        if (album.hasNonNull("artistId")) {
-            album.put("artistName", this.server.find("artists", album.get("artistId").asText()).path("name").asText());
-        }
         album.set("tracks", page(tracks(where("tracks", "albumId", id), user)));
         return album;
+    }
+
+    /** The item (an album, a track) with the name of the artist that its artistId names, if any. */
+    static ObjectNode withArtistName(ApiServer server, ObjectNode item) {
+        if (item.hasNonNull("artistId")) {
+            item.put("artistName", server.find("artists", item.get("artistId").asText()).path("name").asText());
+        }
+        return item;
     }
 
     private ObjectNode artist(String id, String user) {

@@ -33,7 +33,7 @@ public final class UserEndpoints implements ApiServer.Endpoints {
         server.route("GET", "/playlist/{id}/tracks", call -> {
             List<JsonNode> tracks = new ArrayList<>();
             for (JsonNode trackId : server.find("playlists", call.param("id")).path("trackIds")) {
-                tracks.add(server.find("tracks", trackId.asText()));
+                tracks.add(ContentEndpoints.withArtistName(server, server.find("tracks", trackId.asText()).deepCopy()));
             }
             return ApiServer.list(call, tracks);
         });

@@ -45,8 +45,9 @@ public class PlaylistEditTracksTest {
         SessionProvider.reload();
         ApiServer server = ApiServer.start();
         List<String> tracks = new ArrayList<>();
+        String artist = server.insert("artists", ApiServer.JSON.createObjectNode().put("name", "Velvet Lanterns")).get("id").asText();
         for (String title : new String[]{"Tin Roof Waltz", "Salt and Static", "Copper Lullaby", "Paper Moon Reel"}) {
-            ObjectNode track = ApiServer.JSON.createObjectNode().put("title", title).put("artistName", "Velvet Lanterns");
+            ObjectNode track = ApiServer.JSON.createObjectNode().put("title", title).put("artistId", artist);
             tracks.add(server.insert("tracks", track).get("id").asText());
         }
         ObjectNode playlist = ApiServer.JSON.createObjectNode().put("title", "Road Songs").put("creatorId", "7");
@@ -56,6 +57,7 @@ public class PlaylistEditTracksTest {
         Activity editor = open(id);
         RecyclerView list = (RecyclerView) editor.findViewById(R.id.playlist_edit_tracks_list);
         assertEquals(Arrays.asList("Tin Roof Waltz", "Salt and Static", "Copper Lullaby", "Paper Moon Reel"), titles(list));
+        assertEquals("by Velvet Lanterns", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_item_second_line)).getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.list_item_check).performClick();
         shadowOf(editor).clickMenuItem(R.id.menu_delete);
         ShadowLooper.idleMainLooper();
