@@ -12,7 +12,7 @@ import java.util.Map;
  * The content endpoints of the API replacement server (see {@link ApiServer}): albums, artists,
  * playlists, talk shows and dynamic pages, each answered as the asking user sees it, from the
  * server's tables (albums, artists, tracks, playlists, shows, episodes, pages); and the user's
- * favourite albums, artists and tracks, followed playlists and subscribed shows, and favourite radios.
+ * favourite albums, artists and tracks, created and followed playlists, subscribed shows, and favourite radios.
  */
 public final class ContentEndpoints implements ApiServer.Endpoints {
     private ApiServer server;
@@ -73,10 +73,12 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
             return ApiServer.JSON.createObjectNode().put("id", call.param("id"));
         });
         this.server.route("GET", "/user/{user}/" + kind, call -> {
-            List<JsonNode> list = new ArrayList<>();
+            // The user's playlists are those that he created, then those that he follows.
+            List<JsonNode> list = "playlists".equals(kind) ? where(kind, "creatorId", call.param("user")) : new ArrayList<>();
             for (ObjectNode entry : this.server.table(table).values()) {
-                if (entry.get("user").asText().equals(call.param("user"))) {
-                    list.add(this.server.find(kind, entry.get("id").asText()));
+                ObjectNode item = entry.get("user").asText().equals(call.param("user")) ? this.server.find(kind, entry.get("id").asText()) : null;
+                if (item != null && !list.contains(item)) {
+                    list.add(item);
                 }
             }
             return ApiServer.list(call, list);

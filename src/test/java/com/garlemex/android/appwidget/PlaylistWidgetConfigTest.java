@@ -43,9 +43,10 @@ public class PlaylistWidgetConfigTest {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("session", 0).edit().putString("user_id", "7").commit();
         ApiServer server = ApiServer.start();
-        follow(server, "7", server.insert("playlists", node("title", "Rainy Commute", "creatorId", "7")));
+        // The user's playlists: those that he made, and one that he follows.
+        server.insert("playlists", node("title", "Rainy Commute", "creatorId", "7"));
         follow(server, "7", server.insert("playlists", node("title", "Someone Else's Mix", "creatorId", "8")));
-        follow(server, "7", server.insert("playlists", node("title", "Kitchen Radio", "creatorId", "7")));
+        server.insert("playlists", node("title", "Kitchen Radio", "creatorId", "7"));
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(PlaylistWidgetProvider.class, R.layout.shortcut_appwidget);
 
