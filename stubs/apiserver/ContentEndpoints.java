@@ -57,8 +57,7 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
     private void library(String kind, String table, String idParam) {
         this.server.route("POST", "/user/{user}/" + kind, call -> {
             // A playlist given by its title is a new one of the user's.
-            String id = "playlists".equals(kind) && call.params.containsKey("title")
-                    ? this.server.insert(kind, ApiServer.JSON.createObjectNode().put("title", call.param("title")).put("creatorId", call.param("user"))).get("id").asText()
+            String id = "playlists".equals(kind) && call.params.containsKey("title") ? create(call)
                     : this.server.find(kind, call.param(idParam)).get("id").asText();
             ObjectNode entry = ApiServer.JSON.createObjectNode();
             entry.put("user", call.param("user"));
@@ -83,6 +82,24 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
             }
             return ApiServer.list(call, list);
         });
+    }
+
+    /** A new playlist of the user's with the title, holding the tracks of the album, playlist or track that it is made from, if any. */
+    private String create(ApiCall call) {
+        ObjectNode playlist = ApiServer.JSON.createObjectNode().put("title", call.param("title")).put("creatorId", call.param("user"));
+        ArrayNode trackIds = playlist.putArray("trackIds");
+        if (call.params.containsKey("album_id")) {
+            for (JsonNode track : where("tracks", "albumId", call.param("album_id"))) {
+                trackIds.add(track.get("id"));
+            }
+        } else if (call.params.containsKey("playlist_id")) {
+            for (JsonNode trackId : this.server.find("playlists", call.param("playlist_id")).path("trackIds")) {
+                trackIds.add(trackId);
+            }
+        } else if (call.params.containsKey("track_id")) {
+            trackIds.add(this.server.find("tracks", call.param("track_id")).get("id"));
+        }
+        return this.server.insert("playlists", playlist).get("id").asText();
     }
 
     private ObjectNode album(String id, String user) {

@@ -13,7 +13,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * The page that creates a playlist of the user's: a title field and its Create action. An empty
- * title is refused; a playlist created is told to the callback.
+ * title is refused; a playlist made from an item (an album, a playlist, a track) gets its tracks; a
+ * playlist created is told to the callback.
  */
 public final class PlaylistCreationHost extends ContentPageHost {
     /** Told once the server created the playlist. */
@@ -53,7 +54,7 @@ public final class PlaylistCreationHost extends ContentPageHost {
             showMessage(this.activity.getString(R.string.playlist_create_title_empty));
             return;
         }
-        ContentApi.change(HttpMethod.POST, "/user/" + this.user.getId() + "/playlists", "title", title)
+        ContentApi.change(HttpMethod.POST, "/user/" + this.user.getId() + "/playlists", "title", title, this.contentType + "_id", this.contentId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                     @Override
                     public void run() {

@@ -314,8 +314,10 @@ public class ContentPagesTest {
     }
 
     @Test
-    public void playlistCreationRefusesAnEmptyTitleAndCreatesTheUsersPlaylist() throws Exception {
-        Activity creation = Robolectric.buildActivity(PlaylistCreationActivity.class, new Intent(app, PlaylistCreationActivity.class)).setup().get();
+    public void playlistCreationRefusesAnEmptyTitleAndCreatesTheUsersPlaylistWithTheTrackThatItIsMadeFrom() throws Exception {
+        String track = insert("tracks", "title", "Tin Roof Waltz");
+        Activity creation = Robolectric.buildActivity(PlaylistCreationActivity.class, new Intent(app, PlaylistCreationActivity.class)
+                .putExtra("contentId", track)).setup().get();
         awaitText(creation, "Create");
         text(creation, "Create").performClick();
         awaitText(creation, "Give the playlist a title.");
@@ -331,5 +333,6 @@ public class ContentPagesTest {
         ObjectNode created = server.table("playlists").values().iterator().next();
         assertEquals("Night Drive", created.get("title").asText());
         assertEquals("7", created.get("creatorId").asText());
+        assertEquals(ApiServer.JSON.createArrayNode().add(track), created.get("trackIds"));
     }
 }
