@@ -12,7 +12,7 @@ import java.util.Map;
  * The content endpoints of the API replacement server (see {@link ApiServer}): albums, artists,
  * playlists, talk shows and dynamic pages, each answered as the asking user sees it, from the
  * server's tables (albums, artists, tracks, playlists, shows, episodes, pages); and the user's
- * favourite albums, artists and tracks, followed playlists and subscribed shows, and favourite radios.
+ * favourite albums, artists and tracks, created and followed playlists, subscribed shows, and favourite radios.
  */
 public final class ContentEndpoints implements ApiServer.Endpoints {
     private ApiServer server;
@@ -57,8 +57,7 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
     private void library(String kind, String table, String idParam) {
         this.server.route("POST", "/user/{user}/" + kind, call -> {
             // A playlist given by its title is a new one of the user's.
-            String id = "playlists".equals(kind) && call.params.containsKey("title")
-                    ? this.server.insert(kind, ApiServer.JSON.createObjectNode().put("title", call.param("title")).put("creatorId", call.param("user"))).get("id").asText()
+            String id = "playlists".equals(kind) && call.params.containsKey("title") ? create(call)
                     : this.server.find(kind, call.param(idParam)).get("id").asText();
             ObjectNode entry = ApiServer.JSON.createObjectNode();
             entry.put("user", call.param("user"));
@@ -73,24 +72,49 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
             return ApiServer.JSON.createObjectNode().put("id", call.param("id"));
         });
         this.server.route("GET", "/user/{user}/" + kind, call -> {
-            List<JsonNode> list = new ArrayList<>();
+            // The user's playlists are those that he created, then those that he follows.
+            List<JsonNode> list = "playlists".equals(kind) ? where(kind, "creatorId", call.param("user")) : new ArrayList<>();
             for (ObjectNode entry : this.server.table(table).values()) {
-                if (entry.get("user").asText().equals(call.param("user"))) {
-                    list.add(this.server.find(kind, entry.get("id").asText()));
+                ObjectNode item = entry.get("user").asText().equals(call.param("user")) ? this.server.find(kind, entry.get("id").asText()) : null;
+                if (item != null && !list.contains(item)) {
+                    list.add(item);
                 }
             }
             return ApiServer.list(call, list);
         });
     }
 
-    private ObjectNode album(String id, String user) {
-        ObjectNode album = this.server.find("albums", id).deepCopy();
-        album.put("favorite", isIn("favorite_albums", user, id));
-        if (album.hasNonNull("artistId")) {
-            album.put("artistName", this.server.find("artists", album.get("artistId").asText()).path("name").asText());
+    /** A new playlist of the user's with the title, holding the tracks of the album, playlist or track that it is made from, if any. */
+    private String create(ApiCall call) {
+        ObjectNode playlist = ApiServer.JSON.createObjectNode().put("title", call.param("title")).put("creatorId", call.param("user"));
+        ArrayNode trackIds = playlist.putArray("trackIds");
+        if (call.params.containsKey("album_id")) {
+            for (JsonNode track : where("tracks", "albumId", call.param("album_id"))) {
+                trackIds.add(track.get("id"));
+            }
+        } else if (call.params.containsKey("playlist_id")) {
+            for (JsonNode trackId : this.server.find("playlists", call.param("playlist_id")).path("trackIds")) {
+                trackIds.add(trackId);
+            }
+        } else if (call.params.containsKey("track_id")) {
+            trackIds.add(this.server.find("tracks", call.param("track_id")).get("id"));
         }
+        return this.server.insert("playlists", playlist).get("id").asText();
+    }
+
+    private ObjectNode album(String id, String user) {
+        ObjectNode album = withArtistName(this.server, this.server.find("albums", id).deepCopy());
+        album.put("favorite", isIn("favorite_albums", user, id));
         album.set("tracks", page(tracks(where("tracks", "albumId", id), user)));
         return album;
+    }
+
+    /** The item (an album, a track) with the name of the artist that its artistId names, if any. */
+    static ObjectNode withArtistName(ApiServer server, ObjectNode item) {
+        if (item.hasNonNull("artistId")) {
+            item.put("artistName", server.find("artists", item.get("artistId").asText()).path("name").asText());
+        }
+        return item;
     }
 
     private ObjectNode artist(String id, String user) {

@@ -173,6 +173,7 @@ public class ContentPagesTest {
         String radio = insert("radios", "title", "Rainy Day Mix");
         Activity page = open("deezer://www.garlemex.com/radio/" + radio);
         awaitText(page, "Rainy Day Mix");
+        assertTrue(text(page, "Loading…") == null);
         text(page, "Add to favourites").performClick();
         awaitText(page, "Remove from favourites");
         assertTrue(server.table("favorite_radios").containsKey("7/" + radio));
@@ -232,11 +233,13 @@ public class ContentPagesTest {
     }
 
     @Test
-    public void userProfileShowsTheUsersLibraryAndOpensTheirPlaylists() throws Exception {
+    public void userProfileShowsTheUsersNameAndLibraryAndOpensTheirPlaylists() throws Exception {
+        server.table("users").put("12", ApiServer.JSON.createObjectNode().put("id", "12").put("name", "Mara Quill"));
         ObjectNode playlist = ApiServer.JSON.createObjectNode().put("title", "Road Trip");
         String id = server.insert("playlists", playlist.put("creatorId", "12")).get("id").asText();
         Activity page = open("deezer://www.garlemex.com/user/12");
         awaitText(page, "Road Trip");
+        assertTrue(text(page, "Mara Quill") != null);
         assertTrue(text(page, "1 playlists, 0 favourite albums, 0 favourite artists") != null);
         text(page, "Road Trip").performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -245,22 +248,22 @@ public class ContentPagesTest {
     }
 
     @Test
-    public void lyricsPageShowsTheLyricsOfThePlayedTrackAndKeepsTheTappedLine() throws Exception {
-        String album = insert("albums", "title", "Gravel Hymns");
-        String track = insert("tracks", "title", "Tin Roof Waltz", "albumId", album);
+    public void lyricsPageShowsTheLyricsOfTheFlowsPlayingTrackAndKeepsTheTappedLine() throws Exception {
+        String track = insert("tracks", "title", "Tin Roof Waltz", "readable", "true");
+        insert("flow", "user", "7", "trackId", track);
         ObjectNode lyrics = ApiServer.JSON.createObjectNode().put("trackId", track);
         lyrics.putArray("lines").add(ApiServer.JSON.createObjectNode().put("text", "Rain keeps time on the roof").put("time", 0))
                 .add(ApiServer.JSON.createObjectNode().put("text", "and we keep dancing anyway").put("time", 4200));
         server.insert("lyrics", lyrics);
-        Activity albumPage = open("deezer://www.garlemex.com/album/" + album);
-        awaitText(albumPage, "Tin Roof Waltz");
-        text(albumPage, "Tin Roof Waltz").performClick();
+        unnamed.PlaybackStarter.start(true);
+        await(() -> PlayerController.getInstance().getQueueManager().currentEntry != null);
 
         org.robolectric.android.controller.ActivityController<com.garlemex.android.ui.lyrics.LyricsActivity> controller = Robolectric.buildActivity(
                 com.garlemex.android.ui.lyrics.LyricsActivity.class, resolve("deezer://www.garlemex.com/lyrics")).setup();
         awaitText(controller.get(), "and we keep dancing anyway");
         text(controller.get(), "and we keep dancing anyway").performClick();
         android.os.Bundle state = new android.os.Bundle();
+        assertTrue(text(controller.get(), "Tin Roof Waltz") != null);
         controller.saveInstanceState(state);
         assertEquals(1, state.getInt("lyric_index"));
     }
@@ -311,8 +314,10 @@ public class ContentPagesTest {
     }
 
     @Test
-    public void playlistCreationRefusesAnEmptyTitleAndCreatesTheUsersPlaylist() throws Exception {
-        Activity creation = Robolectric.buildActivity(PlaylistCreationActivity.class, new Intent(app, PlaylistCreationActivity.class)).setup().get();
+    public void playlistCreationRefusesAnEmptyTitleAndCreatesTheUsersPlaylistWithTheTrackThatItIsMadeFrom() throws Exception {
+        String track = insert("tracks", "title", "Tin Roof Waltz");
+        Activity creation = Robolectric.buildActivity(PlaylistCreationActivity.class, new Intent(app, PlaylistCreationActivity.class)
+                .putExtra("contentId", track)).setup().get();
         awaitText(creation, "Create");
         text(creation, "Create").performClick();
         awaitText(creation, "Give the playlist a title.");
@@ -328,5 +333,6 @@ public class ContentPagesTest {
         ObjectNode created = server.table("playlists").values().iterator().next();
         assertEquals("Night Drive", created.get("title").asText());
         assertEquals("7", created.get("creatorId").asText());
+        assertEquals(ApiServer.JSON.createArrayNode().add(track), created.get("trackIds"));
     }
 }
