@@ -246,7 +246,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
                     final List<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     if (!ListUtils.isEmpty(result)) {
                         final String searchQuery = result.get(0);
-                        // When the results page is attached the query goes through it; otherwise
+                        // When the results page shows (resumed) the query goes through it; otherwise
                         // it is stored as voice input and picked up through the store listener, so
                         // the search still runs once the page appears.
                         if (this.resultsFragment != null && this.resultsFragment.isResumed()) {
@@ -403,7 +403,7 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
 
     /**
      * Returns false, leaving the intent unhandled, when it carries no search query or an empty
-     * one. Otherwise the store is updated and, if the results page is attached, its query is set
+     * one. Otherwise the store is updated and, if the results page shows (resumed), its query is set
      * too.
      */
     public final boolean handleIntent(@NonNull Intent activityIntent) {
