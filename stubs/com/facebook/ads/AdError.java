@@ -18,8 +18,4 @@ public class AdError {
     public int getErrorCode() {
         return this.code;
     }
-
-    public String getErrorMessage() {
-        return this.message;
-    }
 }

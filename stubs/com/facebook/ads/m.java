@@ -3,20 +3,14 @@
  * first-commit pieces (m$1 to m$f) reach. loadAd starts the ad's controller with m$1 as its
  * listener; the controller asks the network, which serves no ad here, so the load fails with "no
  * fill" through m$1 to the app's listener. A loaded ad (a network's adapter) would have its media
- * cached, its view registered for clicks and touches (m$d, checked against the view's border and
- * the time since it was viewed), its impression logged a second after (m$3, run by the app's
- * TaskRunner) and the SDK's broadcasts heard (m$e).
+ * cached and the SDK's broadcasts heard (m$e).
  */
 package com.facebook.ads;
 
 import android.content.Context;
 import android.content.IntentFilter;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -31,13 +25,9 @@ import unnamed.AdapterEventListener;
 import unnamed.CacheCallback;
 import unnamed.ImpressionTracker;
 import unnamed.NativeAdAdapter;
-import unnamed.TaskRunner;
 import unnamed.TouchTracker;
-import unnamed.ValueListener;
 
 public class m {
-    /** How long the ad's view is shown before its impression is logged (ms). */
-    private static final long IMPRESSION_DELAY = 1000;
     NativeAdAdapter b;
     private final Context context;
     private final String placementId;
@@ -50,12 +40,10 @@ public class m {
     private AdListener adListener;
     private h impressionListener;
     private AdapterEventListener childListener;
-    private ValueListener volumeListener;
     private View.OnTouchListener touchListener;
     private NativeAdViewType viewType;
     private View adView;
     private m$e receiver;
-    private Disposable impressionTask;
     private long loadStart;
     private boolean loaded;
 
@@ -84,20 +72,6 @@ public class m {
         this.controller.load(new m$1(this, mediaTypes));
     }
 
-    /** The view that shows the loaded ad: its clicks and touches go to the ad. */
-    public void registerViewForInteraction(View view, NativeAdViewType type) {
-        this.adView = view;
-        this.viewType = type;
-        m$d clicks = new m$d(this, (byte) 0);
-        view.setOnClickListener(clicks);
-        view.setOnTouchListener(clicks);
-        this.impressionTracker = new ImpressionTracker();
-        this.volumeListener = new m$2(this);
-        this.controller.handler = TextUtils.isEmpty(q()) ? new m$f(this, (byte) 0) : new m$5(this);
-        this.impressionTimer.running = true;
-        this.impressionTask = TaskRunner.from(new m$3(this)).delay(IMPRESSION_DELAY).runOn(AndroidSchedulers.mainThread());
-    }
-
     public void unregisterView() {
         if (this.adView != null) {
             this.adView.setOnClickListener(null);
@@ -105,15 +79,7 @@ public class m {
             this.adView = null;
         }
         this.impressionTimer.running = false;
-        if (this.impressionTask != null) {
-            this.impressionTask.dispose();
-        }
         this.controller.handler.d();
-    }
-
-    /** Where the ad's video view sends its volume. */
-    public ValueListener getVolumeListener() {
-        return this.volumeListener;
     }
 
     /** The image of the ad as a child of a carousel. */

@@ -38,10 +38,6 @@ public class Ad {
         return this.placementId;
     }
 
-    public String getImpressionId() {
-        return this.impressionId;
-    }
-
     public String getClientRequestId() {
         return this.clientRequestId;
     }

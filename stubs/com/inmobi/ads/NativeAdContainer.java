@@ -14,10 +14,6 @@ class NativeAdContainer {
         return this.videoContainerView;
     }
 
-    void setVideoContainerView(View view) {
-        this.videoContainerView = view;
-    }
-
     boolean isDestroyed() {
         return this.destroyed;
     }

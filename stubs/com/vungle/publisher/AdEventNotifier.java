@@ -27,8 +27,4 @@ public class AdEventNotifier {
     public void notifyAdUnavailable(String message) {
         handler.post(new AdUnavailableRunnable(this, message));
     }
-
-    public void notifyPlayableChanged(boolean playable) {
-        handler.post(new PlayableChangedRunnable(this, playable));
-    }
 }

@@ -29,15 +29,6 @@ public class VungleProtocol {
         executor.execute(new VungleProtocol$1(this, ad));
     }
 
-    public void requestConfig() {
-        executor.execute(new VungleProtocol$2(this));
-    }
-
-    public void requestStreamingAd(String adId, StreamingAd ad) {
-        streamingAd = ad;
-        executor.execute(new VungleProtocol$3(this, adId, ad));
-    }
-
     public void clearStreamingAd() {
         streamingAd = null;
     }
@@ -50,15 +41,7 @@ public class VungleProtocol {
         executor.execute(new VungleProtocol$5(this, startTime));
     }
 
-    public void trackInstall(Install install) {
-        executor.execute(new VungleProtocol$6(this, install));
-    }
-
     public void retryTrackInstall(final Install install) {
         executor.schedule(new VungleProtocol$6(this, install), 1, TimeUnit.MINUTES);
-    }
-
-    public void reportUnfilledAd() {
-        executor.execute(new VungleProtocol$7(this));
     }
 }

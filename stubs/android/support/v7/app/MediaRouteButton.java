@@ -31,10 +31,6 @@ public class MediaRouteButton extends View {
         this.dialogFactory = factory;
     }
 
-    public MediaRouteDialogFactory getDialogFactory() {
-        return this.dialogFactory;
-    }
-
     /** The icon: drawn at its bounds' size where they are set, else at its own. */
     public void setRemoteIndicatorDrawable(Drawable drawable) {
         this.remoteIndicator = drawable;

@@ -16,8 +16,4 @@ public final class CastDevice {
     public String getDeviceId() {
         return this.deviceId;
     }
-
-    public String getFriendlyName() {
-        return this.friendlyName;
-    }
 }

@@ -27,15 +27,7 @@ public class SASNativeAdElement {
         this.selectedMediationAd = ad;
     }
 
-    public SASMediationAdElement getSelectedMediationAd() {
-        return this.selectedMediationAd;
-    }
-
     public void triggerClickCount() {
         this.clickCount++;
-    }
-
-    public int getClickCount() {
-        return this.clickCount;
     }
 }

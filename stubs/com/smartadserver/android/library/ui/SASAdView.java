@@ -45,10 +45,6 @@ public class SASAdView extends FrameLayout {
         return this.controller;
     }
 
-    public WebView getWebView() {
-        return this.webView;
-    }
-
     public boolean isInterstitial() {
         return this.interstitial;
     }
