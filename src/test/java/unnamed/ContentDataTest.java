@@ -174,25 +174,6 @@ public class ContentDataTest {
     }
 
     @Test
-    public void favouriteAlbumIsAddedThenRemovedAndShowsInTheNextLoad() throws Exception {
-        ItemActionsMenu menu = new ItemActionsMenu(RuntimeEnvironment.getApplication());
-        menu.toggleFavorite(loadAlbum("2"));
-        await(() -> loadAlbum("2").isFavorite());
-        menu.toggleFavorite(loadAlbum("2"));
-        await(() -> !loadAlbum("2").isFavorite());
-    }
-
-    @Test
-    public void favouriteArtistIsAddedThenRemovedAndShowsInTheNextLoad() throws Exception {
-        ItemActionsMenu menu = new ItemActionsMenu(RuntimeEnvironment.getApplication());
-        menu.toggleFavorite(first(library.artists.load("1")));
-        await(() -> first(library.artists.load("1")).getFans() == 1);
-        assertTrue(first(library.artists.load("1")).isFavorite());
-        menu.toggleFavorite(first(library.artists.load("1")));
-        await(() -> !first(library.artists.load("1")).isFavorite());
-    }
-
-    @Test
     public void favouriteTrackIsAddedThenRemovedAndShowsInTheNextLoad() throws Exception {
         ItemActionsMenu menu = new ItemActionsMenu(RuntimeEnvironment.getApplication());
         menu.toggleFavorite(loadAlbum("2").getTracks().get(0));

@@ -61,10 +61,6 @@ public class m {
         this.touchListener = listener;
     }
 
-    public boolean isAdLoaded() {
-        return this.loaded;
-    }
-
     /** Loads the ad, with the media of the types cached. */
     public void loadAd(EnumSet<m$b> mediaTypes) {
         this.loadStart = System.currentTimeMillis();

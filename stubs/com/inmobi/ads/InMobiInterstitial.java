@@ -17,10 +17,6 @@ public final class InMobiInterstitial {
         this.controller.load(request);
     }
 
-    boolean isReady() {
-        return this.controller.getState() == InterstitialAdController.STATE_READY;
-    }
-
     void show() {
         this.controller.show(0);
     }

@@ -58,10 +58,6 @@ class InterstitialAdController extends AdUnit implements AdRequestHandler.AdLoad
         return this.listeners;
     }
 
-    int getState() {
-        return this.state;
-    }
-
     Ad getCurrentAd() {
         return this.currentAd;
     }

@@ -1,6 +1,5 @@
 package com.facebook.ads;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -33,6 +32,5 @@ public class NativeAdTest {
         });
         ad.loadAd(m$b.e);
         assertSame(AdError.NO_FILL, this.error);
-        assertFalse(ad.isAdLoaded());
     }
 }

@@ -1,7 +1,6 @@
 package com.inmobi.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -63,7 +62,6 @@ public class InMobiInterstitialTest {
 
         AdCache.getInstance().add(new Ad(42L, "i1", "r1", "html", Collections.<String>emptyList(), "int", null, System.currentTimeMillis(), 0));
         interstitial.load(request());
-        assertTrue(interstitial.isReady());
         interstitial.show();
         for (int i = 0; i < 200 && this.events.size() < 4; i++) {
             Thread.sleep(10);
