@@ -122,20 +122,4 @@ public class Album extends ListItemData implements MediaContainer, AlbumContaine
     public static Album fromId(String id) {
         return new Album(id);
     }
-
-    /** No preview, provider or bitrate: only a track has them. */
-    @Override
-    public final String getPreviewUrl() {
-        return null;
-    }
-
-    @Override
-    public final String getProviderId() {
-        return null;
-    }
-
-    @Override
-    public final int getBitrate() {
-        return -1;
-    }
 }

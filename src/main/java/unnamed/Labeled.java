@@ -4,9 +4,16 @@ package unnamed;
  * Anything with a label, a sublabel and a sort order.
  */
 public interface Labeled {
-    String getPreviewUrl();
+    /** No preview, provider or bitrate unless the item has them: only a track has. */
+    default String getPreviewUrl() {
+        return null;
+    }
 
-    String getProviderId();
+    default String getProviderId() {
+        return null;
+    }
 
-    int getBitrate();
+    default int getBitrate() {
+        return -1;
+    }
 }

@@ -23,20 +23,4 @@ public class Livestream implements Labeled {
     public static Livestream fromId(String id) {
         return new Livestream(id);
     }
-
-    /** No preview, provider or bitrate: only a track has them. */
-    @Override
-    public final String getPreviewUrl() {
-        return null;
-    }
-
-    @Override
-    public final String getProviderId() {
-        return null;
-    }
-
-    @Override
-    public final int getBitrate() {
-        return -1;
-    }
 }

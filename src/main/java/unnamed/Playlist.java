@@ -119,20 +119,4 @@ public class Playlist extends TalkShowPlaylist implements PlayRequest, Labeled {
     public static Playlist fromId(String id) {
         return new Playlist(id);
     }
-
-    /** No preview, provider or bitrate: only a track has them. */
-    @Override
-    public final String getPreviewUrl() {
-        return null;
-    }
-
-    @Override
-    public final String getProviderId() {
-        return null;
-    }
-
-    @Override
-    public final int getBitrate() {
-        return -1;
-    }
 }

@@ -12,20 +12,4 @@ public class Radio implements Labeled {
     public static Radio fromId(String id) {
         return new Radio(id);
     }
-
-    /** No preview, provider or bitrate: only a track has them. */
-    @Override
-    public final String getPreviewUrl() {
-        return null;
-    }
-
-    @Override
-    public final String getProviderId() {
-        return null;
-    }
-
-    @Override
-    public final int getBitrate() {
-        return -1;
-    }
 }

@@ -51,20 +51,4 @@ public class TalkEpisode implements Labeled {
     public static TalkEpisode fromId(String id) {
         return new TalkEpisode(id, null);
     }
-
-    /** No preview, provider or bitrate: only a track has them. */
-    @Override
-    public final String getPreviewUrl() {
-        return null;
-    }
-
-    @Override
-    public final String getProviderId() {
-        return null;
-    }
-
-    @Override
-    public final int getBitrate() {
-        return -1;
-    }
 }

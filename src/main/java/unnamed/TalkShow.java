@@ -55,20 +55,4 @@ public class TalkShow implements Labeled {
     public static TalkShow fromId(String id) {
         return new TalkShow(id);
     }
-
-    /** No preview, provider or bitrate: only a track has them. */
-    @Override
-    public final String getPreviewUrl() {
-        return null;
-    }
-
-    @Override
-    public final String getProviderId() {
-        return null;
-    }
-
-    @Override
-    public final int getBitrate() {
-        return -1;
-    }
 }
