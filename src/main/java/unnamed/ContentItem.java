@@ -175,14 +175,24 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
     boolean isDefaultEntry();
 
 
-    /** The item's id. */
-    String getId();
+    /** The item's id: its unique id. */
+    default String getId() {
+        return getUniqueId();
+    }
 
-    /** Whether the item is a talk episode rather than music. */
-    boolean isTalk();
+    /** Whether the item is a talk episode rather than music: one offered in the talk quality (11). */
+    default boolean isTalk() {
+        ConcurrentHashMap<Integer, NumberLabelKey> labels = getNumberLabels();
+        return labels != null && labels.containsKey(11);
+    }
 
-    /** Whether another quality than the one asked for may be played. */
-    boolean allowsAnyQuality();
+    /**
+     * Whether another quality than the one asked for may be played: no quality is chosen yet, so
+     * the first one that the item offers may be.
+     */
+    default boolean allowsAnyQuality() {
+        return getQuality() <= 0;
+    }
 
     /** Whether the cover is a talk image (image kind 3) rather than an album cover: a talk's is. */
     default boolean hasAlternateCover() {
@@ -214,26 +224,39 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
         return !isPresent();
     }
 
-    /** How the cover is given: "track_cover_md5" (by picture id) or "track_cover_url". */
-    String getCoverType();
+    /**
+     * How the cover is given: "track_cover_md5" (by picture id) or "track_cover_url"; the context's
+     * type tells it.
+     */
+    default String getCoverType() {
+        return getContextType();
+    }
 
     /** The type that the media cache files the item under: its content type (a track's "track"). */
     default String getKey() {
         return getContentType();
     }
 
-    String getSourceId();
+    default String getSourceId() {
+        return getAlbumId();
+    }
 
     int getSourceType();
 
-    String getStreamKey();
+    default String getStreamKey() {
+        return getVersion();
+    }
 
     /** An item is held under its unique id alone, so it has no other. */
     default String getAlternateId() {
         return null;
     }
 
-    String getRawId();
+    default String getRawId() {
+        return getUniqueId();
+    }
 
-    String getIdType();
+    default String getIdType() {
+        return getKind();
+    }
 }

@@ -835,55 +835,13 @@ public class QueueTrackEntity implements JsonConvertible, QueueEntry {
 
     /*
      * The members of QueueEntry and ContentItem that the player and the media code call, on the
-     * fields above (ContentItem's under TrackData's names)
+     * fields above (ContentItem's that read them through their getters are its own defaults)
      */
-
-    @Override
-    public final String getId() {
-        return uniqueId;
-    }
-
-    /** A talk episode is offered in the talk quality (11). */
-    @Override
-    public final boolean isTalk() {
-        return labels != null && labels.containsKey(11);
-    }
-
-    /** No quality is chosen yet, so the first one that the entry offers may be played. */
-    @Override
-    public final boolean allowsAnyQuality() {
-        return quality <= 0;
-    }
-
-    @Override
-    public final String getCoverType() {
-        return contextType;
-    }
-
-    @Override
-    public final String getSourceId() {
-        return albumId;
-    }
 
     /** Where the entry is played from: the container of its audio context, by ordinal. */
     @Override
     public final int getSourceType() {
         return audioContext == null ? PlayableItem.ContainerType.Unknown.ordinal() : audioContext.getContainerType().ordinal();
-    }
-
-    @Override
-    public final String getStreamKey() {
-        return version;
-    }
-
-    @Override
-    public final String getRawId() {
-        return uniqueId;
-    }
-
-    @Override
-    public final String getIdType() {
-        return typeCode;
     }
 
     /** Kind "1" is a file that the user uploaded (its key drops the id's sign, TrackUtils.buildKey). */

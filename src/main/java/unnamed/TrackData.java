@@ -672,49 +672,7 @@ public class TrackData implements JsonConvertible, ContentItem {
     private int albumSource;
 
     @Override
-    public final String getId() {
-        return uniqueId;
-    }
-
-    /** A talk episode is offered in the talk quality (11). */
-    @Override
-    public final boolean isTalk() {
-        return labels != null && labels.containsKey(11);
-    }
-
-    /** No quality is set on the track, so the first one that it offers may be played. */
-    @Override
-    public final boolean allowsAnyQuality() {
-        return quality <= 0;
-    }
-
-    @Override
-    public final String getCoverType() {
-        return contextType;
-    }
-
-    @Override
-    public final String getSourceId() {
-        return albumId;
-    }
-
-    @Override
     public final int getSourceType() {
         return albumSource;
-    }
-
-    @Override
-    public final String getStreamKey() {
-        return version;
-    }
-
-    @Override
-    public final String getRawId() {
-        return uniqueId;
-    }
-
-    @Override
-    public final String getIdType() {
-        return kind;
     }
 }
