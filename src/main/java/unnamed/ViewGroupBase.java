@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * A view group that measures and lays its children out itself, each child with its margins, and
  * draws itself too (its subclasses draw text lines in onDraw).
  */
-public abstract class ViewGroupBase extends ViewGroup {
+public abstract class ViewGroupBase extends ViewGroup implements MarginLayout {
 
     public ViewGroupBase(Context context) {
         super(context);
@@ -36,30 +36,6 @@ public abstract class ViewGroupBase extends ViewGroup {
         view.layout(left, top, left + width, top + height);
     }
 
-    /** Lays the child out at the left and top given, its size given, inside its margins. */
-    protected final void layoutChild(View child, int left, int top, int width, int height) {
-        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
-        int childLeft = left + params.leftMargin;
-        int childTop = top + params.topMargin;
-        child.layout(childLeft, childTop, childLeft + width, childTop + height);
-    }
-
-    /** Lays the child out with its right edge, less its right margin, at the right given. */
-    protected final void layoutChildFromRight(View child, int right, int top, int width, int height) {
-        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
-        int childRight = right - params.rightMargin;
-        int childTop = top + params.topMargin;
-        child.layout(childRight - width, childTop, childRight, childTop + height);
-    }
-
-    /** Lays the child out with its bottom edge, less its bottom margin, at the bottom given. */
-    protected final void layoutChildFromBottom(View child, int left, int bottom, int width, int height) {
-        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
-        int childLeft = left + params.leftMargin;
-        int childBottom = bottom - params.bottomMargin;
-        child.layout(childLeft, childBottom - height, childLeft + width, childBottom);
-    }
-
     /** Lays the child out at the left given, centred in the height given (from the top). */
     protected final void layoutChildCentered(View child, int left, int parentHeight, int width, int height) {
         MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
@@ -71,18 +47,6 @@ public abstract class ViewGroupBase extends ViewGroup {
     /** The height that the child takes with its margins; none when it is gone. */
     protected final int getOccupiedHeight(View child) {
         return child.getVisibility() == GONE ? 0 : getMeasuredHeightWithMargins(child);
-    }
-
-    /** The child's measured width with its left and right margins. */
-    protected final int getMeasuredWidthWithMargins(View child) {
-        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
-        return child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
-    }
-
-    /** The child's measured height with its top and bottom margins. */
-    protected final int getMeasuredHeightWithMargins(View child) {
-        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
-        return child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
     }
 
     /** The width that the child takes in a row with its margins; none when it is gone. */
