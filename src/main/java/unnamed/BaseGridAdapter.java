@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
  * A grid's adapter that tells its span manager how many columns the grid has and how wide each
  * item is: a header, when the grid has one, takes the whole first row.
  */
-public abstract class BaseGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SpanCalculator {
+public abstract class BaseGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ListenedSpanCalculator {
     /** Whether the first item is a header across the grid. */
     public boolean hasHeader;
 
@@ -32,23 +32,8 @@ public abstract class BaseGridAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void addListener(SpanListener listener) {
-        this.spanListeners.registerObserver(listener);
-    }
-
-    @Override
-    public void removeListener(SpanListener listener) {
-        this.spanListeners.unregisterObserver(listener);
-    }
-
-    @Override
-    public void onSpanCountChanged() {
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public void onAttached() {
-        this.spanListeners.notifyChanged();
+    public final SpanListenerList getSpanListeners() {
+        return this.spanListeners;
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A list adapter whose rows come from sections, each view type made by its renderer. */
-public abstract class BaseSectionAdapter extends BaseListAdapter implements SpanCalculator {
+public abstract class BaseSectionAdapter extends BaseListAdapter implements ListenedSpanCalculator {
     private final SparseArray<ItemRenderer<?>> renderers = new SparseArray<>();
     private Section sections;
     private final List<Object> items = new ArrayList<>();
@@ -94,22 +94,7 @@ public abstract class BaseSectionAdapter extends BaseListAdapter implements Span
     }
 
     @Override
-    public void addListener(SpanListener listener) {
-        this.spanListeners.registerObserver(listener);
-    }
-
-    @Override
-    public void removeListener(SpanListener listener) {
-        this.spanListeners.unregisterObserver(listener);
-    }
-
-    @Override
-    public void onSpanCountChanged() {
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public void onAttached() {
-        this.spanListeners.notifyChanged();
+    public final SpanListenerList getSpanListeners() {
+        return this.spanListeners;
     }
 }
