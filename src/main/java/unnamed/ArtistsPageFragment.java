@@ -13,7 +13,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.garlemex.feature.onboarding.OnboardingActivity;
 import com.garlemex.feature.onboarding.animations.OnboardingStackView;
 
 import java.util.List;
@@ -23,7 +22,7 @@ import deezer.android.app.R;
 /**
  * The onboarding page where the user picks artists.
  */
-public final class ArtistsPageFragment extends OnboardingPageFragment implements OnboardingContracts.ArtistSelectionView {
+public final class ArtistsPageFragment extends SelectionPageFragment implements OnboardingContracts.ArtistSelectionView {
     OnboardingContracts.JourneyView journeyView;
     /** The position of the current artist; the presenter moves one on after each like or dislike. */
     private int index;
@@ -35,19 +34,16 @@ public final class ArtistsPageFragment extends OnboardingPageFragment implements
     private ScrollView scrollView;
     private GridLayout gridView;
     private View emptyView;
-    private View nextView;
     private OnboardingStackView stackView;
     private ArtistCoverAdapter coverAdapter;
 
     @Override
-    public final void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        final PresenterModule module = new PresenterModule();
-        module.view = this;
+    final void inject(JourneyModule journey, OnboardingComponent component) {
         final DaggerDialogInjectorComponent.Builder builder = DaggerDialogInjectorComponent.builder();
-        builder.moduleA = new JourneyModule(getJourney(savedInstanceState));
-        builder.moduleB = module;
-        builder.componentDependency = ((OnboardingActivity) getActivity()).component;
+        builder.moduleA = journey;
+        builder.moduleB = new PresenterModule();
+        builder.moduleB.view = this;
+        builder.componentDependency = component;
         builder.build().inject(this);
     }
 
@@ -166,11 +162,6 @@ public final class ArtistsPageFragment extends OnboardingPageFragment implements
     }
 
     @Override
-    public final void setNextEnabled(boolean enabled) {
-        this.nextView.setEnabled(enabled);
-    }
-
-    @Override
     public final void setMinSelection(int minSelection) {
         this.minSelectionView.setText(getString(R.string.onboarding_artists_min, minSelection));
     }
@@ -205,10 +196,5 @@ public final class ArtistsPageFragment extends OnboardingPageFragment implements
     @Override
     public final void onArtistDisliked(boolean byButton) {
         setSearchVisible(byButton);
-    }
-
-    @Override
-    public final int getTransitionType() {
-        return 1;
     }
 }

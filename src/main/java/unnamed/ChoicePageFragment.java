@@ -10,8 +10,6 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.garlemex.feature.onboarding.OnboardingActivity;
-
 import java.util.List;
 import java.util.Set;
 
@@ -20,21 +18,18 @@ import deezer.android.app.R;
 /**
  * The onboarding page where the user picks the choices that the flow starts from.
  */
-public final class ChoicePageFragment extends OnboardingPageFragment implements OnboardingContracts.ChoiceSelectionView {
+public final class ChoicePageFragment extends SelectionPageFragment implements OnboardingContracts.ChoiceSelectionView {
     OnboardingContracts.ChoiceView choiceView;
     private LinearLayout listView;
     private TextView countView;
-    private View nextView;
 
     @Override
-    public final void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        final LauncherModule module = new LauncherModule();
-        module.view = this;
+    final void inject(JourneyModule journey, OnboardingComponent component) {
         final DaggerListInjectorComponent.Builder builder = DaggerListInjectorComponent.builder();
-        builder.moduleA = new JourneyModule(getJourney(savedInstanceState));
-        builder.moduleB = module;
-        builder.componentDependency = ((OnboardingActivity) getActivity()).component;
+        builder.moduleA = journey;
+        builder.moduleB = new LauncherModule();
+        builder.moduleB.view = this;
+        builder.componentDependency = component;
         builder.build().inject(this);
     }
 
@@ -78,11 +73,6 @@ public final class ChoicePageFragment extends OnboardingPageFragment implements 
     }
 
     @Override
-    public final void setNextEnabled(boolean booleanValue) {
-        this.nextView.setEnabled(booleanValue);
-    }
-
-    @Override
     public final void showChoiceList(List<OnboardingChoice> onboardingChoices, Set<String> selectedIds) {
         this.listView.removeAllViews();
         for (final OnboardingChoice choice : onboardingChoices) {
@@ -103,10 +93,5 @@ public final class ChoicePageFragment extends OnboardingPageFragment implements 
     public final void reset() {
         this.listView.removeAllViews();
         this.countView.setText(null);
-    }
-
-    @Override
-    public final int getTransitionType() {
-        return 1;
     }
 }
