@@ -4,20 +4,8 @@ package unnamed;
  * Keeps the artist requests of a request component (ComponentImpl) with what they are sent with:
  * the registry, the API, the app's request objects and the component's client.
  */
-public final class ArtistRequestManager {
-    final CacheStore cacheStore;
-    final AppComponents components;
-    final RemoteApi remoteApi;
-    final RequestRegistry<ArtistRequest> registry;
-    final LogSink logSink;
-    final ApiClient apiClient;
-
+public final class ArtistRequestManager extends RegistryRequestManager<ArtistRequest> {
     public ArtistRequestManager(CacheStore cacheStore, AppComponents components, RemoteApi remoteApi, RequestRegistry<ArtistRequest> registry, LogSink logSink, ApiClient apiClient) {
-        this.cacheStore = cacheStore;
-        this.components = components;
-        this.remoteApi = remoteApi;
-        this.registry = registry;
-        this.logSink = logSink;
-        this.apiClient = apiClient;
+        super(cacheStore, components, remoteApi, registry, logSink, apiClient);
     }
 }
