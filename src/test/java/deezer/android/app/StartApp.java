@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -125,9 +127,27 @@ public class StartApp {
         ApiServer.stop();
     }
 
-    private static void collectText(View view, List<String> text) {
+    /** Adds the visible texts of the view and its children: a text view's, and what a view that draws its own text (a link row's title and count) draws. */
+    public static void collectText(View view, List<String> text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
             text.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof unnamed.ViewGroupBase && view.isShown()) {
+            final StringBuilder drawn = new StringBuilder();
+            view.draw(new Canvas() {
+                @Override
+                public void drawText(CharSequence line, int start, int end, float x, float y, Paint paint) {
+                    drawn.append(line, start, end);
+                }
+
+                @Override
+                public void drawText(String line, float x, float y, Paint paint) {
+                    drawn.append(line);
+                }
+            });
+            if (drawn.length() > 0) {
+                text.add(drawn.toString());
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
