@@ -80,11 +80,14 @@ public final class PageSectionsAdapter extends RecyclerView.Adapter<PageSections
         if (viewType == CARD) {
             return new RowHolder(LayoutInflater.from(context).inflate(R.layout.item_generic_card, parent, false));
         }
-        if (viewType == RADIO || viewType == FLOW) {
-            CardCoverView card = viewType == RADIO ? new DynamicCardRadioCoverView(context) : new DynamicCardFlowCoverView(context);
+        if (viewType == RADIO) {
+            CardCoverView card = new DynamicCardRadioCoverView(context);
             card.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            card.setLayoutType(viewType == RADIO ? 1 : 2);
+            card.setLayoutType(1);
             return new RowHolder(card);
+        }
+        if (viewType == FLOW) {
+            return new RowHolder(flowCard(context, null));
         }
         return new RowHolder(LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false));
     }
@@ -108,18 +111,27 @@ public final class PageSectionsAdapter extends RecyclerView.Adapter<PageSections
                 break;
             case FLOW:
                 ((CardCoverView) holder.itemView).setTitles((String) row, null);
-                ((CardCoverView) holder.itemView).setOnPlayButtonListener(new CardCoverView.OnPlayButtonListener() {
-                    @Override
-                    public void onPlayClicked() {
-                        PlaybackStarter.start(true);
-                    }
-                });
                 break;
             default:
                 // A section's title shows in bold above its items.
                 holder.text.setText(row instanceof String ? (String) row : ((DynamicPageItem) row).title);
                 holder.text.setTypeface(null, row instanceof String ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
         }
+    }
+
+    /** The user's flow as a card with the title: its play button plays the flow. */
+    static DynamicCardFlowCoverView flowCard(Context context, String title) {
+        DynamicCardFlowCoverView card = new DynamicCardFlowCoverView(context);
+        card.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        card.setLayoutType(2);
+        card.setTitles(title, null);
+        card.setOnPlayButtonListener(new CardCoverView.OnPlayButtonListener() {
+            @Override
+            public void onPlayClicked() {
+                PlaybackStarter.start(true);
+            }
+        });
+        return card;
     }
 
     /** What a grid item's card shows: its title, an album's artist and whether it is kept offline, the item's label. */

@@ -15,8 +15,10 @@ import deezer.android.app.DZMidlet;
 
 import unnamed.ApiSession;
 import unnamed.FragmentHost;
+import unnamed.FlowPage;
 import unnamed.FragmentPagePresenter;
 import unnamed.HomeTabPagePresenter;
+import unnamed.MyMusicPage;
 import unnamed.NotificationsCenterPage;
 import unnamed.SearchFragment2;
 import unnamed.StringResources;
@@ -59,7 +61,7 @@ public class TabBarActivity extends FragmentActivity {
     private int selectedTabIndex = -1;
     private UserSettings userSettings;
     private Bundle savedState;
-    /** Each tab's page, made when its tab is first selected; null for a tab that has none. */
+    /** Each tab's page, made when its tab is first selected. */
     private Object[] pages;
 
     @Override
@@ -121,10 +123,19 @@ public class TabBarActivity extends FragmentActivity {
         return this.tabBarItems.selectedIndex;
     }
 
-    /** The page of a tab type: home shows the API's home page, search the search page. */
+    /**
+     * The page of a tab type: home shows the API's home page, my music the user's library, flow
+     * the user's flow, search the search page.
+     */
     private Object createPage(int tabType) {
         if (tabType == 0) {
             return new HomeTabPagePresenter(new ApiSession(), "home", this.savedState, DZMidlet.from(this).getAppComponent().getPageCache(), this.userSettings);
+        }
+        if (tabType == 1) {
+            return new MyMusicPage();
+        }
+        if (tabType == 4) {
+            return new FlowPage();
         }
         if (tabType == 2) {
             return new NotificationsCenterPage();

@@ -30,6 +30,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import deezer.android.app.R;
+import deezer.android.app.StartApp;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.ContextPlayRequest;
+import unnamed.PlayableItem;
+import unnamed.PlayerController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabBarActivityTest {
@@ -175,5 +184,60 @@ public class TabBarActivityTest {
         }
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(!server.table("notifications").containsKey(pinned));
+    }
+
+    /** Opens home on my music, the home settings' start tab, and waits for its page's rows. */
+    private static ViewGroup myMusicRows() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("home", 0).edit().putString("start_tab", "mymusic").commit();
+        TabBarActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        assertEquals(1, activity.getSelectedTabIndex());
+        ViewGroup rows = (ViewGroup) activity.findViewById(R.id.tab_content).findViewById(R.id.page_items);
+        for (int i = 0; i < 300 && rows.getChildCount() < 4; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return rows;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        StartApp.collectText(view, texts);
+        return texts;
+    }
+
+    @Test
+    public void myMusicTabShowsTheLibrarysRowsWithTheirCountsAndOpensTheirLists() throws Exception {
+        ApiServer server = ApiServer.start();
+        String playlist = server.insert("playlists", ApiServer.JSON.createObjectNode().put("title", "Rainy Commute").put("creatorId", "99")).get("id").asText();
+        server.table("followed_playlists").put("1234/" + playlist, ApiServer.JSON.createObjectNode().put("user", "1234").put("id", playlist));
+        String album = server.insert("albums", ApiServer.JSON.createObjectNode().put("title", "Harbour Lights at Noon")).get("id").asText();
+        server.table("favorite_albums").put("1234/" + album, ApiServer.JSON.createObjectNode().put("user", "1234").put("id", album));
+        ViewGroup rows = myMusicRows();
+        assertEquals(Arrays.asList("Playlists 1", "Albums 1", "Artists", "Top tracks"), texts(rows));
+        rows.getChildAt(0).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.garlemex.android.ui.activity.SimpleListActivity", opened.getComponent().getClassName());
+        assertEquals("playlists", opened.getStringExtra("sub_page"));
+        assertEquals("1234", opened.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void myMusicTabOfAnEmptyLibraryShowsItsRowsWithoutCounts() throws Exception {
+        ApiServer.start();
+        assertEquals(Arrays.asList("Playlists", "Albums", "Artists", "Top tracks"), texts(myMusicRows()));
+    }
+
+    @Test
+    public void flowTabShowsTheFlowWhosePlayButtonPlaysIt() throws Exception {
+        ApiServer.start();
+        app.getSharedPreferences("session", 0).edit().putBoolean("flow_tab", true).commit();
+        TabBarActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        tab(activity, 1).performClick();
+        View page = activity.findViewById(R.id.tab_content);
+        assertEquals("Flow", ((TextView) page.findViewById(R.id.mosaic_cover_title)).getText().toString());
+        page.findViewById(R.id.mosaic_cover_play_button).performClick();
+        ContextPlayRequest request = (ContextPlayRequest) PlayerController.getInstance().getPlayRequest();
+        assertEquals("1234", request.getContentId());
+        assertEquals(PlayableItem.ContainerType.ChannelFlow, request.getContainerType());
     }
 }
