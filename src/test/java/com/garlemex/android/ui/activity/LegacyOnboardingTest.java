@@ -54,6 +54,8 @@ public class LegacyOnboardingTest {
         await(() -> text.getText().toString().equals("Your library is ready"));
         activity.findViewById(R.id.legacy_onboarding_continue).performClick();
         await(activity::isFinishing);
+        // The text was posted to the main thread before the onboarding's thread finished the screen.
+        ShadowLooper.idleMainLooper();
         assertEquals("Getting your music ready", text.getText().toString());
         Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("7", sync.getStringExtra("arg_user_id"));
