@@ -12,8 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for ExoPlayer 1's player (under the name that the app's code gives it): it loads its
  * renderers on a thread of its own, then drives them; listeners hear on the creating thread's
- * looper (the main looper when it has none). Engine states: 1 idle, 2 preparing, 4 ready,
- * 5 ended.
+ * looper (the main looper when it has none). Engine states: 1 idle, 2 preparing, 3 buffering,
+ * 4 ready, 5 ended.
  */
 public final class DefaultPlaybackEngine implements PlaybackEngine {
     private final Handler eventHandler;
@@ -171,8 +171,9 @@ public final class DefaultPlaybackEngine implements PlaybackEngine {
             for (MediaRenderer renderer : renderers) {
                 renderer.seekTo(positionMs);
             }
-            // A seek after the end makes the media ready again.
-            if (state == 5) {
+            // A seek buffers the media, which is then ready again (also after the end).
+            if (state == 4 || state == 5) {
+                setState(3);
                 setState(4);
                 applyPlaying();
             }

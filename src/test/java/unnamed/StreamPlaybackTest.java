@@ -115,11 +115,12 @@ public class StreamPlaybackTest {
         return stream;
     }
 
-    /** The names of the calls that the jukebox's player makes on its listeners. */
+    /** The names of the calls that the jukebox's player makes on its listener, the queue, which hears them still. */
     private static List<String> heard() throws InterruptedException {
         List<String> calls = new CopyOnWriteArrayList<>();
-        PlayerController.getInstance().getQueueManager().player.addListener((PlaybackListener2) Proxy.newProxyInstance(
-                PlaybackListener2.class.getClassLoader(), new Class<?>[]{PlaybackListener2.class}, (listener, call, args) -> calls.add(call.getName()) ? null : null));
+        QueueManager queue = PlayerController.getInstance().getQueueManager();
+        queue.player.addListener((PlaybackListener2) Proxy.newProxyInstance(
+                PlaybackListener2.class.getClassLoader(), new Class<?>[]{PlaybackListener2.class}, (listener, call, args) -> calls.add(call.getName()) ? call.invoke(queue, args) : null));
         // The stream downloads on the cache's threads meanwhile.
         Thread.sleep(3000);
         return calls;

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -36,8 +37,11 @@ public class AudioQueueProviderTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The track is the queue's and the jukebox's player plays it: its position moves on with the clock. */
     private static boolean plays(QueueManager queue, String title) {
-        return queue.currentEntry != null && title.equals(queue.currentEntry.getTitle()) && !queue.player.isTransitioning() && queue.player.isReady() && !queue.player.isPaused();
+        int position = queue.player.getIndex();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return queue.currentEntry != null && title.equals(queue.currentEntry.getTitle()) && queue.player.getIndex() > position;
     }
 
     /** The play shortcut plays the user's flow from its first track. */
@@ -47,13 +51,18 @@ public class AudioQueueProviderTest {
         return queue;
     }
 
-    /** The jukebox's player tells the end of a track as onTrackPlayingChanged (JukeboxControllerTest): the queue goes on to the next one. */
+    /** A track played to its end (from a seek near it) goes on to the next one, and its stats reach the API server's log. */
     @Test
-    public void aTrackPlayedToItsEndGoesOnToTheNext() throws Exception {
+    public void aTrackPlayedToItsEndGoesOnToTheNextAndLogsItsPlay() throws Exception {
         QueueManager queue = playFlow();
-        queue.onTrackPlayingChanged(queue.currentEntry, true);
+        queue.seek(50000);
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
         waitFor(() -> plays(queue, "Salt and Static"));
         assertEquals(1, queue.queue.getPosition());
+        // The stats logger sends its events 10 s after the first.
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        waitFor(() -> ApiServer.get().table("log").values().stream().anyMatch(log -> "play".equals(log.path("channel").asText())
+                && "Tin Roof Waltz".equals(log.path("params").path("title").asText())));
     }
 
     @Test
