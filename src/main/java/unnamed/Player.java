@@ -74,9 +74,9 @@ public interface Player {
     @Nullable
     PlayRequest getPlayRequest();
 
-    /** The queue's track at the current index; null when the queue has none there. */
+    /** The queue's track at the current index, else the one that the player's queue plays; null when none. */
     @Nullable
-    Track getCurrentItem();
+    ContentItem getCurrentItem();
 
     /** Loads the request, with the tracks that it carries as the queue; the options say whether it plays at once. */
     void load(PlayRequest request, PlayOptions options);

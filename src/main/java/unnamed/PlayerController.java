@@ -267,8 +267,8 @@ public final class PlayerController implements Player, ServiceMessengerCallbacks
 
     @Nullable
     @Override
-    public final synchronized Track getCurrentItem() {
-        return this.queuePosition < this.queue.size() ? this.queue.get(this.queuePosition) : null;
+    public final synchronized ContentItem getCurrentItem() {
+        return this.queuePosition < this.queue.size() ? this.queue.get(this.queuePosition) : this.queueManager == null ? null : this.queueManager.currentEntry;
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.util.Pair;
@@ -40,6 +43,9 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
     /** The tracks inserted to play before the queue's next one. */
     @NonNull
     public final TrackQueue trackQueue;
+    /** The player service's messenger, which it hands on once bound: the service shows the track that plays and its state. */
+    @Nullable
+    public Messenger service;
 
     public QueueManager(@NonNull Context context, @NonNull PlaybackListener mediaSource) {
         this.context = context.getApplicationContext();
@@ -186,6 +192,20 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
 
     /* PlaybackListener2: what the jukebox's player tells of its track */
 
+    /**
+     * The player service publishes again the track that plays and its state (its message -20), as the jukebox's
+     * player plays (its state 4: onTrackPositionChanged), pauses (5: onTrackEnded2) or stops (6: onTrackStarted).
+     */
+    private void publishState() {
+        if (this.service != null) {
+            try {
+                this.service.send(Message.obtain(null, -20));
+            } catch (RemoteException e) {
+                ErrorReporter.report(e);
+            }
+        }
+    }
+
     /** The stats' trigger of a track played to its end. */
     static final int STATS_TRACK_END = 0;
 
@@ -226,6 +246,7 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
 
     @Override
     public final void onTrackEnded2(@NonNull QueueEntry track) {
+        publishState();
     }
 
     @Override
@@ -246,6 +267,7 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
 
     @Override
     public final void onTrackPositionChanged(@NonNull QueueEntry track, int position) {
+        publishState();
     }
 
     @Override
@@ -266,6 +288,7 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
 
     @Override
     public final void onTrackStarted(@NonNull QueueEntry track) {
+        publishState();
     }
 
     @Override

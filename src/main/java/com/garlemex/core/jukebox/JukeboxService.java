@@ -27,6 +27,7 @@ import unnamed.AudioFocusHandler;
 import unnamed.BrowserSession;
 import unnamed.CoverModelLoader;
 import unnamed.Constraint;
+import unnamed.ContentItem;
 import unnamed.CountdownTimer;
 import unnamed.CoverRequest;
 import unnamed.DownloadTrackManager;
@@ -206,7 +207,7 @@ public class JukeboxService extends Service {
         Integer[] widgetIds = IntArrays.box(this.widgetPlayer.getAppWidgetManager().getAppWidgetIds(this.widgetPlayer.getComponentName()));
         PlayerController player = PlayerController.getInstance();
         MediaMetadataCompat.Builder metadata = new MediaMetadataCompat.Builder();
-        Track track = player.getCurrentItem();
+        ContentItem track = player.getCurrentItem();
         PlayRequest request = player.getPlayRequest();
         if (track != null) {
             metadata.putString(MediaMetadataCompat.METADATA_KEY_TITLE, this.blindTestEnabled ? this.blindTestTrack : track.getTitle())
@@ -223,7 +224,7 @@ public class JukeboxService extends Service {
             final QueueTrackEntity entry = new QueueTrackEntity(track);
             this.sessionUpdater.trackChanged = !entry.equals(this.sessionUpdater.currentTrack);
             this.sessionUpdater.currentTrack = entry;
-            this.sessionUpdater.durationMs = track.getDuration() * 1000L;
+            this.sessionUpdater.durationMs = track instanceof Track ? ((Track) track).getDuration() * 1000L : entry.getDurationMs();
             this.coverHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -352,6 +353,7 @@ public class JukeboxService extends Service {
         this.player = this.queueManager.player;
         this.playerListener = this.queueManager;
         this.rightsManager = this.queueManager.policy;
+        this.queueManager.service = this.messenger;
         this.phoneCallState = new AudioFocusHandler(this, new AudioFocusHandler.AudioFocusCallback() {
             @Override
             public void onPause() {

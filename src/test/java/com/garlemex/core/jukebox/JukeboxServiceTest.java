@@ -22,6 +22,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.os.Messenger;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,14 +37,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowMediaController;
 
 import java.lang.reflect.Field;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import unnamed.BaseMediaReceiver;
 import unnamed.LicenceManager;
@@ -53,14 +57,17 @@ import unnamed.PlayOptions;
 import unnamed.PlayRequestFactory;
 import unnamed.PlayableItem;
 import unnamed.PlayerController;
+import unnamed.QueueManager;
+import unnamed.StreamPlaybackTest;
 import unnamed.Track;
 import unnamed.TrackUtils;
+import unnamed.WeakHandler;
 
 /** The player service's receivers and widget: broadcasts reach the app's player through the service. */
 @RunWith(RobolectricTestRunner.class)
 public class JukeboxServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final JukeboxService service = Robolectric.buildService(JukeboxService.class).create().get();
+    private JukeboxService service = Robolectric.buildService(JukeboxService.class).create().get();
     private final PlayerController player = PlayerController.getInstance();
 
     @Test
@@ -177,6 +184,40 @@ public class JukeboxServiceTest {
             assertEquals("stream", log.get("channel").asText());
             assertEquals(TrackUtils.getTrackKey(track), log.get("key").asText());
             assertTrue(LicenceManager.getInstance().hasPermission(LicencePermission.RADIO));
+        } finally {
+            ApiServer.stop();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** While the flow plays from the play shortcut, the player service that the app bound follows the queue's track. */
+    @Test
+    @Config(application = StreamPlaybackTest.MountedApp.class)
+    public void whileTheQueuePlaysTheNotificationShowsItsTrackAndItsStreamLogIsPosted() throws Exception {
+        try {
+            QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static", "Lantern Row");
+            // The queue has handed its first track to the jukebox's player.
+            waitFor(() -> queue.currentEntry != null && queue.player.isReady() && !queue.player.isPaused());
+            // The service that the host created for the app's bind, behind the messenger that it handed on.
+            Object messenger = field(Messenger.class, queue.service, "mTarget");
+            this.service = (JukeboxService) ((WeakReference<?>) field(WeakHandler.class, field(messenger.getClass(), messenger, "this$0"), "target")).get();
+            List<MediaMetadata> published = keepPublishedMetadata();
+            player.skipToNext();
+            waitFor(() -> !published.isEmpty() && "Salt and Static".equals(published.get(published.size() - 1).getString(MediaMetadata.METADATA_KEY_TITLE))
+                    && ApiServer.get().table("log").values().stream().anyMatch(log -> "stream".equals(log.path("channel").asText())
+                    && TrackUtils.getTrackKey(queue.currentEntry).equals(log.path("key").asText())));
+            assertEquals("Salt and Static", queue.currentEntry.getTitle());
+
+            publish(player.getState(), published.get(published.size() - 1).getString(MediaMetadata.METADATA_KEY_TITLE));
+            Notification shown = shadowOf(service).getLastForegroundNotification();
+            assertEquals("Salt and Static", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         } finally {
             ApiServer.stop();
         }
