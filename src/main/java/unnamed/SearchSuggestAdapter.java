@@ -331,9 +331,9 @@ public final class SearchSuggestAdapter extends BaseSectionAdapter implements Pl
     /** Set while the search box binds the list; the box's list shows the online suggestions. */
     boolean offlineMode;
 
-    /** Whether the list shows the suggestions of the typed text. */
+    /** Whether the list shows the offline results, which a typed text asks for again at once. */
     public final boolean isAutocomplete() {
-        return this.state == null || (this.state.config.code & 1) != 0;
+        return isOfflineMode();
     }
 
     @Override

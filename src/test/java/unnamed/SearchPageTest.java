@@ -126,6 +126,18 @@ public class SearchPageTest {
     }
 
     @Test
+    public void aTypedSearchWithNoMatchShowsTheEmptyTextInPlaceOfTheLastMatches() throws Exception {
+        startLoggedIn(RuntimeEnvironment.getApplication()).insert("tracks", ApiServer.JSON.createObjectNode().put("id", "3").put("title", "Paper Lanterns"));
+        TabBarActivity activity = com.garlemex.feature.home.TabBarActivityTest.launch(new Intent(Intent.ACTION_MAIN));
+        ((TextView) ((android.view.ViewGroup) activity.findViewById(R.id.tab_bar)).getChildAt(3)).performClick();
+        ((EditText) activity.findViewById(R.id.search_edittext)).setText("lantern");
+        assertTrue(rowsWith(activity, "Paper Lanterns").contains("Paper Lanterns"));
+        ((EditText) activity.findViewById(R.id.search_edittext)).setText("lanterns of glass");
+        List<String> rows = rowsWith(activity, "No results");
+        assertTrue(rows.toString(), rows.contains("No results"));
+    }
+
+    @Test
     public void aLongPressedTrackPlaysItsPreviewWhileThePlayerPauses() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ApiServer server = startLoggedIn(app);
