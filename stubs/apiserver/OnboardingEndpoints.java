@@ -13,8 +13,9 @@ import java.util.Map;
  * artists, payload) as one array; and the artists recommended for some of the choices (ids joined
  * by commas): each artist of the table "artists" that a choice names, once, as one of the
  * artist's tracks (table "tracks", by "artistName") with the artist as its "__PAYLOAD__"; and a
- * user's onboarding state, the "onboarding" of the user of the table "users" ("build_flow" while the
- * user's flow is to be built, "flow_id" the step it starts at), empty when the user has none; the
+ * user's onboarding state, the "onboarding" of the user of the table "users", or of the profile of
+ * the table "profiles" that has the id ("build_flow" while the user's flow is to be built, "flow_id"
+ * the step it starts at), empty when the user has none; the
  * choices that an onboarding's end posts become the user's onboarding, whose flow is then built.
  */
 public final class OnboardingEndpoints implements ApiServer.Endpoints {
@@ -28,11 +29,11 @@ public final class OnboardingEndpoints implements ApiServer.Endpoints {
             return choices;
         });
         server.route("GET", "/user/{user}/onboarding", call -> {
-            JsonNode state = server.find("users", call.param("user")).path("onboarding");
+            JsonNode state = owner(server, call.param("user")).path("onboarding");
             return state.isObject() ? state : ApiServer.JSON.createObjectNode();
         });
         server.route("POST", "/user/{user}/onboarding", call -> {
-            ObjectNode state = server.find("users", call.param("user")).putObject("onboarding");
+            ObjectNode state = owner(server, call.param("user")).putObject("onboarding");
             ArrayNode choices = state.put("build_flow", false).putArray("choices");
             for (String id : call.param("choices").split(",")) {
                 if (!id.isEmpty()) {
@@ -58,6 +59,11 @@ public final class OnboardingEndpoints implements ApiServer.Endpoints {
             }
             return ApiServer.list(call, artists.values());
         });
+    }
+
+    /** The user of the id, else the profile of the id (a profile's session has the profile's id). */
+    private static ObjectNode owner(ApiServer server, String id) {
+        return server.table("users").containsKey(id) ? server.find("users", id) : server.find("profiles", id);
     }
 
     private static ObjectNode first(ApiServer server, String table, String field, String value) {
