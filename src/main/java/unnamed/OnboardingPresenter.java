@@ -58,13 +58,13 @@ public final class OnboardingPresenter extends BaseOnboardingPresenter implement
             this.journeyModified = true;
         }
         // Waits until the flow reaches step 2, then schedules the alarms, plays the user's flow and
-        // starts the pager.
+        // leaves the end page, the last step of the pager.
         this.playSubscription = this.interactor.stepSubject.filter(Functions.equalsWith(2)).take(1).ignoreElements().subscribe(new Action() {
             public final void run() {
                 OnboardingPresenter onboardingPresenter = OnboardingPresenter.this;
                 onboardingPresenter.analytics.schedule();
                 onboardingPresenter.preferences.playPreview(onboardingPresenter.settings.provide(), new PlayOptions(), false).subscribe();
-                ((BaseOnboardingPresenter) onboardingPresenter).router.start();
+                ((BaseOnboardingPresenter) onboardingPresenter).router.goToStep(3, onboardingPresenter.currentJourney);
             }
         });
     }

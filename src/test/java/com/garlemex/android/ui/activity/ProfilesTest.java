@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.garlemex.feature.onboarding.OnboardingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,11 +30,13 @@ import java.util.function.BooleanSupplier;
 import apiserver.ApiServer;
 import deezer.android.app.DZMidlet;
 import deezer.android.app.R;
+import unnamed.PlayerController;
+import unnamed.QueueManager;
 import unnamed.SessionProvider;
 
 /**
  * The profiles screen lists the account's profiles; its add button creates one through the API
- * server; a profile tapped is switched to.
+ * server; a profile tapped is switched to, and its first session's onboarding is saved under it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesTest {
@@ -80,7 +86,7 @@ public class ProfilesTest {
     }
 
     @Test
-    public void switchingToANewProfileLogsItInAndOpensTheOnboarding() throws Exception {
+    public void switchingToANewProfileLogsItInAndItsOnboardingIsSavedAndPlaysItsFlow() throws Exception {
         ApiServer server = ApiServer.start();
         com.fasterxml.jackson.databind.node.ObjectNode ada = server.insert("users", ApiServer.JSON.createObjectNode().put("email", "ada@example.org").put("password", "lovelace"));
         com.fasterxml.jackson.databind.node.ObjectNode kids = server.insert("profiles", ApiServer.JSON.createObjectNode().put("userId", ada.path("id").asText()).put("name", "Kids"));
@@ -97,8 +103,43 @@ public class ProfilesTest {
         SwitchProfileTransitionActivity transition = Robolectric.buildActivity(SwitchProfileTransitionActivity.class, started).setup().get();
         assertEquals("Switching to Kids", ((TextView) transition.findViewById(R.id.switch_profile_text)).getText().toString());
         await(() -> shadowOf(transition).peekNextStartedActivity() != null);
-        assertEquals("com.garlemex.feature.onboarding.OnboardingActivity", shadowOf(transition).getNextStartedActivity().getComponent().getClassName());
+        Intent onboarding = shadowOf(transition).getNextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
         assertEquals(kids.path("id").asText(), RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).getString("user_id", null));
         assertEquals(ada.path("id").asText(), RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).getString("session_login_id", null));
+        finishOnboarding(server, kids.path("id").asText(), onboarding);
+    }
+
+    /**
+     * Picks a choice and likes its three artists on the onboarding opened for the profile: the
+     * server keeps them under the profile, the profile's flow plays and home opens.
+     */
+    private static void finishOnboarding(ApiServer server, String profile, Intent intent) throws Exception {
+        ObjectNode choice = server.insert("choices", ApiServer.JSON.createObjectNode().put("title", "Night drives"));
+        for (String name : new String[]{"Harbour Static", "Velvet Quarry", "Low Tide Choir"}) {
+            choice.withArray("artists").add(name);
+            server.insert("artists", ApiServer.JSON.createObjectNode().put("name", name));
+            String track = server.insert("tracks", ApiServer.JSON.createObjectNode().put("title", name + " song").put("artistName", name).put("readable", true)).path("id").asText();
+            server.insert("flow", ApiServer.JSON.createObjectNode().put("user", profile).put("trackId", track));
+        }
+        final OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class, intent).setup().get();
+        activity.findViewById(R.id.onboarding_intro_start).performClick();
+        await(() -> activity.findViewById(R.id.onboarding_choice_list) != null && ((ViewGroup) activity.findViewById(R.id.onboarding_choice_list)).getChildCount() > 0);
+        ((ViewGroup) activity.findViewById(R.id.onboarding_choice_list)).getChildAt(0).performClick();
+        activity.findViewById(R.id.onboarding_choice_next).performClick();
+        await(() -> activity.findViewById(R.id.onboarding_artists_current) != null && ((TextView) activity.findViewById(R.id.onboarding_artists_current)).length() > 0);
+        for (int i = 0; i < 3; i++) {
+            activity.findViewById(R.id.onboarding_artists_like).performClick();
+        }
+        activity.findViewById(R.id.onboarding_artists_next).performClick();
+
+        await(() -> server.table("favorite_artists").size() == 3);
+        assertTrue(server.table("favorite_artists").keySet().stream().allMatch(key -> key.startsWith(profile + "/")));
+        assertEquals(choice.path("id").asText(), server.find("profiles", profile).path("onboarding").path("choices").get(0).asText());
+        QueueManager queue = PlayerController.getInstance().getQueueManager();
+        await(() -> queue.currentEntry != null);
+        assertTrue(queue.currentEntry.getTitle().endsWith(" song"));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.garlemex.feature.home.TabBarActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
