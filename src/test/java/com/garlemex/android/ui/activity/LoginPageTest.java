@@ -97,24 +97,34 @@ public class LoginPageTest {
     }
 
     @Test
-    public void phoneNumberGetsACodeThatLogsIn() throws Exception {
+    public void phoneNumberGetsACodeThatLogsInAndAnEmptyOneShowsTheServersError() throws Exception {
         server.insert("users", ApiServer.JSON.createObjectNode().put("email", "alan@example.org").put("password", "x").put("phone", "+33612345678"));
         server.insert("countries", ApiServer.JSON.createObjectNode().put("code", "FR").put("name", "France").put("phoneCode", "33"));
         activity = Robolectric.setupActivity(LoginPageActivity.class);
         activity.getPhoneModel(activity).setCountryCode("FR");
         idleUntil(() -> activity.getPhoneModel(activity).getCallingCode().equals("33"));
-        activity.findViewById(R.id.phone_open).performClick();
-        Intent phoneScreen = shadowOf(activity).getNextStartedActivityForResult().intent;
-        MsisdnActivity msisdn = Robolectric.buildActivity(MsisdnActivity.class, phoneScreen).setup().get();
-        assertEquals("33", ((EditText) msisdn.findViewById(R.id.msisdn_country_code)).getText().toString());
-        ((EditText) msisdn.findViewById(R.id.msisdn_number)).setText("0612345678");
-        msisdn.findViewById(R.id.msisdn_continue).performClick();
-        shadowOf(activity).receiveResult(phoneScreen, shadowOf(msisdn).getResultCode(), shadowOf(msisdn).getResultIntent());
+        // an empty number is refused: the server's message shows under the login field that took it
+        enterPhoneNumber("");
+        TextView phoneError = (TextView) activity.findViewById(R.id.login_form).findViewById(R.id.phone_error);
+        idleUntil(phoneError::isShown);
+        assertEquals("Enter your phone number.", phoneError.getText().toString());
+        enterPhoneNumber("0612345678");
         idleUntil(() -> server.table("activation_codes").size() == 1 && !activity.progress.isShowing());
         assertEquals("+33612345678", ((EditText) activity.findViewById(R.id.login_email)).getText().toString());
         logIn("+33612345678", server.table("activation_codes").values().iterator().next().path("code").asText());
         idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
+    }
+
+    /** Opens the phone screen from the login page and gives it the number. */
+    private void enterPhoneNumber(String number) {
+        activity.findViewById(R.id.phone_open).performClick();
+        Intent phoneScreen = shadowOf(activity).getNextStartedActivityForResult().intent;
+        MsisdnActivity msisdn = Robolectric.buildActivity(MsisdnActivity.class, phoneScreen).setup().get();
+        assertEquals("33", ((EditText) msisdn.findViewById(R.id.msisdn_country_code)).getText().toString());
+        ((EditText) msisdn.findViewById(R.id.msisdn_number)).setText(number);
+        msisdn.findViewById(R.id.msisdn_continue).performClick();
+        shadowOf(activity).receiveResult(phoneScreen, shadowOf(msisdn).getResultCode(), shadowOf(msisdn).getResultIntent());
     }
 
     @Test
