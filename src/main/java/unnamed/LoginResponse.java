@@ -7,8 +7,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.List;
 
 /**
- * The API's answer to a login: the user's id, the token of the session that it opened and the
- * rights of the user's licence.
+ * The API's answer to a login: the user's id, the token of the session that it opened, the
+ * rights of the user's licence and the user's offer and subscription (null when he has none).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public final class LoginResponse {
@@ -17,12 +17,17 @@ public final class LoginResponse {
     public final List<String> permissions;
     /** Set on the user's first session. */
     public final boolean firstLogin;
+    public final String offerId;
+    public final String subscriptionType;
 
     @JsonCreator
-    public LoginResponse(@JsonProperty("id") String userId, @JsonProperty("token") String token, @JsonProperty("permissions") List<String> permissions, @JsonProperty("first_login") boolean firstLogin) {
+    public LoginResponse(@JsonProperty("id") String userId, @JsonProperty("token") String token, @JsonProperty("permissions") List<String> permissions, @JsonProperty("first_login") boolean firstLogin,
+            @JsonProperty("offer_id") String offerId, @JsonProperty("subscription_type") String subscriptionType) {
         this.userId = userId;
         this.token = token;
         this.permissions = permissions;
         this.firstLogin = firstLogin;
+        this.offerId = offerId;
+        this.subscriptionType = subscriptionType;
     }
 }

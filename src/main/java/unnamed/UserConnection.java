@@ -45,7 +45,10 @@ public final class UserConnection {
         return response;
     }
 
-    /** Stores the session that a login or registration opened, with its credentials. */
+    /**
+     * Stores the session that a login or registration opened, with its credentials, and the user's
+     * offer and subscription that it answered (which User reads; none are kept when it has none).
+     */
     public static void open(LoginResponse response, String email, String password) {
         Set<LicencePermission> permissions = EnumSet.noneOf(LicencePermission.class);
         for (String name : response.permissions) {
@@ -53,6 +56,8 @@ public final class UserConnection {
         }
         SessionProvider.setCredentials(new Credentials(email, password, response.token));
         SessionProvider.store(response.userId, permissions);
+        DZMidlet.instance.getSharedPreferences("session", android.content.Context.MODE_PRIVATE).edit()
+                .putString("offer_id", response.offerId).putString("subscription_type", response.subscriptionType).commit();
     }
 
     /** Drops the session, so that the next connect() logs in again. */

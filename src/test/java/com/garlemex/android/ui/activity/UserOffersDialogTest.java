@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import apiserver.ApiServer;
 
 import com.garlemex.feature.playbilling.InAppPurchaseActivity;
+
+import deezer.android.app.R;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PurchaseInfo;
+import unnamed.SessionProvider;
 
 /** The user's offers dialog: the offer's access from the API server opens it, an unknown offer shows the error. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +74,30 @@ public class UserOffersDialogTest {
         activity = open("404");
         assertTrue(activity.isFinishing());
         assertEquals("The offer could not be loaded. Try again later.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The login stores the user's offer, so the purchase screen starts the purchase instead of
+     * saying that the offer can't be bought here; it stays unpaid (no payload key is made).
+     */
+    @Test
+    public void aLoggedInUserWithAnOfferStartsThePurchaseWhichStaysUnpaid() throws Exception {
+        String offerId = server.insert("offers", ApiServer.JSON.createObjectNode().put("type", "inapp").put("url", "premium_month")).path("id").asText();
+        server.insert("users", ApiServer.JSON.createObjectNode().put("email", "grace@example.org").put("password", "hopper")
+                .put("offer_id", offerId).put("subscription_type", "premium"));
+        LoginPageActivity login = Robolectric.setupActivity(LoginPageActivity.class);
+        ((EditText) login.findViewById(R.id.login_email)).setText("grace@example.org");
+        ((EditText) login.findViewById(R.id.login_password)).setText("hopper");
+        login.findViewById(R.id.login_button).performClick();
+        idleUntil(login::isFinishing);
+        assertEquals(offerId, SessionProvider.getUser().getOfferId());
+        assertEquals("premium", SessionProvider.getUser().getSubscriptionType());
+
+        Intent purchase = shadowOf(open(offerId)).getNextStartedActivity();
+        InAppPurchaseActivity screen = Robolectric.buildActivity(InAppPurchaseActivity.class, purchase).setup().get();
+        TextView message = (TextView) screen.findViewById(R.id.in_app_purchase_message);
+        idleUntil(() -> message.length() > 0);
+        assertEquals("The purchase failed.", message.getText().toString());
+        assertTrue(server.table("subscriptions").isEmpty());
     }
 }
