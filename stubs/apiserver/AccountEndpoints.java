@@ -120,6 +120,12 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
         answer.set("permissions", user.has("permissions") ? user.get("permissions") : ApiServer.JSON.createArrayNode());
         answer.put("first_login", !user.path("logged_in").asBoolean());
         user.put("logged_in", true);
+        // the user's offer and subscription, when his item has them
+        for (String field : new String[]{"offer_id", "subscription_type"}) {
+            if (user.has(field)) {
+                answer.set(field, user.get(field));
+            }
+        }
         return answer;
     }
 }
