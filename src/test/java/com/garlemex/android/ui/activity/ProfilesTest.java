@@ -128,10 +128,10 @@ public class ProfilesTest {
         ((ViewGroup) activity.findViewById(R.id.onboarding_choice_list)).getChildAt(0).performClick();
         activity.findViewById(R.id.onboarding_choice_next).performClick();
         await(() -> activity.findViewById(R.id.onboarding_artists_current) != null && ((TextView) activity.findViewById(R.id.onboarding_artists_current)).length() > 0);
+        // the last artist liked hands the journey on to the end page
         for (int i = 0; i < 3; i++) {
             activity.findViewById(R.id.onboarding_artists_like).performClick();
         }
-        activity.findViewById(R.id.onboarding_artists_next).performClick();
 
         await(() -> server.table("favorite_artists").size() == 3);
         assertTrue(server.table("favorite_artists").keySet().stream().allMatch(key -> key.startsWith(profile + "/")));
