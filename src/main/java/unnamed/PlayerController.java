@@ -169,7 +169,7 @@ public final class PlayerController implements Player, ServiceMessengerCallbacks
 
     /** Plays the tracks from the given one, as a list of the context; start says whether at once. */
     public final void playTracks(java.util.List<? extends Track> tracks, Track track, AudioContext context, boolean start) {
-        play(new ContextPlayRequest(track.getId(), PlayableItem.ContextType.SEARCH, PlayableItem.ContainerType.TrackList, null, start, false));
+        load(new java.util.ArrayList<Track>(tracks), track, new PlayOptions(start, 0, false, android.media.AudioManager.STREAM_MUSIC), null);
     }
 
     private final StatusHolder statusHolder = new StatusHolder();
@@ -257,12 +257,16 @@ public final class PlayerController implements Player, ServiceMessengerCallbacks
         this.state = STATE_STOPPED;
     }
 
+    /** The jukebox's queue plays the tracks from the given one on, as a request that carries them (QueueRefillAction's). */
     @Override
     public final synchronized void load(java.util.List<Track> queue, Track track, PlayOptions options, @Nullable PlayableItem source) {
         this.queue = new java.util.ArrayList<>(queue);
         this.queuePosition = Math.max(0, this.queue.indexOf(track));
         this.source = source;
-        start(options);
+        ContextPlayRequest request = new ContextPlayRequest(track.getId(), source == null ? PlayableItem.ContextType.SEARCH : source.getListenContext(),
+                PlayableItem.ContainerType.TrackList, null, options.startInstantly, false);
+        request.items = new ItemSource<Track>(new java.util.ArrayList<>(this.queue.subList(this.queuePosition, this.queue.size())));
+        start(request, options);
     }
 
     @Nullable
@@ -273,11 +277,10 @@ public final class PlayerController implements Player, ServiceMessengerCallbacks
 
     @Override
     public final synchronized void load(PlayRequest request, PlayOptions options) {
-        this.request = request;
         ItemSource<Track> items = request instanceof ContextPlayRequest ? ((ContextPlayRequest) request).items : null;
         this.queue = items == null ? new java.util.ArrayList<Track>() : new java.util.ArrayList<>(items.getItems());
         this.queuePosition = 0;
-        start(options);
+        start(request, options);
     }
 
     @Override
@@ -285,9 +288,12 @@ public final class PlayerController implements Player, ServiceMessengerCallbacks
         return this.source != null && this.source.getListenType() == PlayableItem.ListenType.MOD;
     }
 
-    private void start(PlayOptions options) {
+    /** The request plays through the player's queue; the options say whether at once. */
+    private void start(PlayRequest request, PlayOptions options) {
+        this.request = request;
         this.playOptions = options;
         this.state = options.startInstantly ? STATE_PLAYING : STATE_PAUSED;
+        getQueueManager().play(request, options.startInstantly);
     }
 
     private final android.os.Handler sleepTimer = new android.os.Handler(android.os.Looper.getMainLooper());

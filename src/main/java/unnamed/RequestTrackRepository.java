@@ -8,7 +8,8 @@ import io.reactivex.Observable;
 
 /**
  * The tracks of a play request as the API server lists them: an album's, a playlist's, an artist's
- * top tracks, a user's flow. Each is given as the key of a track, its address on the API.
+ * top tracks, a user's flow, or the tracks that the request carries. Each is given as the key of a
+ * track, its address on the API.
  */
 public final class RequestTrackRepository implements TrackRepository {
     @NonNull
@@ -37,6 +38,10 @@ public final class RequestTrackRepository implements TrackRepository {
 
     @Override
     public Observable<MediaKey> getMediaKeys(final String type, int priority, long since) {
+        ItemSource<Track> items = this.request instanceof ContextPlayRequest ? ((ContextPlayRequest) this.request).items : null;
+        if (items != null) {
+            return Observable.fromIterable(items.getItems()).map(track -> new TrackKey(type, track.getId()));
+        }
         String path = getPath();
         if (path == null) {
             return Observable.empty();

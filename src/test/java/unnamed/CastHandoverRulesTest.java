@@ -26,10 +26,10 @@ public class CastHandoverRulesTest {
 
     @Test
     public void radioQueueIsTakenFromTheCurrentTrackOnAndNeedsTheRemoteRequest() {
-        remote.load(queue, b, new PlayOptions(false, 0, false, AudioManager.STREAM_MUSIC), null);
         assertFalse(new QueueRefillAction().isSameController(local, remote));
         assertNull(local.getPlayRequest());
 
+        remote.load(queue, b, new PlayOptions(false, 0, false, AudioManager.STREAM_MUSIC), null);
         remote.play(PlayRequestFactory.create("7", PlayableItem.ContextType.USER, null, true, false));
         assertTrue(new QueueRefillAction().isSameController(local, remote));
         assertEquals("7", local.getPlayRequest().getContentId());

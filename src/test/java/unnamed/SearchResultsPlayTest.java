@@ -2,16 +2,28 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import apiserver.ApiServer;
 
 /** The search results presenter plays the results of the query that it waits for, once, from the track asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsPlayTest {
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
     @Test
     public void theAwaitedQuerysTracksPlayFromThePendingTrackOnce() {
         final PlayerController player = PlayerController.getInstance();
@@ -28,5 +40,33 @@ public class SearchResultsPlayTest {
 
         presenter.onResultsLoaded(SearchQuery.create("blue"), Arrays.asList(new Track("2")));
         assertEquals(3, player.getQueue().size());
+    }
+
+    /** While the flow plays, the results play through the jukebox's queue from the track asked for, then the next result. */
+    @Test
+    @Config(application = StreamPlaybackTest.MountedApp.class)
+    public void theResultsPlayThroughTheJukeboxFromThePendingTrackAndGoOn() throws Exception {
+        QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static", "Lantern Row");
+        StreamPlaybackTest.waitFor(() -> plays(queue, "Tin Roof Waltz"));
+        final ResultsPresenter presenter = new ResultsPresenter(null, PlayableItem.ContextType.SEARCH, PlayerController.getInstance(), null);
+        presenter.pendingQuery = SearchQuery.create("salt");
+        final List<Track> tracks = new ArrayList<>();
+        for (String id : ApiServer.get().table("tracks").keySet()) {
+            tracks.add(new Track(id));
+        }
+        presenter.pendingTrack = new JukeboxTrack.JukeboxTrackBuilder(PlayableItem.ContextType.SEARCH, tracks.get(1).getId()).build();
+
+        presenter.onResultsLoaded(SearchQuery.create("salt"), tracks);
+        StreamPlaybackTest.waitFor(() -> plays(queue, "Salt and Static"));
+        queue.seek(50000);
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        StreamPlaybackTest.waitFor(() -> plays(queue, "Lantern Row"));
+    }
+
+    /** The track is the queue's and the jukebox's player plays it: its position moves on with the clock. */
+    private static boolean plays(QueueManager queue, String title) {
+        int position = queue.player.getIndex();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return queue.currentEntry != null && title.equals(queue.currentEntry.getTitle()) && queue.player.getIndex() > position;
     }
 }

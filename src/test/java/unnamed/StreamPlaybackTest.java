@@ -48,7 +48,7 @@ public class StreamPlaybackTest {
         ApiServer.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
