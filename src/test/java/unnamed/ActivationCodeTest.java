@@ -3,9 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static unnamed.Await.idleUntil;
 
 import apiserver.ApiServer;
 
@@ -41,16 +39,13 @@ public class ActivationCodeTest {
     }
 
     /** Asks for a code for the phone number and waits for the outcome's state. */
-    private ParcelableFlagState ask(String phone) throws InterruptedException {
+    private ParcelableFlagState ask(String phone) {
         states.clear();
         ActivationParams params = new ActivationParams();
         params.accountId = phone;
         params.locale = "en";
         manager.requestActivationCode(params, false);
-        for (int i = 0; i < 200 && states.size() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> states.size() >= 2);
         assertEquals(2, states.get(0).sortOrder);
         return states.get(1);
     }

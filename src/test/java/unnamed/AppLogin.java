@@ -24,10 +24,15 @@ public final class AppLogin {
             user.withArray("permissions").add(permission);
         }
         server.table("users").put(userId, user);
+        logIn(userId + "@example.org", "secret");
+    }
+
+    /** The user that the server holds under this e-mail logs in with the password, on a thread of his own as the login screen does. */
+    public static void logIn(String email, String password) throws InterruptedException {
         final LoginFailure[] failure = new LoginFailure[1];
         Thread login = new Thread(() -> {
             try {
-                UserConnection.login(userId + "@example.org", "secret");
+                UserConnection.login(email, password);
             } catch (LoginFailure e) {
                 failure[0] = e;
             }

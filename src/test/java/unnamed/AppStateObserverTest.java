@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
@@ -59,9 +60,7 @@ public class AppStateObserverTest {
         playServices.packageName = "com.google.android.gms";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
         Robolectric.buildActivity(Activity.class).setup();
-        for (int i = 0; i < 500 && (params("mob_inf") == null || params("mob_adid") == null); i++) {
-            Thread.sleep(10);
-        }
+        idleUntil(() -> params("mob_inf") != null && params("mob_adid") != null);
         String extra = params("mob_inf").getString("extra");
         assertTrue(extra.matches("([0-9a-f]{32})+"));
         assertFalse(extra.contains("hardware"));

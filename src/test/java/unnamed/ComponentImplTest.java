@@ -3,9 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static unnamed.Await.idleUntil;
 
 import apiserver.ApiServer;
 
@@ -39,10 +37,7 @@ public class ComponentImplTest {
             public void onOfferLoaded(OfferAccess result) { answer[0] = result; }
             public void onOfferError(ErrorConverter error) { }
         });
-        for (int i = 0; i < 1000 && answer[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(() -> answer[0] != null);
         fetcher.stop();
         assertEquals("http://127.0.0.1/offers/duo", answer[0].mUrl);
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static unnamed.Await.await;
 
 import android.app.Application;
 
@@ -17,9 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
@@ -57,15 +54,6 @@ public class ContentDataTest {
         return node;
     }
 
-    /** Runs the main looper until the condition holds (the loads deliver there). */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.call());
-    }
-
     /** The first value of the load, or its error thrown. */
     private static <T> T first(Observable<T> load) throws Exception {
         TestObserver<T> observer = load.test();
@@ -85,7 +73,7 @@ public class ContentDataTest {
         return messages.toString();
     }
 
-    private Album loadAlbum(String id) throws Exception {
+    private Album loadAlbum(String id) {
         final Album[] loaded = new Album[1];
         AlbumListener listener = new AlbumListener() {
             @Override
@@ -100,7 +88,7 @@ public class ContentDataTest {
         return loaded[0];
     }
 
-    private Playlist loadPlaylist(String id) throws Exception {
+    private Playlist loadPlaylist(String id) {
         final TalkShowPlaylist[] loaded = new TalkShowPlaylist[1];
         PlaylistListener listener = new PlaylistListener() {
             @Override

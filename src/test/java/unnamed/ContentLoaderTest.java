@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,10 +62,7 @@ public class ContentLoaderTest {
 
     private void load(int type, String id, int expected) throws Exception {
         loader.loadContent(request(type, id), delivered::add);
-        for (int i = 0; i < 300 && delivered.size() < expected; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> delivered.size() >= expected);
         assertEquals(expected, delivered.size());
     }
 
@@ -87,10 +84,7 @@ public class ContentLoaderTest {
             }
         });
         library.albums.load(LicenceManager.getUserId(), "2", false);
-        for (int i = 0; i < 300 && loads[0] == 0; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> loads[0] != 0);
         assertEquals(1, loads[0]);
         assertEquals(1, delivered.size());
     }

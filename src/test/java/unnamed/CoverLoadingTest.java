@@ -52,11 +52,10 @@ public class CoverLoadingTest {
                 results.add(new Object[]{"failed", null});
             }
         }, error, 120, 120));
-        for (int i = 0; i < 500 && results.size() == before; i++) {
+        Await.until(10000, () -> {
             shadowOf(Looper.getMainLooper()).idle();
             shadowOf(thread.getLooper()).idle();
-            Thread.sleep(10);
-        }
+        }, () -> results.size() > before);
         return results.get(before);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 
@@ -11,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,10 +38,7 @@ public class FetchStepTest {
 
         TestObserver<ContentItem> fetched = new BrowseRepository().loadTracks(Arrays.asList(closed, open))
                 .map(AbstractFetchStep.TRACK_MAPPER).test();
-        for (int i = 0; i < 300 && fetched.valueCount() < 2 && fetched.errorCount() == 0; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> fetched.valueCount() >= 2 || fetched.errorCount() > 0);
         fetched.assertNoErrors();
         List<ContentItem> tracks = fetched.values();
         assertEquals("Salt and Static", tracks.get(0).getTitle());

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowMediaPlayer.State.STARTED;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.audiofx.AudioEffect;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,21 +54,18 @@ public class JukeboxControllerTest {
     }
 
     /** Plays the entry through a controller that the app's factory makes; returns what its listener heard once it heard `until`. */
-    private static List<String> play(QueueEntry entry, String until, long advanceMs) throws InterruptedException {
+    private static List<String> play(QueueEntry entry, String until, long advanceMs) {
         return play(false, entry, until, advanceMs);
     }
 
     /** The same, with the three-slot player that fades (the one that the jukebox asks for when a fade is set) or the single one. */
-    private static List<String> play(boolean fading, QueueEntry entry, String until, long advanceMs) throws InterruptedException {
+    private static List<String> play(boolean fading, QueueEntry entry, String until, long advanceMs) {
         List<String> heard = Collections.synchronizedList(new ArrayList<>());
         JukeboxController controller = new JukeboxControllerFactory(RuntimeEnvironment.getApplication(), fading,
                 recorder(PlaybackListener.class, new ArrayList<>(), Map.of()),
                 recorder(PlaybackListener2.class, heard, Map.of())).createController();
         controller.transitionTo(entry, null, new PlayOptions());
-        for (int i = 0; i < 1000 && !heard.contains(until); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(advanceMs, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        idleUntil(advanceMs, () -> heard.contains(until));
         controller.skipPrevious();
         return heard;
     }
@@ -94,10 +91,7 @@ public class JukeboxControllerTest {
                 recorder(PlaybackListener2.class, heard, Map.of())).createController();
         controller.transitionTo(entry, null, new PlayOptions());
 
-        for (int i = 0; i < 1000 && !heard.contains("onTrackPositionChanged"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(() -> heard.contains("onTrackPositionChanged"));
         assertEquals("onTrackSwitched", heard.get(0));
         assertTrue(heard.toString(), heard.contains("onTrackPositionChanged"));
         assertTrue(players.get(0).isPlaying());
@@ -142,17 +136,11 @@ public class JukeboxControllerTest {
         QueueEntry first = localEntry(track("first invented tune").getPath());
         QueueEntry second = localEntry(track("second invented tune").getPath());
         controller.transitionTo(first, null, new PlayOptions());
-        for (int i = 0; i < 1000 && (players.isEmpty() || players.get(0).getState() != STARTED); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(() -> !players.isEmpty() && players.get(0).getState() == STARTED);
 
         controller.setAudioEffect(MediaTime.of(2, TimeUnit.SECONDS));
         controller.transitionTo(second, null, new PlayOptions(true, 0, true, 3));
-        for (int i = 0; i < 1000 && (players.size() < 2 || players.get(0).getState() == STARTED); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        idleUntil(100, () -> players.size() >= 2 && players.get(0).getState() != STARTED);
 
         assertEquals(second, controller.getCurrentTrack());
         assertEquals(STARTED, players.get(1).getState());

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 
@@ -44,12 +45,6 @@ public class LiveSocketClientTest {
         server.stop();
     }
 
-    private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void connectsReceivesAPushedMessageAndHandsItOn() throws Exception {
         server = new LiveSocketServer(8091);
@@ -60,7 +55,7 @@ public class LiveSocketClientTest {
         Robolectric.buildActivity(LauncherActivity.class).setup();
 
         // On open the client subscribes the user's feed and notification center.
-        waitFor(() -> server.channels().contains("-1_1234_NOTIF_CENTER_1234"));
+        idleUntil(() -> server.channels().contains("-1_1234_NOTIF_CENTER_1234"));
         client = ((DZMidlet) app).getAppComponent().getLiveSocketClient();
         assertTrue(server.channels().contains("-1_1234_USERFEED_1234"));
         // A message of an unknown live app is skipped; the socket stays up for the next one.
@@ -68,7 +63,7 @@ public class LiveSocketClientTest {
         JSONObject value = new JSONObject().put("USER_ID", 1234).put("UNIQID", 7).put("UNREAD", new JSONObject().put("android", 3));
         assertEquals(1, server.publish("-1_1234_NOTIF_CENTER_1234", new JSONObject().put("APP", "NOTIF_CENTER").put("VALUE", value)));
 
-        waitFor(() -> !events.isEmpty());
+        idleUntil(() -> !events.isEmpty());
         assertEquals(1, events.size());
         assertEquals(3, events.get(0).index);
     }

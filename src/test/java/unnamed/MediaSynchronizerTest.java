@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.os.Environment;
@@ -91,9 +92,7 @@ public class MediaSynchronizerTest {
         album.addMedia(key, "track/1");
 
         MediaSynchronizer.synchronize(Collections.singletonList(album), new NoOpSyncListener());
-        for (int i = 0; i < 200 && MediaSynchronizer.getStatus(key) != DownloadableMediaInfo.DownloadStatus.DOWNLOADED; i++) {
-            Thread.sleep(50);
-        }
+        idleUntil(() -> MediaSynchronizer.getStatus(key) == DownloadableMediaInfo.DownloadStatus.DOWNLOADED);
     }
 
     private File trackFile() {

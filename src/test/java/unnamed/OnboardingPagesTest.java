@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -30,7 +31,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import deezer.android.app.R;
@@ -228,14 +228,6 @@ public class OnboardingPagesTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("onboarding_currentpage") instanceof EndPageFragment);
         idleUntil(() -> activity.component.getLogger().stepSubject.getValue() == 1);
         assertEquals(Integer.valueOf(1), activity.component.getLogger().stepSubject.getValue());
-    }
-
-    /** Idles the main looper until the condition holds, for at most two seconds (the loads deliver there). */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Records the steps that a presenter asks for. */

@@ -1,8 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.await;
 
 import android.app.Application;
 import android.content.Intent;
@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The flow's tracks map through the track mappers, and the stats of a track played go to the API server's log. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +31,6 @@ public class PlayStatsTest {
     @After
     public void tearDown() {
         ApiServer.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Plays the user's flow from the play shortcut: a track that the user may not read, then one that he may. */
@@ -58,7 +49,7 @@ public class PlayStatsTest {
         Robolectric.buildActivity(LauncherActivity.class, new Intent("deezer.android.app.SHORTCUT_PLAY")
                 .setClassName("deezer.android.app", LauncherActivity.class.getName())).setup();
         QueueManager queue = PlayerController.getInstance().getQueueManager();
-        waitFor(() -> queue.currentEntry != null);
+        await(() -> queue.currentEntry != null);
         return queue;
     }
 
@@ -78,7 +69,7 @@ public class PlayStatsTest {
         queue.onTrackPlayingChanged(ended, true);
 
         ShadowLooper.idleMainLooper(StatsLogger.FLUSH_DELAY_MS, TimeUnit.MILLISECONDS);
-        waitFor(() -> server.table("log").values().stream().anyMatch(log -> "play".equals(log.path("channel").asText())));
+        await(() -> server.table("log").values().stream().anyMatch(log -> "play".equals(log.path("channel").asText())));
         ObjectNode log = server.table("log").values().stream().filter(entry -> "play".equals(entry.path("channel").asText())).findFirst().get();
         assertEquals("1234", log.get("user").asText());
         assertEquals("Tin Roof Waltz", log.get("params").get("title").asText());

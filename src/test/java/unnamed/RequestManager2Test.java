@@ -2,9 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static unnamed.Await.idleUntil;
 
 import apiserver.ApiServer;
 
@@ -46,10 +44,7 @@ public class RequestManager2Test {
         builder.maxAge = maxAge;
         TestObserver<JsonNode> observer = components.requestManager.execute(builder.<JsonNode>build()).test();
         // Results are delivered on the main looper.
-        for (int i = 0; i < 1000 && !observer.isTerminated(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(observer::isTerminated);
         if (!observer.errors().isEmpty()) {
             throw (Exception) observer.errors().get(0);
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.app.SearchManager;
@@ -58,11 +59,9 @@ public class SearchPageTest {
     }
 
     /** The texts of the search list's rows, once it shows the text. */
-    private static List<String> rowsWith(TabBarActivity activity, String text) throws InterruptedException {
+    private static List<String> rowsWith(TabBarActivity activity, String text) {
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < 500 && !rows.contains(text); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        idleUntil(10, () -> {
             RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
             list.measure(0, 0);
             list.layout(0, 0, 1000, 10000);
@@ -71,7 +70,8 @@ public class SearchPageTest {
                 TextView title = (TextView) list.getChildAt(row).findViewById(R.id.title);
                 rows.add(title == null ? null : title.getText().toString());
             }
-        }
+            return rows.contains(text);
+        });
         return rows;
     }
 
@@ -107,9 +107,7 @@ public class SearchPageTest {
         assertTrue(clickLogged);
         // The history keeps the query on a thread of its own.
         Uri recent = Uri.parse("content://deezer.android.utils.SearchSuggestionProvider/" + SearchManager.SUGGEST_URI_PATH_QUERY);
-        for (int i = 0; i < 500 && app.getContentResolver().query(recent, null, " ?", new String[] {""}, null).getCount() == 0; i++) {
-            Thread.sleep(10);
-        }
+        idleUntil(() -> app.getContentResolver().query(recent, null, " ?", new String[] {""}, null).getCount() > 0);
         ((EditText) activity.findViewById(R.id.search_edittext)).setText("");
         rows = rowsWith(activity, "Recent searches");
         assertEquals(rows.toString(), "lantern", rows.get(rows.indexOf("Recent searches") + 1));

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Await.await;
 
 import android.app.Application;
 
@@ -10,10 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** The skips of a user whose skips are limited, kept beside the player's queue as QueueManager keeps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,22 +20,14 @@ public class SkipHistoryTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AudioQueue queue = new AudioQueue(app, new AudioQueueUris(app));
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** The player's skip policy once the user's rights (two skips an hour) are given and his history read. */
-    private PlayerPolicyHelper policy() throws InterruptedException {
+    private PlayerPolicyHelper policy() {
         final PlayerPolicyHelper policy = new PlayerPolicyHelper(app, new TaskRunner(Executors.newSingleThreadExecutor()),
                 new HourlyWindowPolicy(), queue);
         PolicyState rights = new PolicyState();
         rights.count = 2;
         policy.add(rights);
-        waitFor(() -> policy.historyLoaded);
+        await(() -> policy.historyLoaded);
         return policy;
     }
 
@@ -47,7 +38,7 @@ public class SkipHistoryTest {
         assertTrue(policy.setRepeat(false));
         assertTrue(policy.setRepeat(false));
         assertFalse(policy.setRepeat(false));
-        waitFor(() -> queue.findName("SKIP_TRACK_HISTORY") != null && queue.findName("SKIP_TRACK_HISTORY").contains(","));
+        await(() -> queue.findName("SKIP_TRACK_HISTORY") != null && queue.findName("SKIP_TRACK_HISTORY").contains(","));
 
         PlayerPolicyHelper restarted = policy();
         assertEquals(0, restarted.getTotalDuration());

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.content.Intent;
@@ -45,15 +46,12 @@ public class StatsLoggerTest {
     }
 
     /** Lets the flush delay pass, then waits until the server has the logs and none is left stored. */
-    private List<ObjectNode> flush(int expected) throws InterruptedException {
+    private List<ObjectNode> flush(int expected) {
         ShadowLooper.idleMainLooper(StatsLogger.FLUSH_DELAY_MS, TimeUnit.MILLISECONDS);
         if (expected == 0) {
             return new ArrayList<>(server.table("log").values());
         }
-        for (int i = 0; i < 500 && (server.table("log").size() < expected || storedFiles().length > 0); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> server.table("log").size() >= expected && storedFiles().length == 0);
         return new ArrayList<>(server.table("log").values());
     }
 

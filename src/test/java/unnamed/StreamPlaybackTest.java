@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.content.Intent;
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -29,8 +29,6 @@ import java.lang.reflect.Proxy;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import deezer.android.app.DZMidlet;
@@ -48,19 +46,11 @@ public class StreamPlaybackTest {
         ApiServer.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     @Config(application = MountedApp.class)
     public void theTrackThatPlaysGetsItsStreamAddressFromTheUrlFactoryThatTheJukeboxHandsOn() throws Exception {
         QueueManager queue = playFlow(true, "Tin Roof Waltz");
-        waitFor(() -> queue.currentEntry != null && queue.currentEntry.getUrl() != null);
+        assertTrue(idleUntil(10, () -> queue.currentEntry != null && queue.currentEntry.getUrl() != null));
 
         assertTrue(PlayerController.getInstance().downloads.urlFactory instanceof StreamingQualityChooser);
         assertEquals(AppConfig.getBaseUrl() + "media/" + queue.currentEntry.getId() + "/0", queue.currentEntry.getUrl());
@@ -131,7 +121,7 @@ public class StreamPlaybackTest {
     public void anEncipheredStreamIsFetchedAndPlaysWithTheKeySetting() throws Exception {
         playFlow(true, "Tin Roof Waltz");
         List<String> calls = heard();
-        waitFor(() -> calls.contains("onTrackPositionChanged"));
+        assertTrue(idleUntil(10, () -> calls.contains("onTrackPositionChanged")));
         assertFalse(calls.contains("onTrackError"));
     }
 
@@ -141,7 +131,7 @@ public class StreamPlaybackTest {
     public void anEncipheredStreamWithoutTheKeySettingReachesItsError() throws Exception {
         playFlow(false, "Tin Roof Waltz");
         List<String> calls = heard();
-        waitFor(() -> calls.contains("onTrackError"));
+        assertTrue(idleUntil(10, () -> calls.contains("onTrackError")));
         assertFalse(calls.contains("onTrackPositionChanged"));
     }
 
@@ -150,7 +140,7 @@ public class StreamPlaybackTest {
     @Config(application = MountedApp.class)
     public void aTrackWithoutAStreamReachesItsErrorAndTheNextPlays() throws Exception {
         QueueManager queue = playFlow(true, WITHOUT_STREAM, "Tin Roof Waltz");
-        waitFor(() -> queue.currentEntry != null && "Tin Roof Waltz".equals(queue.currentEntry.getTitle()) && queue.player.isReady() && !queue.player.isPaused());
+        assertTrue(idleUntil(10, () -> queue.currentEntry != null && "Tin Roof Waltz".equals(queue.currentEntry.getTitle()) && queue.player.isReady() && !queue.player.isPaused()));
         assertEquals(1, queue.queue.getPosition());
     }
 
@@ -164,7 +154,7 @@ public class StreamPlaybackTest {
     public void aTrackKeptOfflinePlaysFromItsCopyWhileOfflineAndTheOfflineActionsSkip() throws Exception {
         QueueManager queue = playFlow(true, "Tin Roof Waltz", "Salt Flats");
         List<String> calls = heard();
-        waitFor(() -> calls.contains("onTrackPositionChanged"));
+        assertTrue(idleUntil(10, () -> calls.contains("onTrackPositionChanged")));
         Application app = RuntimeEnvironment.getApplication();
         ShadowStatFs.registerStats(DownloadIndex.getCacheLocator("synchro").getRoot(), 100000, 100000, 100000);
         Track kept = new Track(ApiServer.get().table("tracks").values().stream().filter(track -> "Salt Flats".equals(track.path("title").asText())).findFirst().get().path("id").asText());
@@ -179,14 +169,14 @@ public class StreamPlaybackTest {
         };
         album.addMedia(media, BaseMediaProvider.trackPath(kept));
         new DataRepository(app, new StreamingQualityChooser()).save(album, new NoOpSyncListener());
-        waitFor(() -> MediaSynchronizer.getStatus(media) == DownloadableMediaInfo.DownloadStatus.DOWNLOADED);
+        assertTrue(idleUntil(10, () -> MediaSynchronizer.getStatus(media) == DownloadableMediaInfo.DownloadStatus.DOWNLOADED));
 
         ApiServer.stop();
         AppContainer.getConnectionMonitor(app).offlineMode = true;
         for (int skip : new int[]{3, 4}) {
             calls.clear();
             new OfflinePlaybackActions(app).accept(skip);
-            waitFor(() -> calls.contains("onTrackPositionChanged"));
+            assertTrue(idleUntil(10, () -> calls.contains("onTrackPositionChanged")));
             assertFalse(calls.contains("onTrackError"));
             assertEquals(skip == 3 ? "Salt Flats" : "Tin Roof Waltz", queue.currentEntry.getTitle());
         }

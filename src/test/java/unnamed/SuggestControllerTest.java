@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.app.SearchableInfo;
@@ -9,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.provider.SearchRecentSuggestions;
 
 import com.garlemex.feature.home.TabBarActivity;
 
@@ -21,10 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuggestControllerTest {
@@ -65,14 +62,11 @@ public class SuggestControllerTest {
     }
 
     /** Types the text as the search box does, then waits until the screen shows the config. */
-    private SearchResultBundle type(String text, ViewState config) throws InterruptedException {
+    private SearchResultBundle type(String text, ViewState config) {
         SearchQuery query = SearchQuery.create(text);
         presenter.setSearch(query);
         controller.search(query);
-        for (int i = 0; i < 500 && (shown == null || shown.config != config); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
+        idleUntil(10, () -> shown != null && shown.config == config);
         assertEquals(config, shown.config);
         return shown;
     }
@@ -84,10 +78,7 @@ public class SuggestControllerTest {
             type(query, ViewState.EMPTY);
             type("", ViewState.DISPLAY_HISTORY_AND_TRENDINGS);
         }
-        for (int i = 0; i < 500 && (shown.trendingSearches == null || !"zebra".equals(shown.trendingSearches.get(0).getText())); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> shown.trendingSearches != null && "zebra".equals(shown.trendingSearches.get(0).getText()));
         // The most asked first.
         assertEquals("zebra", shown.trendingSearches.get(0).getText());
         assertEquals("lantern", shown.trendingSearches.get(1).getText());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,13 +54,10 @@ public class TabBarComponentTest {
     }
 
     /** Starts the app's launcher and then the home screen that it opened. */
-    private ActivityController<TabBarActivity> startHome() throws InterruptedException {
+    private ActivityController<TabBarActivity> startHome() {
         Intent main = new Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity.class.getName());
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class, main).setup();
-        for (int i = 0; i < 500 && !launcher.get().isFinishing(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> launcher.get().isFinishing());
         Intent home = null;
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             home = home == null ? next : home;

@@ -2,9 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static unnamed.Await.idleUntil;
 
 import apiserver.ApiServer;
 
@@ -42,10 +40,7 @@ public class UserOffersAccessFetcherTest {
             public void onOfferError(ErrorConverter error) { answer[0] = error; }
         });
         // Results are delivered on the main looper.
-        for (int i = 0; i < 1000 && answer[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(() -> answer[0] != null);
         fetcher.stop();
         return answer[0];
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.support.v4.media.MediaBrowserCompat;
@@ -80,10 +81,7 @@ public class MediaBrowserServiceTest {
     private static List<MediaBrowserCompat.MediaItem> children(DeezerMediaBrowserService service, String parentId) throws Exception {
         final List<List<MediaBrowserCompat.MediaItem>> sent = new ArrayList<>();
         DeezerMediaBrowserService.loadChildren(service, parentId, items -> sent.add(items));
-        for (int i = 0; i < 300 && sent.isEmpty(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> !sent.isEmpty());
         assertEquals(1, sent.size());
         return sent.get(0);
     }
@@ -190,10 +188,7 @@ public class MediaBrowserServiceTest {
 
         // What the media session's callback sends when a client plays the item.
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("playFromMediaId").putExtra("mediaId", playlist.getMediaId()));
-        for (int i = 0; i < 100 && PlayerController.getInstance().getPlayRequest() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> PlayerController.getInstance().getPlayRequest() != null);
         PlayRequest request = PlayerController.getInstance().getPlayRequest();
         assertEquals("1", request.getContentId());
         assertEquals(PlayableItem.ContextType.PLAYLIST, request.getListenContext());

@@ -1,6 +1,7 @@
 package com.inmobi.ads;
 
 import static org.junit.Assert.assertEquals;
+import static unnamed.Await.idleUntil;
 
 import android.app.Activity;
 
@@ -8,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,19 +54,13 @@ public class InMobiInterstitialTest {
         assertEquals(Collections.singletonList("failed NETWORK_UNREACHABLE"), this.events);
 
         interstitial.show();
-        for (int i = 0; i < 200 && this.events.size() < 2; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> this.events.size() >= 2);
         assertEquals("display failed", this.events.get(1));
 
         AdCache.getInstance().add(new Ad(42L, "i1", "r1", "html", Collections.<String>emptyList(), "int", null, System.currentTimeMillis(), 0));
         interstitial.load(request());
         interstitial.show();
-        for (int i = 0; i < 200 && this.events.size() < 4; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> this.events.size() >= 4);
         assertEquals(java.util.Arrays.asList("loaded", "displayed"), this.events.subList(2, 4));
     }
 }

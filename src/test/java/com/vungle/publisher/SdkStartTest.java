@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.os.Looper;
 
@@ -85,15 +86,8 @@ public class SdkStartTest {
         };
     }
 
-    private static void awaitLog(String start) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("VungleProtocol")) {
-                if (item.msg.startsWith(start)) {
-                    return;
-                }
-            }
-            Thread.sleep(50);
-        }
-        assertTrue("no log " + start + " in " + ShadowLog.getLogsForTag("VungleProtocol"), false);
+    private static void awaitLog(String start) {
+        boolean logged = idleUntil(() -> ShadowLog.getLogsForTag("VungleProtocol").stream().anyMatch(item -> item.msg.startsWith(start)));
+        assertTrue("no log " + start + " in " + ShadowLog.getLogsForTag("VungleProtocol"), logged);
     }
 }

@@ -1,6 +1,7 @@
 package deezer.android.app;
 
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start in its host (README): launches LauncherActivity with the intent given by the
@@ -92,10 +92,7 @@ public class StartApp {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(type, intent).setup().get();
                 // The launcher routes on a thread of its own and finishes when done.
-                for (int i = 0; i < 500 && activity instanceof LauncherActivity && !activity.isFinishing(); i++) {
-                    Thread.sleep(10);
-                    ShadowLooper.idleMainLooper();
-                }
+                idleUntil(() -> !(activity instanceof LauncherActivity) || activity.isFinishing());
                 // The screen loads its content on threads of its own: run the looper until its text stays the same.
                 List<String> text = new ArrayList<>();
                 for (int still = 0, i = 0; still < 20 && i < 300; i++) {

@@ -3,6 +3,7 @@ package com.garlemex.android.appwidget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Activity;
 import android.app.Application;
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
@@ -53,12 +53,8 @@ public class PlaylistWidgetConfigTest {
         Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(app, app.getPackageManager()
                 .queryIntentActivities(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE), 0).get(0).activityInfo.name).putExtra("appWidgetId", id);
         Activity host = Robolectric.buildActivity(ShortcutPlaylistAppWidgetConfigureActivity.class, configure).setup().get();
-        ListView list = null;
-        for (int i = 0; i < 300 && (list == null || list.getCount() < 2); i++) {
-            list = find(host.getWindow().getDecorView());
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> find(host.getWindow().getDecorView()) != null && find(host.getWindow().getDecorView()).getCount() >= 2);
+        ListView list = find(host.getWindow().getDecorView());
         assertEquals(2, list.getCount());
         assertEquals("Kitchen Radio", list.getItemAtPosition(1));
         assertEquals("Choose a playlist", ShadowToast.getTextOfLatestToast());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.await;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.app.Notification;
@@ -48,7 +50,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppLogin;
 import unnamed.BaseMediaReceiver;
@@ -157,10 +158,7 @@ public class JukeboxServiceTest {
         track.title = "Salt and Static";
         player.load(Arrays.asList(track), track, new PlayOptions(), null);
         service.onStartCommand(new Intent(JukeboxService.ACTION_UPDATE_WIDGET), 0, 1);
-        for (int i = 0; i < 500 && published.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> !published.isEmpty());
         assertEquals("Salt and Static", published.get(0).getString(MediaMetadata.METADATA_KEY_TITLE));
         // No image host runs: the cover is the placeholder of a missing one.
         assertNotNull(published.get(0).getBitmap(MediaMetadata.METADATA_KEY_ART));
@@ -194,14 +192,6 @@ public class JukeboxServiceTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** While the flow plays from the play shortcut, the player service that the app bound follows the queue's track. */
     @Test
     @Config(application = StreamPlaybackTest.MountedApp.class)
@@ -209,13 +199,13 @@ public class JukeboxServiceTest {
         try {
             QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static", "Lantern Row");
             // The queue has handed its first track to the jukebox's player.
-            waitFor(() -> queue.currentEntry != null && queue.player.isReady() && !queue.player.isPaused());
+            await(() -> queue.currentEntry != null && queue.player.isReady() && !queue.player.isPaused());
             // The service that the host created for the app's bind, behind the messenger that it handed on.
             Object messenger = field(Messenger.class, queue.service, "mTarget");
             this.service = (JukeboxService) ((WeakReference<?>) field(WeakHandler.class, field(messenger.getClass(), messenger, "this$0"), "target")).get();
             List<MediaMetadata> published = keepPublishedMetadata();
             player.skipToNext();
-            waitFor(() -> !published.isEmpty() && "Salt and Static".equals(published.get(published.size() - 1).getString(MediaMetadata.METADATA_KEY_TITLE))
+            await(() -> !published.isEmpty() && "Salt and Static".equals(published.get(published.size() - 1).getString(MediaMetadata.METADATA_KEY_TITLE))
                     && ApiServer.get().table("log").values().stream().anyMatch(log -> "stream".equals(log.path("channel").asText())
                     && TrackUtils.getTrackKey(queue.currentEntry).equals(log.path("key").asText())));
             assertEquals("Salt and Static", queue.currentEntry.getTitle());

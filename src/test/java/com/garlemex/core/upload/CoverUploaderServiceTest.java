@@ -4,9 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.until;
 
 import android.app.Application;
-import android.os.Looper;
 
 import apiserver.ApiServer;
 
@@ -67,12 +67,7 @@ public class CoverUploaderServiceTest {
         File picture = new File(folder, "picked.png");
         Files.write(picture.toPath(), host.getPlaceholder());
         Robolectric.buildService(CoverUploaderService.class).create().startCommand(0, 1);
-        for (int i = 0; i < 500 && folder.exists(); i++) {
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                shadowOf(looper).idle();
-            }
-            Thread.sleep(10);
-        }
+        until(10000, () -> ShadowLooper.getAllLoopers().forEach(looper -> shadowOf(looper).idle()), () -> !folder.exists());
 
         assertFalse(folder.exists());
         byte[] cover = loadCover(app, playlist);

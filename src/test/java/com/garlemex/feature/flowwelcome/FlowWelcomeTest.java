@@ -3,6 +3,7 @@ package com.garlemex.feature.flowwelcome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.await;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -16,9 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import deezer.android.app.DZMidlet;
@@ -45,14 +43,6 @@ public class FlowWelcomeTest {
     @After
     public void tearDown() {
         ApiServer.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private FlowWelcomeActivity openWithState(String user) throws Exception {

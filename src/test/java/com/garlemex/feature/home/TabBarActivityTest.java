@@ -3,6 +3,7 @@ package com.garlemex.feature.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.content.Intent;
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import deezer.android.app.R;
 import deezer.android.app.StartApp;
@@ -59,14 +59,11 @@ public class TabBarActivityTest {
     }
 
     /** Starts the launcher with the intent and opens the last screen that it started. */
-    public static TabBarActivity launch(Intent intent) throws InterruptedException {
+    public static TabBarActivity launch(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         intent.setClassName(app, LauncherActivity.class.getName());
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class, intent).setup();
-        for (int i = 0; i < 500 && !launcher.get().isFinishing(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> launcher.get().isFinishing());
         Intent home = null;
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             home = home == null ? next : home;
@@ -119,10 +116,7 @@ public class TabBarActivityTest {
         server.table("pages").put("home", page);
         TabBarActivity activity = launch(new Intent(Intent.ACTION_MAIN));
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.tab_content).findViewById(R.id.list);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 2; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> list.getAdapter().getItemCount() >= 2);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals("Fresh picks", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
@@ -131,21 +125,15 @@ public class TabBarActivityTest {
         // Tapping home again at the top of the list loads the page anew.
         section.withArray("items").addObject().put("type", "ALBUM").put("id", "1");
         tab(activity, 0).performClick();
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 3; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> list.getAdapter().getItemCount() >= 3);
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
     /** Opens the notifications tab and waits until its list holds the given number of rows. */
-    private static RecyclerView notifications(TabBarActivity activity, int rows) throws InterruptedException {
+    private static RecyclerView notifications(TabBarActivity activity, int rows) {
         tab(activity, 2).performClick();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.swipe_refresh_layout).findViewById(R.id.list);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < rows; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> list.getAdapter().getItemCount() >= rows);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         return list;
@@ -178,24 +166,18 @@ public class TabBarActivityTest {
         RecyclerView list = notifications(activity, 3);
         assertEquals("Try the app's radio", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
         list.getChildAt(0).findViewById(android.R.id.button1).performClick();
-        for (int i = 0; i < 300 && server.table("notifications").containsKey(pinned); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> !server.table("notifications").containsKey(pinned));
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(!server.table("notifications").containsKey(pinned));
     }
 
     /** Opens home on my music, the home settings' start tab, and waits for its page's rows. */
-    private static ViewGroup myMusicRows() throws InterruptedException {
+    private static ViewGroup myMusicRows() {
         RuntimeEnvironment.getApplication().getSharedPreferences("home", 0).edit().putString("start_tab", "mymusic").commit();
         TabBarActivity activity = launch(new Intent(Intent.ACTION_MAIN));
         assertEquals(1, activity.getSelectedTabIndex());
         ViewGroup rows = (ViewGroup) activity.findViewById(R.id.tab_content).findViewById(R.id.page_items);
-        for (int i = 0; i < 300 && rows.getChildCount() < 4; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> rows.getChildCount() >= 4);
         return rows;
     }
 

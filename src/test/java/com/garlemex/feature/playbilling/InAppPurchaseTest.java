@@ -2,18 +2,15 @@ package com.garlemex.feature.playbilling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import apiserver.ApiServer;
 
 import deezer.android.app.R;
 import deezer.android.googleinappbilling.IabHelper;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,13 +48,6 @@ public class InAppPurchaseTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InAppPurchaseActivity.class);
         intent.putExtra(InAppPurchaseActivity.EXTRA_PURCHASE, purchase);
         return Robolectric.buildActivity(InAppPurchaseActivity.class, intent).setup().get();
-    }
-
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test

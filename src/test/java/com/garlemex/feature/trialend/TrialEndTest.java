@@ -4,10 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
@@ -16,8 +16,6 @@ import apiserver.ApiServer;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import deezer.android.app.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,19 +47,12 @@ public class TrialEndTest {
         ApiServer.stop();
     }
 
-    private static Dialog openModal(TrialEndActivity activity) throws InterruptedException {
+    private static Dialog openModal(TrialEndActivity activity) {
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(TrialEndDialogFragment.TAG) != null);
         Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(TrialEndDialogFragment.TAG)).getDialog();
         assertEquals("Your trial is over", ((TextView) dialog.findViewById(R.id.end_of_trial_title)).getText().toString());
         assertEquals("Choose how to go on.", ((TextView) dialog.findViewById(R.id.end_of_trial_caption)).getText().toString());
         return dialog;
-    }
-
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test

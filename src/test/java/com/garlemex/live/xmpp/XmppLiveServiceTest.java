@@ -3,10 +3,10 @@ package com.garlemex.live.xmpp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.os.Looper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -54,13 +54,6 @@ public class XmppLiveServiceTest {
         server.stop();
     }
 
-    private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void connectsReceivesAPublishedItemAndHandsItOn() throws Exception {
         EventBus eventBus = new EventBus();
@@ -68,7 +61,7 @@ public class XmppLiveServiceTest {
         LiveServiceClient client = new LiveServiceClient(RuntimeEnvironment.getApplication(), eventBus);
         client.setMessagingHost("127.0.0.1");
         client.updateCredentials("1234", "phone", "secret");
-        waitFor(() -> service.state == 2);
+        idleUntil(() -> service.state == 2);
         assertEquals(2, service.state);
 
         ParcelableLiveMessage playing = new ParcelableLiveMessage();
@@ -76,11 +69,11 @@ public class XmppLiveServiceTest {
         playing.userId = "1234";
         playing.songId = "3";
         assertTrue(client.sendMessage(playing));
-        waitFor(() -> !events.isEmpty());
+        idleUntil(() -> !events.isEmpty());
         // Another device of the user plays.
         server.publish("SingleInstancePlayback", "<payload xmlns='http://www.music-service.example/payload'>"
                 + "{\"uniqueId\":\"tablet\",\"userId\":\"1234\",\"songId\":\"9\"}</payload>");
-        waitFor(() -> events.size() == 2);
+        idleUntil(() -> events.size() == 2);
         assertEquals("phone", events.get(0).name);
         assertEquals("tablet", events.get(1).name);
         assertEquals("1234", events.get(1).value);
@@ -91,13 +84,13 @@ public class XmppLiveServiceTest {
         LiveServiceClient client = new LiveServiceClient(RuntimeEnvironment.getApplication(), new EventBus());
         client.setMessagingHost("127.0.0.1");
         client.updateCredentials("1234", "phone", "secret");
-        waitFor(() -> service.state == 2);
+        idleUntil(() -> service.state == 2);
         server.stop();
-        waitFor(() -> service.state == 3);
+        idleUntil(() -> service.state == 3);
         assertEquals(3, service.state);
         server = new XmppServer("127.0.0.1", 5222);
         server.addAccount("1234", "secret");
-        waitFor(() -> service.state == 2);
+        idleUntil(() -> service.state == 2);
         assertEquals(2, service.state);
     }
 }

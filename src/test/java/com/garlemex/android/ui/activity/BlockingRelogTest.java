@@ -3,9 +3,9 @@ package com.garlemex.android.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import apiserver.ApiServer;
 
@@ -21,8 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.LoginFailure;
-import unnamed.UserConnection;
+import unnamed.AppLogin;
 
 /** The relog screen: it logs the stored user in again, or sends him to the login page. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,19 +36,7 @@ public class BlockingRelogTest {
     public void setUp() throws Exception {
         server = ApiServer.start();
         user = server.insert("users", ApiServer.JSON.createObjectNode().put("email", "ada@example.org").put("password", "lovelace"));
-        Thread login = new Thread(() -> {
-            try {
-                UserConnection.login("ada@example.org", "lovelace");
-            } catch (LoginFailure e) {
-                throw new AssertionError(e);
-            }
-        });
-        login.start();
-        // the answer is delivered through the main looper
-        while (login.isAlive()) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLogin.logIn("ada@example.org", "lovelace");
         session = RuntimeEnvironment.getApplication().getSharedPreferences("session", 0);
     }
 
@@ -58,14 +45,11 @@ public class BlockingRelogTest {
         ApiServer.stop();
     }
 
-    private BlockingRelogActivity relog() throws InterruptedException {
+    private BlockingRelogActivity relog() {
         BlockingRelogActivity activity = Robolectric.setupActivity(BlockingRelogActivity.class);
         activity.findViewById(R.id.relog_button).performClick();
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
-        assertTrue(activity.isFinishing());
+        // The clock moves on five times as fast as real time.
+        assertTrue(idleUntil(50, activity::isFinishing));
         return activity;
     }
 

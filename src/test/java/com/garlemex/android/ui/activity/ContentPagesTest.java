@@ -3,6 +3,7 @@ package com.garlemex.android.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,11 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import deezer.android.app.DZMidlet;
@@ -78,14 +77,6 @@ public class ContentPagesTest {
         }
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static List<TextView> texts(View view, List<TextView> found) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             found.add((TextView) view);
@@ -107,7 +98,7 @@ public class ContentPagesTest {
         return null;
     }
 
-    private static void awaitText(final Activity activity, final String text) throws InterruptedException {
+    private static void awaitText(final Activity activity, final String text) {
         await(() -> text(activity, text) != null);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.content.Intent;
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,12 +48,9 @@ public class LauncherActivityTest {
     }
 
     /** Starts the launcher with the intent and returns the screens that it opened, in order. */
-    private List<Intent> launch(Intent intent) throws InterruptedException {
+    private List<Intent> launch(Intent intent) {
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, intent).setup();
-        for (int i = 0; i < 500 && !controller.get().isFinishing(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> controller.get().isFinishing());
         assertTrue(controller.get().isFinishing());
         List<Intent> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -210,10 +207,7 @@ public class LauncherActivityTest {
         assertFalse(controller.get().isFinishing());
 
         dialog.cancel();
-        for (int i = 0; i < 500 && !controller.get().isFinishing(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> controller.get().isFinishing());
         assertEquals("com.garlemex.android.ui.activity.LoginPageActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

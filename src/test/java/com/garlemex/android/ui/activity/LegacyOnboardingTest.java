@@ -1,8 +1,8 @@
 package com.garlemex.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.await;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -10,8 +10,6 @@ import android.widget.TextView;
 import apiserver.ApiServer;
 
 import deezer.android.app.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,14 +35,6 @@ public class LegacyOnboardingTest {
     @After
     public void tearDown() {
         ApiServer.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

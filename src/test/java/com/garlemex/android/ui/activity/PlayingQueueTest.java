@@ -3,6 +3,7 @@ package com.garlemex.android.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.await;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import deezer.android.app.R;
@@ -99,13 +99,5 @@ public class PlayingQueueTest {
             }
         }
         throw new AssertionError(text + " not in " + titles(screen));
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

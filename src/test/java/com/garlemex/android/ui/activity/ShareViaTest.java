@@ -3,6 +3,7 @@ package com.garlemex.android.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.await;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -13,8 +14,6 @@ import apiserver.ApiServer;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.SessionProvider;
 import unnamed.User;
@@ -43,14 +41,6 @@ public class ShareViaTest {
     @After
     public void tearDown() {
         ApiServer.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -17,8 +17,6 @@ import apiserver.ApiServer;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import deezer.android.app.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,14 +38,7 @@ public class TelcoActivityTest {
         ApiServer.stop();
     }
 
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static View page(TelcoActivity activity, String tag) throws InterruptedException {
+    private static View page(TelcoActivity activity, String tag) {
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
         return fragment.getView();

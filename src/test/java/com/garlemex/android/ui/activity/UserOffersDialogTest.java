@@ -3,9 +3,9 @@ package com.garlemex.android.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,8 +14,6 @@ import apiserver.ApiServer;
 import com.garlemex.feature.playbilling.InAppPurchaseActivity;
 
 import deezer.android.app.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,19 +43,12 @@ public class UserOffersDialogTest {
         ApiServer.stop();
     }
 
-    private static UserOffersDialogActivity open(String offerId) throws InterruptedException {
+    private static UserOffersDialogActivity open(String offerId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserOffersDialogActivity.class)
                 .putExtra("EXTRA_OFFER_ID", offerId).putExtra("EXTRA_ORIGIN", "trial_end");
         UserOffersDialogActivity activity = Robolectric.buildActivity(UserOffersDialogActivity.class, intent).setup().get();
         idleUntil(activity::isFinishing);
         return activity;
-    }
-
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test

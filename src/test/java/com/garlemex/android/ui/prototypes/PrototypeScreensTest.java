@@ -2,6 +2,7 @@ package com.garlemex.android.ui.prototypes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Await.idleUntil;
 
 import android.app.Activity;
 import android.view.View;
@@ -53,25 +54,21 @@ public class PrototypeScreensTest {
     }
 
     /** Opens the screen and runs its looper until it shows all the texts, or fails with what it shows. */
-    private static void assertShows(Class<? extends Activity> screen, String... expected) throws InterruptedException {
+    private static void assertShows(Class<? extends Activity> screen, String... expected) {
         assertShows(Robolectric.buildActivity(screen).setup().get(), expected);
     }
 
-    private static void assertShows(Activity activity, String... expected) throws InterruptedException {
+    private static void assertShows(Activity activity, String... expected) {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 300; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+        boolean showsAll = idleUntil(() -> {
             View root = activity.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 480, 4000);
             shown.clear();
             collectText(root, shown);
-            if (shown.containsAll(java.util.Arrays.asList(expected))) {
-                return;
-            }
-        }
-        assertTrue(activity.getClass().getSimpleName() + " shows " + shown, false);
+            return shown.containsAll(java.util.Arrays.asList(expected));
+        });
+        assertTrue(activity.getClass().getSimpleName() + " shows " + shown, showsAll);
     }
 
     private static void collectText(View view, List<String> text) {

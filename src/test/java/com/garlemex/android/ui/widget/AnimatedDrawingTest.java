@@ -2,6 +2,7 @@ package com.garlemex.android.ui.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.until;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -72,11 +73,10 @@ public class AnimatedDrawingTest {
         drawing.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         drawing.layout(0, 0, 200, 100);
         Canvas canvas = new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 200 && shadowOf(canvas).getPathPaintHistoryCount() == 0; i++) {
-            Thread.sleep(10);
+        until(10000, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             drawing.draw(canvas);
-        }
+        }, () -> shadowOf(canvas).getPathPaintHistoryCount() > 0);
         assertEquals(2, shadowOf(canvas).getPathPaintHistoryCount());
         // Restarted, the strokes are drawn again from nothing to their whole length.
         drawing.restart();

@@ -3,6 +3,7 @@ package com.garlemex.core.api.sponge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.content.Intent;
@@ -67,10 +68,7 @@ public class UpdateUserDataServiceTest {
         RequestBuilder builder = RequestBuilder.create(new RequestSpec(HttpMethod.GET, "/playlist/" + loved.get("id").asText() + "/tracks"));
         builder.policy = NetworkPolicy.cacheOnly();
         TestObserver<JsonNode> observer = DZMidlet.instance.components.requestManager.execute(builder.<JsonNode>build()).test();
-        for (int i = 0; i < 500 && !observer.isTerminated(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(observer::isTerminated);
         observer.assertNoErrors();
         assertEquals("Moth Lantern", observer.values().get(0).get("data").get(0).get("title").asText());
     }

@@ -3,7 +3,7 @@ package com.garlemex.core.jukebox.provider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
+import static unnamed.Await.await;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import unnamed.PlayerController;
@@ -29,14 +28,6 @@ public class AudioQueueProviderTest {
         ApiServer.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** The track is the queue's and the jukebox's player plays it: its position moves on with the clock. */
     private static boolean plays(QueueManager queue, String title) {
         int position = queue.player.getIndex();
@@ -47,7 +38,7 @@ public class AudioQueueProviderTest {
     /** The play shortcut plays the user's flow from its first track. */
     private QueueManager playFlow() throws Exception {
         QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static", "Lantern Row");
-        waitFor(() -> plays(queue, "Tin Roof Waltz"));
+        await(() -> plays(queue, "Tin Roof Waltz"));
         return queue;
     }
 
@@ -57,11 +48,11 @@ public class AudioQueueProviderTest {
         QueueManager queue = playFlow();
         queue.seek(50000);
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
-        waitFor(() -> plays(queue, "Salt and Static"));
+        await(() -> plays(queue, "Salt and Static"));
         assertEquals(1, queue.queue.getPosition());
         // The stats logger sends its events 10 s after the first.
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        waitFor(() -> ApiServer.get().table("log").values().stream().anyMatch(log -> "play".equals(log.path("channel").asText())
+        await(() -> ApiServer.get().table("log").values().stream().anyMatch(log -> "play".equals(log.path("channel").asText())
                 && "Tin Roof Waltz".equals(log.path("params").path("title").asText())));
     }
 
@@ -72,21 +63,21 @@ public class AudioQueueProviderTest {
         assertSame(queue.currentEntry, queue.player.getCurrentTrack());
 
         player.skipToNext();
-        waitFor(() -> plays(queue, "Salt and Static"));
+        await(() -> plays(queue, "Salt and Static"));
         assertEquals(1, queue.queue.getPosition());
         player.skipToPrevious();
-        waitFor(() -> plays(queue, "Tin Roof Waltz"));
+        await(() -> plays(queue, "Tin Roof Waltz"));
 
         // Repeating the queue, previous from its first track goes to its last.
         player.setRepeatMode(1);
         ShadowLooper.idleMainLooper();
         player.skipToPrevious();
-        waitFor(() -> plays(queue, "Lantern Row"));
+        await(() -> plays(queue, "Lantern Row"));
         assertEquals(2, queue.queue.getPosition());
 
         // Shuffled, the track that plays comes first and plays on.
         player.toggleShuffle();
-        waitFor(() -> queue.queue.getPosition() == 0);
+        await(() -> queue.queue.getPosition() == 0);
         assertTrue(queue.queue.isPlaying());
         assertTrue(plays(queue, "Lantern Row"));
     }

@@ -1,8 +1,8 @@
 package com.garlemex.android.ui.playlist.edit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,7 +25,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import deezer.android.app.R;
@@ -106,7 +105,7 @@ public class PlaylistEditTracksTest {
         assertEquals(Arrays.asList("Copper Lullaby", "Tin Roof Waltz", "Salt and Static"), titles((RecyclerView) open(id).findViewById(R.id.playlist_edit_tracks_list)));
     }
 
-    private static Activity open(String playlistId) throws InterruptedException {
+    private static Activity open(String playlistId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaylistEditTracksActivity.class).putExtra("contentId", playlistId);
         Activity editor = Robolectric.buildActivity(PlaylistEditTracksActivity.class, intent).setup().visible().get();
         final RecyclerView list = (RecyclerView) editor.findViewById(R.id.playlist_edit_tracks_list);
@@ -121,13 +120,5 @@ public class PlaylistEditTracksTest {
             titles.add(list.findViewHolderForAdapterPosition(i).itemView.getContentDescription().toString());
         }
         return titles;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

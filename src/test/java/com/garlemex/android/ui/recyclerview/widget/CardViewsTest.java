@@ -3,6 +3,7 @@ package com.garlemex.android.ui.recyclerview.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Application;
 import android.content.Intent;
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 import deezer.android.app.R;
@@ -74,10 +74,7 @@ public class CardViewsTest {
 
         TabBarActivity activity = TabBarActivityTest.launch(new Intent(Intent.ACTION_MAIN));
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.tab_content).findViewById(R.id.list);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 4; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> list.getAdapter().getItemCount() >= 4);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         list.draw(new Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)));

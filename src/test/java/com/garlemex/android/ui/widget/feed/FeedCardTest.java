@@ -1,13 +1,12 @@
 package com.garlemex.android.ui.widget.feed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,7 +15,6 @@ import imagehost.ImageHost;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,11 +48,8 @@ public class FeedCardTest {
         return png.toByteArray();
     }
 
-    private static Bitmap shownAfterLoad(FeedCardImageViewContainer picture, Drawable before) throws InterruptedException {
-        for (int i = 0; i < 300 && picture.getDrawable() == before; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+    private static Bitmap shownAfterLoad(FeedCardImageViewContainer picture, Drawable before) {
+        idleUntil(10, () -> picture.getDrawable() != before);
         return ((BitmapDrawable) picture.getDrawable()).getBitmap();
     }
 

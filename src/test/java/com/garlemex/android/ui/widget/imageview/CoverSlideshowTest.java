@@ -2,13 +2,13 @@ package com.garlemex.android.ui.widget.imageview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Await.idleUntil;
+import static unnamed.Await.until;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import deezer.android.app.R;
@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DarkenBlurTransformation;
 import unnamed.ImageUrl;
@@ -40,14 +41,6 @@ public class CoverSlideshowTest {
     @After
     public void tearDown() {
         ImageHost.stop();
-    }
-
-    private static Drawable shownAfterLoad(DiaporamaImageView view, Drawable before, int tries) throws InterruptedException {
-        for (int i = 0; i < tries && view.getDrawable() == before; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return view.getDrawable();
     }
 
     @Test
@@ -68,10 +61,12 @@ public class CoverSlideshowTest {
         // A cover without an id can't load: the placeholder stays.
         view.setContent(Collections.<Object>singletonList(new ImageUrl(null, 0)));
         Drawable placeholder = view.getDrawable();
-        assertSame(placeholder, shownAfterLoad(view, placeholder, 60));
+        until(1200, ShadowLooper::idleMainLooper, () -> view.getDrawable() != placeholder);
+        assertSame(placeholder, view.getDrawable());
 
         view.setContent(Collections.<Object>singletonList(new ImageUrl("31", 0)));
-        TransitionDrawable shown = (TransitionDrawable) shownAfterLoad(view, placeholder, 300);
+        idleUntil(() -> view.getDrawable() != placeholder);
+        TransitionDrawable shown = (TransitionDrawable) view.getDrawable();
         // The darkening blur gives a copy at a quarter of the view's size.
         assertEquals(25, ((BitmapDrawable) shown.getDrawable(1)).getBitmap().getWidth());
     }
