@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class SearchResultsPlayTest {
     @Config(application = StreamPlaybackTest.MountedApp.class)
     public void theResultsPlayThroughTheJukeboxFromThePendingTrackAndGoOn() throws Exception {
         QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static", "Lantern Row");
-        StreamPlaybackTest.waitFor(() -> plays(queue, "Tin Roof Waltz"));
+        assertTrue(Await.idleUntil(10, () -> plays(queue, "Tin Roof Waltz")));
         final ResultsPresenter presenter = new ResultsPresenter(null, PlayableItem.ContextType.SEARCH, PlayerController.getInstance(), null);
         presenter.pendingQuery = SearchQuery.create("salt");
         final List<Track> tracks = new ArrayList<>();
@@ -57,10 +58,10 @@ public class SearchResultsPlayTest {
         presenter.pendingTrack = new JukeboxTrack.JukeboxTrackBuilder(PlayableItem.ContextType.SEARCH, tracks.get(1).getId()).build();
 
         presenter.onResultsLoaded(SearchQuery.create("salt"), tracks);
-        StreamPlaybackTest.waitFor(() -> plays(queue, "Salt and Static"));
+        assertTrue(Await.idleUntil(10, () -> plays(queue, "Salt and Static")));
         queue.seek(50000);
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
-        StreamPlaybackTest.waitFor(() -> plays(queue, "Lantern Row"));
+        assertTrue(Await.idleUntil(10, () -> plays(queue, "Lantern Row")));
     }
 
     /** The track is the queue's and the jukebox's player plays it: its position moves on with the clock. */
