@@ -80,7 +80,7 @@ public final class AlbumFragment extends ContentPageHost {
         showItems(titles, new ItemListener() {
             @Override
             public void onItemClicked(int position) {
-                play(new ContextPlayRequest(tracks.get(position).getId(), PlayableItem.ContextType.ALBUM, PlayableItem.ContainerType.Track, loaded.getTitle(), true, false));
+                play(new ContextPlayRequest(loaded.getId(), PlayableItem.ContextType.ALBUM, PlayableItem.ContainerType.Album, loaded.getTitle(), true, false), tracks, position);
             }
         });
     }

@@ -186,6 +186,12 @@ public abstract class ContentPageHost extends FragmentHost {
         }
     }
 
+    /** Plays the request's content from the tapped one of the page's tracks on: the request carries them (as QueueRefillAction's). */
+    protected final void play(ContextPlayRequest request, List<Track> tracks, int position) {
+        request.items = new ItemSource<Track>(tracks.subList(position, tracks.size()));
+        play(request);
+    }
+
     /** Shows the view in the place of the page's items. */
     protected final void showView(View view) {
         showMessage(null);

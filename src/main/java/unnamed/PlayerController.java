@@ -71,9 +71,9 @@ public final class PlayerController implements Player, ServiceMessengerCallbacks
         return this.request;
     }
 
-    /** The player that plays the requests: this controller holds its state. */
+    /** The player that plays the requests: the app's, which holds the state; a controller made elsewhere (the search page's) hands on to it. */
     public final PlayerController getPlayer() {
-        return this;
+        return getInstance();
     }
 
     public final synchronized int getState() {

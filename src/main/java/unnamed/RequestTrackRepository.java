@@ -8,8 +8,8 @@ import io.reactivex.Observable;
 
 /**
  * The tracks of a play request as the API server lists them: an album's, a playlist's, an artist's
- * top tracks, a user's flow, or the tracks that the request carries. Each is given as the key of a
- * track, its address on the API.
+ * top tracks, a user's flow, or the tracks that the request carries, or the track that it is (its
+ * container a track). Each is given as the key of a track, its address on the API.
  */
 public final class RequestTrackRepository implements TrackRepository {
     @NonNull
@@ -41,6 +41,9 @@ public final class RequestTrackRepository implements TrackRepository {
         ItemSource<Track> items = this.request instanceof ContextPlayRequest ? ((ContextPlayRequest) this.request).items : null;
         if (items != null) {
             return Observable.fromIterable(items.getItems()).map(track -> new TrackKey(type, track.getId()));
+        }
+        if (this.request.getContainerType() == PlayableItem.ContainerType.Track) {
+            return Observable.just(new TrackKey(type, this.request.getContentId()));
         }
         String path = getPath();
         if (path == null) {

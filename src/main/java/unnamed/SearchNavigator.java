@@ -23,7 +23,7 @@ public final class SearchNavigator {
         this.cachePolicy = cachePolicy;
         this.listener = listener;
         this.activity = activity;
-        this.player = player;
+        this.player = player.getPlayer();
         this.context = context;
     }
 

@@ -18,7 +18,7 @@ public final class SearchTrackPlayer implements SearchHistory.Listener {
     SearchQuery lastInput;
 
     public SearchTrackPlayer(PlayerController player, AudioContexts.Origin origin, EventBus eventBus, final Context context) {
-        this.player = player;
+        this.player = player.getPlayer();
         this.origin = origin;
         this.eventBus = eventBus;
         this.history = new SearchHistory(context);

@@ -57,16 +57,16 @@ public class TalkShowPlaylistFragment extends ContentPageHost {
         });
         addShareAction(title, new PlaylistDeepLinkBuilder(this.playlist.getId()).build().toString());
         onShown(loaded);
-        final List<String> trackIds = new ArrayList<>();
+        final List<Track> tracks = new ArrayList<>();
         List<String> titles = new ArrayList<>();
         for (JsonNode track : loaded.path("tracks").path("data")) {
-            trackIds.add(track.path("id").asText());
+            tracks.add(new Track(track.path("id").asText()));
             titles.add(track.path("title").asText());
         }
         showItems(titles, new ItemListener() {
             @Override
             public void onItemClicked(int position) {
-                play(new ContextPlayRequest(trackIds.get(position), PlayableItem.ContextType.PLAYLIST, PlayableItem.ContainerType.Track, title, true, false));
+                play(new ContextPlayRequest(playlist.getId(), PlayableItem.ContextType.PLAYLIST, PlayableItem.ContainerType.Playlist, title, true, false), tracks, position);
             }
         });
     }

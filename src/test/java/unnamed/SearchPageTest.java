@@ -115,6 +115,20 @@ public class SearchPageTest {
         assertEquals(rows.toString(), "lantern", rows.get(rows.indexOf("Recent searches") + 1));
     }
 
+    /** A result tapped on the search page plays through the player's queue, in place of the flow that played. */
+    @Test
+    @Config(application = StreamPlaybackTest.MountedApp.class)
+    public void aTappedResultPlaysInPlaceOfTheFlow() throws Exception {
+        QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Paper Lanterns");
+        StreamPlaybackTest.waitFor(() -> queue.currentEntry != null && !queue.player.isPaused());
+        TabBarActivity activity = com.garlemex.feature.home.TabBarActivityTest.launch(new Intent(Intent.ACTION_MAIN));
+        ((TextView) ((android.view.ViewGroup) activity.findViewById(R.id.tab_bar)).getChildAt(3)).performClick();
+        ((EditText) activity.findViewById(R.id.search_edittext)).setText("lantern");
+        List<String> rows = rowsWith(activity, "Paper Lanterns");
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(rows.indexOf("Paper Lanterns")).performClick();
+        StreamPlaybackTest.waitFor(() -> "Paper Lanterns".equals(queue.currentEntry.getTitle()) && queue.player.isReady() && !queue.player.isPaused());
+    }
+
     @Test
     public void aSearchWithNoMatchShowsTheEmptyText() throws Exception {
         startLoggedIn(RuntimeEnvironment.getApplication());

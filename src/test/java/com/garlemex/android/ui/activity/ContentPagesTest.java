@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -29,7 +30,9 @@ import apiserver.ApiServer;
 import deezer.android.app.DZMidlet;
 import unnamed.ContextPlayRequest;
 import unnamed.PlayerController;
+import unnamed.QueueManager;
 import unnamed.SessionProvider;
+import unnamed.StreamPlaybackTest;
 
 /** The content pages opened as the app's links open them, showing and changing the API server's content. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +136,25 @@ public class ContentPagesTest {
         assertEquals(ArtistActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A track tapped on the album page plays, and the queue goes on with the album's next one. */
+    @Test
+    @Config(application = StreamPlaybackTest.MountedApp.class)
+    public void albumPagesTappedTrackPlaysThenTheAlbumsNext() throws Exception {
+        // The tracks have their streams; the flow that the start plays is user 1234's, not this user's.
+        QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static", "Paper Lanterns", "Lantern Row");
+        String album = insert("albums", "title", "Gravel Hymns");
+        for (ObjectNode track : server.table("tracks").values()) {
+            track.put("albumId", "Paper Lanterns".equals(track.path("title").asText()) ? "" : album);
+        }
+        Activity page = open("deezer://www.garlemex.com/album/" + album);
+        awaitText(page, "Salt and Static");
+        text(page, "Salt and Static").performClick();
+        await(() -> queue.currentEntry != null && "Salt and Static".equals(queue.currentEntry.getTitle()));
+        PlayerController.getInstance().skipToNext();
+        await(() -> "Lantern Row".equals(queue.currentEntry.getTitle()));
+        assertEquals(album, PlayerController.getInstance().getPlayRequest().getContentId());
+    }
+
     @Test
     public void artistPageListsItsAlbumsAPageAtATimeAndAnUnknownIdShowsTheError() throws Exception {
         String artist = insert("artists", "name", "Velvet Lanterns");
@@ -204,6 +226,20 @@ public class ContentPagesTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(AlbumActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(album, opened.getStringExtra("contentId"));
+    }
+
+    /** A track of a dynamic page, tapped, is what the player's queue plays. */
+    @Test
+    public void dynamicPagesTappedTrackPlays() throws Exception {
+        String track = insert("tracks", "title", "Tin Roof Waltz", "readable", "true");
+        ObjectNode home = ApiServer.JSON.createObjectNode().put("id", "discover").put("title", "Discover");
+        home.putArray("sections").addObject().put("title", "New this week").putArray("items").addObject().put("type", "TRACK").put("id", track);
+        server.table("pages").put("discover", home);
+        Activity page = open("deezer://www.garlemex.com/page/discover");
+        awaitText(page, "Tin Roof Waltz");
+        text(page, "Tin Roof Waltz").performClick();
+        QueueManager queue = PlayerController.getInstance().getQueueManager();
+        await(() -> queue.currentEntry != null && track.equals(queue.currentEntry.getId()));
     }
 
     @Test
