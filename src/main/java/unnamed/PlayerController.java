@@ -51,7 +51,7 @@ public final class PlayerController implements Player, ServiceMessengerCallbacks
         if (this.queueManager == null) {
             android.content.Context app = DZMidlet.instance;
             this.downloads = new DownloadTrackManager(app);
-            this.queueManager = new QueueManager(app, this.downloads);
+            this.queueManager = new QueueManager(app, this.downloads, this);
             ServiceMessenger jukebox = new ServiceMessenger(app, this);
             app.bindService(new android.content.Intent(app, com.garlemex.core.jukebox.JukeboxService.class),
                     jukebox.serviceConnection, android.content.Context.BIND_AUTO_CREATE);
@@ -269,10 +269,17 @@ public final class PlayerController implements Player, ServiceMessengerCallbacks
         start(request, options);
     }
 
+    /** The track that the queue plays: the loaded tracks' own when it is one of them, else the queue's entry; the given track until the queue has one. */
     @Nullable
     @Override
     public final synchronized ContentItem getCurrentItem() {
-        return this.queuePosition < this.queue.size() ? this.queue.get(this.queuePosition) : this.queueManager == null ? null : this.queueManager.currentEntry;
+        QueueEntry entry = this.queueManager == null ? null : this.queueManager.currentEntry;
+        for (Track track : this.queue) {
+            if (entry != null && track.getId().equals(entry.getId())) {
+                return track;
+            }
+        }
+        return entry != null || this.queuePosition >= this.queue.size() ? entry : this.queue.get(this.queuePosition);
     }
 
     @Override

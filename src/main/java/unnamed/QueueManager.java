@@ -46,9 +46,13 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
     /** The player service's messenger, which it hands on once bound: the service shows the track that plays and its state. */
     @Nullable
     public Messenger service;
+    /** The app's side of the player, which the queue's end stops. */
+    @NonNull
+    private final PlayerController controller;
 
-    public QueueManager(@NonNull Context context, @NonNull PlaybackListener mediaSource) {
+    public QueueManager(@NonNull Context context, @NonNull PlaybackListener mediaSource, @NonNull PlayerController controller) {
         this.context = context.getApplicationContext();
+        this.controller = controller;
         AudioQueueUris uris = new AudioQueueUris(this.context);
         this.queue = new AudioQueue(this.context, uris);
         this.player = new JukeboxControllerFactory(this.context, false, mediaSource, this).createController();
@@ -159,10 +163,10 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
         Log2.verbose();
     }
 
-    /** The queue's end was reached: playback stops. */
+    /** The queue's end was reached: playback stops, and the app's side of the player with it. */
     @Override
     public final void skipToNext() {
-        stopPlayback();
+        this.controller.stop();
     }
 
     @Override

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaController;
 
 import java.io.File;
@@ -48,6 +49,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppLogin;
@@ -223,6 +225,40 @@ public class JukeboxServiceTest {
             publish(player.getState(), published.get(published.size() - 1).getString(MediaMetadata.METADATA_KEY_TITLE));
             Notification shown = shadowOf(service).getLastForegroundNotification();
             assertEquals("Salt and Static", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        } finally {
+            ApiServer.stop();
+        }
+    }
+
+    /** The tracks that the player loads: the service shows the queue's track as it moves on, and the queue's end stops the player. */
+    @Test
+    @Config(application = StreamPlaybackTest.MountedApp.class)
+    public void aLoadedListsTrackFollowsTheQueueAndItsEndStopsThePlayer() throws Exception {
+        try {
+            QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static");
+            waitFor(() -> queue.currentEntry != null && queue.player.isReady() && !queue.player.isPaused());
+            // The flow's tracks, the other way round.
+            List<Track> tracks = new ArrayList<>();
+            for (ObjectNode found : ApiServer.get().table("tracks").values()) {
+                tracks.add(0, new Track(found.path("id").asText()));
+                tracks.get(0).title = found.path("title").asText();
+            }
+            player.load(tracks, tracks.get(0), new PlayOptions(), null);
+            ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+            int id = widgets.createWidget(JukeboxWidgetProvider.class, R.layout.jukebox_widget);
+            for (String title : new String[] {"Salt and Static", "Tin Roof Waltz"}) {
+                // Once the track plays (its position moves on with the clock), the widget shows it; played on from near its end, it ends.
+                waitFor(() -> {
+                    int position = queue.player.getIndex();
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                    return title.equals(queue.currentEntry.getTitle()) && queue.player.getIndex() > position;
+                });
+                service.onStartCommand(new Intent(JukeboxService.ACTION_UPDATE_WIDGET), 0, 1);
+                assertEquals(title, ((TextView) widgets.getViewFor(id).findViewById(R.id.jukebox_widget_title)).getText().toString());
+                queue.seek(50000);
+                ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+            }
+            waitFor(() -> player.getState() == PlayerController.STATE_STOPPED);
         } finally {
             ApiServer.stop();
         }
