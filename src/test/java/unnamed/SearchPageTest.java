@@ -118,13 +118,13 @@ public class SearchPageTest {
     @Config(application = StreamPlaybackTest.MountedApp.class)
     public void aTappedResultPlaysInPlaceOfTheFlow() throws Exception {
         QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Paper Lanterns");
-        StreamPlaybackTest.waitFor(() -> queue.currentEntry != null && !queue.player.isPaused());
+        assertTrue(idleUntil(10, () -> queue.currentEntry != null && !queue.player.isPaused()));
         TabBarActivity activity = com.garlemex.feature.home.TabBarActivityTest.launch(new Intent(Intent.ACTION_MAIN));
         ((TextView) ((android.view.ViewGroup) activity.findViewById(R.id.tab_bar)).getChildAt(3)).performClick();
         ((EditText) activity.findViewById(R.id.search_edittext)).setText("lantern");
         List<String> rows = rowsWith(activity, "Paper Lanterns");
         ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(rows.indexOf("Paper Lanterns")).performClick();
-        StreamPlaybackTest.waitFor(() -> "Paper Lanterns".equals(queue.currentEntry.getTitle()) && queue.player.isReady() && !queue.player.isPaused());
+        assertTrue(idleUntil(10, () -> "Paper Lanterns".equals(queue.currentEntry.getTitle()) && queue.player.isReady() && !queue.player.isPaused()));
     }
 
     @Test
