@@ -64,6 +64,13 @@ public class StreamPlaybackTest {
             ShadowEnvironment.setExternalStorageState(getFilesDir(), Environment.MEDIA_MOUNTED);
             super.onCreate();
         }
+
+        /** The player stops with the app: its tracks load on a thread of their own, which the next test's app would hear. */
+        @Override
+        public void onTerminate() {
+            PlayerController.getInstance().getQueueManager().reset();
+            super.onTerminate();
+        }
     }
 
     /** The title of a track that has no stream on the API server. */
