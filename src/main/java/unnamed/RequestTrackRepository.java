@@ -32,7 +32,15 @@ public final class RequestTrackRepository implements TrackRepository {
             case USER:
                 return "/user/" + id + "/flow";
             default:
-                return null;
+                // Else the container says what lists (a search's album or playlist).
+                switch (this.request.getContainerType()) {
+                    case Album:
+                        return "/album/" + id;
+                    case Playlist:
+                        return "/playlist/" + id + "/tracks";
+                    default:
+                        return null;
+                }
         }
     }
 

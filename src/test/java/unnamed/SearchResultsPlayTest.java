@@ -7,6 +7,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,6 +63,25 @@ public class SearchResultsPlayTest {
         queue.seek(50000);
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
         assertTrue(Await.idleUntil(10, () -> plays(queue, "Lantern Row")));
+    }
+
+    /** An album played from the search page plays its tracks through the jukebox's queue, in place of the flow. */
+    @Test
+    @Config(application = StreamPlaybackTest.MountedApp.class)
+    public void aSearchedAlbumPlaysItsTracks() throws Exception {
+        QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static");
+        assertTrue(Await.idleUntil(10, () -> plays(queue, "Tin Roof Waltz")));
+        ApiServer server = ApiServer.get();
+        String album = server.insert("albums", ApiServer.JSON.createObjectNode().put("title", "Harbour Lights at Noon")).path("id").asText();
+        for (com.fasterxml.jackson.databind.node.ObjectNode track : server.table("tracks").values()) {
+            if ("Salt and Static".equals(track.path("title").asText())) {
+                track.put("albumId", album);
+            }
+        }
+        SearchNavigator.Listener results = () -> { };
+        new SearchNavigator(CachePolicy.from(RuntimeEnvironment.getApplication()), results, null, new PlayerController(), RuntimeEnvironment.getApplication())
+                .playAlbum(new Album(album), AudioContexts.Origin.SEARCH_ALBUM, album);
+        assertTrue(Await.idleUntil(10, () -> plays(queue, "Salt and Static")));
     }
 
     /** The track is the queue's and the jukebox's player plays it: its position moves on with the clock. */
