@@ -12,15 +12,15 @@ import io.reactivex.functions.Action;
  */
 public final class PlaybackPreferences {
     @NonNull
-    private final PlayerController player;
+    private final Player player;
 
-    public PlaybackPreferences(@NonNull PlayerController player) {
+    public PlaybackPreferences(@NonNull Player player) {
         this.player = player;
     }
 
     /**
-     * Plays the user's flow through the player's queue, at once when the options say so, from the
-     * cached tracks alone when offline; there is no flow to play without a user.
+     * Loads the user's flow into the player with the given options, from the cached tracks alone
+     * when offline; there is no flow to play without a user.
      */
     public final Completable playPreview(@Nullable final User user, @NonNull final PlayOptions options, final boolean offline) {
         return Completable.fromAction(new Action() {
@@ -28,7 +28,7 @@ public final class PlaybackPreferences {
             public final void run() {
                 PlayRequest flow = PlayRequestFactory.create(user == null ? null : user.getId(), PlayableItem.ContextType.USER, null, options.startInstantly, offline);
                 if (flow != null) {
-                    player.play(flow);
+                    player.load(flow, options);
                 }
             }
         });
