@@ -16,9 +16,10 @@ import javax.crypto.spec.SecretKeySpec;
  * The account endpoints of the API replacement server (see {@link ApiServer}): login with the
  * e-mail ("mail") and password of a user of the table "users", which opens a session with a new
  * token ("id", "token", the "permissions" of his licence, an unpaid account's (see ApiServer.permissions),
- * and whether it is his "first_login"), as
+ * whether it is his "first_login", and the fields of his item offer_id, subscription_type and the
+ * settings flow_tab, jukebox_mode, account_status and recently_played, when it has them), as
  * one of his account's profiles when "profile" names one (table "profiles", its "userId" the
- * user's: the session is the profile's, with the user's permissions), or with the token of the Google
+ * user's: the session is the profile's, with the user's permissions, offer and settings), or with the token of the Google
  * account that a user linked ("google_token"; the sign-in service is not rebuilt, so the token
  * is not checked with it); registration of a new user, whose
  * password comes encrypted with the app's setting password_encryption_key, which opens his session;
@@ -45,15 +46,13 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
                         || codeSent && user.path("phone").asText().equals(mail)) {
                     String profile = call.params.get("profile");
                     if (profile == null || profile.equals(user.path("id").asText())) {
-                        return session(server, user);
+                        return session(server, user, user);
                     }
                     ObjectNode owned = server.find("profiles", profile);
                     if (!owned.path("userId").asText().equals(user.path("id").asText())) {
                         throw new ApiServer.Failure(403, "AuthException", "This profile is not one of your account's.");
                     }
-                    ObjectNode answer = session(server, owned);
-                    answer.set("permissions", server.permissions(user));
-                    return answer;
+                    return session(server, owned, user);
                 }
             }
             throw new ApiServer.Failure(401, "AuthException", "Wrong e-mail or password.");
@@ -62,7 +61,7 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
             String token = call.params.getOrDefault("id_token", "");
             for (ObjectNode user : server.table("users").values()) {
                 if (!token.isEmpty() && user.path("google_token").asText().equals(token)) {
-                    return session(server, user);
+                    return session(server, user, user);
                 }
             }
             throw new ApiServer.Failure(401, "AuthException", "No account is linked to this Google account.");
@@ -96,7 +95,8 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
         }
         ObjectNode user = ApiServer.JSON.createObjectNode().put("email", mail).put("password", decrypt(call.param("password")));
         user.put("name", call.params.getOrDefault("name", "")).put("age", call.intParam("age", 0)).put("phone", call.params.get("phone"));
-        return session(server, server.insert("users", user));
+        ObjectNode created = server.insert("users", user);
+        return session(server, created, created);
     }
 
     /** The password that the app encoded, encrypted and encoded again. */
@@ -116,15 +116,16 @@ public final class AccountEndpoints implements ApiServer.Endpoints {
         }
     }
 
-    private static ObjectNode session(ApiServer server, ObjectNode user) {
+    /** The session of the user (an account, or one of its profiles) with the permissions, offer and settings of his account. */
+    private static ObjectNode session(ApiServer server, ObjectNode user, ObjectNode account) {
         ObjectNode answer = ApiServer.JSON.createObjectNode().put("id", user.path("id").asText()).put("token", UUID.randomUUID().toString());
-        answer.set("permissions", server.permissions(user));
+        answer.set("permissions", server.permissions(account));
         answer.put("first_login", !user.path("logged_in").asBoolean());
         user.put("logged_in", true);
-        // the user's offer and subscription, when his item has them
-        for (String field : new String[]{"offer_id", "subscription_type"}) {
-            if (user.has(field)) {
-                answer.set(field, user.get(field));
+        // the account's offer, subscription and settings, when its item has them
+        for (String field : new String[]{"offer_id", "subscription_type", "flow_tab", "jukebox_mode", "account_status", "recently_played"}) {
+            if (account.has(field)) {
+                answer.set(field, account.get(field));
             }
         }
         return answer;

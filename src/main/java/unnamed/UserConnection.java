@@ -46,8 +46,9 @@ public final class UserConnection {
     }
 
     /**
-     * Stores the session that a login or registration opened, with its credentials, and the user's
-     * offer and subscription that it answered (which User reads; none are kept when it has none).
+     * Stores the session that a login or registration opened, with its credentials, the user's
+     * offer and subscription that it answered (which User reads; none are kept when it has none) and
+     * his settings (which UserSettings reads).
      */
     public static void open(LoginResponse response, String email, String password) {
         Set<LicencePermission> permissions = EnumSet.noneOf(LicencePermission.class);
@@ -57,7 +58,9 @@ public final class UserConnection {
         SessionProvider.setCredentials(new Credentials(email, password, response.token));
         SessionProvider.store(response.userId, permissions);
         DZMidlet.instance.getSharedPreferences("session", android.content.Context.MODE_PRIVATE).edit()
-                .putString("offer_id", response.offerId).putString("subscription_type", response.subscriptionType).commit();
+                .putString("offer_id", response.offerId).putString("subscription_type", response.subscriptionType)
+                .putBoolean("flow_tab", response.flowTab).putBoolean("jukebox_mode", response.jukeboxMode)
+                .putString("account_status", response.accountStatus).putBoolean("recently_played", response.recentlyPlayed).commit();
     }
 
     /** Drops the session, so that the next connect() logs in again. */

@@ -41,8 +41,9 @@ import java.util.concurrent.TimeUnit;
 
 import deezer.android.app.R;
 
+/** A result tapped plays: each test's app stops its player when it ends (StreamPlaybackTest.MountedApp). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SearchPageTest.ShadowSearchableManager.class)
+@Config(shadows = SearchPageTest.ShadowSearchableManager.class, application = StreamPlaybackTest.MountedApp.class)
 public class SearchPageTest {
     /** The host's search manager, with the search box's settings that the manifest gives (Robolectric's has none). */
     @Implements(SearchManager.class)
@@ -115,7 +116,6 @@ public class SearchPageTest {
 
     /** A result tapped on the search page plays through the player's queue, in place of the flow that played. */
     @Test
-    @Config(application = StreamPlaybackTest.MountedApp.class)
     public void aTappedResultPlaysInPlaceOfTheFlow() throws Exception {
         QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Paper Lanterns");
         assertTrue(idleUntil(10, () -> queue.currentEntry != null && !queue.player.isPaused()));

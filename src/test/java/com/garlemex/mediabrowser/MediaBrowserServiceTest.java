@@ -164,7 +164,9 @@ public class MediaBrowserServiceTest {
         String library = children(service, service.onGetRoot("org.example.player", 0, null).getRootId()).get(4).getMediaId();
         assertEquals("[My playlists, My albums, Top tracks]", titles(children(service, library)).toString());
 
-        app.getSharedPreferences("session", 0).edit().putBoolean("recently_played", true).commit();
+        // The user's item turns recently played on, which his next login stores.
+        server.table("users").get("7").put("recently_played", true);
+        AppLogin.logIn("7@example.org", "secret");
         service = Robolectric.setupService(DeezerMediaBrowserService.class);
         service.onGetRoot("org.example.player", 0, null);
         List<MediaBrowserCompat.MediaItem> menu = children(service, library);

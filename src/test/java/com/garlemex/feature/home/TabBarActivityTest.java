@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garlemex.android.ui.activity.LauncherActivity;
+import com.garlemex.android.ui.activity.LoginPageActivity;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -87,14 +89,6 @@ public class TabBarActivityTest {
         tab(activity, 2).performClick();
         assertEquals(2, activity.getSelectedTabIndex());
         assertTrue(tab(activity, 2).isSelected() && !tab(activity, 0).isSelected());
-    }
-
-    @Test
-    public void flowAccountHasAFlowTabAndJukeboxOpensOnMyMusic() throws Exception {
-        app.getSharedPreferences("session", 0).edit().putBoolean("flow_tab", true).putString("account_status", "E").commit();
-        TabBarActivity activity = Robolectric.buildActivity(TabBarActivity.class).setup().get();
-        assertEquals("FLOW", tab(activity, 1).getText().toString());
-        assertEquals(2, activity.getSelectedTabIndex());
     }
 
     @Test
@@ -209,11 +203,19 @@ public class TabBarActivityTest {
         assertEquals(Arrays.asList("Playlists", "Albums", "Artists", "Top tracks"), texts(myMusicRows()));
     }
 
+    /** A user whose item has a flow tab and jukebox mode logs in from the login page: home opens on My Music, beside the Flow tab, whose play button plays his flow. */
     @Test
-    public void flowTabShowsTheFlowWhosePlayButtonPlaysIt() throws Exception {
-        ApiServer.start();
-        app.getSharedPreferences("session", 0).edit().putBoolean("flow_tab", true).commit();
-        TabBarActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+    public void loginOfAFlowAndJukeboxUserGivesTheFlowTabAndOpensOnMyMusic() throws Exception {
+        ApiServer.start().table("users").put("1234", ApiServer.JSON.createObjectNode().put("id", "1234").put("email", "ada@example.org")
+                .put("password", "lovelace").put("flow_tab", true).put("jukebox_mode", true));
+        LoginPageActivity login = Robolectric.setupActivity(LoginPageActivity.class);
+        ((EditText) login.findViewById(R.id.login_email)).setText("ada@example.org");
+        ((EditText) login.findViewById(R.id.login_password)).setText("lovelace");
+        login.findViewById(R.id.login_button).performClick();
+        idleUntil(login::isFinishing);
+        TabBarActivity activity = Robolectric.buildActivity(TabBarActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals("FLOW", tab(activity, 1).getText().toString());
+        assertEquals(2, activity.getSelectedTabIndex());
         tab(activity, 1).performClick();
         View page = activity.findViewById(R.id.tab_content);
         assertEquals("Flow", ((TextView) page.findViewById(R.id.mosaic_cover_title)).getText().toString());
