@@ -25,6 +25,8 @@ public final class DefaultPlaybackEngine implements PlaybackEngine {
     private boolean playWhenReady;
     private int selectedTrack;
     private long pendingPosition;
+    /** A released engine is not used again: as ExoPlayer's, it prepares nothing. */
+    private boolean released;
 
     public DefaultPlaybackEngine() {
         Looper looper = Looper.myLooper();
@@ -38,6 +40,9 @@ public final class DefaultPlaybackEngine implements PlaybackEngine {
 
     @Override
     public final synchronized void prepare(final MediaRenderer[] next) {
+        if (this.released) {
+            return;
+        }
         releaseRenderers();
         renderers = next;
         setState(2);
@@ -197,6 +202,7 @@ public final class DefaultPlaybackEngine implements PlaybackEngine {
 
     @Override
     public final synchronized void release() {
+        this.released = true;
         releaseRenderers();
         renderers = new MediaRenderer[0];
         state = 1;

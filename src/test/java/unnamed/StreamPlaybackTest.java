@@ -65,10 +65,14 @@ public class StreamPlaybackTest {
             super.onCreate();
         }
 
-        /** The player stops with the app: its tracks load on a thread of their own, which the next test's app would hear. */
+        /**
+         * The player stops with the app, and its engine is released (the jukebox's skipPrevious): its tracks load and
+         * download on threads of their own, which the next test's app would hear.
+         */
         @Override
         public void onTerminate() {
             PlayerController.getInstance().getQueueManager().reset();
+            PlayerController.getInstance().getQueueManager().player.skipPrevious();
             super.onTerminate();
         }
     }
@@ -102,6 +106,11 @@ public class StreamPlaybackTest {
         Robolectric.buildActivity(LauncherActivity.class, new Intent("deezer.android.app.SHORTCUT_PLAY")
                 .setClassName("deezer.android.app", LauncherActivity.class.getName())).setup();
         return PlayerController.getInstance().getQueueManager();
+    }
+
+    /** The id of the API server's track of this title. */
+    public static String trackId(String title) {
+        return ApiServer.get().table("tracks").values().stream().filter(track -> title.equals(track.path("title").asText())).findFirst().get().path("id").asText();
     }
 
     private static byte[] mp3() {
@@ -164,7 +173,7 @@ public class StreamPlaybackTest {
         assertTrue(idleUntil(10, () -> calls.contains("onTrackPositionChanged")));
         Application app = RuntimeEnvironment.getApplication();
         ShadowStatFs.registerStats(DownloadIndex.getCacheLocator("synchro").getRoot(), 100000, 100000, 100000);
-        Track kept = new Track(ApiServer.get().table("tracks").values().stream().filter(track -> "Salt Flats".equals(track.path("title").asText())).findFirst().get().path("id").asText());
+        Track kept = new Track(trackId("Salt Flats"));
         kept.available = true;
         kept.putNumberLabel(1, new NumberLabelKey(mp3().length));
         TrackMedia media = BaseMediaProvider.createTrackMedia(kept, new StreamingQualityChooser(), app);

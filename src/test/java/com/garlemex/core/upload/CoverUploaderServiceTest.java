@@ -67,7 +67,8 @@ public class CoverUploaderServiceTest {
         File picture = new File(folder, "picked.png");
         Files.write(picture.toPath(), host.getPlaceholder());
         Robolectric.buildService(CoverUploaderService.class).create().startCommand(0, 1);
-        until(10000, () -> ShadowLooper.getAllLoopers().forEach(looper -> shadowOf(looper).idle()), () -> !folder.exists());
+        // Every looper that still runs (an earlier test's released player quit its own).
+        until(10000, () -> ShadowLooper.getAllLoopers().stream().filter(looper -> looper.getThread().isAlive()).forEach(looper -> shadowOf(looper).idle()), () -> !folder.exists());
 
         assertFalse(folder.exists());
         byte[] cover = loadCover(app, playlist);
