@@ -14,7 +14,7 @@ import java.util.Locale;
  * {@link ContentEndpoints}: an artist's albums (those whose artistId is the artist's, of the asked
  * types; an album's type is 0 unless it says), top tracks, related artists (whose relatedTo is the
  * artist's id) and playlists; a theme radio, telling whether it is one of the user's favourite
- * radios; an App Studio app; a track's lyrics (the lyrics whose trackId is the track's: their
+ * radios, and its tracks (those that its trackIds name); an App Studio app; a track's lyrics (the lyrics whose trackId is the track's: their
  * lines, each with its time); a user's lists kept in tables of their name (history, downloads,
  * personal_songs, apps, following, followers, flow: the items whose user is the user's id; a flow item names
  * its track by trackId); the items of
@@ -26,6 +26,7 @@ public final class PageEndpoints implements ApiServer.Endpoints {
     public void register(ApiServer server) {
         server.route("GET", "/radio/{id}", call -> server.find("radios", call.param("id")).deepCopy()
                 .put("favorite", server.table("favorite_radios").containsKey(call.params.get("user_id") + "/" + call.param("id"))));
+        server.route("GET", "/radio/{id}/tracks", call -> ApiServer.list(call, UserEndpoints.tracks(server, server.find("radios", call.param("id")))));
         server.route("GET", "/track/{id}/lyrics", call -> {
             List<JsonNode> lyrics = where(server, "lyrics", "trackId", call.param("id"));
             if (lyrics.isEmpty()) {

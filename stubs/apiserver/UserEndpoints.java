@@ -30,13 +30,16 @@ public final class UserEndpoints implements ApiServer.Endpoints {
             return answer;
         });
         server.route("GET", "/user/{user}/created_playlists", call -> ApiServer.list(call, created(server, call.param("user"))));
-        server.route("GET", "/playlist/{id}/tracks", call -> {
-            List<JsonNode> tracks = new ArrayList<>();
-            for (JsonNode trackId : server.find("playlists", call.param("id")).path("trackIds")) {
-                tracks.add(ContentEndpoints.withArtistName(server, server.find("tracks", trackId.asText()).deepCopy()));
-            }
-            return ApiServer.list(call, tracks);
-        });
+        server.route("GET", "/playlist/{id}/tracks", call -> ApiServer.list(call, tracks(server, server.find("playlists", call.param("id")))));
+    }
+
+    /** The tracks that the item (a playlist, a radio) names by its trackIds, each with its artist's name. */
+    static List<JsonNode> tracks(ApiServer server, ObjectNode item) {
+        List<JsonNode> tracks = new ArrayList<>();
+        for (JsonNode trackId : item.path("trackIds")) {
+            tracks.add(ContentEndpoints.withArtistName(server, server.find("tracks", trackId.asText()).deepCopy()));
+        }
+        return tracks;
     }
 
     private static List<JsonNode> created(ApiServer server, String user) {

@@ -95,7 +95,11 @@ public final class ContextPlayRequest implements ItemContext {
     @NonNull
     @Override
     public PlayableItem getTrack() {
-        // The context that the request's tracks are heard in: the content, played on demand.
+        // A theme radio's or an artist's mix's tracks are heard as a radio's.
+        if (this.containerType == ContainerType.ChannelTheme || this.containerType == ContainerType.ChannelArtist) {
+            return JukeboxTrack.create(this, this.subtitle);
+        }
+        // Else the context that the request's tracks are heard in: the content, played on demand.
         JukeboxTrack.JukeboxTrackBuilder builder = new JukeboxTrack.JukeboxTrackBuilder(this.listenContext, this.contentId)
                 .setContainer(this.containerType, this.contentId);
         builder.listenType = PlayableItem.ListenType.MOD;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import io.reactivex.functions.Consumer;
+import unnamed.PlayableItem.ContainerType;
 import unnamed.PlayableItem.ContextType;
 
 /**
@@ -14,7 +15,11 @@ public final class MediaLoader {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public final void load(MediaId mediaId, final Consumer<PlayRequest> callback) {
-        final PlayRequest request = PlayRequestFactory.create(mediaId.getContentId(), contextOf(mediaId.getType()), null, true, false);
+        String type = mediaId.getType();
+        // The top tracks are the user's: his id is their content.
+        String contentId = "__TOP_TRACKS__".equals(type) ? LicenceManager.getUserId() : mediaId.getContentId();
+        ContextType context = contextOf(type);
+        final PlayRequest request = PlayRequestFactory.create(contentId, context, containerOf(type, context), null, true, false);
         if (request == null) {
             Logger2.warn();
             return;
@@ -33,6 +38,20 @@ public final class MediaLoader {
 
     public final void cancel() {
         this.handler.removeCallbacksAndMessages(null);
+    }
+
+    /** A mix (a theme radio, an artist's) and the top tracks are told by their container: their listen context tells none. */
+    private static ContainerType containerOf(String type, ContextType context) {
+        switch (type) {
+            case "__MIXES__":
+                return ContainerType.ChannelTheme;
+            case "__MIXES__/__ARTISTS__":
+                return ContainerType.ChannelArtist;
+            case "__TOP_TRACKS__":
+                return ContainerType.UserTopTracks;
+            default:
+                return PlayRequestFactory.containerOf(context);
+        }
     }
 
     private static ContextType contextOf(String type) {

@@ -105,7 +105,7 @@ public final class PageSectionsAdapter extends RecyclerView.Adapter<PageSections
                 ((CardCoverView) holder.itemView).setOnPlayButtonListener(new CardCoverView.OnPlayButtonListener() {
                     @Override
                     public void onPlayClicked() {
-                        PlayerController.getInstance().play(new ContextPlayRequest(radio.id, PlayableItem.ContextType.NONE, PlayableItem.ContainerType.Unknown, radio.title, true, false));
+                        PlayerController.getInstance().play(new ContextPlayRequest(radio.id, PlayableItem.ContextType.NONE, PlayableItem.ContainerType.ChannelTheme, radio.title, true, false));
                     }
                 });
                 break;

@@ -16,13 +16,19 @@ public final class PlayRequestFactory {
     /** Null when there is no content to play. */
     @Nullable
     public static PlayRequest create(String contentId, ContextType context, @Nullable String subtitle, boolean shouldPlay, boolean offline) {
+        return create(contentId, context, containerOf(context), subtitle, shouldPlay, offline);
+    }
+
+    /** The request of a container that its listen context doesn't tell (a mix, top tracks); null when there is no content to play. */
+    @Nullable
+    public static PlayRequest create(String contentId, ContextType context, ContainerType container, @Nullable String subtitle, boolean shouldPlay, boolean offline) {
         if (TextUtils.isEmpty(contentId)) {
             return null;
         }
-        return new ContextPlayRequest(contentId, context, containerOf(context), subtitle, shouldPlay, offline);
+        return new ContextPlayRequest(contentId, context, container, subtitle, shouldPlay, offline);
     }
 
-    private static ContainerType containerOf(ContextType context) {
+    static ContainerType containerOf(ContextType context) {
         switch (context) {
             case ALBUM:
                 return ContainerType.Album;

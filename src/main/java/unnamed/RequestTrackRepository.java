@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -8,8 +9,10 @@ import io.reactivex.Observable;
 
 /**
  * The tracks of a play request as the API server lists them: an album's, a playlist's, an artist's
- * top tracks, a user's flow, or the tracks that the request carries, or the track that it is (its
- * container a track). Each is given as the key of a track, its address on the API.
+ * top tracks, a user's flow, a theme radio's, an artist's mix (his tracks), a search's (the tracks
+ * that match its query, the request's content), a user's top tracks (his favourite tracks), or the
+ * tracks that the request carries, or the track that it is (its container a track). Each is given
+ * as the key of a track, its address on the API.
  */
 public final class RequestTrackRepository implements TrackRepository {
     @NonNull
@@ -32,12 +35,20 @@ public final class RequestTrackRepository implements TrackRepository {
             case USER:
                 return "/user/" + id + "/flow";
             default:
-                // Else the container says what lists (a search's album or playlist).
+                // Else the container says what lists (a search's album or playlist, a radio, a search, top tracks).
                 switch (this.request.getContainerType()) {
                     case Album:
                         return "/album/" + id;
                     case Playlist:
                         return "/playlist/" + id + "/tracks";
+                    case ChannelTheme:
+                        return "/radio/" + id + "/tracks";
+                    case ChannelArtist:
+                        return "/artist/" + id + "/top";
+                    case ChannelSearch:
+                        return "/search/tracks/results?q=" + Uri.encode(id);
+                    case UserTopTracks:
+                        return "/user/" + id + "/tracks";
                     default:
                         return null;
                 }

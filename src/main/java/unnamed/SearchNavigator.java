@@ -41,7 +41,7 @@ public final class SearchNavigator {
     }
 
     public final void playRadio(ThemeRadio radio, boolean start, AudioContexts.Origin origin) {
-        play(radio.id, ContainerType.Unknown, start);
+        play(radio.id, ContainerType.ChannelTheme, start);
     }
 
     public final void playLivestream(Livestream livestream, AudioContexts.Origin origin) {

@@ -40,7 +40,7 @@ public final class ThemeRadioFragment extends ContentPageHost {
         addAction(this.activity.getString(R.string.action_play), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                play(new ContextPlayRequest(radio.id, PlayableItem.ContextType.NONE, PlayableItem.ContainerType.Unknown, title, true, false));
+                play(new ContextPlayRequest(radio.id, PlayableItem.ContextType.NONE, PlayableItem.ContainerType.ChannelTheme, title, true, false));
             }
         });
         addChangeAction(this.activity.getString(favorite ? R.string.action_remove_favourite : R.string.action_add_favourite), new Change() {

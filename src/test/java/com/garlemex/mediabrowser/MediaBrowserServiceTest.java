@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Await.await;
 import static unnamed.Await.idleUntil;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -30,11 +32,14 @@ import java.util.concurrent.TimeUnit;
 import apiserver.ApiServer;
 import deezer.android.app.DZMidlet;
 import unnamed.AppLogin;
+import unnamed.Await;
 import unnamed.LicenceManager;
 import unnamed.PlayRequest;
 import unnamed.PlayRequestFactory;
 import unnamed.PlayableItem;
 import unnamed.PlayerController;
+import unnamed.QueueManager;
+import unnamed.StreamPlaybackTest;
 
 /** The media browser service gives the user's menus, each loading its children from the API. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,12 +194,45 @@ public class MediaBrowserServiceTest {
         MediaBrowserCompat.MediaItem playlist = children(service, children(service, root).get(2).getMediaId()).get(0);
 
         // What the media session's callback sends when a client plays the item.
-        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("playFromMediaId").putExtra("mediaId", playlist.getMediaId()));
+        send("playFromMediaId", "mediaId", playlist.getMediaId());
         idleUntil(() -> PlayerController.getInstance().getPlayRequest() != null);
         PlayRequest request = PlayerController.getInstance().getPlayRequest();
         assertEquals("1", request.getContentId());
         assertEquals(PlayableItem.ContextType.PLAYLIST, request.getListenContext());
         assertTrue(PlayerController.getInstance().isPlaying());
+    }
+
+    /** What a client asks of the session, as the media session's callback sends it. */
+    private void send(String action, String extra, String value) {
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(action).putExtra(extra, value));
+    }
+
+    /**
+     * What a car or an assistant plays plays through the player's queue in place of the flow: a mix's tracks (heard as
+     * a radio's), a search's matches, the user's top tracks (his favourite tracks); a search that matches nothing plays nothing.
+     */
+    @Test
+    @Config(application = StreamPlaybackTest.MountedApp.class)
+    public void mixesSearchesAndTopTracksPlayThroughTheQueue() throws Exception {
+        QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static", "Paper Lanterns", "Lantern Row");
+        await(() -> queue.currentEntry != null);
+        AppLogin.logIn(server, "1234", "RADIO");
+        ObjectNode radio = node("title", "Harbour Mix");
+        radio.putArray("trackIds").add(StreamPlaybackTest.trackId("Salt and Static"));
+        server.insert("radios", radio);
+        server.table("favorite_tracks").put("1234/1", node("user", "1234", "id", StreamPlaybackTest.trackId("Lantern Row")));
+        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        List<MediaBrowserCompat.MediaItem> menu = children(service, service.onGetRoot("org.example.player", 0, null).getRootId());
+
+        send("playFromMediaId", "mediaId", children(service, menu.get(1).getMediaId()).get(1).getMediaId());
+        await(() -> queue.currentEntry != null && "Salt and Static".equals(queue.currentEntry.getTitle()) && queue.currentEntry.isRadio());
+        send("playFromSearch", "query", "lantern");
+        await(() -> "Paper Lanterns".equals(queue.currentEntry.getTitle()));
+        send("playFromMediaId", "mediaId", children(service, menu.get(4).getMediaId()).get(2).getMediaId());
+        await(() -> "Lantern Row".equals(queue.currentEntry.getTitle()) && !queue.currentEntry.isRadio());
+        send("playFromSearch", "query", "no such song");
+        await(() -> "no such song".equals(PlayerController.getInstance().getPlayRequest().getContentId()));
+        assertFalse(Await.until(1000, ShadowLooper::idleMainLooper, () -> !"Lantern Row".equals(queue.currentEntry.getTitle())));
     }
 
     @Test

@@ -204,6 +204,19 @@ public class ContentPagesTest {
         assertTrue(server.table("followed_playlists").containsKey("7/" + id));
     }
 
+    /** The theme radio page's Play plays the radio's tracks (those that its item names) through the player's queue, heard as a radio's. */
+    @Test
+    @Config(application = StreamPlaybackTest.MountedApp.class)
+    public void themeRadioPagesPlayPlaysItsTracksAsARadio() throws Exception {
+        QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static");
+        ObjectNode radio = ApiServer.JSON.createObjectNode().put("title", "Rainy Day Mix");
+        radio.putArray("trackIds").add(StreamPlaybackTest.trackId("Salt and Static"));
+        Activity page = open("deezer://www.garlemex.com/radio/" + server.insert("radios", radio).get("id").asText());
+        awaitText(page, "Rainy Day Mix");
+        text(page, "Play").performClick();
+        await(() -> queue.currentEntry != null && "Salt and Static".equals(queue.currentEntry.getTitle()) && queue.currentEntry.isRadio());
+    }
+
     @Test
     public void dynamicPageListsItsSectionsAndOpensAnItem() throws Exception {
         String album = insert("albums", "title", "Gravel Hymns");
