@@ -34,6 +34,7 @@ import deezer.android.app.DZMidlet;
 import unnamed.AppLogin;
 import unnamed.Await;
 import unnamed.LicenceManager;
+import unnamed.MediaId;
 import unnamed.PlayRequest;
 import unnamed.PlayRequestFactory;
 import unnamed.PlayableItem;
@@ -209,7 +210,8 @@ public class MediaBrowserServiceTest {
 
     /**
      * What a car or an assistant plays plays through the player's queue in place of the flow: a mix's tracks (heard as
-     * a radio's), a search's matches, the user's top tracks (his favourite tracks); a search that matches nothing plays nothing.
+     * a radio's), an artist's mix, a search's matches, the user's top tracks (his favourite tracks); a search that
+     * matches nothing plays nothing.
      */
     @Test
     @Config(application = StreamPlaybackTest.MountedApp.class)
@@ -220,12 +222,19 @@ public class MediaBrowserServiceTest {
         ObjectNode radio = node("title", "Harbour Mix");
         radio.putArray("trackIds").add(StreamPlaybackTest.trackId("Salt and Static"));
         server.insert("radios", radio);
+        String artist = server.insert("artists", node("name", "Lowland Choir")).get("id").asText();
+        server.find("tracks", StreamPlaybackTest.trackId("Tin Roof Waltz")).put("artistId", artist);
+        server.table("favorite_artists").put("1234/" + artist, node("user", "1234", "id", artist));
         server.table("favorite_tracks").put("1234/1", node("user", "1234", "id", StreamPlaybackTest.trackId("Lantern Row")));
         DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
-        List<MediaBrowserCompat.MediaItem> menu = children(service, service.onGetRoot("org.example.player", 0, null).getRootId());
+        String root = service.onGetRoot("org.example.player", 0, null).getRootId();
+        List<MediaBrowserCompat.MediaItem> menu = children(service, root);
 
         send("playFromMediaId", "mediaId", children(service, menu.get(1).getMediaId()).get(1).getMediaId());
         await(() -> queue.currentEntry != null && "Salt and Static".equals(queue.currentEntry.getTitle()) && queue.currentEntry.isRadio());
+        // The mix of one of the user's artists: the artist's tracks.
+        send("playFromMediaId", "mediaId", children(service, MediaId.create(root, null, "__MIXES__/__ARTISTS__").id).get(0).getMediaId());
+        await(() -> "Tin Roof Waltz".equals(queue.currentEntry.getTitle()) && queue.currentEntry.isRadio());
         send("playFromSearch", "query", "lantern");
         await(() -> "Paper Lanterns".equals(queue.currentEntry.getTitle()));
         send("playFromMediaId", "mediaId", children(service, menu.get(4).getMediaId()).get(2).getMediaId());
