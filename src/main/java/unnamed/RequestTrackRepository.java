@@ -22,36 +22,27 @@ public final class RequestTrackRepository implements TrackRepository {
         this.request = request;
     }
 
-    /** The API's list of the request's tracks, or null for a request that lists none. */
+    /** The API's list of the request's tracks, by its container (which its listen context gives it), or null for a request that lists none. */
     private String getPath() {
         String id = this.request.getContentId();
-        switch (this.request.getListenContext()) {
-            case ALBUM:
+        switch (this.request.getContainerType()) {
+            case Album:
                 return "/album/" + id;
-            case PLAYLIST:
+            case Playlist:
                 return "/playlist/" + id + "/tracks";
-            case ARTIST_TOP_TRACKS:
+            case ArtistTopTracks:
+            case ChannelArtist:
                 return "/artist/" + id + "/top";
-            case USER:
+            case ChannelFlow:
                 return "/user/" + id + "/flow";
+            case ChannelTheme:
+                return "/radio/" + id + "/tracks";
+            case ChannelSearch:
+                return "/search/tracks/results?q=" + Uri.encode(id);
+            case UserTopTracks:
+                return "/user/" + id + "/tracks";
             default:
-                // Else the container says what lists (a search's album or playlist, a radio, a search, top tracks).
-                switch (this.request.getContainerType()) {
-                    case Album:
-                        return "/album/" + id;
-                    case Playlist:
-                        return "/playlist/" + id + "/tracks";
-                    case ChannelTheme:
-                        return "/radio/" + id + "/tracks";
-                    case ChannelArtist:
-                        return "/artist/" + id + "/top";
-                    case ChannelSearch:
-                        return "/search/tracks/results?q=" + Uri.encode(id);
-                    case UserTopTracks:
-                        return "/user/" + id + "/tracks";
-                    default:
-                        return null;
-                }
+                return null;
         }
     }
 
