@@ -10,11 +10,11 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garlemex.android.ui.activity.LauncherActivity;
 import com.garlemex.android.ui.activity.LoginPageActivity;
+import com.garlemex.android.ui.activity.LoginPageTest;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -209,9 +209,7 @@ public class TabBarActivityTest {
         ApiServer.start().table("users").put("1234", ApiServer.JSON.createObjectNode().put("id", "1234").put("email", "ada@example.org")
                 .put("password", "lovelace").put("flow_tab", true).put("jukebox_mode", true));
         LoginPageActivity login = Robolectric.setupActivity(LoginPageActivity.class);
-        ((EditText) login.findViewById(R.id.login_email)).setText("ada@example.org");
-        ((EditText) login.findViewById(R.id.login_password)).setText("lovelace");
-        login.findViewById(R.id.login_button).performClick();
+        LoginPageTest.logIn(login, "ada@example.org", "lovelace");
         idleUntil(login::isFinishing);
         TabBarActivity activity = Robolectric.buildActivity(TabBarActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         assertEquals("FLOW", tab(activity, 1).getText().toString());

@@ -41,7 +41,8 @@ public class LoginPageTest {
         ApiServer.stop();
     }
 
-    private void logIn(String email, String password) {
+    /** Types the e-mail and password on the login page and taps its login button. */
+    public static void logIn(LoginPageActivity activity, String email, String password) {
         ((EditText) activity.findViewById(R.id.login_email)).setText(email);
         ((EditText) activity.findViewById(R.id.login_password)).setText(password);
         activity.findViewById(R.id.login_button).performClick();
@@ -49,7 +50,7 @@ public class LoginPageTest {
 
     @Test
     public void knownUserIsLoggedInAndReachesHome() throws Exception {
-        logIn("ada@example.org", "lovelace");
+        logIn(activity, "ada@example.org", "lovelace");
         idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
         String userId = server.table("users").keySet().iterator().next();
@@ -102,7 +103,7 @@ public class LoginPageTest {
         enterPhoneNumber("0612345678");
         idleUntil(() -> server.table("activation_codes").size() == 1 && !activity.progress.isShowing());
         assertEquals("+33612345678", ((EditText) activity.findViewById(R.id.login_email)).getText().toString());
-        logIn("+33612345678", server.table("activation_codes").values().iterator().next().path("code").asText());
+        logIn(activity, "+33612345678", server.table("activation_codes").values().iterator().next().path("code").asText());
         idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
@@ -156,10 +157,10 @@ public class LoginPageTest {
     @Test
     public void wrongPasswordAndEmptyFieldShowTheServersError() throws Exception {
         TextView error = (TextView) activity.findViewById(R.id.login_error);
-        logIn("ada@example.org", "babbage");
+        logIn(activity, "ada@example.org", "babbage");
         idleUntil(() -> error.isShown());
         assertEquals("Wrong e-mail or password.", error.getText().toString());
-        logIn("ada@example.org", "");
+        logIn(activity, "ada@example.org", "");
         idleUntil(() -> error.getText().toString().startsWith("Enter"));
         assertEquals("Enter your e-mail and your password.", error.getText().toString());
         assertEquals(null, RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).getString("user_id", null));
