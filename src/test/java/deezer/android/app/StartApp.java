@@ -27,6 +27,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Deque;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start in its host (README): launches LauncherActivity with the intent given by the
@@ -117,9 +119,15 @@ public class StartApp {
             screens.addAll(started);
         }
         System.out.println("live channels: " + liveServer.channels());
-        // What the player's queue plays, if anything.
-        unnamed.QueueEntry playing = unnamed.PlayerController.getInstance().getQueueManager().currentEntry;
-        System.out.println("playing: " + (playing == null ? "nothing" : playing.getTitle()));
+        // What the player's queue plays, if anything: it loads the request's tracks on threads of its own, so run the looper until it is at one, unless the request lists none.
+        unnamed.QueueManager queue = unnamed.PlayerController.getInstance().getQueueManager();
+        unnamed.PlayRequest request = unnamed.PlayerController.getInstance().getPlayRequest();
+        if (request != null) {
+            AtomicBoolean listsNone = new AtomicBoolean();
+            new unnamed.RequestTrackRepository(request).getMediaKeys("track", 0, 0).isEmpty().subscribe(listsNone::set, e -> listsNone.set(true));
+            unnamed.Await.until(3000, ShadowLooper::idleMainLooper, () -> queue.currentEntry != null || listsNone.get());
+        }
+        System.out.println("playing: " + (queue.currentEntry == null ? "nothing" : queue.currentEntry.getTitle()));
         liveServer.stop();
         ApiServer.stop();
     }
