@@ -12,7 +12,8 @@ import java.util.Map;
  * The content endpoints of the API replacement server (see {@link ApiServer}): albums, artists,
  * playlists, talk shows and dynamic pages, each answered as the asking user sees it, from the
  * server's tables (albums, artists, tracks, playlists, shows, episodes, pages); and the user's
- * favourite albums, artists and tracks, created and followed playlists, subscribed shows, and favourite radios.
+ * favourite albums, artists and tracks, created and followed playlists, subscribed shows, favourite radios, and the
+ * tracks that he dislikes.
  */
 public final class ContentEndpoints implements ApiServer.Endpoints {
     private ApiServer server;
@@ -21,7 +22,15 @@ public final class ContentEndpoints implements ApiServer.Endpoints {
     public void register(ApiServer server) {
         this.server = server;
         server.route("GET", "/album/{id}", call -> album(call.param("id"), call.params.get("user_id")));
-        server.route("GET", "/track/{id}", call -> server.find("tracks", call.param("id")));
+        server.route("GET", "/track/{id}", call -> withArtistName(server, server.find("tracks", call.param("id")).deepCopy())
+                .put("favorite", isIn("favorite_tracks", call.params.get("user_id"), call.param("id"))));
+        // A track that the user dislikes is kept in his dislikes.
+        server.route("POST", "/user/{user}/dislikes", call -> {
+            ObjectNode entry = ApiServer.JSON.createObjectNode().put("user", call.param("user"))
+                    .put("id", server.find("tracks", call.param("track_id")).get("id").asText());
+            server.table("dislikes").put(call.param("user") + "/" + entry.get("id").asText(), entry);
+            return entry;
+        });
         server.route("GET", "/artist/{id}", call -> artist(call.param("id"), call.params.get("user_id")));
         server.route("GET", "/playlist/{id}", call -> {
             ObjectNode answer = ApiServer.JSON.createObjectNode();

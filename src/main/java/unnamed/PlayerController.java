@@ -52,18 +52,37 @@ public final class PlayerController implements Player, ServiceMessengerCallbacks
             android.content.Context app = DZMidlet.instance;
             this.downloads = new DownloadTrackManager(app);
             this.queueManager = new QueueManager(app, this.downloads, this);
-            ServiceMessenger jukebox = new ServiceMessenger(app, this);
+            this.jukebox = new ServiceMessenger(app, this);
+            // The player service's answer to message 3, its media session's token, goes on to the media browser.
+            this.jukebox.replyMessenger = new android.os.Messenger(new android.os.Handler(android.os.Looper.getMainLooper(), message -> {
+                if (message.what == 4) {
+                    android.support.v4.content.LocalBroadcastManager.getInstance(app).sendBroadcast(new android.content.Intent("getMediaSessionToken")
+                            .putExtra("media_session_token", (android.os.Parcelable) message.getData().getParcelable("media_session_token")));
+                }
+                return true;
+            }));
             app.bindService(new android.content.Intent(app, com.garlemex.core.jukebox.JukeboxService.class),
-                    jukebox.serviceConnection, android.content.Context.BIND_AUTO_CREATE);
+                    this.jukebox.serviceConnection, android.content.Context.BIND_AUTO_CREATE);
             android.os.Bundle data = new android.os.Bundle(1);
             data.putParcelable("track_url_factory", new StreamingQualityChooser());
             android.os.Message message = android.os.Message.obtain(null, 2);
             message.setData(data);
-            synchronized (jukebox.lock) {
-                jukebox.sink.send(message);
+            synchronized (this.jukebox.lock) {
+                this.jukebox.sink.send(message);
             }
         }
         return this.queueManager;
+    }
+
+    /** The app's messenger to the player service. */
+    private ServiceMessenger jukebox;
+
+    /** Asks the player service for its media session's token (its message 3), which comes back as the "getMediaSessionToken" broadcast. */
+    public final synchronized void requestMediaSessionToken() {
+        getQueueManager();
+        synchronized (this.jukebox.lock) {
+            this.jukebox.sink.send(android.os.Message.obtain(null, 3));
+        }
     }
 
     @Nullable
@@ -88,11 +107,24 @@ public final class PlayerController implements Player, ServiceMessengerCallbacks
     private boolean shuffle;
     private int queuePosition;
 
-    /** The requests that this controller plays load no tracks here: there is no track before the player loads one. */
+    /** The track of the queue's current entry, kept while the queue is at it: what is done to it (a like) holds. */
+    @Nullable
+    private Track currentTrack;
+
+    /** The track that the queue is at, as its entry gives it, a favourite as its loaded item was; null when nothing plays. */
     @Nullable
     @Override
-    public final <T extends Track & QueueEntry> T getCurrentTrack() {
-        return null;
+    @SuppressWarnings("unchecked")
+    public final synchronized <T extends Track & QueueEntry> T getCurrentTrack() {
+        QueueEntry entry = this.queueManager == null ? null : this.queueManager.currentEntry;
+        if (entry == null) {
+            return null;
+        }
+        if (this.currentTrack == null || !this.currentTrack.getId().equals(entry.getId())) {
+            this.currentTrack = Track.of(entry);
+            this.currentTrack.setFavorite(this.queueManager.favorites.contains(entry.getId()));
+        }
+        return (T) this.currentTrack;
     }
 
     /** Plays the request's track at the position; -1, no position, plays nothing. */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.database.Cursor;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,11 +24,9 @@ public final class PlayingQueueHost extends ContentPageHost implements MenuItem.
     protected final void load() {
         final PlayerController player = PlayerController.getInstance();
         List<String> titles = new ArrayList<>();
-        Cursor cursor = this.activity.getContentResolver().query(player.getQueueManager().queue.getCursor().tracksUri, null, null, null, "POSITION ASC");
-        while (cursor != null && cursor.moveToNext()) {
-            titles.add(QueueDao.fromCursor(cursor).getTitle());
+        for (QueueTrackEntity entry : player.getQueueManager().getEntries()) {
+            titles.add(entry.getTitle());
         }
-        CursorCloser.closeQuietly(cursor);
         showHeader(this.activity.getString(R.string.title_queue), null, null);
         showItems(titles, new ItemListener() {
             @Override

@@ -35,6 +35,8 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 		ContentValuesUtils.put(cv, QueueColumns.titleColumn.name, track.title, true);
 		ContentValuesUtils.put(cv, QueueColumns.artistNameColumn.name, track.artistName, true);
 		ContentValuesUtils.put(cv, QueueColumns.albumTitleColumn.name, track.albumTitle, true);
+		ContentValuesUtils.put(cv, QueueColumns.albumIdColumn.name, track.albumId, true);
+		ContentValuesUtils.put(cv, QueueColumns.artistIdColumn.name, track.artistId, true);
 		ContentValuesUtils.put(cv, QueueColumns.sourceUrlColumn.name, track.sourceUrl, true);
 		ContentValuesUtils.put(cv, QueueColumns.positionColumn.name, position, false);
 		ContentValuesUtils.put(cv, QueueColumns.audioContextIdColumn.name, audioContextId, true);
@@ -229,6 +231,8 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 		ColumnDef titleColumn = new ColumnDef("TITLE", "TEXT");
 		ColumnDef artistNameColumn = new ColumnDef("ARTIST_NAME", "TEXT");
 		ColumnDef albumTitleColumn = new ColumnDef("ALBUM_TITLE", "TEXT");
+		ColumnDef albumIdColumn = new ColumnDef("ALBUM_ID", "TEXT");
+		ColumnDef artistIdColumn = new ColumnDef("ARTIST_ID", "TEXT");
 		ColumnDef sourceUrlColumn = new ColumnDef("SOURCE_URL", "TEXT");
 		ColumnDef positionColumn = new ColumnDef("POSITION", "INTEGER");
 		ColumnDef audioContextIdColumn = new ColumnDef("AUDIO_CONTEXT_ID", "INTEGER").references("AUDIO_CONTEXTS", AudioContextDao.AudioContextColumns.idColumn);
@@ -241,7 +245,7 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 		/** The type of media that the entry is (QueueTrackEntity.contentType), which its stream is cached as. */
 		ColumnDef contentTypeColumn = new ColumnDef("CONTENT_TYPE", "TEXT");
 
-		ColumnDef[] allColumns = {idColumn, uniqueIdColumn, titleColumn, artistNameColumn, albumTitleColumn, sourceUrlColumn, positionColumn, audioContextIdColumn, originalPositionColumn, labelsColumn, typeColumn, contentTypeColumn};
+		ColumnDef[] allColumns = {idColumn, uniqueIdColumn, titleColumn, artistNameColumn, albumTitleColumn, albumIdColumn, artistIdColumn, sourceUrlColumn, positionColumn, audioContextIdColumn, originalPositionColumn, labelsColumn, typeColumn, contentTypeColumn};
 
 		static ColumnDef createIdColumn() {
 			ColumnDef column = new ColumnDef("TRACK_ROW_ID", "INTEGER");
@@ -256,6 +260,8 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 		private int titleIndex;
 		private int artistNameIndex;
 		private int albumTitleIndex;
+		private int albumIdIndex;
+		private int artistIdIndex;
 		private int sourceUrlIndex;
 		private int positionIndex;
 		private int originalPositionIndex;
@@ -274,6 +280,8 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 			titleIndex = getColumnIndex(QueueColumns.titleColumn);
 			artistNameIndex = getColumnIndex(QueueColumns.artistNameColumn);
 			albumTitleIndex = getColumnIndex(QueueColumns.albumTitleColumn);
+			albumIdIndex = getColumnIndex(QueueColumns.albumIdColumn);
+			artistIdIndex = getColumnIndex(QueueColumns.artistIdColumn);
 			sourceUrlIndex = getColumnIndex(QueueColumns.sourceUrlColumn);
 			positionIndex = getColumnIndex(QueueColumns.positionColumn);
 			originalPositionIndex = getColumnIndex(QueueColumns.originalPositionColumn);
@@ -296,6 +304,8 @@ public class QueueDao extends BaseDao<QueueTrackEntity, AudioQueueDatabase> {
 			entity.title = getString(titleIndex);
 			entity.artistName = getString(artistNameIndex);
 			entity.albumTitle = getString(albumTitleIndex);
+			entity.albumId = getString(albumIdIndex);
+			entity.artistId = getString(artistIdIndex);
 			entity.sourceUrl = getString(sourceUrlIndex);
 			entity.queuePosition = getInt(positionIndex, 0);
 			entity.originalPosition = getInt(originalPositionIndex, 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,6 +12,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.util.Pair;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -90,6 +96,11 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
             /** The first batch replaces the queue and plays from its start; the others are added after it. */
             @Override
             public void onTrackEvent(@NonNull ItemSource<ContentItem> items, @NonNull PlayableItem source, @NonNull QueueSnapshot snapshot, boolean manualTrigger) {
+                for (ContentItem item : items.getItems()) {
+                    if (item.isFavorite()) {
+                        QueueManager.this.favorites.add(item.getId());
+                    }
+                }
                 QueueSnapshot position = this.first ? snapshot : QueueSnapshot.createDefault();
                 position.maxCount = this.first ? 0 : -1;
                 if (QueueManager.this.queue.load(items, source, position, null)) {
@@ -100,6 +111,20 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
                 }
             }
         }, 4, shouldPlay, 3);
+    }
+
+    /** The loaded tracks that are the user's favourites, by id: the queue's entries don't tell. */
+    public final Set<String> favorites = Collections.synchronizedSet(new HashSet<String>());
+
+    /** The queue's entries, in the order that they play. */
+    public final List<QueueTrackEntity> getEntries() {
+        List<QueueTrackEntity> entries = new ArrayList<>();
+        Cursor cursor = this.context.getContentResolver().query(this.queue.getCursor().tracksUri, null, null, null, "POSITION ASC");
+        while (cursor != null && cursor.moveToNext()) {
+            entries.add(QueueDao.fromCursor(cursor));
+        }
+        CursorCloser.closeQuietly(cursor);
+        return entries;
     }
 
     /** Reads the queue again and plays the track at the position (-1: the one that it was at). */

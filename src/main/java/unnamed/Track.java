@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * A track: its id, title, artist and album, and whether the user has it in their favourites.
+ * A track: its id, title, artist and album, and whether the user has it in their favourites; in
+ * the player's queue, an entry of it too (QueueEntry), heard in the context of its playable item.
  */
-public class Track extends TrackData {
+public class Track extends TrackData implements QueueEntry {
     private int duration;
 
     public Track(String id) {
@@ -99,6 +100,12 @@ public class Track extends TrackData {
         if (record.albumId != null) {
             this.albumId = record.albumId;
         }
+        if (record.artistId != null) {
+            this.artistId = record.artistId;
+        }
+        if (record.favorite != null) {
+            setFavorite(record.favorite);
+        }
         if (record.duration != null) {
             this.duration = record.duration;
         }
@@ -166,6 +173,139 @@ public class Track extends TrackData {
     public Track(String id, String idType) {
         this(id);
         this.kind = idType;
+    }
+
+    /** The track of the queue's entry: its ids, titles, source and the context that it is heard in. */
+    public static Track of(QueueEntry entry) {
+        Track track = new Track(entry.getId(), entry.getKind());
+        track.title = entry.getTitle();
+        track.artistName = entry.getArtistName();
+        track.albumTitle = entry.getAlbumTitle();
+        track.albumId = entry.getAlbumId();
+        track.artistId = entry.getArtistId();
+        track.sourceUrl = entry.getUrl();
+        track.quality = entry.getQuality();
+        track.playableItem = entry.getPlayableItem();
+        return track;
+    }
+
+    /* QueueEntry: the track as the player's queue holds it. */
+
+    private int slot;
+
+    private String extra;
+
+    /** The context that the track is heard in; null out of a queue. */
+    private PlayableItem playableItem;
+
+    @Override
+    public final int getSlot() {
+        return this.slot;
+    }
+
+    @Override
+    public final void setSlot(int slot) {
+        this.slot = slot;
+    }
+
+    @Override
+    public final String getExtra() {
+        return this.extra;
+    }
+
+    @Override
+    public final void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    @Override
+    public final PlayableItem getPlayableItem() {
+        return this.playableItem;
+    }
+
+    /** Kind "1": a file that the user uploaded. */
+    @Override
+    public final boolean isUserTrack() {
+        return "1".equals(this.kind);
+    }
+
+    @Override
+    public final String getTrackId() {
+        return this.uniqueId;
+    }
+
+    @Override
+    public final String getUrl() {
+        return this.sourceUrl;
+    }
+
+    /** A source that is a path on the device. */
+    @Override
+    public final boolean isLocal() {
+        return this.sourceUrl != null && this.sourceUrl.startsWith("/");
+    }
+
+    /** The kept copy is the text of the number label of the track's quality. */
+    @Override
+    public final String getOfflineUrl() {
+        NumberLabelKey label = getNumberLabels().get(this.quality);
+        if (!isOffline() || label == null || label.label == null) {
+            throw new IllegalStateException("No offline copy of " + this.uniqueId);
+        }
+        return label.label;
+    }
+
+    @Override
+    public final boolean needsDownload() {
+        return (this.sourceUrl == null || this.sourceUrl.isEmpty()) && !isOffline();
+    }
+
+    @Override
+    public final boolean isDecoded() {
+        return !needsDownload();
+    }
+
+    @Override
+    public final boolean isLiveStream() {
+        return this.playableItem != null && (this.playableItem.getListenType() == PlayableItem.ListenType.LIVE_STREAM
+                || this.playableItem.getListenType() == PlayableItem.ListenType.EXTERNAL_LIVESTREAM);
+    }
+
+    @Override
+    public final boolean isRadio() {
+        return this.playableItem != null && (this.playableItem.getListenType() == PlayableItem.ListenType.RADIO
+                || this.playableItem.getListenType() == PlayableItem.ListenType.SMARTRADIO);
+    }
+
+    @Override
+    public final boolean isGapless() {
+        return isLiveStream() || isRadio();
+    }
+
+    @Override
+    public final long getDurationMs() {
+        return this.duration * 1000L;
+    }
+
+    @Override
+    public final boolean isPaused() {
+        return isSuspended();
+    }
+
+    @Override
+    public final boolean isStopped() {
+        return isCancelled();
+    }
+
+    @Override
+    public final String getEncodeType() {
+        return this.kind;
+    }
+
+    /** The stream's key is derived from the track's id. */
+    @Override
+    public final String getToken() {
+        return this.uniqueId;
     }
 
     /** The track of the id, as a share names it. */

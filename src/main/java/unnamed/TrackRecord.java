@@ -20,6 +20,9 @@ public class TrackRecord {
     public String title;
     public String artistName;
     public String albumId;
+    public String artistId;
+    /** Whether the track is one of the user's favourites; null when the answer didn't tell. */
+    public Boolean favorite;
     public Integer duration;
     /** Whether the user's rights let them play the track; null when the answer didn't tell. */
     public Boolean readable;

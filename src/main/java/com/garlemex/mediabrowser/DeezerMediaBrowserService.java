@@ -27,6 +27,7 @@ import unnamed.LicenceManager;
 import unnamed.Logger2;
 import unnamed.MediaSessionCallback;
 import unnamed.MenuProvider;
+import unnamed.PlayerController;
 import unnamed.ResultSender;
 
 /**
@@ -60,6 +61,8 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
             this.mediaSession = new MediaSessionCompat(this, TAG);
             this.mediaSession.setCallback(new MediaSessionCallback(this.browserSession, broadcastManager));
             setSessionToken(this.mediaSession.getSessionToken());
+        } else {
+            PlayerController.getInstance().requestMediaSessionToken();
         }
         IntentFilter filter = new IntentFilter();
         for (String action : new String[] {"playFromMediaId", "playFromSearch", "getMediaSessionToken", "skipToQueueItem", "playerImplementationChanged",

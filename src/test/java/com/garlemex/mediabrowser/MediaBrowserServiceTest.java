@@ -8,8 +8,11 @@ import static unnamed.Await.await;
 import static unnamed.Await.idleUntil;
 
 import android.app.Application;
+import android.media.MediaMetadata;
+import android.media.session.PlaybackState;
 import android.support.v4.media.MediaBrowserCompat;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -30,11 +33,15 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import apiserver.ApiServer;
+import com.garlemex.core.jukebox.JukeboxService;
+import com.garlemex.core.jukebox.JukeboxServiceTest;
 import deezer.android.app.DZMidlet;
 import unnamed.AppLogin;
+import unnamed.BrowserSession;
 import unnamed.Await;
 import unnamed.LicenceManager;
 import unnamed.MediaId;
+import unnamed.MediaSessionCallback;
 import unnamed.PlayRequest;
 import unnamed.PlayRequestFactory;
 import unnamed.PlayableItem;
@@ -57,6 +64,17 @@ public class MediaBrowserServiceTest {
     @After
     public void tearDown() {
         ApiServer.stop();
+        // The services end with the test: their receivers would hear the next test's broadcasts.
+        for (DeezerMediaBrowserService service : services) {
+            service.onDestroy();
+        }
+    }
+
+    private final List<DeezerMediaBrowserService> services = new ArrayList<>();
+
+    private DeezerMediaBrowserService browserService() {
+        services.add(Robolectric.setupService(DeezerMediaBrowserService.class));
+        return services.get(services.size() - 1);
     }
 
     /** User 7 logs in through the app, with the licence that the API server gives him. */
@@ -106,7 +124,7 @@ public class MediaBrowserServiceTest {
         followPlaylist("Quiet Harbour Mornings");
         server.insert("radios", node("title", "Zinc Skies"));
         server.insert("radios", node("title", "Amber Static"));
-        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        DeezerMediaBrowserService service = browserService();
 
         String root = carRoot(service);
         List<MediaBrowserCompat.MediaItem> menu = children(service, root);
@@ -123,7 +141,7 @@ public class MediaBrowserServiceTest {
     @Test
     public void restrictedOrOfflineRootKeepsOnlyTheLibrary() throws Exception {
         logIn();
-        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        DeezerMediaBrowserService service = browserService();
         String root = carRoot(service);
         assertEquals("[My playlists, My albums]", titles(children(service, root)).toString());
 
@@ -136,7 +154,7 @@ public class MediaBrowserServiceTest {
     public void offlinePlaylistsAreTheOnesLastListed() throws Exception {
         logIn("RADIO");
         followPlaylist("Night Ferry");
-        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        DeezerMediaBrowserService service = browserService();
         String root = carRoot(service);
         String playlists = children(service, root).get(2).getMediaId();
         assertEquals("[Night Ferry]", titles(children(service, playlists)).toString());
@@ -153,7 +171,7 @@ public class MediaBrowserServiceTest {
         server.insert("editorials", node("name", "Country"));
         server.insert("albums", node("title", "Copper Lanterns", "artistName", "The Hollow Reeds", "editorialId", "1"));
         server.insert("albums", node("title", "Elsewhere Album", "editorialId", "9"));
-        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        DeezerMediaBrowserService service = browserService();
         String root = service.onGetRoot("org.example.player", 0, null).getRootId();
         List<MediaBrowserCompat.MediaItem> menu = children(service, root);
         assertEquals("[Flow, Mixes, Top of the country, New releases, My music]", titles(menu).toString());
@@ -166,14 +184,14 @@ public class MediaBrowserServiceTest {
         logIn("RADIO");
         server.insert("artists", node("name", "Lowland Choir"));
         server.table("favorite_artists").put("7/1", node("user", "7", "id", "1"));
-        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        DeezerMediaBrowserService service = browserService();
         String library = children(service, service.onGetRoot("org.example.player", 0, null).getRootId()).get(4).getMediaId();
         assertEquals("[My playlists, My albums, Top tracks]", titles(children(service, library)).toString());
 
         // The user's item turns recently played on, which his next login stores.
         server.table("users").get("7").put("recently_played", true);
         AppLogin.logIn("7@example.org", "secret");
-        service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        service = browserService();
         service.onGetRoot("org.example.player", 0, null);
         List<MediaBrowserCompat.MediaItem> menu = children(service, library);
         assertEquals("[My playlists, My albums, Top tracks, Recently played]", titles(menu).toString());
@@ -182,7 +200,7 @@ public class MediaBrowserServiceTest {
 
     @Test
     public void loggedOutUserGetsNoRoot() {
-        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        DeezerMediaBrowserService service = browserService();
         assertNull(service.onGetRoot(DeezerMediaBrowserService.AUTO_PACKAGE, 0, null));
     }
 
@@ -190,7 +208,7 @@ public class MediaBrowserServiceTest {
     public void playingAMenuItemSendsItsRequestToThePlayer() throws Exception {
         logIn("RADIO");
         followPlaylist("Quiet Harbour Mornings");
-        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        DeezerMediaBrowserService service = browserService();
         String root = carRoot(service);
         MediaBrowserCompat.MediaItem playlist = children(service, children(service, root).get(2).getMediaId()).get(0);
 
@@ -226,7 +244,7 @@ public class MediaBrowserServiceTest {
         server.find("tracks", StreamPlaybackTest.trackId("Tin Roof Waltz")).put("artistId", artist);
         server.table("favorite_artists").put("1234/" + artist, node("user", "1234", "id", artist));
         server.table("favorite_tracks").put("1234/1", node("user", "1234", "id", StreamPlaybackTest.trackId("Lantern Row")));
-        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        DeezerMediaBrowserService service = browserService();
         String root = service.onGetRoot("org.example.player", 0, null).getRootId();
         List<MediaBrowserCompat.MediaItem> menu = children(service, root);
 
@@ -244,10 +262,100 @@ public class MediaBrowserServiceTest {
         assertFalse(Await.until(1000, ShadowLooper::idleMainLooper, () -> !"Lantern Row".equals(queue.currentEntry.getTitle())));
     }
 
+    /**
+     * A car's client: the flow of these tracks plays from the play shortcut, then, once the API server's tracks are
+     * Lowland Choir's and changed, through the session that the browser service hands the client (the player
+     * service's), as the car asks for it. The player service, once the queue is at its first track again.
+     */
+    private JukeboxService carPlaysTheFlow(Runnable change, String... titles) throws Exception {
+        QueueManager queue = StreamPlaybackTest.playFlow(true, titles);
+        await(() -> queue.currentEntry != null);
+        String artist = server.insert("artists", node("name", "Lowland Choir")).get("id").asText();
+        for (String title : titles) {
+            setTrack(title, "artistId", artist);
+        }
+        change.run();
+        DeezerMediaBrowserService service = browserService();
+        JukeboxService jukebox = JukeboxServiceTest.boundService(queue);
+        await(() -> jukebox.mediaSessionToken.equals(service.getSessionToken()));
+        controls(jukebox).onPlayFromSearch("", null);
+        await(() -> queue.currentEntry.getArtistName() != null && titles[0].equals(queue.currentEntry.getTitle()));
+        return jukebox;
+    }
+
+    /** Sets the field of the API server's track of this title. */
+    private void setTrack(String title, String field, String value) {
+        server.find("tracks", StreamPlaybackTest.trackId(title)).put(field, value);
+    }
+
+    /** The session's callback, which the host calls with what the car's client sends through the session. */
+    private static MediaSessionCallback controls(JukeboxService jukebox) throws Exception {
+        return (MediaSessionCallback) JukeboxServiceTest.field(JukeboxService.class, jukebox, "mediaButtonHandler");
+    }
+
+    @Test
+    @Config(application = StreamPlaybackTest.MountedApp.class)
+    public void aCarsClientSeesWhatPlaysWithItsQueueAndActionsAndPlaysAQueueItem() throws Exception {
+        JukeboxService jukebox = carPlaysTheFlow(() -> { }, "Tin Roof Waltz", "Salt and Static", "Paper Lanterns");
+        List<PlaybackState> states = JukeboxServiceTest.keepPublished(jukebox, "setPlaybackState");
+        List<MediaMetadata> tracks = JukeboxServiceTest.keepPublished(jukebox, "setMetadata");
+        QueueManager queue = PlayerController.getInstance().getQueueManager();
+        await(() -> BrowserSession.queueItems.size() == 3);
+        controls(jukebox).onSkipToQueueItem(BrowserSession.queueItems.get(2).getQueueId());
+        await(() -> "Paper Lanterns".equals(queue.currentEntry.getTitle()) && !tracks.isEmpty()
+                && "Paper Lanterns".equals(tracks.get(tracks.size() - 1).getString(MediaMetadata.METADATA_KEY_TITLE)));
+        assertEquals("Lowland Choir", tracks.get(tracks.size() - 1).getString(MediaMetadata.METADATA_KEY_ARTIST));
+        PlaybackState state = states.get(states.size() - 1);
+        assertEquals(PlaybackState.STATE_PLAYING, state.getState());
+        List<String> actions = new ArrayList<>();
+        for (PlaybackState.CustomAction action : state.getCustomActions()) {
+            actions.add(action.getAction().substring("com.garlemex.auto.".length()) + " " + action.getName());
+        }
+        assertEquals("[LIKE Like, DISLIKE Dislike, REPEAT Repeat, SHUFFLE Shuffle, ALBUM_RADIO Album radio, ARTIST_RADIO Artist radio]", actions.toString());
+        assertEquals("Salt and Static", BrowserSession.queueItems.get(1).getDescription().getTitle().toString());
+    }
+
+    /** Like adds the track to the user's favourite tracks, or takes a favourite out; dislike takes it out, is kept, and skips it. */
+    @Test
+    @Config(application = StreamPlaybackTest.MountedApp.class)
+    public void likeAndDislikeActOnTheTrackThatPlays() throws Exception {
+        JukeboxService jukebox = carPlaysTheFlow(() -> server.table("favorite_tracks").put("1234/" + StreamPlaybackTest.trackId("Salt and Static"),
+                node("user", "1234", "id", StreamPlaybackTest.trackId("Salt and Static"))), "Tin Roof Waltz", "Salt and Static");
+        QueueManager queue = PlayerController.getInstance().getQueueManager();
+        String first = "1234/" + StreamPlaybackTest.trackId("Tin Roof Waltz");
+        controls(jukebox).onCustomAction("com.garlemex.auto.LIKE", Bundle.EMPTY);
+        await(() -> server.table("favorite_tracks").containsKey(first));
+        controls(jukebox).onCustomAction("com.garlemex.auto.DISLIKE", Bundle.EMPTY);
+        await(() -> "Salt and Static".equals(queue.currentEntry.getTitle()) && !server.table("favorite_tracks").containsKey(first)
+                && server.table("dislikes").containsKey(first));
+        controls(jukebox).onCustomAction("com.garlemex.auto.LIKE", Bundle.EMPTY);
+        await(() -> server.table("favorite_tracks").isEmpty());
+    }
+
+    /** Artist radio plays the mix of the artist of the track that plays, album radio its album. */
+    @Test
+    @Config(application = StreamPlaybackTest.MountedApp.class)
+    public void albumAndArtistRadiosPlayThoseOfTheTrackThatPlays() throws Exception {
+        JukeboxService jukebox = carPlaysTheFlow(() -> {
+            String album = server.insert("albums", node("title", "Copper Lanterns")).get("id").asText();
+            setTrack("Tin Roof Waltz", "albumId", album);
+            setTrack("Salt and Static", "albumId", album);
+            setTrack("Tin Roof Waltz", "artistId", server.insert("artists", node("name", "Harbour Bells")).get("id").asText());
+        }, "Tin Roof Waltz", "Salt and Static", "Paper Lanterns");
+        QueueManager queue = PlayerController.getInstance().getQueueManager();
+        await(() -> BrowserSession.queueItems.size() == 3);
+        controls(jukebox).onSkipToQueueItem(BrowserSession.queueItems.get(2).getQueueId());
+        await(() -> "Paper Lanterns".equals(queue.currentEntry.getTitle()));
+        controls(jukebox).onCustomAction("com.garlemex.auto.ARTIST_RADIO", Bundle.EMPTY);
+        await(() -> "Salt and Static".equals(queue.currentEntry.getTitle()) && queue.currentEntry.isRadio());
+        controls(jukebox).onCustomAction("com.garlemex.auto.ALBUM_RADIO", Bundle.EMPTY);
+        await(() -> "Tin Roof Waltz".equals(queue.currentEntry.getTitle()) && !queue.currentEntry.isRadio());
+    }
+
     @Test
     public void serviceLeftByItsClientsStopsUnlessPlaying() throws Exception {
         logIn("RADIO");
-        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        DeezerMediaBrowserService service = browserService();
         PlayerController.getInstance().play(PlayRequestFactory.create("7", PlayableItem.ContextType.USER, null, true, false));
         service.onUnbind(new Intent());
         ShadowLooper.idleMainLooper(DeezerMediaBrowserService.STOP_DELAY_MS, TimeUnit.MILLISECONDS);
@@ -262,7 +370,7 @@ public class MediaBrowserServiceTest {
     @Test
     public void serviceStopsWhenTheAccountsStatusSaysTheUserLoggedOut() throws Exception {
         logIn("RADIO");
-        DeezerMediaBrowserService service = Robolectric.setupService(DeezerMediaBrowserService.class);
+        DeezerMediaBrowserService service = browserService();
         LicenceManager.refresh();
         assertFalse(Shadows.shadowOf(service).isStoppedBySelf());
 

@@ -220,6 +220,7 @@ public class JukeboxService extends Service {
         // The session shows the same (a track with its cover); the notification, once attached,
         // follows its changes.
         this.mediaSession.setPlaybackState(state);
+        this.mediaSession.setQueue(this.session.updateQueue());
         if (track != null) {
             final QueueTrackEntity entry = new QueueTrackEntity(track);
             this.sessionUpdater.trackChanged = !entry.equals(this.sessionUpdater.currentTrack);

@@ -109,7 +109,7 @@ public class JukeboxServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Object field(Class<?> type, Object owner, String name) throws Exception {
+    public static Object field(Class<?> type, Object owner, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
@@ -138,19 +138,31 @@ public class JukeboxServiceTest {
 
     /** The host's part: the system's session service takes what the session publishes. */
     private List<MediaMetadata> keepPublishedMetadata() throws Exception {
-        final List<MediaMetadata> published = new ArrayList<>();
-        Object session = ((MediaSessionCompat) field(JukeboxService.class, service, "mediaSession")).getMediaSession();
+        return keepPublished(service, "setMetadata");
+    }
+
+    /** What the service's session publishes by the call of this name (its first argument), as the system's session service takes it. */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> keepPublished(JukeboxService service, String call) throws Exception {
+        final List<T> published = new ArrayList<>();
+        Object session = service.mediaSession.getMediaSession();
         Field binder = MediaSession.class.getDeclaredField("mBinder");
         binder.setAccessible(true);
         final Object hostBinder = binder.get(session);
         Class<?> type = Class.forName("android.media.session.ISession");
         binder.set(session, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            if ("setMetadata".equals(method.getName())) {
-                published.add((MediaMetadata) args[0]);
+            if (call.equals(method.getName())) {
+                published.add((T) args[0]);
             }
             return method.invoke(hostBinder, args);
         }));
         return published;
+    }
+
+    /** The service that the host created for the app's bind of the player service, behind the messenger that it handed the queue. */
+    public static JukeboxService boundService(QueueManager queue) throws Exception {
+        Object messenger = field(Messenger.class, queue.service, "mTarget");
+        return (JukeboxService) ((WeakReference<?>) field(WeakHandler.class, field(messenger.getClass(), messenger, "this$0"), "target")).get();
     }
 
     @Test
@@ -202,9 +214,7 @@ public class JukeboxServiceTest {
             QueueManager queue = StreamPlaybackTest.playFlow(true, "Tin Roof Waltz", "Salt and Static", "Lantern Row");
             // The queue has handed its first track to the jukebox's player.
             await(() -> queue.currentEntry != null && queue.player.isReady() && !queue.player.isPaused());
-            // The service that the host created for the app's bind, behind the messenger that it handed on.
-            Object messenger = field(Messenger.class, queue.service, "mTarget");
-            this.service = (JukeboxService) ((WeakReference<?>) field(WeakHandler.class, field(messenger.getClass(), messenger, "this$0"), "target")).get();
+            this.service = boundService(queue);
             List<MediaMetadata> published = keepPublishedMetadata();
             player.skipToNext();
             await(() -> !published.isEmpty() && "Salt and Static".equals(published.get(published.size() - 1).getString(MediaMetadata.METADATA_KEY_TITLE))
