@@ -241,7 +241,7 @@ public class MediaBrowserServiceTest {
         radio.putArray("trackIds").add(StreamPlaybackTest.trackId("Salt and Static"));
         server.insert("radios", radio);
         String artist = server.insert("artists", node("name", "Lowland Choir")).get("id").asText();
-        server.find("tracks", StreamPlaybackTest.trackId("Tin Roof Waltz")).put("artistId", artist);
+        setTrack("Tin Roof Waltz", "artistId", artist);
         server.table("favorite_artists").put("1234/" + artist, node("user", "1234", "id", artist));
         server.table("favorite_tracks").put("1234/1", node("user", "1234", "id", StreamPlaybackTest.trackId("Lantern Row")));
         DeezerMediaBrowserService service = browserService();
