@@ -46,6 +46,8 @@ public class CampaignTrackingBroadcastReceiver extends BroadcastReceiver {
             referrer = URLDecoder.decode(referrer, "utf-8");
         } catch (UnsupportedEncodingException e) {
             // Keep the raw referrer
+        } catch (IllegalArgumentException e) {
+            // Keep the raw referrer
         }
         // Url.parse needs a leading "?" to read the text as a query string.
         if (!referrer.startsWith("?")) {
