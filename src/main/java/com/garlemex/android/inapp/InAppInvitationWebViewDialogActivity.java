@@ -33,12 +33,12 @@ public class InAppInvitationWebViewDialogActivity extends WebViewDialogActivity 
 
 	/**
 	 * This expects v_args[0] to be the request id String and v_args[1] a Boolean status. An array
-	 * of length 1 throws an index exception.
+	 * shorter than 2 is ignored.
 	 */
 	@Override
 	public final void onArgs(final Object[] v_args) {
 		super.onArgs(v_args);
-		if (v_args != null && v_args.length > 0) {
+		if (v_args != null && v_args.length > 1) {
 			Intent extras = new Intent();
 
 			extras.putExtra("app_onresult_id_request", (String) v_args[0]
