@@ -160,7 +160,7 @@ public class InterstitialAdActivity extends BaseActivity {
 
         // onResume can run again after returning from the shown ad. These checks prevent a second
         // load and a second timeout being posted.
-        if (!adStarted && !finished) {
+        if (!adStarted && !finished && ad == null) {
 
             InterstitialAdSettings timeout = AnalyticsProvider.getInstance().adSettings.interstitial;
 
