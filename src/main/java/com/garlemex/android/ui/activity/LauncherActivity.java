@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
@@ -242,9 +243,9 @@ public class LauncherActivity extends FragmentActivity {
             // missing focus leaves the path null.
             String path = type;
             if (type == null && focus != null) {
-                if (focus.equals("android.intent.extra.album")) {
+                if (focus.equals(MediaStore.Audio.Albums.ENTRY_CONTENT_TYPE)) {
                     path = "album";
-                } else if (focus.equals("android.intent.extra.artist")) {
+                } else if (focus.equals(MediaStore.Audio.Artists.ENTRY_CONTENT_TYPE)) {
                     path = "artist";
                 }
             }
@@ -335,7 +336,11 @@ public class LauncherActivity extends FragmentActivity {
                         LauncherActivity.this.startInitialization();
                     }
                 });
-                errorDialog.show();
+                if (errorDialog != null) {
+                    errorDialog.show();
+                } else {
+                    dialogShown = false;
+                }
             }
         }
         // Exactly one of the dialog callbacks or this call starts initialization, so it is not run

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -173,7 +174,7 @@ public class LauncherActivityTest {
     public void mediaSearchFollowsTheFocus() throws Exception {
         logIn();
         Intent search = launch(intent("android.intent.action.MEDIA_SEARCH").putExtra("query", "red")
-                .putExtra("android.intent.extra.focus", "android.intent.extra.album")).get(1);
+                .putExtra("android.intent.extra.focus", MediaStore.Audio.Albums.ENTRY_CONTENT_TYPE)).get(1);
         assertEquals("album", search.getStringExtra("type"));
     }
 
