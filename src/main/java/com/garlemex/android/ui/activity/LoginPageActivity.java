@@ -280,7 +280,11 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         this.form.email = text(R.id.signup_email);
         this.form.password = text(R.id.signup_password);
         this.form.userName = text(R.id.signup_name);
-        this.form.age = text(R.id.signup_age).isEmpty() ? 0 : Integer.parseInt(text(R.id.signup_age));
+        try {
+            this.form.age = text(R.id.signup_age).isEmpty() ? 0 : Integer.parseInt(text(R.id.signup_age));
+        } catch (NumberFormatException e) {
+            this.form.age = 0;
+        }
         this.form.phone = new PhoneInfo(this.phoneModel.getCallingCode(), text(R.id.signup_phone));
         this.form.loginError = null;
         this.form.notifyChanged();
