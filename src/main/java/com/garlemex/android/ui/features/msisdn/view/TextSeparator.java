@@ -64,8 +64,8 @@ public class TextSeparator extends View {
 	protected void onDraw(Canvas canvas) {
 		int l= getWidth() / 2;
 		int h= getHeight() / 2;
-		// The paint is centred, so the x position is shifted by the bounds centre.
-		float textxpos= l - this.textBounds.exactCenterX();
+		// The paint is centred, so the x position is the view centre itself.
+		float textxpos= l;
 		canvas.drawText(this.text.toString(), textxpos, h - this.textBounds.exactCenterY(), this.textPaint);
 		// Each line stops half the text width plus the padding from textxpos, for example 20 px
 		// from a 30 px-wide text with 5 px padding.
