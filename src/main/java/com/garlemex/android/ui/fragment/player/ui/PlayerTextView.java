@@ -121,10 +121,9 @@ public class PlayerTextView extends View {
         o.x += marqueePosition;
         int fadeSave = 0;
         if (scrolling) { // Animate
-            // Two layers are saved so that the DST_IN fade rectangles drawn later only mask the
-            // text under them. restoreToCount(fadeSave) pops both layers in one call.
-            fadeSave = canvas.saveLayer(leftFadeRect.left, leftFadeRect.top, leftFadeRect.right, leftFadeRect.bottom, null, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
-            canvas.saveLayer(rightFadeRect.left, rightFadeRect.top, rightFadeRect.right, rightFadeRect.bottom, null, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
+            // A layer covering the view is saved so that the DST_IN fade rectangles drawn later
+            // only mask the text under them. restoreToCount(fadeSave) pops it.
+            fadeSave = canvas.saveLayer(0, 0, w, h, null, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
         }
         // Draw 'main' text
         canvas.drawText(
