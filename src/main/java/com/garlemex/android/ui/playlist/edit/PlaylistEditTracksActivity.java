@@ -91,12 +91,12 @@ public class PlaylistEditTracksActivity extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
-        // presenter is null if createFragment bailed out, and this method dereferences it without
-        // a check.
+        // presenter is null if createFragment bailed out, so this method checks it before
+        // use.
         super.onSaveInstanceState(outState);
 
         // commit the edited tracks to the model
-        if(presenter.edited != null) {
+        if(presenter != null && presenter.edited != null) {
             // The edited list is copied into the model so that the edits survive state
             // restoration.
             presenter.model.tracks = presenter.edited.tracks;
