@@ -148,14 +148,14 @@ public class CardCoverView extends ViewGroupBase {
         if (title != null) {
             // Title top is one sixth of the gap between cover and title heights, e.g. (300-60)/6 =
             // 40.
-            layoutChild(title, l, (cover.getMeasuredHeight() - title.getMeasuredHeight()) / 6, r, title.getMeasuredHeight());
+            layoutChild(title, 0, (cover.getMeasuredHeight() - title.getMeasuredHeight()) / 6, r - l, title.getMeasuredHeight());
             // The subtitle is moved to the average of the midpoint and the title's full height,
             // e.g. (100+60)/2 = 80.
             subtitleTop = (subtitleTop + getHeightWithMargins(title)) / 2;
         }
 
         if (subtitle != null) {
-            layoutChild(subtitle, l, subtitleTop, r, subtitle.getMeasuredHeight());
+            layoutChild(subtitle, 0, subtitleTop, r - l, subtitle.getMeasuredHeight());
         }
 
         //-------------------------------------------------------------------------
@@ -163,7 +163,7 @@ public class CardCoverView extends ViewGroupBase {
         // ------------------------------------------------------------------------
         if (playButton != null && playButton.getVisibility() != GONE) {
             // Centered on the cover height, starting at the left edge.
-            layoutChildCentered(playButton, l, cover.getMeasuredHeight(), playButton.getMeasuredWidth(), playButton.getMeasuredHeight());
+            layoutChildCentered(playButton, 0, cover.getMeasuredHeight(), playButton.getMeasuredWidth(), playButton.getMeasuredHeight());
         }
     }
 
