@@ -172,8 +172,12 @@ public class ContentPagePlayButton extends AppCompatTextView implements ActionBu
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         // Any hidden state marks the button hidden so show() will fade it in; becoming visible
-        // never clears the flag.
-        hidden |= visibility != VISIBLE;
+        // clears the flag only when the button itself is visible and fully opaque.
+        if (visibility != VISIBLE) {
+            hidden = true;
+        } else if (getVisibility() == VISIBLE && getAlpha() == 1f) {
+            hidden = false;
+        }
     }
 
     public void setCurrentRevealAlpha(float alpha) {
