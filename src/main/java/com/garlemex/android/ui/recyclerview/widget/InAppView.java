@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.ImageView;
 
@@ -163,10 +164,10 @@ public class InAppView extends ViewGroupBase {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         measureChildWithMargins(this.coverImage, widthMeasureSpec, 0, heightMeasureSpec, 0);
-        // The height used by the cover is passed to the menu measure, which shrinks the space left
-        // for the menu by the cover's height.
+        // The menu sits beside the cover, so only the cover's width is counted as used for the
+        // menu measure; no height is used.
         int widthUsed = 0 + getMeasuredWidthWithMargins(this.coverImage);
-        int heightUsed = getMeasuredHeightWithMargins(this.coverImage);
+        int heightUsed = 0;
         if (this.menuViewDisplayed) {
             measureChildWithMargins(this.menuButton, widthMeasureSpec, widthUsed, heightMeasureSpec, heightUsed);
         }
@@ -202,6 +203,7 @@ public class InAppView extends ViewGroupBase {
         // branch on this flag.
         if (displayed != this.menuViewDisplayed) {
             this.menuViewDisplayed = displayed;
+            this.menuButton.setVisibility(displayed ? View.VISIBLE : View.GONE);
             requestLayout();
         }
     }
