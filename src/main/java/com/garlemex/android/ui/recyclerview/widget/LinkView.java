@@ -133,11 +133,11 @@ public class LinkView extends ViewGroupBase {
             labelRect.top = 0;
             labelRect.bottom = viewHeight;
             // The label's left edge is the margin from the right and its right edge stops before
-            // the arrow; left - right is negative, so adding it widens the title's right inset by
-            // the label width.
+            // the arrow; right - left is the label width, so adding it widens the title's right
+            // inset by the label width.
             labelRect.left = (r - l) - this.tabletMarginRight;
             labelRect.right = (r - l) - textPaddingRight;
-            textPaddingRight += labelRect.left - labelRect.right;
+            textPaddingRight += labelRect.right - labelRect.left;
             this.tabletLabelDrawer.updateLayout();
         }
 
