@@ -140,14 +140,13 @@ public class NativeAdView extends BaseNativeAdView {
         measureChildWithMargins(titleView, widthMeasureSpec, currentLeft, heightMeasureSpec, currentTop);
         getMeasuredHeightWithMargins(titleView);
         currentLeft += getMeasuredWidthWithMargins(titleView);
-        measureChildWithMargins(descriptionLayout, currentLeft, currentLeft, heightMeasureSpec, currentTop);
+        measureChildWithMargins(descriptionLayout, widthMeasureSpec, currentLeft, heightMeasureSpec, currentTop);
         currentTop += getMeasuredHeightWithMargins(descriptionLayout);
         currentLeft += getMeasuredWidthWithMargins(descriptionLayout);
         measureChildWithMargins(adImage, widthMeasureSpec, currentLeft, heightMeasureSpec, currentTop);
         measureChildWithMargins(adContainerView, widthMeasureSpec, currentLeft, heightMeasureSpec, currentTop);
-        // Uses the image's current width from the last layout rather than its measured width, so
-        // on the first pass this adds nothing.
-        currentTop = (int) (currentTop + adImage.getWidth() * 0.5235602F);
+        // Uses the inner width from the spec, the same width the image gets in onLayout.
+        currentTop = (int) (currentTop + (MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight()) * 0.5235602F);
 
         // Measure childs of called-to-action row
         currentLeft += getMeasuredWidthWithMargins(adImage);
