@@ -36,16 +36,16 @@ public class DynamicCardRadioCoverView extends CardCoverView {
         // moves up by the height that child takes.
         int yThreshold = coverHeight;
         if (playButton != null) {
-            layoutChildFromBottom(playButton, left, yThreshold, playButton.getMeasuredWidth(), playButton.getMeasuredHeight());
+            layoutChildFromBottom(playButton, getPaddingLeft(), yThreshold, playButton.getMeasuredWidth(), playButton.getMeasuredHeight());
             yThreshold -= getOccupiedHeight(playButton);
         }
         if (subtitle != null) {
-            // Passes right, a parent coordinate, as the width, and left as the x offset.
-            layoutChildFromBottom(subtitle, left, yThreshold, right, subtitle.getMeasuredHeight());
+            // Uses the padded inner width, and the left padding as the x offset.
+            layoutChildFromBottom(subtitle, getPaddingLeft(), yThreshold, right - left - horizontalPadding, subtitle.getMeasuredHeight());
             yThreshold -= getOccupiedHeight(subtitle);
         }
         if (title != null) {
-            layoutChildFromBottom(title, left, yThreshold, right, title.getMeasuredHeight());
+            layoutChildFromBottom(title, getPaddingLeft(), yThreshold, right - left - horizontalPadding, title.getMeasuredHeight());
         }
     }
 }
