@@ -123,6 +123,8 @@ public class TalkEpisodeWithDurationItemView extends BaseItemView<TalkEpisode> {
 
             // Set the second line color state
             secondLineView.setTextColor(secondaryTextColor);
+        } else {
+            secondLineView.setText(null);
         }
     }
 
