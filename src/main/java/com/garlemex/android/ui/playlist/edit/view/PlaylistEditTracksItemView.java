@@ -135,7 +135,7 @@ public class PlaylistEditTracksItemView extends BaseItemView<EditableTrack> {
         Rect rect = this.titleDelegate.bounds;
         // The title takes the upper row, the second line is placed right below it
         int top = ((measuredHeight - this.secondLineText.getMeasuredHeight()) - this.secondLineText.getMeasuredHeight()) / 2;
-        // Only left, right and bottom of the title bounds are set here; the top is left as it was.
+        rect.top = top;
         rect.bottom = this.secondLineText.getMeasuredHeight() + top;
         layoutChild(this.secondLineText, left, top + this.secondLineText.getMeasuredHeight(), ((r - l) - rightInset) - left, this.secondLineText.getMeasuredHeight());
         rect.left = left;

@@ -142,6 +142,7 @@ public class AlbumWithCoverItemView extends BaseItemView<Album> {
         // titleTop 16, the title box spans 16 to 36 and the second line spans 36 to 56. The title
         // box uses the second line's height, not its own.
         int titleTop = ((height - this.secondLine.getMeasuredHeight()) - this.secondLine.getMeasuredHeight()) / 2;
+        rect.top = titleTop;
         rect.bottom = this.secondLine.getMeasuredHeight() + titleTop;
         layoutChild(this.secondLine, textLeft, titleTop + this.secondLine.getMeasuredHeight(), (measuredWidth - rightOffset) - textLeft, this.secondLine.getMeasuredHeight());
         rect.left = textLeft;

@@ -149,6 +149,7 @@ public class ArtistWithCoverItemView extends BaseItemView<Artist> {
         // example, height 72 and line 20 put the title at 16 to 36 and the second line at 36 to
         // 56.
         int titleTop = ((height - this.secondLine.getMeasuredHeight()) - this.secondLine.getMeasuredHeight()) / 2;
+        rect.top = titleTop;
         rect.bottom = this.secondLine.getMeasuredHeight() + titleTop;
         layoutChild(this.secondLine, textLeft, titleTop + this.secondLine.getMeasuredHeight(), (measuredWidth - rightOffset) - textLeft, this.secondLine.getMeasuredHeight());
         rect.left = textLeft;

@@ -166,6 +166,7 @@ public class TalkEpisodeWithDurationItemView extends BaseItemView<TalkEpisode> {
         differenceTop = (contentMaxHeight - secondLineView.getMeasuredHeight() - secondLineView.getMeasuredHeight()) / 2;
         // The title bounds end where the second line starts, so both must use the same
         // differenceTop.
+        touchDelegateRect.top = differenceTop;
         touchDelegateRect.bottom = secondLineView.getMeasuredHeight() + differenceTop;
         layoutChild(secondLineView, startOffset, differenceTop + secondLineView.getMeasuredHeight(),
                 pRight - pLeft - differenceLeft - startOffset, secondLineView.getMeasuredHeight());

@@ -126,6 +126,7 @@ public class TalkShowPlaylistItemView extends BaseItemView<TalkShowPlaylist> {
 
         // 2) Second line, start-aligned after larger left icon
         differenceTop = (contentMaxHeight - secondLineView.getMeasuredHeight() - secondLineView.getMeasuredHeight()) / 2;
+        touchDelegateRect.top = differenceTop;
         touchDelegateRect.bottom = secondLineView.getMeasuredHeight() + differenceTop;
         layoutChild(secondLineView, differenceLeft, differenceTop + secondLineView.getMeasuredHeight(),
                 r - l - endOffset - differenceLeft, secondLineView.getMeasuredHeight());

@@ -151,6 +151,7 @@ public class ThemeRadioWithCoverItemView extends BaseItemView<ThemeRadio> {
 
         // 2) Second line, start-aligned after larger left icon
         differenceTop = (contentMaxHeight - tagsView.getMeasuredHeight() - tagsView.getMeasuredHeight()) / 2;
+        touchDelegateRect.top = differenceTop;
         touchDelegateRect.bottom = tagsView.getMeasuredHeight() + differenceTop;
         layoutChild(this.tagsView, differenceLeft, differenceTop + tagsView.getMeasuredHeight(),
                 r - l - differenceRight - differenceLeft, tagsView.getMeasuredHeight());

@@ -230,6 +230,7 @@ public class TrackWithCoverItemView extends BaseItemView<Track> {
         // the upper half ends at bounds.bottom. Example: height 72, line 20 gives top 16,
         // bounds.bottom 36, second line at 36..56.
         final int secondLineTop = (itemHeight - secondLine.getMeasuredHeight() - secondLine.getMeasuredHeight()) / 2;
+        bounds.top = secondLineTop;
         bounds.bottom = secondLineTop + secondLine.getMeasuredHeight();
         layoutChild(secondLine, leftTextOffsets, secondLineTop + secondLine.getMeasuredHeight(),
                 r - l - rightTextOffsets - leftTextOffsets, secondLine.getMeasuredHeight());

@@ -244,6 +244,7 @@ public class TrackWithRankItemView extends BaseItemView<Track> {
         // Same two-line split as the cover row: bounds.bottom ends the upper half and the second
         // line fills the lower half.
         final int secondLineTop = (itemHeight - secondLine.getMeasuredHeight() - secondLine.getMeasuredHeight()) / 2;
+        bounds.top = secondLineTop;
         bounds.bottom = secondLineTop + secondLine.getMeasuredHeight();
         layoutChild(secondLine, leftTextOffsets, secondLineTop + secondLine.getMeasuredHeight(),
                 r - l - rightTextOffsets - leftTextOffsets, secondLine.getMeasuredHeight());

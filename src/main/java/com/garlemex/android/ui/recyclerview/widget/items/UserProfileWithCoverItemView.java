@@ -165,6 +165,7 @@ public class UserProfileWithCoverItemView extends BaseItemView<User> {
         // With a second line, the touch bounds end where the second line begins. Without one, they
         // cover the full row height.
         if (wantsCount || wantsTitle) {
+            bounds.top = secondLineY;
             bounds.bottom = secondLineY + secondLine.getMeasuredHeight();
             layoutChild(secondLine, cursorX, secondLineY + secondLine.getMeasuredHeight(), r - l - rightCursorX - cursorX, secondLine.getMeasuredHeight());
             bounds.left = cursorX;
