@@ -283,6 +283,7 @@ public class AnimatedPathView extends View implements Animator.AnimatorListener 
                     svg.rootElement.preserveAspectRatio = aspectRatio;
                 } catch (SVGParseException e) {
                     Logger2.logError();
+                    return null;
                 }
             }
 
@@ -297,7 +298,7 @@ public class AnimatedPathView extends View implements Animator.AnimatorListener 
             }
             RectF viewBox;
             if (svg.rootElement.viewBox == null) {
-                viewBox = null;
+                viewBox = new RectF(0.0f, 0.0f, width, height);
             } else {
                 ViewBox box = svg.rootElement.viewBox;
                 viewBox = new RectF(box.minX, box.minY, box.maxX(), box.maxY());
