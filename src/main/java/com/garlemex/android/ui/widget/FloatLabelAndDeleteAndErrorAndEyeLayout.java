@@ -80,7 +80,7 @@ public class FloatLabelAndDeleteAndErrorAndEyeLayout extends FloatLabelAndDelete
 
         // plain text input, hidden by the transformation method (set after it: leaving a password
         // input type resets the transformation method)
-        editText.setInputType(InputType.TYPE_CLASS_TEXT);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         // reset the visibility
         passwordVisible = false;
