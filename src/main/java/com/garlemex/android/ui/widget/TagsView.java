@@ -69,15 +69,24 @@ public class TagsView extends AppCompatTextView {
         if (lastWidth != getMeasuredWidth() || cachedText == null) {
             lastWidth = getMeasuredWidth();
             SpannableStringBuilder fullStringBuilder = buildText(-1);
+            final int prefixLength = prefix != null ? prefix.length() : 0;
+            if (prefix != null) {
+                fullStringBuilder.insert(0, prefix);
+            }
             CharSequence rendered = TextUtils.ellipsize(
                 fullStringBuilder,
                 getPaint(),
                 lastWidth,
                 TextUtils.TruncateAt.END);
-            // Rebuilds from whole tags, using the ellipsized length minus one as the limit.
-            cachedText = buildText(rendered.length() - 1);
+            // Rebuilds from whole tags, using the ellipsized length minus one, less the prefix, as
+            // the limit.
+            int maxCount = rendered.length() - 1;
+            if (maxCount > 0) {
+                maxCount = Math.max(1, maxCount - prefixLength);
+            }
+            cachedText = buildText(maxCount);
             if (prefix != null) {
-                // The prefix is added after fitting, so its width is not counted against the tags.
+                // The prefix was counted when fitting, so it is added in front of the tags.
                 cachedText.insert(0, prefix);
             }
             
