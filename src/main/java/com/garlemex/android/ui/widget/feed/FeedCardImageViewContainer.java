@@ -61,6 +61,8 @@ public class FeedCardImageViewContainer extends AppCompatImageView {
 	public final class LoadTask implements Runnable {
 		
 		private ImageCreatorTask imageCreator;
+
+		private Future<?> creatorFuture;
 		
 		public LoadTask() {
 			Logger2.verbose();
@@ -82,7 +84,7 @@ public class FeedCardImageViewContainer extends AppCompatImageView {
 							Logger2.verbose();
 							// A cancelled creator future means the load was abandoned, so its
 							// result is dropped.
-							if(FeedCardImageViewContainer.this.loadFuture != null && FeedCardImageViewContainer.this.loadFuture.isCancelled()){
+							if(creatorFuture != null && creatorFuture.isCancelled()){
 								Logger2.verbose();
 							}else{
 								FeedCardImageViewContainer.this.setImageBitmap(thumbnail);
@@ -205,7 +207,7 @@ public class FeedCardImageViewContainer extends AppCompatImageView {
 											// creator starts once every target is done, with only
 											// the bitmaps that arrived.
 											if (pendingTargets.isEmpty()) {
-												loadFuture = startImageCreator(imageCreator);
+												loadFuture = creatorFuture = startImageCreator(imageCreator);
 											}
 										}
 										multipleTargets.remove(this);
@@ -230,7 +232,7 @@ public class FeedCardImageViewContainer extends AppCompatImageView {
 												pendingTargets.remove(key);
 											}
 											if (pendingTargets.isEmpty()) {
-												loadFuture = startImageCreator(imageCreator);
+												loadFuture = creatorFuture = startImageCreator(imageCreator);
 											}
 										}
 										multipleTargets.remove(this);
