@@ -247,6 +247,20 @@ public class FeedPlayerView extends RelativeLayout implements OnLongClickListene
       rotateImageView.setVisibility(View.INVISIBLE);
       handler.removeCallbacks(progressRunnable);
     }
+
+   @Override
+   protected void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      if (playerState == 20) {
+         startRotation();
+      }
+   }
+
+   @Override
+   protected void onDetachedFromWindow() {
+      handler.removeCallbacks(progressRunnable);
+      super.onDetachedFromWindow();
+   }
    
    /**
     * Hides the spinner, then shrinks the circles over 300 ms. onAnimationEnd hides the rotating
