@@ -33,8 +33,10 @@ public class CropToBottomImageView extends AppCompatImageView {
     // 200x100 view with a 100x100 drawable gives ratio 2, a scaled height of 200, and a shift of
     // -100, so only the bottom half shows.
     final float w = r - l, h = b - t;
-    // This requires a drawable to be set before layout, since getDrawable() is dereferenced
-    // directly.
+    // Without a drawable there is nothing to scale, so the matrix is left as it is.
+    if (getDrawable() == null) {
+      return super.setFrame(l, t, r, b);
+    }
     final float drawableWidth = getDrawable().getIntrinsicWidth();
     final float drawableHeight = getDrawable().getIntrinsicHeight();
     final float widthRatio = w / drawableWidth;
