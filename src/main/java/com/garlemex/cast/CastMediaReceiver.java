@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 
 import unnamed.Logger2;
@@ -19,12 +20,12 @@ public class CastMediaReceiver extends BroadcastReceiver {
      */
     private static final String TAG = CastMediaReceiver.class.getSimpleName();
     
-    @NonNull
+    @Nullable
     private MediaController mediaController;
     
     /**
-     * A receiver built this way has no controller, so a media button event reaching it would fail
-     * on the null controller.
+     * A receiver built this way has no controller, so a media button event reaching it is
+     * ignored.
      */
     public CastMediaReceiver(){
         // Android instantiates receivers through the no-argument constructor
@@ -41,7 +42,7 @@ public class CastMediaReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (Intent.ACTION_MEDIA_BUTTON.equals(action)) {
             KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
-            if (event == null) {
+            if (event == null || mediaController == null) {
                 Logger2.trace();
                 return;
             }
