@@ -170,7 +170,7 @@ public final class DownloadRunnable implements Comparable, Runnable {
 
     /**
      * Read all bytes from the stream. <br/>
-     * <b>This will return ONLY IF {@code length} bytes are read, or the stream is closed.</b><br/>
+     * <b>This will return ONLY IF {@code length} bytes are read; an early end of stream throws {@link EOFException}.</b><br/>
      * The stream must be closed by another thread, otherwise this method will block indefinitely.
      *
      * @param stream The stream to read from, which will not be closed afterwards
@@ -180,11 +180,14 @@ public final class DownloadRunnable implements Comparable, Runnable {
      */
     private static int readFully(InputStream stream, byte[] buffer, int length) throws IOException, TimeoutException {
 
-        // A read that returns -1 at end of stream lowers n and the loop continues, so this only
+        // A read that returns -1 at end of stream throws an EOFException, so this only
         // returns once length bytes are counted.
         int n = 0;
         while (n < length) {
             final int count = stream.read(buffer, n, length - n);
+            if (count < 0) {
+                throw new EOFException("stream ended after " + n + " of " + length + " bytes");
+            }
             n += count;
         }
         return n;
@@ -196,6 +199,7 @@ public final class DownloadRunnable implements Comparable, Runnable {
         // A chunk is tried up to maxRetries times with about four seconds between tries, and the
         // last IOException is rethrown. With maxRetries of 0 or 1 the first failure is thrown.
         long total = 0L;
+        final long before = downloaded;// counter when this chunk started
         int numRetry = 0;
         boolean retry = true;
         do {
@@ -203,7 +207,14 @@ public final class DownloadRunnable implements Comparable, Runnable {
                     .append(maxRetries);
             Logger2.debug();
             try {
-                total = downloadChunk(url, startOffset, endOffset, stream);
+                // A ranged retry resumes after the bytes already written; a whole-file retry
+                // rewrites the file, so its count starts again.
+                long done = downloaded - before;
+                if (startOffset < 0) {
+                    downloaded = before;
+                    done = 0L;
+                }
+                total = done + downloadChunk(url, startOffset + done, endOffset, stream);
                 retry = false;
             } catch (IOException e) {
                 numRetry++;
@@ -436,8 +447,8 @@ public final class DownloadRunnable implements Comparable, Runnable {
             chunkReadByte = 0L;
             inputStream = conn.getInputStream();
             byte[] block = new byte[getBufferSize()];
-            // The loop stops at the expected size or on cancel; a short response body keeps
-            // readFully looping.
+            // The loop stops at the expected size or on cancel; a short response body ends
+            // with an EOFException from readFully.
             while (chunkReadByte < expectedChunkSize && !cancelled) {
                 nBytesInChunk = -1;
                 try {
