@@ -58,7 +58,7 @@ public class SynchroService extends Service {
 
     public SynchroService() {
         this.binder = new LocalBinder(this);
-        // The thread starts at construction and is never quit in this class.
+        // The thread starts at construction and is quit in onDestroy.
         this.thread = new HandlerThread("SynchroService");
         this.thread.start();
         this.handler = new Handler(this.thread.getLooper());
@@ -76,6 +76,13 @@ public class SynchroService extends Service {
         Logger2.debug();
         super.onCreate();
         this.notifier = new SyncNotification(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        this.handler.removeCallbacks(this.idleCheck);
+        this.thread.quit();
+        super.onDestroy();
     }
 
     /**
