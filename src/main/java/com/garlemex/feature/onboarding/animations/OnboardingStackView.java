@@ -91,7 +91,7 @@ public class OnboardingStackView extends FrameLayout implements CardStackAnimato
         super.onSizeChanged(w, h, oldw, oldh);
         // The cards fill the view; a dismissed card leaves past its far edges.
         this.animator.bounds.set(0, 0, w, h);
-        this.animator.screenCenter.set(w, h);
+        this.animator.screenCenter.set(w / 2, h / 2);
     }
 
     /** Takes over a touch that moves: the top card then follows it. */
