@@ -135,8 +135,8 @@ public class XmppLiveService extends Service {
         if (connection != null) {
           connection.disconnect();
         }
-        // interrupt does not quit the looper; the thread's run loop is not stopped here.
-        handlerThread.interrupt();
+        // quit stops the looper so the thread's run loop ends.
+        handlerThread.quit();
 
         clientMessenger = null;
       }
