@@ -663,7 +663,7 @@ public class zzaak implements zzabc {
                     r = new ConnectionResult(8);
                 }
 
-                if (p != null) {
+                if (p != null && (task.a() || task.b() instanceof com.google.android.gms.common.api.zzb)) {
                     // Sign-in results arrived first; add them into the overall results
                     o.putAll(p);
                     r = access$6800(zzaak.this);
