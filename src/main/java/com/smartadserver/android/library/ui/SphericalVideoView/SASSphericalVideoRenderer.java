@@ -325,9 +325,10 @@ class SASSphericalVideoRenderer implements SurfaceTexture.OnFrameAvailableListen
             if (updateSurface) {
                 mSurfaceTexture.updateTexImage();
                 mSurfaceTexture.getTransformMatrix(mSTMatrix);
-                // The texture transform is shifted by one along Y after each new frame. This is
-                // applied to the matrix the SurfaceTexture supplied.
+                // The texture transform is flipped along Y after each new frame: shifted by one,
+                // then mirrored. This is applied to the matrix the SurfaceTexture supplied.
                 Matrix.translateM(mSTMatrix, 0, 0, 1, 0);
+                Matrix.scaleM(mSTMatrix, 0, 1, -1, 1);
                 updateSurface = false;
             }
 
