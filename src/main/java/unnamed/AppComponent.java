@@ -200,6 +200,10 @@ public class AppComponent implements AppComponent2 {
     public final synchronized LiveSocketClient getLiveSocketClient() {
         SessionProvider.ensureLoaded();
         User user = SessionProvider.getUser();
+        if (this.liveSocketClient != null && (user == null || !java.util.Objects.equals(this.liveSocketClient.path, user.getId()))) {
+            this.liveSocketClient.stopSocket();
+            this.liveSocketClient = null;
+        }
         if (this.liveSocketClient == null && user != null) {
             final LiveSocketClient client = new LiveSocketClient(new okhttp3.OkHttpClient(), new UserLivePackets(user.getId()),
                     org.greenrobot.eventbus.EventBus.getDefault());
