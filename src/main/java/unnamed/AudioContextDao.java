@@ -113,14 +113,18 @@ public class AudioContextDao extends BaseDao<AudioContextEntity, AudioQueueDatab
 			List<String> valuesAsStrings = new ArrayList<>(cv.size());
 			StringBuilder sb = new StringBuilder();
 			int i = 0;
-			// Values are bound as strings, so a null value becomes the text "null" rather than SQL
-			// NULL. An empty cv gives an empty WHERE clause.
+			// Values are bound as strings, and a null value is matched with IS NULL instead of
+			// being bound. An empty cv gives an empty WHERE clause.
 			for (Map.Entry<String, Object> entry : cv.valueSet()) {
 				String col = entry.getKey();
 				if (columnsToIgnore.contains(col)) continue;
 				if (i > 0) sb.append(" AND ");
-				sb.append(col).append('=').append('?');
-				valuesAsStrings.add(String.valueOf(entry.getValue()));
+				if (entry.getValue() == null) {
+					sb.append(col).append(" IS NULL");
+				} else {
+					sb.append(col).append('=').append('?');
+					valuesAsStrings.add(String.valueOf(entry.getValue()));
+				}
 				++i;
 			}
 			c = builder.where(sb.toString(), valuesAsStrings.toArray(new String[valuesAsStrings.size()])).query(db);
