@@ -57,6 +57,7 @@ public class AudioFocusHandler implements AudioManager.OnAudioFocusChangeListene
                 if (focusCallback != null) {
                     focusCallback.onResume();
                 }
+                resumeAfterFocus = false;
             } else {
                 // Cleared first because abandonFocus refuses to release while it is set.
                 resumeAfterFocus = false;
