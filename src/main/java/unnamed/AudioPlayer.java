@@ -589,6 +589,8 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    @Override
    public final void skipPrevious() {
       // Releases every slot and then sets back the no-op listener, so late callbacks go nowhere.
+      this.onTimerStop();
+      this.timerExecutor.shutdown();
       for (JukeboxPlayer player : this.players) {
          player.release();
       }
@@ -641,6 +643,10 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    @Override
    public final void onTimerStart() {
       Logger2.debug();
+      // A released player's timer is shut down and takes no task.
+      if (this.timerExecutor.isShutdown()) {
+         return;
+      }
       AudioPlayer.ProgressTimerTask task = new AudioPlayer.ProgressTimerTask();
       this.onTimerStop();
       // Any earlier schedule is cancelled first, so at most one progress task runs; the first tick

@@ -60,6 +60,10 @@ public class AudioPlayer2 implements JukeboxController {
         final Runnable r = new ProgressPoller();
         // Cancels any earlier poll first, so at most one schedule is active.
         stopPolling();
+        // A released player's timer is shut down and takes no poll.
+        if (timer.isShutdown()) {
+            return;
+        }
         // First poll runs at once, then every 300 ms.
         progressFuture = timer.scheduleAtFixedRate(r, 0L, 300L, TimeUnit.MILLISECONDS);
     }
@@ -182,6 +186,7 @@ public class AudioPlayer2 implements JukeboxController {
         engine.release();
         addListener(noOpListener);
         stopPolling();
+        timer.shutdown();
     }
 
     @Override
