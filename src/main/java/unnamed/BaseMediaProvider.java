@@ -112,7 +112,7 @@ public abstract class BaseMediaProvider extends AbstractMediaProvider implements
     }
 
     /**
-     * Adds one download per track that has a usable quality, keyed by the track's small cover
+     * Adds one download per track that has a usable quality, keyed by the track's file
      * path.
      */
     @Override
@@ -126,7 +126,7 @@ public abstract class BaseMediaProvider extends AbstractMediaProvider implements
             Logger2.debug();
 
             if (mediaRequest != null) {
-                addMedia(mediaRequest, smallCoverPath(track));
+                addMedia(mediaRequest, trackPath(track));
             }
         }
 
