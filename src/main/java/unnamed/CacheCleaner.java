@@ -139,7 +139,9 @@ final class CacheCleaner implements Runnable {
       }
 
       // check if how many process are using this file
-      FileUtils.isFileInUse(realFile.getAbsolutePath());
+      if (FileUtils.isFileInUse(realFile.getAbsolutePath())) {
+        continue;
+      }
 
       // mark the file for deletion
       freed += realFile.length();
