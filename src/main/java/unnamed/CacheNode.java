@@ -49,8 +49,8 @@ public final class CacheNode {
     }
 
     @NonNull public final CacheNode withKey(@NonNull String newKey) {
-        // The new node stores the new key as its value too, so the old value is not copied.
-        CacheNode mutated = new CacheNode(newKey, newKey, maxAge, staleAge);
+        // The new node keeps the old value under the new key.
+        CacheNode mutated = new CacheNode(newKey, value, maxAge, staleAge);
         // The timestamp and validity are copied, while the tag, lock, counters and dirty flag
         // start fresh.
         mutated.setTimestamp(timestamp);
