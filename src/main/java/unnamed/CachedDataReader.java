@@ -45,6 +45,12 @@ public class CachedDataReader implements StreamDataSource
     private int headerSkip = 0;
 
     /**
+     * Source position at which an explicitly sized request ends; -1 when the request length is
+     * unknown.
+     */
+    private long requestEnd = -1;
+
+    /**
      * Time of the first of a run of consecutive -1 reads; -1 means no run is in progress.
      */
     private long retryStart = -1;
@@ -70,19 +76,18 @@ public class CachedDataReader implements StreamDataSource
         }
         else if (cache == null)
         {
-            // Pass-through mode reports end only when exactly dataLength bytes have come from
-            // upstream.
+            // Pass-through mode reports end once dataLength bytes have come from upstream, or
+            // when upstream ends.
             if (sourcePos == dataLength)
             {
                 return -1;
             }
             int r = upstream.read(output, offset, length);
 
-            // A negative upstream result is reported as 0 bytes so the caller retries instead of
-            // ending.
+            // A negative upstream result is reported as the end of the stream.
             if (r < 0)
             {
-                r = 0;
+                return -1;
             }
 
             sourcePos += r;
@@ -175,10 +180,13 @@ public class CachedDataReader implements StreamDataSource
                         bufferEnd += buffer.length;
                     }
 
-                    // The header skip applies once, after the first successful read following
-                    // open.
+                    // The header skip applies once, until the first block following open is
+                    // decoded.
                     bufferReadPos = headerSkip;
-                    headerSkip = 0;
+                    if (lastRetrievedSize > 0 && bufferWritePos == 0)
+                    {
+                        headerSkip = 0;
+                    }
 
                     // Adjust counter to include data read from source
                     sourcePos += lastRetrievedSize;
@@ -186,7 +194,7 @@ public class CachedDataReader implements StreamDataSource
                 else
                 {
                     // A -1 read means end only once every expected source byte was received.
-                    if (sourcePos == dataLength)
+                    if (sourcePos == dataLength || sourcePos == requestEnd)
                     {
                         // The source previously reported EOF, change state to being in EOF mode from now on
                         eof = true;
@@ -263,6 +271,7 @@ public class CachedDataReader implements StreamDataSource
 
                 // Make sure length adjusts for position read
                 long len = dataSpec.length == -1L ? dataLength : dataSpec.length + headerSkip;
+                requestEnd = dataSpec.length == -1L ? -1L : bufferEnd + len;
 
                 // Make sure the data source is requested from the correct/aligned position and amount
                 requestSpec = new DataRequest(dataSpec.uri, bufferEnd, len, dataSpec.key,
@@ -273,8 +282,9 @@ public class CachedDataReader implements StreamDataSource
                 readPos = dataSpec.position;
                 sourcePos = dataSpec.position;
 
-                // Pass-through requests everything from the position to the end of the data.
-                long len = dataLength - sourcePos;
+                // Pass-through requests everything from the position to the end of the data when
+                // the length is known, otherwise the requested length.
+                long len = dataLength > 0 ? dataLength - sourcePos : dataSpec.length;
 
                 requestSpec = new DataRequest(dataSpec.uri, dataSpec.position, len, dataSpec.key,
                         dataSpec.flags);
