@@ -133,8 +133,8 @@ public final class CardStackAnimator {
         boolean xPositive = x >= 0.0F;
         boolean yPositive = y >= 0.0F;
         // Distance from the card centre to the screen edge on the side of the drag, per axis.
-        float dx = xPositive ? screenCenter.x - bounds.centerX() : bounds.centerX();
-        float dy = yPositive ? screenCenter.y - bounds.centerY() : bounds.centerY();
+        float dx = xPositive ? 2.0F * screenCenter.x - bounds.centerX() : bounds.centerX();
+        float dy = yPositive ? 2.0F * screenCenter.y - bounds.centerY() : bounds.centerY();
         // Exits through the side edge when the drag slope reaches it before the top or bottom
         // edge; a purely horizontal drag always goes sideways.
         boolean projectOnHorizontal = absY == 0.0F || absX != 0.0F && dx / absX <= dy / absY;
