@@ -70,12 +70,12 @@ final class ComponentToggler {
     }
 
     /**
-     * Picks the enabled or disabled list based on the flag. Whichever list is picked is always set
-     * to the disabled state.
+     * Picks the enabled or disabled list based on the flag. The enabled list is set to the enabled
+     * state and the disabled list to the disabled state.
      */
     static void setPlayerComponents(@NonNull PlayerControllerType playerControllerType, @NonNull Context c, boolean enabledComponents) {
         Class[] components;
         components = enabledComponents ? playerControllerType.enabledComponents : playerControllerType.disabledComponents;
-        ComponentToggler.setComponentsEnabled(c, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, components);
+        ComponentToggler.setComponentsEnabled(c, enabledComponents ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, components);
     }
 }
