@@ -221,7 +221,7 @@ public interface ContentItem extends Parcelable, ImageSource, Labeled {
 
     /** Whether the item is kept offline but its file is not there yet. */
     default boolean isPending() {
-        return !isPresent();
+        return isOffline() && !isPresent();
     }
 
     /**
