@@ -7,6 +7,8 @@ import com.garlemex.core.legacy.cache.download.network.FileHeadRequestError;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -41,9 +43,16 @@ public class ContentLengthFetcher {
 
     @NonNull
     public final ContentInfo fetchContentLength(final HttpRequest request, final String method) throws IOException {
+        return fetchContentLength(request, method, new HashSet<String>());
+    }
+
+    @NonNull
+    private ContentInfo fetchContentLength(final HttpRequest request, final String method,
+                                           final Set<String> visitedUrls) throws IOException {
         Logger2.debug();
         ContentInfo result;
         String remoteUrl = request.toString();
+        visitedUrls.add(remoteUrl);
 
         String.format("Get file %s", method);
         Logger2.debug();
@@ -66,12 +75,12 @@ public class ContentLengthFetcher {
                 }
                 case (HttpURLConnection.HTTP_MOVED_TEMP): {
                     String newUrl = urlConn.getHeaderField("Location");
-                    // Only an immediate self-redirect is detected. Longer redirect cycles recurse
-                    // without limit.
-                    if (remoteUrl.equals(newUrl)) {
+                    // A redirect back to any URL already visited in this chain is treated as a
+                    // loop.
+                    if (remoteUrl.equals(newUrl) || !visitedUrls.add(newUrl)) {
                         throw new IOException("Recursive Redirection...");
                     }
-                    result = fetchContentLength(connectionFactory.createRequest(newUrl), method);
+                    result = fetchContentLength(connectionFactory.createRequest(newUrl), method, visitedUrls);
                     break;
                 }
                 case (HttpURLConnection.HTTP_OK): {
