@@ -3,7 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -29,6 +31,7 @@ public final class ContentSetMapper implements Transformer
             // Sized for about two rows per radio, as a radio appears once per label row; the set
             // still grows past this if needed.
             Set<ThemeRadio> radios = new HashSet<>(cursor.getCount() / 2);
+            Map<ThemeRadio, ThemeRadio> kept = new HashMap<>();
             for (int position = 0; position < cursor.getCount(); position++)
             {
                 cursor.moveToPosition(position);
@@ -36,17 +39,23 @@ public final class ContentSetMapper implements Transformer
                 // Rows of the same radio yield equal radios here, so the set keeps only the first,
                 // and only that one is filled from its record.
                 ThemeRadio radio = ThemeRadioFactory.create(cursor.item.getId());
-                if (!radios.contains(radio))
+                ThemeRadio existing = kept.get(radio);
+                if (existing == null)
                 {
                     radio.update(cursor.item.getRecord());
                     radios.add(radio);
+                    kept.put(radio, radio);
+                }
+                else
+                {
+                    radio = existing;
                 }
 
                 String labelName = cursor.label.getName();
                 if (!TextUtils.isEmpty(labelName))
                 {
-                    // Labels go onto the radio of this row, even when an equal radio is already in
-                    // the set; a null value becomes an empty string.
+                    // Labels go onto the radio kept in the set for this row; a null value becomes
+                    // an empty string.
                     radio.addLabel(new LabelEntry(labelName, StringFormatter.defaultIfNull(cursor.label.getValue(), "")));
                 }
             }
