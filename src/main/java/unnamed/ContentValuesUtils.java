@@ -21,6 +21,8 @@ public final class ContentValuesUtils {
             values.put(key, (Integer) value);
         } else if (value instanceof Boolean) {
             values.put(key, (Boolean) value);
+        } else if (value instanceof byte[]) {
+            values.put(key, (byte[]) value);
         } else {
             values.put(key, value.toString());
         }
