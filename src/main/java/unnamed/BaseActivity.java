@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -146,7 +147,16 @@ public abstract class BaseActivity extends AppCompatActivity implements PageInfo
             finish();
             return;
         }
+        removeRestoredContent(this);
         host.show(this, R.id.content_frame);
+    }
+
+    /** A recreated screen's restored page leaves the content frame, where its host shows a new one. */
+    static void removeRestoredContent(FragmentActivity activity) {
+        Fragment restored = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        if (restored != null) {
+            activity.getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+        }
     }
 
     @Override

@@ -83,6 +83,7 @@ public abstract class ContentActivity extends FragmentActivity implements Screen
 
     /** Shows the page in the layout's content frame, and its controller (or action bar helper) in the layout's toolbar. */
     protected final void initContent() {
+        BaseActivity.removeRestoredContent(this);
         this.contentFragment.show(this, R.id.content_frame);
         ToolbarController controller = createController();
         if (controller == null) {

@@ -35,6 +35,7 @@ public abstract class ControllerActivity extends BaseActivity {
             return;
         }
         setContentView(R.layout.activity_content_view);
+        removeRestoredContent(this);
         this.screenController.show(this, R.id.content_frame);
     }
 }

@@ -77,6 +77,7 @@ public abstract class FragmentHostActivity extends BaseActivity {
             finish();
             return;
         }
+        removeRestoredContent(this);
         host.show(this, R.id.content_frame);
     }
 }
