@@ -65,7 +65,7 @@ public class CoverFileUtils2 {
             // directory without a cover.
             existingFirstCover.delete();
             String existingHash = existingFirstCover.getName().substring(existingFirstCover.getName().indexOf("-"),
-                    existingFirstCover.getName().indexOf(ext));
+                    existingFirstCover.getName().lastIndexOf('.'));
             existingHash = existingHash + "1";
             newCoverFile = new File(targetDir, baseName + existingHash + ext);
         }
