@@ -157,7 +157,11 @@ public final class CoverUrlResolver {
                 final int type = source.getImageType();
                 final int pickStandardSize = pickStandardSize(width, width);
                 // Integer division truncates, e.g. 300x200 becomes width 340 and height
-                // 200*340/300 = 226. A width of 0 throws ArithmeticException.
+                // 200*340/300 = 226. A width of 0 falls back to the mode 1 URL.
+                if (width == 0) {
+                    return this.buildUrlForType(imageId, type, suffix, 0,
+                            pickStandardSize(height, height));
+                }
                 return this.buildUrlForType(imageId, type, suffix, pickStandardSize,
                         height * pickStandardSize / width);
             default:
