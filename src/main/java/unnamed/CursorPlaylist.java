@@ -20,14 +20,14 @@ public class CursorPlaylist implements TrackList {
     private Cursor cursor;
 
     /**
-     * The current index here is treated as 1-based: index n returns entry n-1, and 0 or a value
-     * past the end gives null.
+     * The current index here is treated as 0-based: index n returns entry n, and a negative value
+     * or a value past the end gives null.
      */
     private QueueTrackEntity findCurrentTrack() {
         synchronized (lock) {
-            if (tracks != null && currentIndex > 0 && currentIndex <= tracks.size()) {
+            if (tracks != null && currentIndex >= 0 && currentIndex < tracks.size()) {
                 try {
-                    return tracks.get(currentIndex - 1);
+                    return tracks.get(currentIndex);
                 } catch (IndexOutOfBoundsException ignored) {
                     return null;
                 }
@@ -37,8 +37,8 @@ public class CursorPlaylist implements TrackList {
     }
 
     /**
-     * The next track is looked up as currentIndex + 1 in the list, without the 1-based shift used
-     * for the current track.
+     * The next track is looked up as currentIndex + 1 in the list, using the same 0-based index
+     * as the current track.
      */
     @Nullable
     private QueueTrackEntity findNextTrack() {
