@@ -421,6 +421,7 @@ public final class DatabaseController {
             } catch (Exception e) {
                 Logger2.warn();
             } finally {
+                Closeables.closeQuietly(c);
                 db.endTransaction();
             }
         }
