@@ -183,6 +183,9 @@ public final class DownloadIndex {
         synchronized (caches) {
             executor = executors.get(name);
         }
+        if (cache == null || executor == null) {
+            return 0;
+        }
         int queued = 0;
         for (MediaKey media : medias) {
             if (!accepts(name, media)) {
