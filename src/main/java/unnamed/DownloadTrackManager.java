@@ -59,7 +59,7 @@ public class DownloadTrackManager implements PlaybackListener, CacheSession {
                                 @Nullable ConfigCallback configCallback) {
         this.context = context;
         mediaListener = listener;
-        this.configCallback = configCallback;
+        this.configCallback = configCallback != null ? configCallback : new NoOpConfigCallback();
         cacheListener = new CacheEventAdapter();
         decoderFactory = new TrackDecoderFactory();
         cacheConfig = new CacheMediaQueue();
@@ -100,7 +100,9 @@ public class DownloadTrackManager implements PlaybackListener, CacheSession {
         try {
             onTrackEnd(entry);
         } catch (IllegalStateException e) {
-            onDownloadInterrupted2(new TrackMedia(entry, "", 0), e);
+            for (DecodeListener listener : listeners) {
+                listener.onDecodeFailed(entry, e);
+            }
             return;
         }
         new StringBuilder("Creating decoder for ").append(entry.getTitle());
