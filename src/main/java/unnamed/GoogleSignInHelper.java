@@ -44,7 +44,9 @@ public final class GoogleSignInHelper {
     }
 
     public final void signOut() {
-        Auth.k.b(this.client);
+        if (this.client.isConnected() || this.client.blockingConnect().isSuccess()) {
+            Auth.k.b(this.client);
+        }
     }
 
     /** Told the Google account that a sign-in gave. */
