@@ -40,6 +40,7 @@ public final class ImageCreatorTask implements Runnable {
     public final void run() {
         this.listener.onStart();
         try {
+            this.canvas.setBitmap(this.bitmap);
             Rect target = new Rect();
             for (int i = 0; i < this.bitmaps.size(); i++) {
                 Bitmap cover = this.bitmaps.valueAt(i);
