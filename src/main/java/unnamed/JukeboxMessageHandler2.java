@@ -284,19 +284,16 @@ public class JukeboxMessageHandler2 extends WeakHandler<JukeboxService> {
                     target.updatePlaybackState(target.playbackStatus, currentTrack);
                 }
 
-                // The runnable is built once and reused, so it captures the fade duration of the
-                // first timer message only.
-                if (target.countdownRunnable == null) {
-                    target.countdownRunnable = new Runnable() {
-                        @Override
-                        public void run() {
-                            target.player.setRepeatMode(duration);
-                        }
-                    };
-                }
                 // Removing before posting leaves only one countdown pending when the timer is
-                // restarted.
+                // restarted. The runnable is rebuilt for each timer message, so it captures that
+                // message's fade duration.
                 target.handler.removeCallbacks(target.countdownRunnable);
+                target.countdownRunnable = new Runnable() {
+                    @Override
+                    public void run() {
+                        target.player.setRepeatMode(duration);
+                    }
+                };
                 target.handler.postDelayed(target.countdownRunnable, triggerAt);
                 return true;
             }
