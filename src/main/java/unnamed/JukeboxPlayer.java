@@ -434,7 +434,6 @@ public class JukeboxPlayer {
     public final void prepare2(@NonNull QueueEntry track, int startPosition, boolean autoplay, int rendererBufferingThreshold) {
         Logger2.debug();
 
-        setPlayerState(3);
         bufferSize = rendererBufferingThreshold;
         // The same track with a URL already known: only play, seek or pause. The source is not
         // rebuilt.
@@ -454,6 +453,7 @@ public class JukeboxPlayer {
             return;
         }
         Logger2.debug();
+        setPlayerState(3);
         stop();
 
         QueueEntry previousTrack = currentTrack;
@@ -544,6 +544,7 @@ public class JukeboxPlayer {
 
     public final void pause() {
         Logger2.debug();
+        pendingPlay = false;
 
         if (state != 5) {
             setPlayerState(8);
