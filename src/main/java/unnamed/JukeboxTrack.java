@@ -223,7 +223,8 @@ public class JukeboxTrack implements PlayableItem, Serializable {
             } else {
                 containerId = new ContainerId(this.containerType, this.containerId);
             }
-            return new JukeboxTrack(this.listenContext, this.contextId, this.listenType, this.label, containerId, (byte)0);
+            ListenType listenType = this.listenType == null ? ListenType.UNKNOWN : this.listenType;
+            return new JukeboxTrack(this.listenContext, this.contextId, listenType, this.label, containerId, (byte)0);
         }
     }
 }
