@@ -136,7 +136,7 @@ public final class LiveCommand {
 
     @NonNull
     public static LiveCommand unsubscribeUserFeed(@NonNull String category) {
-        return new LiveCommand(COMMAND_UNSUBSCRIBE, new EventKey(category, category, "USERFEED"), null);
+        return new LiveCommand(COMMAND_UNSUBSCRIBE, new EventKey("-1", category, "USERFEED", category), null);
     }
 
     @NonNull
@@ -146,7 +146,7 @@ public final class LiveCommand {
 
     @NonNull
     public static LiveCommand unsubscribeFeed(@NonNull String category) {
-        return new LiveCommand(COMMAND_UNSUBSCRIBE, new EventKey(category, category, "USERFEED"), null);
+        return new LiveCommand(COMMAND_UNSUBSCRIBE, new EventKey("-1", category, "USERFEED", category), null);
     }
     //endregion
 
