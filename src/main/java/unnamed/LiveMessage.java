@@ -106,7 +106,7 @@ public abstract class LiveMessage {
         if (this.value == null) {
             return other.value == null;
         } else {
-            return this.value.equals(other.value);
+            return other.value != null && this.value.toString().equals(other.value.toString());
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class LiveMessage {
     public int hashCode() {
         int result = this.action.hashCode();
         result = 31 * result + this.app.hashCode();
-        result = 31 * result + (this.value == null ? 0 : this.value.hashCode());
+        result = 31 * result + (this.value == null ? 0 : this.value.toString().hashCode());
         return result;
     }
 
