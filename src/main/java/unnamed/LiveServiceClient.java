@@ -163,6 +163,7 @@ public class LiveServiceClient implements LiveConnection {
         synchronized (this.lock) {
             if (this.state == 0) {
                 this.state = 1;
+                this.stopPending = false;
                 Intent newIntent = XmppLiveService.newIntent(this.context);
                 // The service is started as well as bound, so it outlives the binding. Flag 0
                 // means the bind does not create the service itself.
