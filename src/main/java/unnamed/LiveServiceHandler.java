@@ -57,12 +57,13 @@ public final class LiveServiceHandler extends WeakHandler<XmppLiveService> {
                         } else {
                             xmppLiveService.liveListener = new LiveListener(new PubSubManager(xmppLiveService.connection), xmppLiveService.payloadMapper, xmppLiveService.itemListener);
                             try {
-                                // A connect failure is only logged and state stays 4, so a resend
-                                // of the same info does not retry.
+                                // A connect failure resets state to 0, so a resend of the same
+                                // info builds a new connection.
                                 xmppLiveService.connection.connect();
                                 break;
                             } catch (Exception e) {
                                 AppLog.error();
+                                xmppLiveService.state = 0;
                                 break;
                             }
                         }
