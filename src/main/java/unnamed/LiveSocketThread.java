@@ -288,6 +288,7 @@ public final class LiveSocketThread extends HandlerThread {
             if (!engine.connection.opening && !engine.connection.hasSink()) {
                 SocketConnection connection = engine.connection;
                 connection.opening = true;
+                engine.closePending = false;
                 Logger2.debug();
                 try {
                     connection.call = WebSocketCall.create(connection.client, new Request.Builder().url(uri.toString()).build());
