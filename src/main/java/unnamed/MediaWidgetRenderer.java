@@ -77,8 +77,7 @@ final class MediaWidgetRenderer implements WidgetContracts.UpdateListener
 	@NonNull private final BitmapPoolHolder imageOptions;
 
 	/**
-	 * Last metadata whose art was applied, so the bitmap is only re-sent when the change detector
-	 * reports new metadata.
+	 * Last metadata reported as new by the change detector.
 	 */
 	private MediaMetadataCompat lastMetadata;
 
@@ -309,15 +308,16 @@ final class MediaWidgetRenderer implements WidgetContracts.UpdateListener
 
 				views.setOnClickPendingIntent(albumArtViewId, intentFactory.createIntent(context));
 
-				// lastMetadata is updated before the update is sent, so if the send fails the art
-				// is not re-sent on the next call unless the metadata changes again.
+				// lastMetadata is updated before the update is sent. The art is applied on every
+				// call to a copy, so the views kept for a retry carry no bitmap.
 				if (imageLoader.metadataChanged(metadata, lastMetadata))
 				{
 					lastMetadata = metadata;
-					applyArt(metadata, views, artScale);
 				}
+				final RemoteViews viewsWithArt = views.clone();
+				applyArt(metadata, viewsWithArt, artScale);
 
-				updateWidget(appWidgetId, views);
+				updateWidget(appWidgetId, viewsWithArt);
 			}
 			catch (Exception e)
 			{
@@ -347,8 +347,8 @@ final class MediaWidgetRenderer implements WidgetContracts.UpdateListener
 						// Retry with a downscaled cover art.
 						try
 						{
-							// Reuses the same views, so the text and buttons already set are kept
-							// and only the art is replaced at quarter scale.
+							// Reuses the views holding the text and buttons, which carry no art
+							// yet, and adds the art at quarter scale.
 							applyArt(updateState.metadata, updateState.views, 0.25F)
 									.updateWidget(updateState.appWidgetId, updateState.views);
 						}
