@@ -60,9 +60,9 @@ public final class MergeTransformation extends BitmapTransformation {
 			bitmap = null;
 		} else {
 			// Set default overlay if none was given
+			Bitmap overlayBitmap = this.overlayBitmap;
 			if (overlayBitmap == null) {
-				// The first source image seen becomes the overlay and stays so for every later
-				// call on this instance.
+				// The source image serves as the overlay for this call only.
 				overlayBitmap = toTransform;
 			}
 
@@ -99,7 +99,7 @@ public final class MergeTransformation extends BitmapTransformation {
 			int overlayHeight = resultOverlaid.getHeight();
 
 			// Draw merged bitmap
-			if (toTransform != this.overlayBitmap) {
+			if (toTransform != overlayBitmap) {
 				// No null case
 				canvas.drawBitmap(toTransform, 0, 0, MergeTransformation.sharedPaint);
 			}
