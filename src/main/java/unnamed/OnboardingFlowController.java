@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -53,8 +54,8 @@ public class OnboardingFlowController extends Fragment {
     ProgressProvider progressProvider;
 
     /**
-     * Dependencies are injected only when the fragment is first created; a retained instance found
-     * by tag keeps its earlier ones.
+     * Dependencies are injected when the fragment is first created or restored without them; a
+     * retained instance found by tag keeps its earlier ones.
      */
     public static OnboardingFlowController getOrCreate(@NonNull final OnboardingActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -74,6 +75,18 @@ public class OnboardingFlowController extends Fragment {
                     .commit();
         }
         return controller;
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        if (eventBus == null && context instanceof OnboardingActivity) {
+            AppComponent component = ComponentProvider.from((OnboardingActivity) context).component;
+            eventBus = component.getEventBus();
+            configProvider = component.getConfigProvider();
+            viewHolder = component.getViewHolder();
+            progressProvider = component.getPercentageProvider();
+        }
     }
 
     @Override
