@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -30,11 +31,16 @@ public final class PermissionRequester {
             return;
         }
         PENDING.remove(activity);
-        PermissionCallback callback = (PermissionCallback) pending[0];
+        Object held = pending[0];
+        PermissionCallback callback = held instanceof WeakReference
+                ? (PermissionCallback) ((WeakReference<?>) held).get() : (PermissionCallback) held;
+        if (callback == null) {
+            return;
+        }
         if (result == PackageManager.PERMISSION_GRANTED) {
             callback.onPermissionGranted(requestCode);
         } else {
-            PENDING.put(activity, pending);
+            PENDING.put(activity, new Object[]{new WeakReference<>(callback), requestCode, pending[2]});
             callback.onPermissionDenied(requestCode, (String) pending[2]);
         }
     }
