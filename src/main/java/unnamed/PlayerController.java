@@ -31,9 +31,7 @@ public final class PlayerController implements Player, ServiceMessengerCallbacks
     public final synchronized void play(PlayRequest request) {
         this.request = request;
         boolean shouldPlay = !(request instanceof ContextPlayRequest) || ((ContextPlayRequest) request).shouldPlay;
-        if (shouldPlay) {
-            this.state = STATE_PLAYING;
-        }
+        this.state = shouldPlay ? STATE_PLAYING : STATE_PAUSED;
         getQueueManager().play(request, shouldPlay);
     }
 
