@@ -56,7 +56,9 @@ public final class PlayerController2 {
                 }
                 // Errors release the player so the next startPlayback installs the supplied one.
                 PlayerController2.this.stopPlayback(true, playerControls);
-                PlayerController2.this.callback.onFinished();
+                if (PlayerController2.this.player != null) {
+                    PlayerController2.this.callback.onFinished();
+                }
             }
         });
         this.player.prepare(this.context, Uri.parse(preview));
@@ -79,7 +81,7 @@ public final class PlayerController2 {
                 if (release) {
                     this.player = null;
                     // On release onFinished fires here too, so error paths notify the callback
-                    // twice.
+                    // from here.
                     this.callback.onFinished();
                 }
             }
