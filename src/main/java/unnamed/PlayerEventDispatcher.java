@@ -41,6 +41,7 @@ public class PlayerEventDispatcher implements JukeboxPlayer.StateListener {
             // below; every other case returns or sends nothing more.
             case 7:
                this.listener.onTrackPaused(track);
+               this.timerCallback.onTimerStop();
                break;
             case 2:
                this.listener.onTrackPrepared(track);
@@ -49,7 +50,7 @@ public class PlayerEventDispatcher implements JukeboxPlayer.StateListener {
                break;
             case 4:
                this.listener.onTrackPositionChanged(track, currentPosition);
-               // The timer runs only during state 4 and is stopped on states 5 and 6.
+               // The timer runs only during state 4 and is stopped on states 0, 1, 5, 6 and 7.
                this.timerCallback.onTimerStart();
                return;
             case 5:
