@@ -2,11 +2,14 @@ package unnamed;
 
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
+import deezer.android.app.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -129,6 +132,9 @@ public final class PlaylistEditPresenter extends FragmentHost {
             @Override
             public void accept(Throwable error) {
                 Logger2.error(error);
+                if (view != null && view.getActivity() != null) {
+                    Toast.makeText(view.getActivity(), R.string.playlist_edit_save_failed, Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
