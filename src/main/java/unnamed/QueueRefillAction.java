@@ -40,10 +40,11 @@ public final class QueueRefillAction implements ControllerMatcher {
 
             // Only a ContextPlayRequest can carry items; any other type is dropped and nothing is
             // loaded.
-            if (pr instanceof ContextPlayRequest) {
+            int start = current.indexOf(remoteController.getCurrentItem());
+            if (pr instanceof ContextPlayRequest && start >= 0) {
                 // set the queue, starting at the current item, on the PlayRequest
                 ((ContextPlayRequest) pr).items =
-                    new ItemSource(current.subList(current.indexOf(remoteController.getCurrentItem()),
+                    new ItemSource(current.subList(start,
                         current.size()));
             } else {
                 pr = null;
