@@ -336,6 +336,11 @@ public final class RecommendationPresenter extends BaseOnboardingPresenter imple
                     this.countLiked++;
                 }
             }
+            // With every artist already answered, the journey is handed on to step 2.
+            if (this.countTotal >= this.artistSelection.size()) {
+                this.router.goToStep(2, buildJourneyState());
+                return;
+            }
             this.view2.hideKeyboard();
             this.view2.showArtists(this.artistSelection.getArtists());
             this.view2.showSelectedCount(this.countTotal);
