@@ -50,9 +50,10 @@ public final class RoundFilledBackgroundTransformation extends BitmapTransformat
 
 	@Override
 	public String getId() {
-		// The fill colour is not in the key, so instances differing only by colour share cached
-		// results.
-		return "com.garlemex." + "RoundFilledBackgroundTransformation" + this.cornerRadius;
+		// The fill colour is in the key, so instances differing only by colour keep separate
+		// cached results.
+		return "com.garlemex." + "RoundFilledBackgroundTransformation" + this.cornerRadius
+				+ "_" + this.fillPaint.getColor();
 	}
 
 	@Override
