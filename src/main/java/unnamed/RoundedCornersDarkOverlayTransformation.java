@@ -79,10 +79,8 @@ public final class RoundedCornersDarkOverlayTransformation extends BitmapTransfo
      */
     @Override
     public String getId() {
-        // The id feeds the cache key, so every field that changes the output belongs in it;
-        // overlayColor is not part of it, so two instances differing only in color share cached
-        // results.
-        return "com.garlemex.core.legacy.graphics.transformation.RoundedCornersDarkOverlayTransformation" + cornerRadius + "/" + overlayHeight + "/" + cornerFlags;
+        // The id feeds the cache key, so every field that changes the output belongs in it.
+        return "com.garlemex.core.legacy.graphics.transformation.RoundedCornersDarkOverlayTransformation" + cornerRadius + "/" + overlayHeight + "/" + cornerFlags + "/" + overlayColor;
     }
 
     /**
