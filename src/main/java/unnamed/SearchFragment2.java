@@ -320,12 +320,13 @@ public final class SearchFragment2 extends BasePage implements TrackedScreen, Tr
     }
 
     /**
-     * Only the tab position is kept here; currentSource is left as it was, and no previous source
-     * is sent, so the row for the old source is not redrawn.
+     * Stores the new source and tab position, then redraws the rows for the old and new sources.
      */
     public final void setCurrentSource(AudioContext source, int tabPosition) {
+        final AudioContext previousSource = this.currentSource;
+        this.currentSource = source;
         this.tabPosition = tabPosition;
-        this.notifySources(null, source);
+        this.notifySources(previousSource, source);
     }
 
     /**
