@@ -66,6 +66,7 @@ public final class SessionProvider {
     }
 
     public static User getUser() {
+        ensureLoaded();
         SessionProvider session = get();
         synchronized (session) {
             return session.user;
