@@ -63,6 +63,8 @@ public final class ShuffledQueueStep implements Step {
                     spec.maxCount = shouldPlay ? 0 : -1;
                     spec.mode = mode;
                     sink.onTrackEvent(new ItemSource(tracks), (PlayableItem) track, spec, shouldPlay);
+                }, throwable -> {
+                    // A failed request plays nothing; the next run takes the next user.
                 });
 
         subscriptions.add(fetch);
@@ -86,6 +88,8 @@ public final class ShuffledQueueStep implements Step {
                             User remove = queue.remove(0);
                             loadItem(remove, sink, shouldPlay, mode);
                         }
+                    }, throwable -> {
+                        // A failed request leaves the queue empty, so the next run requests the users again.
                     });
             subscriptions.add(fetch);
         } else {
