@@ -93,12 +93,15 @@ public abstract class SpriteAnimationView extends View {
     }
 
     public final void setSpriteSheetIndex(int index) {
-        if (index < 0 || index >= sheets.size() || index == sheetIndex) {
+        if (index < 0 || index >= sheets.size()) {
+            return;
+        }
+        looping = loops.get(index);
+        if (index == sheetIndex) {
             return;
         }
         sheetIndex = index;
         currentFrame = 0;
-        looping = loops.get(index);
         invalidate();
     }
 
