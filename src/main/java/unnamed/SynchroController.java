@@ -236,7 +236,16 @@ public final class SynchroController implements SyncDelegate, MediaCache.CacheLi
 
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(final Object done) {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(final Throwable throwable) {
+                        // The flags of the steps not finished stay unset, so they run again on the next start.
+                    }
+                });
 
     }
 
