@@ -16,7 +16,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 public class SynchroDatabase {
     private static final Object lock;
@@ -541,11 +540,9 @@ public class SynchroDatabase {
             Cursor cursor = null;
             final ContentValues contentValues = new ContentValues();
             final long currentTimeMillis = System.currentTimeMillis();
-            // This stores hours since the epoch, not milliseconds. For example, 1,700,000,000,000
-            // ms becomes 472,222 h. getDownloadedMediaBatch compares USAGE.TIMESTAMP against
-            // millisecond values and orders by it, so rows stamped here sort before every
-            // millisecond stamp and always pass its maxTimestamp filter.
-            contentValues.put("TIMESTAMP", Long.valueOf(TimeUnit.MILLISECONDS.toHours(currentTimeMillis)));
+            // This stores milliseconds since the epoch, the same unit recordUsage writes and
+            // getDownloadedMediaBatch compares USAGE.TIMESTAMP against and orders by.
+            contentValues.put("TIMESTAMP", Long.valueOf(currentTimeMillis));
             try {
                 cursor = writableDatabase.rawQuery(sql, array);
                 while (cursor.moveToNext()) {
