@@ -79,6 +79,8 @@ public class TrackCursorObserver extends ContentObserver implements OnLoadComple
         Log2.debug();
         synchronized (this.loaderLock) {
             stopLoader();
+            this.context.getContentResolver().unregisterContentObserver(this);
+            this.context.getContentResolver().registerContentObserver(this.playerConfig.getContentSource().uri, false, this);
             this.loader = new CursorLoader(this.context, playerConfig.getContentSource().uri, null, null, null, sortOrder);
             this.loader.registerListener(51, this);
             new StringBuilder("startloading : ").append(this.loader);
@@ -94,6 +96,10 @@ public class TrackCursorObserver extends ContentObserver implements OnLoadComple
     public final void stop() {
         synchronized (this.loaderLock) {
             stopLoader();
+            if (this.context != null) {
+                this.context.getContentResolver().unregisterContentObserver(this);
+            }
+            handler.removeCallbacksAndMessages(null);
         }
         this.result.setCursor(null);
     }
