@@ -151,6 +151,20 @@ public class TrackData implements JsonConvertible, ContentItem {
         explicitContent = in.readByte() != 0;
         offline = in.readByte() != 0;
         version = in.readString();
+        duration = in.readLong();
+        coverSmall = in.readString();
+        coverMedium = in.readString();
+        coverBig = in.readString();
+        coverXl = in.readString();
+        key = in.readString();
+        fileName = in.readString();
+        syncAllowed = in.readByte() != 0;
+        downloadAllowed = in.readByte() != 0;
+        favorite = in.readByte() != 0;
+        albumSource = in.readInt();
+        musicQualityState = in.readInt();
+        musicQuality = in.readString();
+        trackNumber = in.readString();
 
         // The JSON payload is written last as a string, and null when no json was set, so null
         // here leaves json unset.
@@ -644,6 +658,20 @@ public class TrackData implements JsonConvertible, ContentItem {
         dest.writeByte((byte) (explicitContent ? 1 : 0));
         dest.writeByte((byte) (offline ? 1 : 0));
         dest.writeString(version);
+        dest.writeLong(duration);
+        dest.writeString(coverSmall);
+        dest.writeString(coverMedium);
+        dest.writeString(coverBig);
+        dest.writeString(coverXl);
+        dest.writeString(key);
+        dest.writeString(fileName);
+        dest.writeByte((byte) (syncAllowed ? 1 : 0));
+        dest.writeByte((byte) (downloadAllowed ? 1 : 0));
+        dest.writeByte((byte) (favorite ? 1 : 0));
+        dest.writeInt(albumSource);
+        dest.writeInt(musicQualityState);
+        dest.writeString(musicQuality);
+        dest.writeString(trackNumber);
 
         // The JSON object is flattened to a string because JSONObject is not Parcelable; null is
         // written when there is none.
