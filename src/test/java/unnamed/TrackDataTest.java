@@ -33,6 +33,7 @@ public class TrackDataTest {
         track.setTitle("Morning");
         track.setContext("cafe01", "track_cover_md5");
         track.putNumberLabel(3, new NumberLabelKey(4000));
+        track.setFavorite(true);
 
         Parcel parcel = Parcel.obtain();
         track.writeToParcel(parcel, 0);
@@ -44,5 +45,6 @@ public class TrackDataTest {
         assertEquals("Morning", copy.getTitle());
         assertEquals("track_cover_md5", copy.getCoverType());
         assertEquals(4000, copy.getNumberLabels().get(3).number);
+        assertTrue(copy.isFavorite());
     }
 }

@@ -82,9 +82,13 @@ public class PrototypeScreensTest {
         }
     }
 
+    /** Home shows the bundled page; recreated, as on a rotation, it shows it again, once. */
     @Test
     public void homeShowsTheBundledPage() throws Exception {
-        assertShows(PrototypeHomeActivity.class, "Prototype picks", "Paper Lanterns", "Night Bus Mix", "Prototype artists", "Quiet Ferns");
+        org.robolectric.android.controller.ActivityController<PrototypeHomeActivity> home = Robolectric.buildActivity(PrototypeHomeActivity.class).setup();
+        assertShows(home.get(), "Prototype picks", "Paper Lanterns", "Night Bus Mix", "Prototype artists", "Quiet Ferns");
+        assertShows(home.recreate().get(), "Prototype picks", "Quiet Ferns");
+        assertEquals(1, ((ViewGroup) home.get().findViewById(deezer.android.app.R.id.content_frame)).getChildCount());
     }
 
     @Test
