@@ -83,11 +83,11 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
     private final Handler handler = new Handler();
     private final CompositeDisposable subscriptions = new CompositeDisposable();
     SignInComponent signIn;
-    /** The background images loaded ($16), shown one after the other ($15) from currentIndex. */
+    /** The background images loaded (BackgroundImageLoaderThread), shown one after the other (BackgroundSlideshowStep) from currentIndex. */
     final List<Track2> images = new ArrayList<>();
     int currentIndex;
     int awaitedImageCount;
-    private final Runnable slideshow = new LoginPageActivity$15(this);
+    private final Runnable slideshow = new BackgroundSlideshowStep(this);
     private final Handler slideshowHandler = new Handler();
 
     /** Shows the login page's screens. */
@@ -119,10 +119,10 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         getActivationCodeManager(this).requestCountryPhoneCodes();
         // the SIM's country, when there is one, is the phone number's
         String simCountry = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getSimCountryIso();
-        this.handler.post(new LoginPageActivity$9(this, simCountry == null ? null : simCountry.toUpperCase(java.util.Locale.US)));
+        this.handler.post(new CountryCodeApplyAction(this, simCountry == null ? null : simCountry.toUpperCase(java.util.Locale.US)));
         ((EditText) findViewById(R.id.login_email)).setText(LicenceManager.getCredentials().email);
         findViewById(R.id.login_button).setOnClickListener(view -> connectWithEmailAndPassword(text(R.id.login_email), text(R.id.login_password)));
-        findViewById(R.id.signup_open).setOnClickListener(new LoginPageActivity$5(this));
+        findViewById(R.id.signup_open).setOnClickListener(new OpenSignupClickListener(this));
         findViewById(R.id.signup_button).setOnClickListener(view -> signUp());
         findViewById(R.id.signup_email).setOnFocusChangeListener((view, focused) -> {
             if (!focused) {
@@ -143,14 +143,14 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
     protected void onStart() {
         super.onStart();
         ActivationCodeManager manager = getActivationCodeManager(this);
-        this.subscriptions.add(manager.loginResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPageActivity$27(this)));
-        this.subscriptions.add(manager.dataResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPageActivity$29(this)));
-        this.subscriptions.add(manager.eventResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginPageActivity$28(this)));
-        this.subscriptions.add(AppContainer.getConfigProvider(this).observeReadiness(new LoginPageActivity$1(this)));
+        this.subscriptions.add(manager.loginResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginRegistrationResultConsumer(this)));
+        this.subscriptions.add(manager.dataResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginCountryCodesConsumer(this)));
+        this.subscriptions.add(manager.eventResults.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginActivationResultConsumer(this)));
+        this.subscriptions.add(AppContainer.getConfigProvider(this).observeReadiness(new LoginConfigReadyConsumer(this)));
     }
 
     /**
-     * The phone number that the phone screen gave: an activation code is asked for it ($28 goes on
+     * The phone number that the phone screen gave: an activation code is asked for it (LoginActivationResultConsumer goes on
      * with the answer), which the user logs in with, the number in the login field.
      */
     @Override
@@ -177,7 +177,7 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
     @Override
     protected void onResume() {
         super.onResume();
-        this.handler.post(new LoginPageActivity$18(this));
+        this.handler.post(new AutoLoginCheckAction(this));
     }
 
     @Override
@@ -205,7 +205,7 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
     }
 
     /**
-     * Logs in with the e-mail and password off the UI thread ($11, which replaces the credentials
+     * Logs in with the e-mail and password off the UI thread (EmailPasswordLoginAction, which replaces the credentials
      * when the e-mail changed: the password typed for the same e-mail is set here).
      */
     final void connectWithEmailAndPassword(String email, String password) {
@@ -214,12 +214,12 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         this.form.loginError = null;
         this.form.notifyChanged();
         this.progress.show();
-        new Thread(new LoginPageActivity$11(this, email, password)).start();
+        new Thread(new EmailPasswordLoginAction(this, email, password)).start();
     }
 
     /**
      * Asks the API whether the sign-up form's e-mail address may register (GET user/email_check);
-     * $30 shows what is wrong with it, $2 logs a failed check.
+     * EmailCheckResultConsumer shows what is wrong with it, EmailCheckErrorLogger logs a failed check.
      */
     final void checkEmail(String email) {
         this.form.email = email;
@@ -229,13 +229,13 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
                 new ResponseLoader<Response, EmailCheckResponse>(new ClassJsonParser<>(EmailCheckResponse.class)));
         builder.policy = NetworkPolicy.networkOnly();
         this.subscriptions.add(DZMidlet.from(this).components.requestManager.execute(builder.<EmailCheckResponse>build())
-                .map(new LoginPageActivity$31(this)).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LoginPageActivity$30(this), new LoginPageActivity$2(this)));
+                .map(new EmailCheckResultMapper(this)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EmailCheckResultConsumer(this), new EmailCheckErrorLogger(this)));
     }
 
     /**
      * The Google account that the sign-in gave logs in at the API with its token
-     * (POST user/login_google), which stores the session: $12 goes on with the result, $23 with
+     * (POST user/login_google), which stores the session: GoogleLoginResultConsumer goes on with the result, GoogleLoginErrorConsumer with
      * the error.
      */
     @Override
@@ -251,12 +251,12 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
                     result.selected = true;
                     return result;
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LoginPageActivity$12(this), error -> new LoginPageActivity$23(this).accept(ErrorConverter.convert(error))));
+                .subscribe(new GoogleLoginResultConsumer(this), error -> new GoogleLoginErrorConsumer(this).accept(ErrorConverter.convert(error))));
     }
 
     /**
      * The background images: the covers of the charts' tracks (GET chart/tracks, those with an
-     * image), loaded at the screen's size ($16).
+     * image), loaded at the screen's size (BackgroundImageLoaderThread).
      */
     final void loadPageImages() {
         RequestBuilder builder = RequestBuilder.create(new RequestSpec(HttpMethod.GET, "/chart/tracks"),
@@ -271,7 +271,7 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
                     tracks.add(track);
                 }
             }
-            new LoginPageActivity$16(this, tracks).start();
+            new BackgroundImageLoaderThread(this, tracks).start();
         }, error -> Logger2.logException(error)));
     }
 
@@ -292,9 +292,9 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         runTask(new EncryptAndRegisterTask(this.form, getActivationCodeManager(this)));
     }
 
-    /** Runs the task once the session is prepared ($10), showing progress meanwhile. */
+    /** Runs the task once the session is prepared (SessionTaskThread), showing progress meanwhile. */
     final void runTask(ContextTask task) {
-        new LoginPageActivity$10(this, task).start();
+        new SessionTaskThread(this, task).start();
     }
 
     /** The user is logged in: the main screen opens as a fresh task. */
@@ -308,7 +308,7 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
 
     public final void showError(String message) {
         this.progress.hide();
-        DialogHelper.show(StringResources.get("title.error"), message, StringResources.get("action.ok"), new LoginPageActivity$3(this));
+        DialogHelper.show(StringResources.get("title.error"), message, StringResources.get("action.ok"), new ErrorDialogOkListener(this));
     }
 
     public final void showErrorDialog(ServerError error) {
@@ -373,12 +373,12 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
         onImageDone(activity);
     }
 
-    /** Once every image awaited is loaded or failed, the slideshow starts ($17). */
+    /** Once every image awaited is loaded or failed, the slideshow starts (SlideshowStartAction). */
     private static void onImageDone(LoginPageActivity activity) {
         synchronized (IMAGE_LOCK) {
             activity.awaitedImageCount--;
             if (activity.awaitedImageCount <= 0) {
-                activity.slideshowHandler.post(new LoginPageActivity$17(activity));
+                activity.slideshowHandler.post(new SlideshowStartAction(activity));
             }
         }
     }
@@ -388,12 +388,12 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
             track.drawable = new BitmapDrawable(activity.getResources(), bitmap);
             activity.images.add(track);
             if (activity.awaitedImageCount <= 0) {
-                activity.slideshowHandler.post(new LoginPageActivity$17(activity));
+                activity.slideshowHandler.post(new SlideshowStartAction(activity));
             }
         }
     }
 
-    /** Shows the first image loaded, and the next one ($15) five seconds later. */
+    /** Shows the first image loaded, and the next one (BackgroundSlideshowStep) five seconds later. */
     static void runScheduledUpdate(LoginPageActivity activity) {
         synchronized (IMAGE_LOCK) {
             if (activity.images.isEmpty()) {
@@ -440,16 +440,16 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
     }
 
     /**
-     * Logs in with the stored credentials; the answer is applied on the UI thread ($20), or the
-     * refusal ($21).
+     * Logs in with the stored credentials; the answer is applied on the UI thread (LoginSuccessAction), or the
+     * refusal (LoginRejectionAction).
      */
     static boolean tryLogin(LoginPageActivity activity) {
         try {
             LoginResponse response = UserConnection.login(LicenceManager.getCredentials().email, LicenceManager.getCredentials().password);
-            activity.runOnUiThread(new LoginPageActivity$20(activity, response));
+            activity.runOnUiThread(new LoginSuccessAction(activity, response));
             return true;
         } catch (LoginFailure failure) {
-            activity.runOnUiThread(new LoginPageActivity$21(activity, failure));
+            activity.runOnUiThread(new LoginRejectionAction(activity, failure));
             return false;
         }
     }
@@ -489,12 +489,12 @@ public class LoginPageActivity extends FragmentActivity implements RegistrationF
 
     /** The deferred check of onResume: the auto-login, off the UI thread. */
     static void runDeferredCheck(LoginPageActivity activity) {
-        new LoginPageActivity$26(activity).start();
+        new AutoLoginCheckThread(activity).start();
     }
 
     /** Logs in with the stored credentials, showing progress meanwhile. */
     static void autoLogin(LoginPageActivity activity) {
-        activity.runOnUiThread(new LoginPageActivity$19(activity));
-        new LoginPageActivity$8(activity).run();
+        activity.runOnUiThread(new AutoLoginProgressAction(activity));
+        new AutoLoginAction(activity).run();
     }
 }

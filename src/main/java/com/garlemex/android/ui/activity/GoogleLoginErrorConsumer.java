@@ -6,12 +6,12 @@ import io.reactivex.functions.Consumer;
 /**
  * Subscriber that passes each delivered ErrorConverter to the activity's error handler.
  */
-final class LoginPageActivity$23
+final class GoogleLoginErrorConsumer
         implements Consumer<ErrorConverter>
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$23(LoginPageActivity loginPageActivity)
+    GoogleLoginErrorConsumer(LoginPageActivity loginPageActivity)
     {
         activity = loginPageActivity;
     }

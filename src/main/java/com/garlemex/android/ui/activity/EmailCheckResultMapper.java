@@ -7,12 +7,12 @@ import io.reactivex.functions.Function;
 /**
  * Maps the email check response onto the result type the form consumer reads.
  */
-final class LoginPageActivity$31
+final class EmailCheckResultMapper
         implements Function<EmailCheckResponse, EmailCheckResult>
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$31(LoginPageActivity loginPageActivity)
+    EmailCheckResultMapper(LoginPageActivity loginPageActivity)
     {
         activity = loginPageActivity;
     }

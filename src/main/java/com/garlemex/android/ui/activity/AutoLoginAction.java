@@ -8,11 +8,11 @@ import unnamed.Logger2;
 /**
  * Retries login with the stored credentials off the UI thread.
  */
-final class LoginPageActivity$8 implements Runnable
+final class AutoLoginAction implements Runnable
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$8(LoginPageActivity loginpageactivity)
+    AutoLoginAction(LoginPageActivity loginpageactivity)
     {
         activity = loginpageactivity;
     }

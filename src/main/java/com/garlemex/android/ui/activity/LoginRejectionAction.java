@@ -8,12 +8,12 @@ import unnamed.LoginTracker;
  * Applies a rejected login: hides progress, notifies the activity, tracks the failure, then
  * handles its details.
  */
-final class LoginPageActivity$21 implements Runnable
+final class LoginRejectionAction implements Runnable
 {
     final LoginFailure failure;
     final LoginPageActivity activity;
 
-    LoginPageActivity$21(LoginPageActivity loginpageactivity, LoginFailure loginFailure)
+    LoginRejectionAction(LoginPageActivity loginpageactivity, LoginFailure loginFailure)
     {
         activity = loginpageactivity;
         failure = loginFailure;

@@ -7,12 +7,12 @@ import unnamed.Logger2;
  * Background thread that shows progress, prepares the session, then runs the pending task with the
  * application context.
  */
-final class LoginPageActivity$10 extends Thread
+final class SessionTaskThread extends Thread
 {
     final ContextTask task;
     final LoginPageActivity activity;
 
-    LoginPageActivity$10(LoginPageActivity loginpageactivity, ContextTask pendingTask)
+    SessionTaskThread(LoginPageActivity loginpageactivity, ContextTask pendingTask)
     {
         activity = loginpageactivity;
         task = pendingTask;

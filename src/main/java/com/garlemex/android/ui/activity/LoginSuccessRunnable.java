@@ -8,12 +8,12 @@ import unnamed.LicenceManager;
  * Applies a login response: hides progress, stores the token, marks the user logged in, then
  * reports the token.
  */
-final class LoginPageActivity$20 implements Runnable
+final class LoginSuccessRunnable implements Runnable
 {
     final LoginResponse response;
     final LoginPageActivity activity;
 
-    LoginPageActivity$20(LoginPageActivity loginpageactivity, LoginResponse loginResponse)
+    LoginSuccessRunnable(LoginPageActivity loginpageactivity, LoginResponse loginResponse)
     {
         activity = loginpageactivity;
         response = loginResponse;

@@ -3,11 +3,11 @@ package com.garlemex.android.ui.activity;
 /**
  * Hides the activity's progress indicator when run.
  */
-final class LoginPageActivity$14 implements Runnable
+final class LoginProgressHideRunnable implements Runnable
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$14(LoginPageActivity loginpageactivity)
+    LoginProgressHideRunnable(LoginPageActivity loginpageactivity)
     {
         activity = loginpageactivity;
     }

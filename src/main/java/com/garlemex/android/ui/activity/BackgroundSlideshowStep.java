@@ -6,11 +6,11 @@ import android.graphics.drawable.TransitionDrawable;
 import unnamed.Logger2;
 import unnamed.Track2;
 
-final class LoginPageActivity$15 implements Runnable
+final class BackgroundSlideshowStep implements Runnable
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$15(LoginPageActivity loginpageactivity)
+    BackgroundSlideshowStep(LoginPageActivity loginpageactivity)
     {
         activity = loginpageactivity;
     }

@@ -3,11 +3,11 @@ package com.garlemex.android.ui.activity;
 /**
  * Hides the activity's progress indicator when run.
  */
-final class LoginPageActivity$7 implements Runnable
+final class LoginProgressHideAction implements Runnable
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$7(LoginPageActivity loginpageactivity)
+    LoginProgressHideAction(LoginPageActivity loginpageactivity)
     {
         activity = loginpageactivity;
     }

@@ -6,12 +6,12 @@ import io.reactivex.functions.Consumer;
  * Subscriber that ignores the delivered Boolean and forwards to the activity's config-received
  * handler.
  */
-final class LoginPageActivity$1
+final class LoginConfigReadyConsumer
         implements Consumer<Boolean>
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$1(LoginPageActivity loginPageActivity)
+    LoginConfigReadyConsumer(LoginPageActivity loginPageActivity)
     {
         activity = loginPageActivity;
     }

@@ -14,12 +14,12 @@ import unnamed.RegistrationForm;
 /**
  * Handles phone-check results; only sortOrder 1 is acted on.
  */
-final class LoginPageActivity$28
+final class LoginActivationResultConsumer
         implements Consumer<ParcelableFlagState>
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$28(LoginPageActivity loginPageActivity)
+    LoginActivationResultConsumer(LoginPageActivity loginPageActivity)
     {
         activity = loginPageActivity;
     }
@@ -64,13 +64,13 @@ final class LoginPageActivity$28
                     // Fatal errors show a dialog whose OK listener does nothing.
                     if (serverError.type == ServerError.Type.FATAL)
                     {
-                        DialogHelper.show(StringResources.get("title.error"), serverError.getMessage(), StringResources.get("action.ok"), new LoginPageActivity$3(loginpageactivity1));
+                        DialogHelper.show(StringResources.get("title.error"), serverError.getMessage(), StringResources.get("action.ok"), new ErrorDialogOkListener(loginpageactivity1));
                         return;
                     }
                     // An unlinked number asks the user; cancel does nothing, yes opens signup.
                     if (serverError.type == ServerError.Type.UNLINKED_NUMBER)
                     {
-                        DialogHelper.show(serverError.getMessage(), StringResources.get("error.phone.unlinkednumber") + "\n\n" + StringResources.get("telco.signup.createaccout"), StringResources.get("action.cancel"), StringResources.get("action.yes"), new LoginPageActivity$4(loginpageactivity1), new LoginPageActivity$5(loginpageactivity1), null);
+                        DialogHelper.show(serverError.getMessage(), StringResources.get("error.phone.unlinkednumber") + "\n\n" + StringResources.get("telco.signup.createaccout"), StringResources.get("action.cancel"), StringResources.get("action.yes"), new UnlinkedNumberCancelListener(loginpageactivity1), new OpenSignupClickListener(loginpageactivity1), null);
                         return;
                     }
                     // Other server errors go to a dialog on non-form screens, otherwise to the

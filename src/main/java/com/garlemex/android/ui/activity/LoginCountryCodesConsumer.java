@@ -10,12 +10,12 @@ import io.reactivex.functions.Consumer;
 /**
  * Handles country phone code results; only sortOrder 1 is acted on.
  */
-final class LoginPageActivity$29
+final class LoginCountryCodesConsumer
         implements Consumer<ParcelableProduct>
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$29(LoginPageActivity loginPageActivity)
+    LoginCountryCodesConsumer(LoginPageActivity loginPageActivity)
     {
         activity = loginPageActivity;
     }

@@ -10,13 +10,13 @@ import unnamed.Logger2;
  * Stores the given credentials when the email differs from the saved one, then attempts a login
  * off the UI thread.
  */
-final class LoginPageActivity$11 implements Runnable
+final class EmailPasswordLoginAction implements Runnable
 {
     final String email;
     final String password;
     final LoginPageActivity activity;
 
-    LoginPageActivity$11(LoginPageActivity loginpageactivity, String emailValue, String passwordValue)
+    EmailPasswordLoginAction(LoginPageActivity loginpageactivity, String emailValue, String passwordValue)
     {
         activity = loginpageactivity;
         email = emailValue;

@@ -12,12 +12,12 @@ import unnamed.RegistrationForm;
 /**
  * Handles login results; only sortOrder 1 is acted on, and any other value is ignored.
  */
-final class LoginPageActivity$27
+final class LoginRegistrationResultConsumer
         implements Consumer<LoginResult>
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$27(LoginPageActivity loginPageActivity)
+    LoginRegistrationResultConsumer(LoginPageActivity loginPageActivity)
     {
         activity = loginPageActivity;
     }

@@ -10,12 +10,12 @@ import unnamed.RegistrationForm;
 /**
  * Turns an email check result into a form error; a fully valid result leaves the form untouched.
  */
-final class LoginPageActivity$30
+final class EmailCheckResultConsumer
         implements Consumer<EmailCheckResult>
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$30(LoginPageActivity loginPageActivity)
+    EmailCheckResultConsumer(LoginPageActivity loginPageActivity)
     {
         activity = loginPageActivity;
     }

@@ -6,12 +6,12 @@ import io.reactivex.functions.Consumer;
 /**
  * Error subscriber that only logs the delivered throwable; the stream error has no other effect.
  */
-final class LoginPageActivity$2
+final class EmailCheckErrorLogger
         implements Consumer<Throwable>
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$2(LoginPageActivity loginPageActivity)
+    EmailCheckErrorLogger(LoginPageActivity loginPageActivity)
     {
         activity = loginPageActivity;
     }

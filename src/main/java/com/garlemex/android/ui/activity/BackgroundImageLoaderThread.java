@@ -21,12 +21,12 @@ import unnamed.Track2;
 /**
  * Background thread that reloads the login background images for the given list.
  */
-final class LoginPageActivity$16 extends Thread
+final class BackgroundImageLoaderThread extends Thread
 {
     final List pageImages;
     final LoginPageActivity activity;
 
-    LoginPageActivity$16(LoginPageActivity loginpageactivity, List list)
+    BackgroundImageLoaderThread(LoginPageActivity loginpageactivity, List list)
     {
         activity = loginpageactivity;
         pageImages = list;

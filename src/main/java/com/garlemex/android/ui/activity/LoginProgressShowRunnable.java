@@ -3,11 +3,11 @@ package com.garlemex.android.ui.activity;
 /**
  * Shows the activity's progress indicator when run.
  */
-final class LoginPageActivity$6 implements Runnable
+final class LoginProgressShowRunnable implements Runnable
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$6(LoginPageActivity loginpageactivity)
+    LoginProgressShowRunnable(LoginPageActivity loginpageactivity)
     {
         activity = loginpageactivity;
     }

@@ -6,12 +6,12 @@ import unnamed.LoginFailure;
  * Hides progress before handling the login failure, so the failure UI is not covered by the
  * indicator.
  */
-final class LoginPageActivity$24 implements Runnable
+final class LoginFailureRunnable implements Runnable
 {
     final LoginFailure failure;
     final LoginPageActivity activity;
 
-    LoginPageActivity$24(LoginPageActivity loginpageactivity, LoginFailure loginFailure)
+    LoginFailureRunnable(LoginPageActivity loginpageactivity, LoginFailure loginFailure)
     {
         activity = loginpageactivity;
         failure = loginFailure;

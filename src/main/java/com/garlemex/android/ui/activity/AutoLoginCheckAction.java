@@ -3,11 +3,11 @@ package com.garlemex.android.ui.activity;
 /**
  * Runs the activity's deferred check when posted.
  */
-final class LoginPageActivity$18 implements Runnable
+final class AutoLoginCheckAction implements Runnable
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$18(LoginPageActivity loginpageactivity)
+    AutoLoginCheckAction(LoginPageActivity loginpageactivity)
     {
         activity = loginpageactivity;
     }

@@ -9,11 +9,11 @@ import unnamed.LicenceManager;
  * Prepares the session if needed, then auto-logins when enabled by config and no token is stored
  * yet.
  */
-final class LoginPageActivity$26 extends Thread
+final class AutoLoginCheckThread extends Thread
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$26(LoginPageActivity loginpageactivity)
+    AutoLoginCheckThread(LoginPageActivity loginpageactivity)
     {
         activity = loginpageactivity;
     }

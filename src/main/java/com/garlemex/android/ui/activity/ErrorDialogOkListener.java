@@ -3,14 +3,14 @@ package com.garlemex.android.ui.activity;
 import android.view.View;
 
 /**
- * Click listener with no action, used as the cancel choice of the unlinked number dialog.
+ * Click listener with no action, used as the OK handler of the fatal error dialog.
  */
-final class LoginPageActivity$4
+final class ErrorDialogOkListener
         implements View.OnClickListener
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$4(LoginPageActivity loginPageActivity)
+    ErrorDialogOkListener(LoginPageActivity loginPageActivity)
     {
         activity = loginPageActivity;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click listener that opens signup, used as the yes choice of the unlinked number dialog.
  */
-final class LoginPageActivity$5
+final class OpenSignupClickListener
         implements View.OnClickListener
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$5(LoginPageActivity loginPageActivity)
+    OpenSignupClickListener(LoginPageActivity loginPageActivity)
     {
         activity = loginPageActivity;
     }

@@ -3,14 +3,14 @@ package com.garlemex.android.ui.activity;
 import android.view.View;
 
 /**
- * Click listener with no action, used as the OK handler of the fatal error dialog.
+ * Click listener with no action, used as the cancel choice of the unlinked number dialog.
  */
-final class LoginPageActivity$3
+final class UnlinkedNumberCancelListener
         implements View.OnClickListener
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$3(LoginPageActivity loginPageActivity)
+    UnlinkedNumberCancelListener(LoginPageActivity loginPageActivity)
     {
         activity = loginPageActivity;
     }

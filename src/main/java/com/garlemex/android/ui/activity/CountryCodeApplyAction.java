@@ -5,12 +5,12 @@ import android.text.TextUtils;
 /**
  * Hides progress and applies the country code to the phone model when one is given.
  */
-final class LoginPageActivity$9 implements Runnable
+final class CountryCodeApplyAction implements Runnable
 {
     final String countryCode;
     final LoginPageActivity activity;
 
-    LoginPageActivity$9(LoginPageActivity loginpageactivity, String code)
+    CountryCodeApplyAction(LoginPageActivity loginpageactivity, String code)
     {
         activity = loginpageactivity;
         countryCode = code;

@@ -3,11 +3,11 @@ package com.garlemex.android.ui.activity;
 /**
  * Runs the activity's scheduled update when posted.
  */
-final class LoginPageActivity$17 implements Runnable
+final class SlideshowStartAction implements Runnable
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$17(LoginPageActivity loginpageactivity)
+    SlideshowStartAction(LoginPageActivity loginpageactivity)
     {
         activity = loginpageactivity;
     }

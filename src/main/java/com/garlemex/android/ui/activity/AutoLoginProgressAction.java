@@ -3,11 +3,11 @@ package com.garlemex.android.ui.activity;
 /**
  * Shows the activity's progress indicator when run.
  */
-final class LoginPageActivity$19 implements Runnable
+final class AutoLoginProgressAction implements Runnable
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$19(LoginPageActivity loginpageactivity)
+    AutoLoginProgressAction(LoginPageActivity loginpageactivity)
     {
         activity = loginpageactivity;
     }

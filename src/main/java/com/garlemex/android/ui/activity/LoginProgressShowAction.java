@@ -3,11 +3,11 @@ package com.garlemex.android.ui.activity;
 /**
  * Shows the activity's progress indicator when run.
  */
-final class LoginPageActivity$13 implements Runnable
+final class LoginProgressShowAction implements Runnable
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$13(LoginPageActivity loginpageactivity)
+    LoginProgressShowAction(LoginPageActivity loginpageactivity)
     {
         activity = loginpageactivity;
     }

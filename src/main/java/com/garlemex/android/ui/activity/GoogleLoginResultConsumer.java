@@ -8,12 +8,12 @@ import io.reactivex.functions.Consumer;
  * Routes a login result: a selected result means logged in, otherwise its title is shown as an
  * error.
  */
-final class LoginPageActivity$12
+final class GoogleLoginResultConsumer
         implements Consumer<LoginResult>
 {
     final LoginPageActivity activity;
 
-    LoginPageActivity$12(LoginPageActivity loginPageActivity)
+    GoogleLoginResultConsumer(LoginPageActivity loginPageActivity)
     {
         activity = loginPageActivity;
     }
