@@ -13,7 +13,7 @@ import io.reactivex.functions.Function;
  * connectivity.
  */
 public abstract class AbstractFetchStep implements Step {
-    public static final Function<TrackRecord, ContentItem> TRACK_MAPPER = new AbstractFetchStep$2();
+    public static final Function<TrackRecord, ContentItem> TRACK_MAPPER = new FetchedTrackMapper();
     @NonNull final ItemContext source;
     @NonNull
     private final BrowseRepository repository;

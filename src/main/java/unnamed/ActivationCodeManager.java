@@ -49,7 +49,7 @@ public final class ActivationCodeManager
 
     /**
      * Asks the API for the countries that a phone number may be from (GET phone/country_codes);
-     * dataResults publishes them ($17), or the failure ($16).
+     * dataResults publishes them (CountryPhoneCodesMapper), or the failure (CountryPhoneCodesErrorMapper).
      */
     public final void requestCountryPhoneCodes()
     {
@@ -67,9 +67,9 @@ public final class ActivationCodeManager
                 }));
         builder.policy = NetworkPolicy.networkOnly();
         service.requestManager.execute(builder.<List<ProductItem>>build())
-                .map(new ActivationCodeManager$17(this))
-                .onErrorReturn(new ActivationCodeManager$16(this))
-                .subscribe(new ActivationCodeManager$18(this));
+                .map(new CountryPhoneCodesMapper(this))
+                .onErrorReturn(new CountryPhoneCodesErrorMapper(this))
+                .subscribe(new CountryPhoneCodesPublisher(this));
     }
 
     /**

@@ -33,8 +33,6 @@ public class ContentLoader implements ContentSource {
     static {
         // Maps a sync container to the cached playlist or album and updates its sync status and
         // progress; other types map to empty.
-        // Lambdas, not anonymous classes: the names ContentLoader$1 to $3 are the loader's own
-        // classes beside it.
         playlistMapper = (@NonNull final SyncableContainerInfo source) -> {
             {
                 MediaContainer playlist = null;
@@ -95,7 +93,7 @@ public class ContentLoader implements ContentSource {
             case 1: {
                 // The listener removes itself once the matching album loads, so it fires only
                 // once.
-                final AlbumListener playListener = new ContentLoader$2(this, request.getId(), callback);
+                final AlbumListener playListener = new AlbumContainerListener(this, request.getId(), callback);
                 player.addListener(playListener);
                 player.load(LicenceManager.getUserId(), request.getId(), false);
                 break;
@@ -105,7 +103,7 @@ public class ContentLoader implements ContentSource {
                 final Disposable subscription = dataProvider.getPlaylist(request.getId())
                         .subscribeOn(Schedulers.io())
                         .map(TransformerFunction.of(new PlaylistWithTracksMapper(request.getId())))
-                        .map(new ContentLoader$1(this))
+                        .map(new PlaylistContainerMapper(this))
                         .onErrorResumeNext(Observable.<ContainerInfo>empty())
                         .subscribe(callback);
                 subscriptions.add(subscription);
@@ -113,7 +111,7 @@ public class ContentLoader implements ContentSource {
             }
             case 3: {
                 // The listener removes itself once the matching playlist loads.
-                final PlaylistListener offlineListener = new ContentLoader$3(this, request.getId(), callback);
+                final PlaylistListener offlineListener = new PlaylistContainerListener(this, request.getId(), callback);
                 offlineManager.addListener(offlineListener);
                 offlineManager.load(LicenceManager.getUserId(), request.getId());
                 break;

@@ -56,8 +56,8 @@ public final class ShuffledQueueStep implements Step {
 
         Disposable fetch = repository.getTracks(item.getId(), limit, NetworkPolicy.cacheFirst())
                 .subscribeOn(Schedulers.io())
-                .map(new ShuffledQueueStep$4())
-                .map(new ShuffledQueueStep$3())
+                .map(new RandomTrackSampler())
+                .map(new TracksToItemsMapper())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tracks -> {
                     spec.maxCount = shouldPlay ? 0 : -1;

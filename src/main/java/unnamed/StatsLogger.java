@@ -75,8 +75,8 @@ public final class StatsLogger {
      * id in another: once it is there, the device's tracking id is logged ("mob_adid").
      */
     public final synchronized void logDeviceInfo(Context context) {
-        new StatsLogger$6(this, "mob_inf").start();
-        this.adjustTracker = new AdjustTracker(new StatsLogger$1());
+        new DeviceInfoLogThread(this, "mob_inf").start();
+        this.adjustTracker = new AdjustTracker(new AdIdLogListener());
         this.adjustTracker.context = context.getApplicationContext();
         new AdIdThread(this.adjustTracker).start();
     }

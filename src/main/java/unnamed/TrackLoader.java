@@ -27,14 +27,14 @@ public final class TrackLoader extends AbstractFetchStep {
         loads.add(Observable.fromCallable(() -> store.queryPage(source.getContentId(), null, 0, 0))
                 .subscribeOn(Schedulers.io())
                 .flatMapIterable(medias -> medias)
-                .filter(new TrackLoader$3())
-                .map(new TrackLoader$4())
+                .filter(new TrackSubtypeFilter())
+                .map(new MediaUriIdMapper())
                 .toList().toObservable()
                 .concatMap(createTrackMapper())
                 .map(TRACK_MAPPER)
                 .toList().toObservable()
-                .onErrorReturn(new TrackLoader$2(this))
-                .subscribe(new TrackLoader$1(this, snapshot, autoPlay, position, listener)));
+                .onErrorReturn(new EmptyTrackListFallback(this))
+                .subscribe(new LoadedTracksConsumer(this, snapshot, autoPlay, position, listener)));
     }
 
     @Override

@@ -7,7 +7,7 @@ import unnamed.RequestExecutor;
 import unnamed.RegisterRequest;
 import unnamed.Logger2;
 import unnamed.ActivationCodeManager;
-import unnamed.ActivationCodeManager$1;
+import unnamed.ActivationCodeResultQueue;
 import unnamed.EncryptionConfig;
 import unnamed.AppUtils;
 import unnamed.ContextTask;
@@ -45,7 +45,7 @@ final class EncryptAndRegisterTask extends ContextTask
         String phoneNumber = registrationInfo.phone.getNumber();
         // The manager builds the callback, so the response is handled by the manager and not by
         // this task.
-        RegisterRequest request = new RegisterRequest(manager.new RegisterCallback(new ActivationCodeManager$1(manager)), manager.client, email, encryptedPassword, userName, age, phoneNumber);
+        RegisterRequest request = new RegisterRequest(manager.new RegisterCallback(new ActivationCodeResultQueue(manager)), manager.client, email, encryptedPassword, userName, age, phoneNumber);
         new RequestExecutor().execute(request);
     }
 }
