@@ -23,10 +23,10 @@ import unnamed.Track;
  * Routes broadcast actions from the browser side to the browser session; unknown actions fall
  * through and do nothing.
  */
-final class DeezerMediaBrowserService$1 extends BroadcastReceiver {
+final class BrowserActionReceiver extends BroadcastReceiver {
   final DeezerMediaBrowserService service;
 
-  DeezerMediaBrowserService$1(DeezerMediaBrowserService paramDeezerMediaBrowserService)
+  BrowserActionReceiver(DeezerMediaBrowserService paramDeezerMediaBrowserService)
   {
     this.service = paramDeezerMediaBrowserService;
   }

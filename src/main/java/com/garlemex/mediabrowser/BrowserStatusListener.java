@@ -11,12 +11,12 @@ import unnamed.StatusListener;
  * Stops the service when the user id is invalid, or when having a media session disagrees with
  * whether an external session should be used.
  */
-final class DeezerMediaBrowserService$2
+final class BrowserStatusListener
   extends StatusListener
 {
   final DeezerMediaBrowserService service;
 
-  DeezerMediaBrowserService$2(DeezerMediaBrowserService paramDeezerMediaBrowserService)
+  BrowserStatusListener(DeezerMediaBrowserService paramDeezerMediaBrowserService)
   {
     this.service = paramDeezerMediaBrowserService;
   }

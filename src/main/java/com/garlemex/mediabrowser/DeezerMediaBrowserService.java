@@ -46,9 +46,9 @@ public class DeezerMediaBrowserService extends MediaBrowserServiceCompat {
     private final Map<String, BrowseTree> browseTrees = new HashMap<>();
     private BrowserSession browserSession;
     /** Takes the player's requests that the session and the car send as local broadcasts. */
-    private final DeezerMediaBrowserService$1 receiver = new DeezerMediaBrowserService$1(this);
+    private final BrowserActionReceiver receiver = new BrowserActionReceiver(this);
     /** Stops the service when the account's status says that the user logged out. */
-    private final DeezerMediaBrowserService$2 statusListener = new DeezerMediaBrowserService$2(this);
+    private final BrowserStatusListener statusListener = new BrowserStatusListener(this);
     private final ServiceHandler handler = new ServiceHandler(this, (byte) 0);
 
     @Override

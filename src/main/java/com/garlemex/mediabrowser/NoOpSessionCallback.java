@@ -6,12 +6,12 @@ import android.support.v4.media.session.MediaSessionCompat;
  * Media session callback tied to the service; it overrides nothing, so all callbacks keep their
  * defaults.
  */
-final class DeezerMediaBrowserService$3
+final class NoOpSessionCallback
   extends MediaSessionCompat.Callback
 {
   final DeezerMediaBrowserService service;
 
-  DeezerMediaBrowserService$3(DeezerMediaBrowserService paramDeezerMediaBrowserService)
+  NoOpSessionCallback(DeezerMediaBrowserService paramDeezerMediaBrowserService)
   {
     this.service = paramDeezerMediaBrowserService;
   }

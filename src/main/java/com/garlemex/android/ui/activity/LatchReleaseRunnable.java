@@ -4,10 +4,10 @@ package com.garlemex.android.ui.activity;
  * Releases the onboarding latch if one exists, then notifies the activity, even when there is no
  * latch.
  */
-final class LegacyOnboardingActivity$2 implements Runnable {
+final class LatchReleaseRunnable implements Runnable {
     final LegacyOnboardingActivity activity;
 
-    LegacyOnboardingActivity$2(LegacyOnboardingActivity legacyOnboardingActivity) {
+    LatchReleaseRunnable(LegacyOnboardingActivity legacyOnboardingActivity) {
         this.activity = legacyOnboardingActivity;
     }
 

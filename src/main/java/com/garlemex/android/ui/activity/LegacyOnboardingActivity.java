@@ -25,8 +25,8 @@ import unnamed.ResponseLoader;
 
 /**
  * The former onboarding: its page (OnboardingFragment) shows while the user's data loads
- * (GET user/{id}), whose end releases the latch ($2); once the user ends the onboarding ($1) the
- * app is set up for him, after his data or ten seconds ($3: the startup tasks, his preferences),
+ * (GET user/{id}), whose end releases the latch (LatchReleaseRunnable); once the user ends the onboarding (OnboardingDoneCompletion) the
+ * app is set up for him, after his data or ten seconds (OnboardingFinishThread: the startup tasks, his preferences),
  * and home opens.
  */
 public class LegacyOnboardingActivity extends FragmentActivity {
@@ -39,14 +39,14 @@ public class LegacyOnboardingActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OnboardingFragment page = new OnboardingFragment();
-        page.setCompletion(new LegacyOnboardingActivity$1(this));
+        page.setCompletion(new OnboardingDoneCompletion(this));
         this.fragment = page;
         getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         this.latch = new CountDownLatch(1);
         RequestBuilder builder = RequestBuilder.create(new RequestSpec(HttpMethod.GET, "/user/" + LicenceManager.getUserId()),
                 new ResponseLoader<Response, JsonNode>(new ClassJsonParser<>(JsonNode.class)));
         builder.policy = NetworkPolicy.networkOnly();
-        final Runnable release = new LegacyOnboardingActivity$2(this);
+        final Runnable release = new LatchReleaseRunnable(this);
         this.loading = DZMidlet.from(this).components.requestManager.execute(builder.<JsonNode>build())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(user -> release.run(), error -> release.run());
     }
@@ -76,8 +76,8 @@ public class LegacyOnboardingActivity extends FragmentActivity {
         }
     }
 
-    /** The user ended the onboarding: the app is set up for him off the UI thread ($3). */
+    /** The user ended the onboarding: the app is set up for him off the UI thread (OnboardingFinishThread). */
     static void finishOnboarding(LegacyOnboardingActivity activity) {
-        new LegacyOnboardingActivity$3(activity).start();
+        new OnboardingFinishThread(activity).start();
     }
 }

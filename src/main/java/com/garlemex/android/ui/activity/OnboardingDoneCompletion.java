@@ -6,10 +6,10 @@ import unnamed.Completion;
 /**
  * Completion callback that ends onboarding once the awaited work reports done.
  */
-final class LegacyOnboardingActivity$1 implements Completion {
+final class OnboardingDoneCompletion implements Completion {
     final LegacyOnboardingActivity activity;
 
-    LegacyOnboardingActivity$1(LegacyOnboardingActivity legacyOnboardingActivity) {
+    OnboardingDoneCompletion(LegacyOnboardingActivity legacyOnboardingActivity) {
         this.activity = legacyOnboardingActivity;
     }
 

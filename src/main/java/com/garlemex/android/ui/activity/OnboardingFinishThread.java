@@ -14,10 +14,10 @@ import unnamed.LogRequest.LogRequestBuilder;
 import unnamed.OnboardingFragment;
 import unnamed.OnboardingFragmentRunnable;
 
-final class LegacyOnboardingActivity$3 extends Thread {
+final class OnboardingFinishThread extends Thread {
     final LegacyOnboardingActivity activity;
 
-    LegacyOnboardingActivity$3(LegacyOnboardingActivity legacyOnboardingActivity) {
+    OnboardingFinishThread(LegacyOnboardingActivity legacyOnboardingActivity) {
         this.activity = legacyOnboardingActivity;
     }
 

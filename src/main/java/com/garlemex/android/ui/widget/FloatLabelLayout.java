@@ -38,7 +38,7 @@ public class FloatLabelLayout extends LinearLayout {
 
         label = new TextView(context);
         label.setVisibility(INVISIBLE);
-        label.setOnClickListener(new FloatLabelLayout$1(this));
+        label.setOnClickListener(new LabelClickListener(this));
         super.addView(label, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         fieldRow = new LinearLayout(context);
@@ -63,8 +63,8 @@ public class FloatLabelLayout extends LinearLayout {
         this.editText = editText;
         label.setText(editText.getHint());
         label.setVisibility(TextUtils.isEmpty(editText.getText()) ? INVISIBLE : VISIBLE);
-        editText.addTextChangedListener(new FloatLabelLayout$2(this));
-        editText.setOnClickListener(new FloatLabelLayout$3(this));
+        editText.addTextChangedListener(new LabelVisibilityWatcher(this));
+        editText.setOnClickListener(new KeyboardShowClickListener(this));
         editText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
@@ -113,7 +113,7 @@ public class FloatLabelLayout extends LinearLayout {
     private void hideLabel() {
         label.setAlpha(1f);
         label.animate().alpha(0f).translationY(label.getHeight()).setDuration(LABEL_ANIMATION_DURATION)
-            .setListener(new FloatLabelLayout$4(this)).start();
+            .setListener(new LabelHideListener(this)).start();
     }
 
     static String logTag() {

@@ -5,10 +5,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import unnamed.Logger2;
 
-final class FloatLabelLayout$3 implements View.OnClickListener
+final class KeyboardShowClickListener implements View.OnClickListener
 {
 
-    FloatLabelLayout$3(FloatLabelLayout floatlabellayout)
+    KeyboardShowClickListener(FloatLabelLayout floatlabellayout)
     {
         layout = floatlabellayout;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import unnamed.Logger2;
 
-final class FloatLabelLayout$1 implements View.OnClickListener
+final class LabelClickListener implements View.OnClickListener
 {
 
-    FloatLabelLayout$1(FloatLabelLayout floatlabellayout)
+    LabelClickListener(FloatLabelLayout floatlabellayout)
     {
         layout = floatlabellayout;
     }

@@ -3,10 +3,10 @@ package com.garlemex.android.ui.widget;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-final class FloatLabelLayout$4 extends AnimatorListenerAdapter
+final class LabelHideListener extends AnimatorListenerAdapter
 {
 
-    FloatLabelLayout$4(FloatLabelLayout floatlabellayout)
+    LabelHideListener(FloatLabelLayout floatlabellayout)
     {
         super();
         layout = floatlabellayout;

@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-final class FloatLabelLayout$2
+final class LabelVisibilityWatcher
     implements TextWatcher
 {
 
-    FloatLabelLayout$2(FloatLabelLayout floatlabellayout)
+    LabelVisibilityWatcher(FloatLabelLayout floatlabellayout)
     {
         layout = floatlabellayout;
     }

@@ -28,7 +28,7 @@ public class MsisdnActivity extends Activity {
         });
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = getResources().getDisplayMetrics().heightPixels;
-        Glide.with(this).load(R.drawable.msisdn_background).asBitmap().into(new MsisdnActivity$1(this, width, height));
+        Glide.with(this).load(R.drawable.msisdn_background).asBitmap().into(new MsisdnBackgroundTarget(this, width, height));
     }
 
     private String text(int id) {

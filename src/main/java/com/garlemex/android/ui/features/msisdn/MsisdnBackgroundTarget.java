@@ -10,12 +10,12 @@ import com.bumptech.glide.request.target.SimpleTarget;
 
 import deezer.android.app.R;
 
-final class MsisdnActivity$1 extends SimpleTarget
+final class MsisdnBackgroundTarget extends SimpleTarget
 {
 
     final MsisdnActivity activity;
 
-    MsisdnActivity$1(MsisdnActivity msisdnActivity, int width, int height)
+    MsisdnBackgroundTarget(MsisdnActivity msisdnActivity, int width, int height)
     {
         super(width, height);
         activity = msisdnActivity;
