@@ -240,7 +240,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    }
 
    @Override
-   public final void play() {
+   public final void pause() {
       synchronized (this) {
          JukeboxPlayer player = this.getCurrentPlayer();
          if (player != null) {
@@ -286,7 +286,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    }
 
    @Override
-   public final void setModeEnabled(@IntRange(
+   public final void fadeOutAndPause(@IntRange(
       from = 0L
    ) int mode, boolean enabled) {
       // Any running fade is stopped first so two transitions never set the volume at the same
@@ -297,7 +297,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    }
 
    @Override
-   public final void setAudioEffect(MediaTime clock) {
+   public final void setCrossfadeDuration(MediaTime clock) {
       this.clock = clock;
    }
 
@@ -534,7 +534,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    }
 
    @Override
-   public final void setShuffle(boolean shuffleOn) {
+   public final void setEqualizerEnabled(boolean shuffleOn) {
       JukeboxPlayer player = this.getCurrentPlayer();
       if (player != null) {
          player.updateNotification(shuffleOn);
@@ -542,7 +542,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    }
 
    @Override
-   public final void setRepeatMode(@IntRange(
+   public final void fadeIn(@IntRange(
       from = 0L
    ) int repeatMode) {
       this.cancelTransition();
@@ -563,7 +563,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    }
 
    @Override
-   public final void skipNext() {
+   public final void resume() {
       JukeboxPlayer player = this.getCurrentPlayer();
       if (player != null) {
          player.play();
@@ -573,7 +573,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    }
 
    @Override
-   public final boolean isTransitioning() {
+   public final boolean stop() {
       Logger2.debug();
       boolean canceled = false;
       JukeboxPlayer player = this.getCurrentPlayer();
@@ -587,7 +587,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    }
 
    @Override
-   public final void skipPrevious() {
+   public final void release() {
       // Releases every slot and then sets back the no-op listener, so late callbacks go nowhere.
       this.onTimerStop();
       this.timerExecutor.shutdown();
@@ -599,7 +599,7 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    }
 
    @Override
-   public final int getIndex() {
+   public final int getPosition() {
       JukeboxPlayer player = this.getCurrentPlayer();
       return player == null ? 0 : player.getPosition();
    }
@@ -630,13 +630,13 @@ public class AudioPlayer implements JukeboxController, PlayerEventDispatcher.Tim
    }
 
    @Override
-   public final boolean hasPrevious() {
+   public final boolean isPlaying() {
       JukeboxPlayer player = this.getCurrentPlayer();
       return player != null && player.isPlaying();
    }
 
    @Override
-   public final boolean hasNext() {
+   public final boolean canCrossfade() {
       return true;
    }
 

@@ -79,7 +79,7 @@ public class AudioPlayer2 implements JukeboxController {
 
     // JukeboxController
     @Override
-    public final void play() {
+    public final void pause() {
         Logger2.debug();
         engine.pause();
         stopPolling();
@@ -104,7 +104,7 @@ public class AudioPlayer2 implements JukeboxController {
     }
 
     @Override
-    public final void setModeEnabled(@IntRange(from = 0) int mode, boolean enabled) {
+    public final void fadeOutAndPause(@IntRange(from = 0) int mode, boolean enabled) {
         stopFade();
         // The new fade starts from the current volume, so a fade that was cut off continues from
         // where it stopped.
@@ -113,7 +113,7 @@ public class AudioPlayer2 implements JukeboxController {
     }
 
     @Override
-    public final void setAudioEffect(MediaTime processor) {
+    public final void setCrossfadeDuration(MediaTime processor) {
         Logger2.error();
     }
 
@@ -142,12 +142,12 @@ public class AudioPlayer2 implements JukeboxController {
     }
 
     @Override
-    public final void setShuffle(boolean shuffle) {
+    public final void setEqualizerEnabled(boolean shuffle) {
         engine.updateNotification(shuffle);
     }
 
     @Override
-    public final void setRepeatMode(@IntRange(from = 0) int mode) {
+    public final void fadeIn(@IntRange(from = 0) int mode) {
         stopFade();
         activeFade = new FadeInTask(this, volume);
         activeFade.start(mode);
@@ -165,14 +165,14 @@ public class AudioPlayer2 implements JukeboxController {
     }
 
     @Override
-    public final void skipNext() {
+    public final void resume() {
         Logger2.debug();
         engine.play();
         startPolling();
     }
 
     @Override
-    public final boolean isTransitioning() {
+    public final boolean stop() {
         Logger2.debug();
 
         boolean result = engine.stop();
@@ -181,7 +181,7 @@ public class AudioPlayer2 implements JukeboxController {
     }
 
     @Override
-    public final void skipPrevious() {
+    public final void release() {
         Logger2.debug();
         engine.release();
         addListener(noOpListener);
@@ -190,7 +190,7 @@ public class AudioPlayer2 implements JukeboxController {
     }
 
     @Override
-    public final int getIndex() {
+    public final int getPosition() {
         Logger2.debug();
         return engine.getPosition();
     }
@@ -208,12 +208,12 @@ public class AudioPlayer2 implements JukeboxController {
     }
 
     @Override
-    public final boolean hasPrevious() {
+    public final boolean isPlaying() {
         return engine.isPlaying();
     }
 
     @Override
-    public final boolean hasNext() {
+    public final boolean canCrossfade() {
         return false;
     }
 

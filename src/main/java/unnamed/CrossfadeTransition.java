@@ -19,7 +19,7 @@ public final class CrossfadeTransition extends VolumeFade{
         super.onFinish();
         JukeboxController player = getPlayer();
         if (null != player && enabled) {
-            player.play();
+            player.pause();
             if (fadeToFullVolume) {
                 player.setVolume(1.0F);
             }

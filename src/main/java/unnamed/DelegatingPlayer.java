@@ -22,8 +22,8 @@ public final class DelegatingPlayer implements JukeboxController {
     }
 
     @Override
-    public final void play() {
-        delegate.play();
+    public final void pause() {
+        delegate.pause();
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class DelegatingPlayer implements JukeboxController {
     }
 
     @Override
-    public final void setModeEnabled(int mode, boolean enabled) {
-        delegate.setModeEnabled(mode, enabled);
+    public final void fadeOutAndPause(int mode, boolean enabled) {
+        delegate.fadeOutAndPause(mode, enabled);
     }
 
     @Override
-    public final void setAudioEffect(MediaTime processor) {
-        delegate.setAudioEffect(processor);
+    public final void setCrossfadeDuration(MediaTime processor) {
+        delegate.setCrossfadeDuration(processor);
     }
 
     @Override
@@ -92,13 +92,13 @@ public final class DelegatingPlayer implements JukeboxController {
     }
 
     @Override
-    public final void setShuffle(boolean shuffle) {
-        delegate.setShuffle(shuffle);
+    public final void setEqualizerEnabled(boolean shuffle) {
+        delegate.setEqualizerEnabled(shuffle);
     }
 
     @Override
-    public final void setRepeatMode(int mode) {
-        delegate.setRepeatMode(mode);
+    public final void fadeIn(int mode) {
+        delegate.fadeIn(mode);
     }
 
     @Override
@@ -112,28 +112,28 @@ public final class DelegatingPlayer implements JukeboxController {
     }
 
     @Override
-    public final void skipNext() {
-        delegate.skipNext();
+    public final void resume() {
+        delegate.resume();
     }
 
     @Override
-    public final boolean isTransitioning() {
-        return delegate.isTransitioning();
+    public final boolean stop() {
+        return delegate.stop();
     }
 
     @Override
-    public final void skipPrevious() {
+    public final void release() {
         // The field keeps its reference after this, so a later transition unregisters it a second
         // time.
         if (trackListener != null) {
             listeners.unregisterListener(trackListener);
         }
-        delegate.skipPrevious();
+        delegate.release();
     }
 
     @Override
-    public final int getIndex() {
-        return delegate.getIndex();
+    public final int getPosition() {
+        return delegate.getPosition();
     }
 
     @Override
@@ -148,12 +148,12 @@ public final class DelegatingPlayer implements JukeboxController {
     }
 
     @Override
-    public final boolean hasPrevious() {
-        return delegate.hasPrevious();
+    public final boolean isPlaying() {
+        return delegate.isPlaying();
     }
 
     @Override
-    public final boolean hasNext() {
-        return delegate.hasNext();
+    public final boolean canCrossfade() {
+        return delegate.canCrossfade();
     }
 }

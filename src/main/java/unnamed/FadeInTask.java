@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Fade toward full volume that also calls skipNext when it starts.
+ * Fade toward full volume that also calls resume when it starts.
  */
 public final class FadeInTask extends VolumeFade {
 
@@ -18,9 +18,9 @@ public final class FadeInTask extends VolumeFade {
 
         JukeboxController player = getPlayer();
         if (player != null && resumeOnFinish) {
-            // On AudioPlayer2 skipNext starts the engine and polling, so the fade rises on audible
+            // On AudioPlayer2 resume starts the engine and polling, so the fade rises on audible
             // output.
-            player.skipNext();
+            player.resume();
         }
     }
 }

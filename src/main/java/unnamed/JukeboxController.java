@@ -12,11 +12,11 @@ public interface JukeboxController {
 
     void setVolume(float volume);
 
-    void play();
+    void pause();
 
-    void setModeEnabled(int mode, boolean enabled);
+    void fadeOutAndPause(int mode, boolean enabled);
 
-    void setAudioEffect(MediaTime value);
+    void setCrossfadeDuration(MediaTime value);
 
     /**
      * Switches to the given track. The source entry may be null.
@@ -25,27 +25,27 @@ public interface JukeboxController {
 
     void addListener(@NonNull PlaybackListener2 playbackListener);
 
-    void setShuffle(boolean shuffle);
+    void setEqualizerEnabled(boolean shuffle);
 
-    void setRepeatMode(int repeatMode);
+    void fadeIn(int repeatMode);
 
     boolean isReady();
 
     boolean isPaused();
 
-    void skipPrevious();
+    void release();
 
-    boolean isTransitioning();
+    boolean stop();
 
-    boolean hasNext();
+    boolean canCrossfade();
 
-    int getIndex();
+    int getPosition();
 
     int getBufferedPercent();
 
-    boolean hasPrevious();
+    boolean isPlaying();
 
-    void skipNext();
+    void resume();
 
     @Nullable
     QueueEntry getCurrentTrack();

@@ -167,14 +167,14 @@ public class JukeboxMessageHandler2 extends WeakHandler<JukeboxService> {
             case 102: {
                 final Bundle b = message.getData();
                 final int duration = b.getInt("duration");
-                target.player.setModeEnabled(duration, false);
+                target.player.fadeOutAndPause(duration, false);
                 return true;
             }
 
             case 103: {
                 final Bundle b = message.getData();
                 final int duration = b.getInt("duration");
-                target.player.setRepeatMode(duration);
+                target.player.fadeIn(duration);
                 return true;
             }
 
@@ -226,14 +226,14 @@ public class JukeboxMessageHandler2 extends WeakHandler<JukeboxService> {
 
                 // Recreate the player if it no longer matches the required player type.
                 final boolean missingDurationPlayer = target.needsDurationPlayer(target.getApplicationContext())
-                        && !target.player.hasNext();
+                        && !target.player.canCrossfade();
                 // The player is kept and only updated when its duration type already matches what
                 // is needed; otherwise it is rebuilt below.
                 if (!missingDurationPlayer) {
                     final boolean extraDurationPlayer = !target.needsDurationPlayer(target.getApplicationContext())
-                            && target.player.hasNext();
+                            && target.player.canCrossfade();
                     if (!extraDurationPlayer) {
-                        target.player.setAudioEffect(target.durationSetting);
+                        target.player.setCrossfadeDuration(target.durationSetting);
                         return true;
                     }
                 }
@@ -253,7 +253,7 @@ public class JukeboxMessageHandler2 extends WeakHandler<JukeboxService> {
                     // player was holding.
                     target.notifyState(12, queueEntry);
                 }
-                target.player.setAudioEffect(target.durationSetting);
+                target.player.setCrossfadeDuration(target.durationSetting);
 
                 return true;
             }
@@ -261,7 +261,7 @@ public class JukeboxMessageHandler2 extends WeakHandler<JukeboxService> {
             case 106: {
                 final Bundle b = message.getData();
                 final boolean equalizerEnabled = b.getBoolean("equalizer_enabled");
-                target.player.setShuffle(equalizerEnabled);
+                target.player.setEqualizerEnabled(equalizerEnabled);
                 return true;
             }
 
@@ -291,7 +291,7 @@ public class JukeboxMessageHandler2 extends WeakHandler<JukeboxService> {
                 target.countdownRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        target.player.setRepeatMode(duration);
+                        target.player.fadeIn(duration);
                     }
                 };
                 target.handler.postDelayed(target.countdownRunnable, triggerAt);
@@ -431,7 +431,7 @@ public class JukeboxMessageHandler2 extends WeakHandler<JukeboxService> {
             case 400: {
                 // The order matters: playback stops and the countdown is cancelled before the
                 // rights and queue are reset, then a default policy is installed.
-                target.player.isTransitioning();
+                target.player.stop();
 
                 // Cancel the pending countdown.
                 if (target.countdown != null) {

@@ -19,7 +19,7 @@ public final class LoadTrackTask implements Runnable {
     public final void run() {
         final QueueTrackEntity track;
         final String trackId = this.trackId;
-        // A null or empty id loads nothing; the branch below then calls play, which on
+        // A null or empty id loads nothing; the branch below then calls pause, which on
         // AudioPlayer2 pauses the engine.
         if (TextUtils.isEmpty(trackId)) {
             track = null;
@@ -28,7 +28,7 @@ public final class LoadTrackTask implements Runnable {
         }
 
         if (track == null) {
-            owner.player.play();
+            owner.player.pause();
             return;
         }
         // The byte constructor yields default options: start instantly at 0 on the music stream.

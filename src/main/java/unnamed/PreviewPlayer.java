@@ -36,7 +36,7 @@ public final class PreviewPlayer {
             public final void run() {
                 // On AudioPlayer2 this call stops the engine and stops progress polling; the
                 // boolean result is dropped.
-                player.isTransitioning();
+                player.stop();
             }
         });
     }

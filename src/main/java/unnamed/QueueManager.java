@@ -157,12 +157,12 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
         this.queue.setRepeatMode(repeatMode);
     }
 
-    /** The jukebox's player pauses on its play call, and plays on with skipNext. */
+    /** The jukebox's player pauses on its pause call, and plays on with resume. */
     public final void setPlaying(boolean playing) {
         if (playing) {
-            this.player.skipNext();
+            this.player.resume();
         } else {
-            this.player.play();
+            this.player.pause();
         }
     }
 
@@ -213,10 +213,10 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
         Log2.info();
     }
 
-    /** The jukebox's player stops on its isTransitioning call. */
+    /** The jukebox's player stops on its stop call. */
     @Override
     public final void stopPlayback() {
-        this.player.isTransitioning();
+        this.player.stop();
     }
 
     /* PlaybackListener2: what the jukebox's player tells of its track */

@@ -66,7 +66,7 @@ public class JukeboxControllerTest {
                 recorder(PlaybackListener2.class, heard, Map.of())).createController();
         controller.transitionTo(entry, null, new PlayOptions());
         idleUntil(advanceMs, () -> heard.contains(until));
-        controller.skipPrevious();
+        controller.release();
         return heard;
     }
 
@@ -95,7 +95,7 @@ public class JukeboxControllerTest {
         assertEquals("onTrackSwitched", heard.get(0));
         assertTrue(heard.toString(), heard.contains("onTrackPositionChanged"));
         assertTrue(players.get(0).isPlaying());
-        assertTrue(controller.hasPrevious());
+        assertTrue(controller.isPlaying());
         List<Integer> sessions = new ArrayList<>();
         for (Intent intent : shadowOf(app).getBroadcastIntents()) {
             if (AudioEffect.ACTION_OPEN_AUDIO_EFFECT_CONTROL_SESSION.equals(intent.getAction())) {
@@ -103,7 +103,7 @@ public class JukeboxControllerTest {
             }
         }
         assertTrue(sessions.toString(), sessions.contains(players.get(0).getAudioSessionId()));
-        controller.skipPrevious();
+        controller.release();
     }
 
     @Test
@@ -138,7 +138,7 @@ public class JukeboxControllerTest {
         controller.transitionTo(first, null, new PlayOptions());
         idleUntil(() -> !players.isEmpty() && players.get(0).getState() == STARTED);
 
-        controller.setAudioEffect(MediaTime.of(2, TimeUnit.SECONDS));
+        controller.setCrossfadeDuration(MediaTime.of(2, TimeUnit.SECONDS));
         controller.transitionTo(second, null, new PlayOptions(true, 0, true, 3));
         idleUntil(100, () -> players.size() >= 2 && players.get(0).getState() != STARTED);
 
@@ -146,7 +146,7 @@ public class JukeboxControllerTest {
         assertEquals(STARTED, players.get(1).getState());
         assertEquals(1.0F, players.get(1).getLeftVolume(), 0.01F);
         assertEquals(0.0F, players.get(0).getLeftVolume(), 0.01F);
-        controller.skipPrevious();
+        controller.release();
     }
 
     @Test

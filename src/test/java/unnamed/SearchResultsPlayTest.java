@@ -86,8 +86,8 @@ public class SearchResultsPlayTest {
 
     /** The track is the queue's and the jukebox's player plays it: its position moves on with the clock. */
     private static boolean plays(QueueManager queue, String title) {
-        int position = queue.player.getIndex();
+        int position = queue.player.getPosition();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        return queue.currentEntry != null && title.equals(queue.currentEntry.getTitle()) && queue.player.getIndex() > position;
+        return queue.currentEntry != null && title.equals(queue.currentEntry.getTitle()) && queue.player.getPosition() > position;
     }
 }

@@ -66,13 +66,13 @@ public class StreamPlaybackTest {
         }
 
         /**
-         * The player stops with the app, and its engine is released (the jukebox's skipPrevious): its tracks load and
+         * The player stops with the app, and its engine is released (the jukebox's release): its tracks load and
          * download on threads of their own, which the next test's app would hear.
          */
         @Override
         public void onTerminate() {
             PlayerController.getInstance().getQueueManager().reset();
-            PlayerController.getInstance().getQueueManager().player.skipPrevious();
+            PlayerController.getInstance().getQueueManager().player.release();
             super.onTerminate();
         }
     }

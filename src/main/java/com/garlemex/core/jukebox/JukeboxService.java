@@ -276,7 +276,7 @@ public class JukeboxService extends Service {
     public final void saveBookmark() {
         QueueEntry entry = this.queueManager.currentEntry;
         if (entry != null) {
-            getSharedPreferences("jukebox", MODE_PRIVATE).edit().putInt("bookmark_" + entry.getId(), this.player.getIndex()).apply();
+            getSharedPreferences("jukebox", MODE_PRIVATE).edit().putInt("bookmark_" + entry.getId(), this.player.getPosition()).apply();
         }
     }
 
@@ -286,7 +286,7 @@ public class JukeboxService extends Service {
     }
 
     public final void releasePlayer() {
-        this.player.skipPrevious();
+        this.player.release();
     }
 
     public final CountdownTimer getCountdownTimer() {

@@ -249,9 +249,9 @@ public class JukeboxServiceTest {
             for (String title : new String[] {"Salt and Static", "Tin Roof Waltz"}) {
                 // Once the track plays (its position moves on with the clock), the widget shows it; played on from near its end, it ends.
                 await(() -> {
-                    int position = queue.player.getIndex();
+                    int position = queue.player.getPosition();
                     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                    return title.equals(queue.currentEntry.getTitle()) && queue.player.getIndex() > position;
+                    return title.equals(queue.currentEntry.getTitle()) && queue.player.getPosition() > position;
                 });
                 service.onStartCommand(new Intent(JukeboxService.ACTION_UPDATE_WIDGET), 0, 1);
                 assertEquals(title, ((TextView) widgets.getViewFor(id).findViewById(R.id.jukebox_widget_title)).getText().toString());
