@@ -102,18 +102,18 @@ public class MediaPlaybackManager implements PlayerControl, PlaybackController2 
     }
 
     @Override
-    public final void setShuffle(boolean isPlaying) {
+    public final void autoAdvance(boolean useTransition) {
         Log2.verbose();
-        // A pending playlist track takes over only when not playing; otherwise nothing happens.
+        // A pending playlist track takes over only without a transition; otherwise nothing happens.
         if (!mPlaylist.isEmpty() && mPlaybackController.getNextTrack() != null) {
             Log2.verbose();
-            if (!isPlaying) {
+            if (!useTransition) {
                 mPlaylist.goToNext();
                 return;
             }
         } else {
             Log2.verbose();
-            mPlaybackController.setShuffle(true);
+            mPlaybackController.autoAdvance(true);
         }
     }
 
@@ -147,15 +147,15 @@ public class MediaPlaybackManager implements PlayerControl, PlaybackController2 
     }
 
     @Override
-    public final void play() {
-        mPlaybackController.play();
+    public final void goToPrevious() {
+        mPlaybackController.goToPrevious();
     }
 
     @Override
-    public final void pause() {
+    public final void goToNext() {
         if (mPlaylist.isEmpty()) {
             Log2.verbose();
-            mPlaybackController.pause();
+            mPlaybackController.goToNext();
             return;
         }
         Log2.verbose();

@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 
 public interface PlayerControl {
 
-    void play();
-    void pause();
+    void goToPrevious();
+    void goToNext();
     void stop();
     void updateState(boolean isPlaying, int progress, int adProgress, int duration, boolean isBuffering);
 
@@ -22,7 +22,7 @@ public interface PlayerControl {
     boolean isBuffering();
     boolean isPlaying();
 
-    void setShuffle(boolean currentShuffleMode);
+    void autoAdvance(boolean useTransition);
 
     void notifyError(int errorType, boolean critical, String message);
 

@@ -82,14 +82,14 @@ public class QueueController implements PlayerControl, ChannelProvider.Listener 
      * mPreviousPosition must be saved before setCurrentIndex overwrites mPosition, otherwise
      * stop() would restore the new index.
      */
-    private void startAt(int index, int total, boolean reportEntranceMode) {
+    private void startAt(int index, int total, boolean useTransition) {
         mPreviousPosition = mPosition;
         setCurrentIndex(index);
         // The next index is computed from the already-updated mPosition, so this call must stay
         // after setCurrentIndex.
         mNextPosition = QueueNavigator.getNextIndex(mQueue.getPosition(), mPosition, total, isPlaying());
         mStartInstantly = true;
-        loadCurrent(reportEntranceMode, 0, new PlaybackOptions(true, false));
+        loadCurrent(useTransition, 0, new PlaybackOptions(true, false));
     }
 
     /**
@@ -135,7 +135,7 @@ public class QueueController implements PlayerControl, ChannelProvider.Listener 
      * Does nothing when no entry exists at mPosition, leaving mCurrentItem and mNextItem
      * unchanged.
      */
-    private void loadCurrent(boolean reportEntranceMode, int flags, @NonNull PlaybackOptions options) {
+    private void loadCurrent(boolean useTransition, int flags, @NonNull PlaybackOptions options) {
         mAnalytics.reportPosition(mPosition);
 
         QueueTrackEntity entry = mQueue.getChannelItem(mPosition);
@@ -147,7 +147,7 @@ public class QueueController implements PlayerControl, ChannelProvider.Listener 
             QueueTrackEntity prev = mCurrentItem;
             mCurrentItem = entry;
             mNextItem = mQueue.getChannelItem(mNextPosition);
-            mTransition = new PlayOptions(mStartInstantly, flags, reportEntranceMode, mSeed);
+            mTransition = new PlayOptions(mStartInstantly, flags, useTransition, mSeed);
             mListener.playTrack(prev, mCurrentItem, mNextItem, mTransition, options);
         }
     }
@@ -156,7 +156,7 @@ public class QueueController implements PlayerControl, ChannelProvider.Listener 
      * Steps forward according to the mode in from: 1 wraps, 2 stays, 0 stops at the end; any other
      * value does not move.
      */
-    private void advance(boolean toggleShuffle, int from, boolean fromUser) {
+    private void advance(boolean useTransition, int from, boolean fromUser) {
         Log2.verbose();
         int totalTracks;
 
@@ -215,7 +215,7 @@ public class QueueController implements PlayerControl, ChannelProvider.Listener 
             }
 
             if (result.shouldMove()) {
-                startAt(result.getPosition(), totalTracks, toggleShuffle);
+                startAt(result.getPosition(), totalTracks, useTransition);
             }
 
             mAnalytics.setProperty("SKIPS_AVAILABLE", Long.toString(mSettings.getSkipsAvailable()));
@@ -481,8 +481,8 @@ public class QueueController implements PlayerControl, ChannelProvider.Listener 
     }
 
     @Override
-    public final void setShuffle(boolean triggerSkipPenalty) {
-        advance(triggerSkipPenalty, getCurrentPosition(), false);
+    public final void autoAdvance(boolean useTransition) {
+        advance(useTransition, getCurrentPosition(), false);
     }
 
     @Override
@@ -520,7 +520,7 @@ public class QueueController implements PlayerControl, ChannelProvider.Listener 
     }
 
     @Override
-    public final void play() {
+    public final void goToPrevious() {
         if (getCurrentPosition() == 2) {
             moveBack(1);
             mAnalytics.setRepeatMode(1);
@@ -530,7 +530,7 @@ public class QueueController implements PlayerControl, ChannelProvider.Listener 
     }
 
     @Override
-    public final void pause() {
+    public final void goToNext() {
         if (getCurrentPosition() == 2) {
             advance(false, 1, true);
             mAnalytics.setRepeatMode(1);

@@ -136,14 +136,14 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
         refreshQueue(startInstantly, position, 0, AudioManager.STREAM_MUSIC, false);
     }
 
-    /** The controller's pause steps to the next track of the queue. */
+    /** The controller's goToNext steps to the next track of the queue. */
     public final void next() {
-        this.manager.pause();
+        this.manager.goToNext();
     }
 
-    /** The controller's play steps back to the previous track. */
+    /** The controller's goToPrevious steps back to the previous track. */
     public final void previous() {
-        this.manager.play();
+        this.manager.goToPrevious();
     }
 
     /** Shuffles the queue, the track that plays first, or puts it back in its order, on the same track. */
@@ -264,7 +264,7 @@ public final class QueueManager implements PlaybackController2, PlaybackListener
             this.handler.post(() -> {
                 QueueTrackEntity inserted = this.trackQueue.pending.poll();
                 if (inserted == null) {
-                    this.manager.setShuffle(false);
+                    this.manager.autoAdvance(false);
                 } else {
                     this.currentEntry = inserted;
                     this.player.transitionTo(inserted, null, new PlayOptions());
