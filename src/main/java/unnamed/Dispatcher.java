@@ -348,7 +348,7 @@ class Dispatcher {
                         // not continuing, this request is done
                         cachedRequest.monitor.onFinish();
 
-                        cachedRequest.monitor.onCancel();
+                        cachedRequest.monitor.onEnd();
                         if(!cachedRequest.delivered) {
                             dispatcher.logger.debug("Found 0 callback for request %s, closing result",
                                                     cachedRequest.request.getTag());

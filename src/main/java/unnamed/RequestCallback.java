@@ -14,7 +14,7 @@ public interface RequestCallback {
 
     void onMessage(String msg);
 
-    void onCancel();
+    void onEnd();
 
     void onProgress(@NonNull NodeType progress);
 

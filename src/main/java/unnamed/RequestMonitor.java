@@ -78,7 +78,7 @@ public class RequestMonitor implements RequestCallback {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onEnd() {
         // Called when the request finishes or stops. It pauses the total timer and builds the full
         // trace.
         totalTimer.pause();
