@@ -42,14 +42,14 @@ public final class ChoicePageFragment extends SelectionPageFragment implements O
         this.nextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                choiceView.showChoices();
+                choiceView.goToNextStep();
             }
         });
         // A failed load is shown in the count area; a tap there loads again.
         this.countView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                choiceView.hideChoices();
+                choiceView.reloadChoices();
             }
         });
         return view;

@@ -94,11 +94,11 @@ public final class OnboardingContracts {
 
     public interface ChoiceView extends BaseView {
 
-        void showChoices();
+        void goToNextStep();
 
         void setChoiceSelected(OnboardingChoice choice, boolean selected);
 
-        void hideChoices();
+        void reloadChoices();
     }
 
     public interface ChoiceSelectionView extends ActionListener {

@@ -125,7 +125,7 @@ public final class TrackSelectionPresenter extends BaseOnboardingPresenter imple
     }
 
     @Override
-    public final void showChoices() {
+    public final void goToNextStep() {
         this.router.goToStep(1, buildJourney());
     }
 
@@ -153,7 +153,7 @@ public final class TrackSelectionPresenter extends BaseOnboardingPresenter imple
     }
 
     @Override
-    public final void hideChoices() {
+    public final void reloadChoices() {
         loadChoices();
     }
 
