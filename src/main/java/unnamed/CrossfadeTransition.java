@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Fades to 0 starting from the given volume. When the fade finishes, playback starts and, if
+ * Fades to 0 starting from the given volume. When the fade finishes, playback pauses and, if
  * requested, full volume is restored.
  */
 public final class CrossfadeTransition extends VolumeFade{
