@@ -63,11 +63,7 @@ public class OnboardingFlowController extends Fragment {
                 "onboarding_flowcontroller");
         if (controller == null) {
             controller = new OnboardingFlowController();
-            AppComponent component = ComponentProvider.from(activity).component;
-            controller.eventBus = component.getEventBus();
-            controller.configProvider = component.getConfigProvider();
-            controller.viewHolder = component.getViewHolder();
-            controller.progressProvider = component.getPercentageProvider();
+            controller.inject(ComponentProvider.from(activity).component);
             // commit is asynchronous, so a second call before it runs can still find no fragment
             // and add another.
             fragmentManager.beginTransaction()
@@ -81,12 +77,15 @@ public class OnboardingFlowController extends Fragment {
     public void onAttach(final Context context) {
         super.onAttach(context);
         if (eventBus == null && context instanceof OnboardingActivity) {
-            AppComponent component = ComponentProvider.from((OnboardingActivity) context).component;
-            eventBus = component.getEventBus();
-            configProvider = component.getConfigProvider();
-            viewHolder = component.getViewHolder();
-            progressProvider = component.getPercentageProvider();
+            inject(ComponentProvider.from((OnboardingActivity) context).component);
         }
+    }
+
+    private void inject(AppComponent component) {
+        this.eventBus = component.getEventBus();
+        this.configProvider = component.getConfigProvider();
+        this.viewHolder = component.getViewHolder();
+        this.progressProvider = component.getPercentageProvider();
     }
 
     @Override
