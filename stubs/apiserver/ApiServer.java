@@ -140,6 +140,11 @@ public final class ApiServer {
         return table;
     }
 
+    /** A copy of the table's items, taken while no request writes to it (the app's own threads may). */
+    public synchronized List<ObjectNode> rows(String name) {
+        return new ArrayList<>(table(name).values());
+    }
+
     /** Stores the item under a new id, which it gets as "id", and returns it. */
     public synchronized ObjectNode insert(String table, ObjectNode item) {
         String id = String.valueOf(++this.lastId);

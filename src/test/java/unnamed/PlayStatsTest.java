@@ -69,8 +69,8 @@ public class PlayStatsTest {
         queue.onTrackPlayingChanged(ended, true);
 
         ShadowLooper.idleMainLooper(StatsLogger.FLUSH_DELAY_MS, TimeUnit.MILLISECONDS);
-        await(() -> server.table("log").values().stream().anyMatch(log -> "play".equals(log.path("channel").asText())));
-        ObjectNode log = server.table("log").values().stream().filter(entry -> "play".equals(entry.path("channel").asText())).findFirst().get();
+        await(() -> server.rows("log").stream().anyMatch(log -> "play".equals(log.path("channel").asText())));
+        ObjectNode log = server.rows("log").stream().filter(entry -> "play".equals(entry.path("channel").asText())).findFirst().get();
         assertEquals("1234", log.get("user").asText());
         assertEquals("Tin Roof Waltz", log.get("params").get("title").asText());
         assertEquals("The Lamplighters", log.get("params").get("artist").asText());

@@ -49,10 +49,10 @@ public class StatsLoggerTest {
     private List<ObjectNode> flush(int expected) {
         ShadowLooper.idleMainLooper(StatsLogger.FLUSH_DELAY_MS, TimeUnit.MILLISECONDS);
         if (expected == 0) {
-            return new ArrayList<>(server.table("log").values());
+            return server.rows("log");
         }
         idleUntil(() -> server.table("log").size() >= expected && storedFiles().length == 0);
-        return new ArrayList<>(server.table("log").values());
+        return server.rows("log");
     }
 
     private File[] storedFiles() {

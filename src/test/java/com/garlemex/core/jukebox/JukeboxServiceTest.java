@@ -194,7 +194,7 @@ public class JukeboxServiceTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 sinceLogged += server.table("log").isEmpty() ? 0 : 1;
             }
-            ObjectNode log = server.table("log").values().iterator().next();
+            ObjectNode log = server.rows("log").iterator().next();
             assertEquals("stream", log.get("channel").asText());
             assertEquals(TrackUtils.getTrackKey(track), log.get("key").asText());
             assertTrue(LicenceManager.getInstance().hasPermission(LicencePermission.RADIO));
@@ -218,7 +218,7 @@ public class JukeboxServiceTest {
             List<MediaMetadata> published = keepPublishedMetadata();
             player.skipToNext();
             await(() -> !published.isEmpty() && "Salt and Static".equals(published.get(published.size() - 1).getString(MediaMetadata.METADATA_KEY_TITLE))
-                    && ApiServer.get().table("log").values().stream().anyMatch(log -> "stream".equals(log.path("channel").asText())
+                    && ApiServer.get().rows("log").stream().anyMatch(log -> "stream".equals(log.path("channel").asText())
                     && TrackUtils.getTrackKey(queue.currentEntry).equals(log.path("key").asText())));
             assertEquals("Salt and Static", queue.currentEntry.getTitle());
 

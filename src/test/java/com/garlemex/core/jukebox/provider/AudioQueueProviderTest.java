@@ -52,7 +52,7 @@ public class AudioQueueProviderTest {
         assertEquals(1, queue.queue.getPosition());
         // The stats logger sends its events 10 s after the first.
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        await(() -> ApiServer.get().table("log").values().stream().anyMatch(log -> "play".equals(log.path("channel").asText())
+        await(() -> ApiServer.get().rows("log").stream().anyMatch(log -> "play".equals(log.path("channel").asText())
                 && "Tin Roof Waltz".equals(log.path("params").path("title").asText())));
     }
 
