@@ -184,8 +184,7 @@ public class TrackWithCoverItemView extends BaseItemView<Track> {
     public final void updateLoveIcon(@NonNull final Track data) {
         if (showLoveIcon) {
             getLoveIconView().setVisibility(VISIBLE);
-            // This reads progress from the related track, not from data.
-            updateProgress(data.getRelatedTrack());
+            setLoved(data.getRelatedTrack().isFavorite());
         } else {
             getLoveIconView().setVisibility(GONE);
         }

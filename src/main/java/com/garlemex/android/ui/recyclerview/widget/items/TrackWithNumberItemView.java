@@ -89,9 +89,7 @@ public class TrackWithNumberItemView extends BaseItemView<Track> {
     public final void updateLoveIcon(@NonNull final Track data) {
         if (showLoveIcon) {
             getLoveIconView().setVisibility(VISIBLE);
-            // Here the related track drives the download status, whereas the cover and rank rows
-            // read its sync progress.
-            bindDownloadStatus(data.getRelatedTrack());
+            setLoved(data.getRelatedTrack().isFavorite());
         } else {
             getLoveIconView().setVisibility(GONE);
         }

@@ -189,7 +189,7 @@ public class TrackWithRankItemView extends BaseItemView<Track> {
     public final void updateLoveIcon(@NonNull final Track data) {
         if (showLoveIcon) {
             getLoveIconView().setVisibility(VISIBLE);
-            updateProgress(data.getRelatedTrack());
+            setLoved(data.getRelatedTrack().isFavorite());
         } else {
             getLoveIconView().setVisibility(GONE);
         }

@@ -1,6 +1,7 @@
 package com.garlemex.android.ui.recyclerview.widget.items;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,17 @@ public class ListRowsTest {
         layOutAndDraw(numbered);
         assertEquals("7", ((TextView) numbered.findViewById(R.id.track_single_line_track_number)).getText().toString());
         assertEquals(View.VISIBLE, numbered.getLoveIconView().getVisibility());
+        assertFalse(numbered.getLoveIconView().isSelected());
+
+        // A loved track shows its love icon selected, in each track row that shows the icon.
+        track.setFavorite(true);
+        numbered.bind(track, 7, 1);
+        assertTrue(numbered.getLoveIconView().isSelected());
+        trackRow.bind(track, 1);
+        assertTrue(trackRow.getLoveIconView().isSelected());
+        TrackWithRankItemView ranked = new TrackWithRankItemView(activity);
+        ranked.bind(track, 1, 3, false);
+        assertTrue(ranked.getLoveIconView().isSelected());
 
         Album album = new Album("3");
         album.setTrackCount(12);
