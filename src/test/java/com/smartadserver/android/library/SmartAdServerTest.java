@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
@@ -14,6 +15,7 @@ import android.widget.VideoView;
 import com.smartadserver.android.library.controller.mraid.SASMRAIDController;
 import com.smartadserver.android.library.ui.SASAdView;
 import com.smartadserver.android.library.ui.SASPlayerActivity;
+import com.smartadserver.android.library.ui.SASVideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,13 @@ public class SmartAdServerTest {
         ad.closeButton.performClick();
         assertEquals("default", mraid.getState());
 
+        // A two-part expand, to a page of its own, has its close button too.
+        mraid.expand("https://ads.example.com/expanded.html");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, ad.closeButton.getVisibility());
+        ad.closeButton.performClick();
+        assertEquals("default", mraid.getState());
+
         mraid.setResizeProperties("{\"width\":300,\"height\":250,\"offsetY\":10,\"customClosePosition\":\"top-left\"}");
         mraid.resize();
         ShadowLooper.idleMainLooper();
@@ -64,6 +73,15 @@ public class SmartAdServerTest {
         assertEquals("file:///sdcard/ad.mp4", shadowOf(video).getVideoPath());
         shadowOf(video).getOnPreparedListener().onPrepared(null);
         assertTrue(video.isPlaying());
+
+        // Volume down mutes the video and volume up makes it audible again; other keys leave the sound alone.
+        SASVideoView sound = (SASVideoView) video;
+        player.onKeyUp(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertTrue(sound.isMuted());
+        player.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(sound.isMuted());
+        player.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(sound.isMuted());
 
         layout.getChildAt(layout.getChildCount() - 1).performClick();
         assertTrue(player.isFinishing());

@@ -315,14 +315,14 @@ public class SASPlayerActivity extends Activity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Any key release toggles sound between a muted and an audible state, whatever the key
-        // code; the fixed values 5 and -1 are passed to SASVideoView.
-        if (mVideoView.getCurrentVolume() == 0) {
+        // Volume up makes a muted video audible and volume down mutes an audible one; the fixed
+        // values 5 and -1 are passed to SASVideoView.
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP && mVideoView.getCurrentVolume() == 0) {
             mVideoView.setMutedVolume(5); // unmute
             if (mButtonMute != null) {
                 mButtonMute.setImageBitmap(SASBitmapResources.UNMUTE_BUTTON);
             }
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && mVideoView.getCurrentVolume() != 0) {
             mVideoView.setMutedVolume(-1); // mute
             if (mButtonMute != null) {
                 mButtonMute.setImageBitmap(SASBitmapResources.MUTE_BUTTON);

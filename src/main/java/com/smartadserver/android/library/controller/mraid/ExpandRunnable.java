@@ -48,7 +48,7 @@ class ExpandRunnable implements Runnable
 		// A close area is added only for a custom close without errors, with no url, outside
 		// interstitials and not for native video; otherwise the controller sets the close button
 		// visibility.
-		if (url != null || controller.isUseCustomClose() && !hasUnrecoverableErrors)
+		if (url == null && controller.isUseCustomClose() && !hasUnrecoverableErrors)
 		{
 			if (url != null || isInterstitial || SASMRAIDController.getAdView(controller).getCurrentAdElement() instanceof SASNativeVideoAdElement)
 			{
