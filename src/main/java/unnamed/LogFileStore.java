@@ -19,6 +19,7 @@ import java.io.RandomAccessFile;
 import java.io.UnsupportedEncodingException;
 import java.nio.channels.ClosedChannelException;
 import java.nio.channels.FileLock;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Hashtable;
@@ -42,9 +43,8 @@ public class LogFileStore {
                 return false;
             }
             String fileName = file.getName();
-            // Files renamed with a retry suffix such as "1700.1" no longer match, so they drop out
-            // of later listings and batch indexes.
-            return fileName.matches("[0-9]+");
+            // Files renamed with a retry suffix such as "1700.1" match too, so they are sent again.
+            return fileName.matches("[0-9]+(\\.[0-9]+)*");
         }
     };
 
@@ -110,12 +110,12 @@ public class LogFileStore {
         try {
             if (logChannel == null) {
                 // Each entry ends with the separator, so a file's content always ends with '#' and
-                // can be split on it after the last one is trimmed.
-                transformedData = logData + '#';
+                // can be split on it after the last one is trimmed. A '#' in the JSON is written
+                // as its escape, which reads the same, so it splits no entry.
+                transformedData = logData.replace(SEPARATOR, "\\u0023") + '#';
             } else {
-                // Neither the channel nor the data is escaped, so a channel or data containing '#'
-                // splits into extra entries when read back.
-                transformedData = String.format(Locale.US, "{\"channel\":\"%s\",\"params\":%s}%c", logChannel, logData, '#');
+                transformedData = String.format(Locale.US, "{\"channel\":\"%s\",\"params\":%s}%c",
+                        logChannel.replace(SEPARATOR, "\\u0023"), logData.replace(SEPARATOR, "\\u0023"), '#');
             }
             // The transform runs on the whole entry, separator included, so readers must undo it
             // before looking for '#'.
@@ -191,15 +191,15 @@ public class LogFileStore {
      */
     @NonNull
     private static String xorTransform(@NonNull String raw) {
-        // Both this and the String constructor below use the platform default charset, so reversal
-        // only round-trips when that charset maps bytes back unchanged.
-        byte[] data = raw.getBytes();
-        byte[] data2 = new byte[data.length];
+        // The characters are transformed, not their bytes, so any text comes back whole; an ASCII
+        // entry gives the same bytes as before.
+        char[] data = raw.toCharArray();
+        char[] data2 = new char[data.length];
 
         for (int i = 0; i < data.length; i++) {
             // XOR with 0x37 is its own inverse: for example 'A' (0x41) becomes 0x76 and 0x76
             // becomes 0x41 again.
-            data2[i] = (byte) (data[i] ^ (byte) 0x37);
+            data2[i] = (char) (data[i] ^ 0x37);
         }
 
         return new String(data2);
@@ -294,9 +294,9 @@ public class LogFileStore {
             }
 
             inputStream = new BufferedInputStream(new FileInputStream(file));
-            // The read is capped at maxFileSize, but saveLog lets a file grow past that before
-            // starting a new one, so a large file may be read in part.
-            result = DeviceUtils2.readFully(inputStream, 512, maxFileSize);
+            // The whole file is read: saveLog lets a file grow past maxFileSize before it starts a
+            // new one.
+            result = DeviceUtils2.readFully(inputStream, 512, (int) file.length());
         } catch (FileNotFoundException e) {
             Logger2.error();
         } finally {
@@ -420,7 +420,7 @@ public class LogFileStore {
             Logger2.debug();
             byte[] bytes = readFile(file);
 
-            String content = xorTransform(new String(bytes));
+            String content = xorTransform(new String(bytes, StandardCharsets.UTF_8));
 
             // Split individual logs on instances of # and return the split strings as a list
             int hashesIndex = content.lastIndexOf('#');

@@ -87,7 +87,10 @@ public class StatsLoggerTest {
         SessionProvider.ensureLoaded();
         ConnectionMonitor monitor = DZMidlet.instance.components.connectionMonitor;
         monitor.offlineMode = true;
-        AnalyticsProvider.getStatsLogger().log("offline_play", new JSONObject().put("id", "3"));
+        // Stored whole: text beyond ASCII, the store's separator '#', and more than a file's size.
+        char[] note = new char[5000];
+        java.util.Arrays.fill(note, 'n');
+        AnalyticsProvider.getStatsLogger().log("offline_play", new JSONObject().put("id", "3").put("title", "Café #1").put("note", new String(note)));
         assertTrue(flush(0).isEmpty());
         assertEquals(1, storedFiles().length);
 
@@ -97,7 +100,30 @@ public class StatsLoggerTest {
         assertEquals(2, sent.size());
         assertEquals("offline_play", sent.get(0).get("channel").asText());
         assertEquals("3", sent.get(0).get("params").get("id").asText());
+        assertEquals("Café #1", sent.get(0).get("params").get("title").asText());
+        assertEquals(new String(note), sent.get(0).get("params").get("note").asText());
         assertEquals("online_play", sent.get(1).get("channel").asText());
         assertEquals("1234", sent.get(1).get("user").asText());
+    }
+
+    @Test
+    public void aStoredBatchThatFailsToSendIsSentWithTheNextFlush() throws Exception {
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+        SessionProvider.ensureLoaded();
+        ConnectionMonitor monitor = DZMidlet.instance.components.connectionMonitor;
+        monitor.offlineMode = true;
+        AnalyticsProvider.getStatsLogger().log("offline_play", new JSONObject().put("id", "3"));
+        assertTrue(flush(0).isEmpty());
+
+        monitor.offlineMode = false;
+        ApiServer.stop();
+        AnalyticsProvider.getStatsLogger().flush();
+        assertTrue(idleUntil(() -> storedFiles().length == 1 && storedFiles()[0].getName().endsWith(".1")));
+
+        server = ApiServer.start();
+        AnalyticsProvider.getStatsLogger().flush();
+        List<ObjectNode> sent = flush(1);
+        assertEquals(1, sent.size());
+        assertEquals("offline_play", sent.get(0).get("channel").asText());
     }
 }
