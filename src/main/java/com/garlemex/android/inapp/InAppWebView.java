@@ -22,6 +22,7 @@ import android.webkit.WebViewClient;
 
 import com.garlemex.android.ui.widget.DeezerWebview;
 
+import unnamed.AppConfig;
 import unnamed.Logger2;
 import unnamed.SessionStore;
 
@@ -93,9 +94,9 @@ public class InAppWebView extends DeezerWebview implements OnTouchListener {
       CookieSyncManager.createInstance(context);
       CookieSyncManager.getInstance().sync();
       CookieManager.getInstance().setAcceptCookie(true);
-      // Sets the session id before the first page load. Note that "sid" is passed as the cookie
-      // URL argument, not as a cookie name.
-      CookieManager.getInstance().setCookie("sid", SessionStore.getSessionId());
+      // Sets the session id, as the "sid" cookie of the API server whose pages it loads, before
+      // the first page load.
+      CookieManager.getInstance().setCookie(AppConfig.getBaseUrl(), "sid=" + SessionStore.getSessionId());
 
       // Mixed-content and third-party cookie settings exist only from Lollipop on, so older
       // devices keep their defaults.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.widget.TextView;
 
 import com.garlemex.android.inapp.InAppWebView;
@@ -19,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppConfig;
+import unnamed.SessionStore;
 
-/** The in-app screen: the in-app's page from the API server in the in-app web view, and back closes it. */
+/** The in-app screen: the in-app's page from the API server in the in-app web view, with the session's cookie, and back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppActivityTest {
     @Test
@@ -31,6 +33,7 @@ public class InAppActivityTest {
         assertEquals("Quiz", ((TextView) activity.findViewById(R.id.page_title)).getText().toString());
         InAppWebView page = (InAppWebView) ((ViewGroup) activity.findViewById(R.id.page_items)).getChildAt(0);
         assertEquals(AppConfig.getBaseUrl() + "web/quiz", shadowOf(page).getLastLoadedUrl());
+        assertEquals("sid=" + SessionStore.getSessionId(), CookieManager.getInstance().getCookie(AppConfig.getBaseUrl() + "web/quiz"));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
