@@ -21,10 +21,10 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableAutoConnect;
 import io.reactivex.internal.operators.observable.ObservableInterval;
@@ -91,6 +91,8 @@ public class LegoPrototypeActivity extends BaseActivity implements RefreshListen
 
     private final Observable<Pair<String, String>> labelStream;
 
+    private Disposable labelConnection;
+
     private TransformationComponent component;
     private GridSpanManager itemDecoration;
     private GroupedAdapter adapter;
@@ -101,9 +103,9 @@ public class LegoPrototypeActivity extends BaseActivity implements RefreshListen
         Scheduler scheduler = Schedulers.computation();
         ObjectHelper.requireNonNull(unit, "unit is null");
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-        // A hot interval stream: publish() shares one timer among all subscribers, and the empty
-        // consumer drops the connection handle. The period is 100 ms; Math.max keeps a negative
-        // delay at zero.
+        // A hot interval stream: publish() shares one timer among all subscribers, and its
+        // connection is kept so that onDestroy stops the timer. The period is 100 ms; Math.max
+        // keeps a negative delay at zero.
         labelStream = RxJavaPlugins.onAssembly(new ObservableAutoConnect(RxJavaPlugins.onAssembly(
                     new ObservableInterval(Math.max(0L, 100L), Math.max(0L, 100L), unit, scheduler))
                     .map(new Function<Long, Pair<String, String>>() {
@@ -115,7 +117,12 @@ public class LegoPrototypeActivity extends BaseActivity implements RefreshListen
                             return new Pair<>(a, a + " - " + aLong);
                         }
                     })
-                    .publish(), 1, Functions.emptyConsumer()
+                    .publish(), 1, new Consumer<Disposable>() {
+                        @Override
+                        public void accept(Disposable connection) {
+                            labelConnection = connection;
+                        }
+                    }
             ));
         // Deferred, so the intent and repositories are read when the stream is subscribed in
         // onStart, not in the constructor where the activity has no intent yet.
@@ -324,6 +331,14 @@ public class LegoPrototypeActivity extends BaseActivity implements RefreshListen
         // Disposes the subscriptions made in onStart so that onStart can subscribe again without
         // duplicates.
         subscriptions.clear();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (labelConnection != null) {
+            labelConnection.dispose();
+        }
     }
 
     enum BrickAction {
