@@ -42,11 +42,12 @@ public class RelativeLayoutWithBottomSeparator extends RelativeLayout {
         @ColorInt int color = ContextCompat.getColor(c, R.color.sort_bar_divider);
         separatorPaint.setColor(color);
         separatorHeight = c.getResources().getDimensionPixelSize(R.dimen.sort_bar_bottom_divider_height);
+        // Without a background the framework would skip draw, so the separator would not be painted.
+        setWillNotDraw(false);
     }
 
     /**
-     * Returning false forces draw to run even without a background, so the separator is always
-     * painted.
+     * False, as setWillNotDraw(false) in initSeparator makes it: the view draws its separator.
      */
     @Override
     public boolean willNotDraw() {
