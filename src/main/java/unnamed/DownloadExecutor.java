@@ -39,8 +39,8 @@ public final class DownloadExecutor extends ThreadPoolExecutor {
 
   // Constructor  *******************************************************************************
   public DownloadExecutor(@NonNull CacheLocator cacheLocator, @NonNull StreamingStatsReporter reporter) {
-    // 1 core thread, maxThreads as maximum pool size.
-    super(1, cacheLocator.maxThreads, 60L, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>(),
+    // maxThreads threads: the queue is unbounded, so the pool never grows past its core size.
+    super(cacheLocator.maxThreads, cacheLocator.maxThreads, 60L, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>(),
             new ThreadFactory() {
               @Override
               public final Thread newThread(Runnable r) {

@@ -5,14 +5,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the event listener, store and logger of a request; the provider fields are never assigned
- * in this class.
+ * Sets the event listener, store and logger of a request, from the providers that it is made with.
  */
 public final class RequestMembersInjector2 implements MembersInjector<VungleRequest> {
 
     private Provider<AdEventListener> eventListener;
     private Provider<Store> store;
     private Provider<Logger2> logger;
+
+    public RequestMembersInjector2(Provider<AdEventListener> eventListener, Provider<Store> store, Provider<Logger2> logger) {
+        this.eventListener = eventListener;
+        this.store = store;
+        this.logger = logger;
+    }
 
     public static void injectEventListener(VungleRequest instance, Provider<AdEventListener> eventListener) {
         instance.eventListener = eventListener.get();

@@ -8,9 +8,10 @@ import com.google.android.gms.common.ConnectionResult;
 public class zzaam extends zzaae {
 
     // The keys of the APIs handled through this instance
-    com.google.android.gms.common.util.zza<zzzz<?>> d;
+    com.google.android.gms.common.util.zza<zzzz<?>> d = new com.google.android.gms.common.util.zza<>();
 
-    private zzaax f;
+    // The API manager that the app shares
+    private zzaax f = zzaax.a();
 
     @Override
     public final void a() {
