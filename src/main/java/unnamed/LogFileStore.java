@@ -109,14 +109,14 @@ public class LogFileStore {
 
         try {
             if (logChannel == null) {
-                // Each entry ends with the separator, so a file's content always ends with '#' and
-                // can be split on it after the last one is trimmed. A '#' in the JSON is written
-                // as its escape, which reads the same, so it splits no entry.
-                transformedData = logData.replace(SEPARATOR, "\\u0023") + '#';
+                transformedData = logData;
             } else {
-                transformedData = String.format(Locale.US, "{\"channel\":\"%s\",\"params\":%s}%c",
-                        logChannel.replace(SEPARATOR, "\\u0023"), logData.replace(SEPARATOR, "\\u0023"), '#');
+                transformedData = String.format(Locale.US, "{\"channel\":\"%s\",\"params\":%s}", logChannel, logData);
             }
+            // Each entry ends with the separator, so a file's content always ends with '#' and can
+            // be split on it after the last one is trimmed. A '#' in the JSON is written as its
+            // escape, which reads the same, so it splits no entry.
+            transformedData = transformedData.replace(SEPARATOR, "\\u0023") + '#';
             // The transform runs on the whole entry, separator included, so readers must undo it
             // before looking for '#'.
             transformedData = xorTransform(transformedData);
