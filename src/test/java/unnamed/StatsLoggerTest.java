@@ -67,6 +67,17 @@ public class StatsLoggerTest {
         return files.toArray(new File[0]);
     }
 
+    /** Logs user 1234 in and, offline, logs offline_play with the params: it is stored, not sent. The monitor stays offline. */
+    private ConnectionMonitor storedOffline(JSONObject params) {
+        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
+        SessionProvider.ensureLoaded();
+        ConnectionMonitor monitor = DZMidlet.instance.components.connectionMonitor;
+        monitor.offlineMode = true;
+        AnalyticsProvider.getStatsLogger().log("offline_play", params);
+        assertTrue(flush(0).isEmpty());
+        return monitor;
+    }
+
     @Test
     public void loggedEventIsQueuedStoredAndSent() throws Exception {
         app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=store"));
@@ -83,15 +94,10 @@ public class StatsLoggerTest {
 
     @Test
     public void eventsLoggedOfflineStayStoredAndGoWithTheNextFlushUnderTheUser() throws Exception {
-        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
-        SessionProvider.ensureLoaded();
-        ConnectionMonitor monitor = DZMidlet.instance.components.connectionMonitor;
-        monitor.offlineMode = true;
         // Stored whole: text beyond ASCII, the store's separator '#', and more than a file's size.
         char[] note = new char[5000];
         java.util.Arrays.fill(note, 'n');
-        AnalyticsProvider.getStatsLogger().log("offline_play", new JSONObject().put("id", "3").put("title", "Café #1").put("note", new String(note)));
-        assertTrue(flush(0).isEmpty());
+        ConnectionMonitor monitor = storedOffline(new JSONObject().put("id", "3").put("title", "Café #1").put("note", new String(note)));
         assertEquals(1, storedFiles().length);
 
         monitor.offlineMode = false;
@@ -108,12 +114,7 @@ public class StatsLoggerTest {
 
     @Test
     public void aStoredBatchThatFailsToSendIsSentWithTheNextFlush() throws Exception {
-        app.getSharedPreferences("session", 0).edit().putString("user_id", "1234").commit();
-        SessionProvider.ensureLoaded();
-        ConnectionMonitor monitor = DZMidlet.instance.components.connectionMonitor;
-        monitor.offlineMode = true;
-        AnalyticsProvider.getStatsLogger().log("offline_play", new JSONObject().put("id", "3"));
-        assertTrue(flush(0).isEmpty());
+        ConnectionMonitor monitor = storedOffline(new JSONObject().put("id", "3"));
 
         monitor.offlineMode = false;
         ApiServer.stop();
