@@ -32,8 +32,8 @@ public final class AppLog {
     }
 
     private static void write(int priority) {
-        // [0] getStackTrace, [1] write, [2] the level method, [3] its caller.
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
+        // [0] write, [1] the level method, [2] its caller.
+        StackTraceElement caller = new Throwable().getStackTrace()[2];
         Log.println(priority, TAG, caller.getClassName() + "." + caller.getMethodName());
     }
 }

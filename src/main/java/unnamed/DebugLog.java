@@ -12,29 +12,29 @@ public final class DebugLog {
     }
 
     public static void trace() {
-        // [0] getStackTrace, [1] trace, [2] its caller.
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        // [0] trace, [1] its caller.
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         Log.v(TAG, caller.getClassName() + "." + caller.getMethodName());
     }
 
     /** Logs that the caller got here. */
     public static void log() {
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         Log.d(TAG, caller.getClassName() + "." + caller.getMethodName());
     }
 
     public static void debug() {
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         Log.d(TAG, caller.getClassName() + "." + caller.getMethodName());
     }
 
     public static void warn() {
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         Log.w(TAG, caller.getClassName() + "." + caller.getMethodName());
     }
 
     public static void error() {
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         Log.e(TAG, caller.getClassName() + "." + caller.getMethodName());
     }
 }

@@ -33,8 +33,8 @@ public final class Logger2 {
     }
 
     private static void write(int priority) {
-        // [0] getStackTrace, [1] write, [2] the level method, [3] its caller.
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
+        // [0] write, [1] the level method, [2] its caller.
+        StackTraceElement caller = new Throwable().getStackTrace()[2];
         Log.println(priority, TAG, caller.getClassName() + "." + caller.getMethodName());
     }
 
@@ -74,7 +74,7 @@ public final class Logger2 {
 
     /** Writes the calling class and method, and the throwable, at the error level. */
     public static void error(Throwable throwable) {
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         Log.e(TAG, caller.getClassName() + "." + caller.getMethodName(), throwable);
     }
 
@@ -92,7 +92,7 @@ public final class Logger2 {
     }
 
     public static void logException(Throwable throwable) {
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         Log.e(TAG, caller.getClassName() + "." + caller.getMethodName(), throwable);
     }
 
