@@ -57,7 +57,8 @@ public final class TrackListAdapter extends RecyclerView.Adapter<TrackListAdapte
         holder.track = track;
         holder.title.setText(track.getTitle());
         holder.subtitle.setText(track.getPositionLabel() + " - " + track.getDuration() + " s");
-        holder.itemView.setEnabled(!track.disabled);
+        holder.title.setEnabled(!track.disabled);
+        holder.subtitle.setEnabled(!track.disabled);
     }
 
     final class TrackHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {

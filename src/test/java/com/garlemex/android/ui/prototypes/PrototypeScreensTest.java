@@ -1,10 +1,14 @@
 package com.garlemex.android.ui.prototypes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.Await.idleUntil;
 
 import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,12 +35,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import apiserver.ApiServer;
 import unnamed.AnalyticsProvider;
+import unnamed.BasicTrack;
 import unnamed.EventObserver;
 import unnamed.SessionProvider;
+import unnamed.Track;
+import unnamed.TrackItemListener;
+import unnamed.TrackListAdapter;
 
 /** Each prototype screen, opened by its explicit intent, shows its items. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +103,31 @@ public class PrototypeScreensTest {
     @Test
     public void doubleLineTrackListShowsItsFiftyTracks() throws Exception {
         assertShows(PrototypeDoubleLineTrackListActivity.class, "track / aa", "track / aaa");
+    }
+
+    /** An unreadable track's row shows its texts disabled, and its tap reaches the listener's disabled-track call. */
+    @Test
+    public void doubleLineTrackListHandsAnUnreadableTracksTapOn() throws Exception {
+        final List<Track> tapped = new ArrayList<>();
+        TrackListAdapter adapter = new TrackListAdapter(null, null, null, null, new TrackItemListener() {
+            @Override
+            public void onDisabledTrackClick(View view, Track track) {
+                tapped.add(track);
+            }
+        }, null, null, null, null, null);
+        Track track = new BasicTrack("0", "1", "");
+        track.setReadable(false);
+        adapter.setItems(false, Collections.singletonList(track));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        ShadowLooper.idleMainLooper();
+        View row = list.getChildAt(0);
+        shadowOf(row).checkedPerformClick();
+        assertEquals(Collections.singletonList(track), tapped);
+        assertFalse(row.findViewById(android.R.id.text1).isEnabled());
     }
 
     @Test
